@@ -1,0 +1,42 @@
+package app.di;
+
+import app.network.AuthorizationAuthenticator;
+import app.network.TokenManager;
+
+import ci.Function2;
+
+import app.registry.Module;
+
+import dk.ParametersHolder;
+
+import di.Intrinsics;
+import di.Lambda;
+import di.Reflection;
+
+import gk.Scope;
+
+/**
+ * Returns AuthorizationAuthenticator over the scope's TokenManager. Unlike AuthenticationFactory,
+ * it needs no Application.
+ */
+public final class AuthInterceptorFactory extends Lambda implements Function2 {
+
+  public static final AuthInterceptorFactory INSTANCE = new AuthInterceptorFactory();
+
+  public AuthInterceptorFactory() {
+    super(2);
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    Scope factoryOf = (Scope) obj;
+    ParametersHolder it = (ParametersHolder) obj2;
+    Intrinsics.checkNotNullParameter(factoryOf, "$this$factory");
+    Intrinsics.checkNotNullParameter(it, "it");
+    TokenManager tokenManager = (TokenManager) factoryOf.a(null, Reflection.getOrCreateKotlinClass(TokenManager.class), null);
+    Module module = AppModulesKt.appModule;
+    Intrinsics.checkNotNullParameter(tokenManager, "tokenRepository");
+    return new AuthorizationAuthenticator(tokenManager);
+  }
+
+}

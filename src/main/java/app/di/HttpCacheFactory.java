@@ -1,0 +1,47 @@
+package app.di;
+
+import android.content.Context;
+
+import androidx.lifecycle.u0_2;
+
+import ci.Function2;
+
+import app.registry.Module;
+
+import dk.ParametersHolder;
+
+import di.Intrinsics;
+import di.Lambda;
+
+import gk.Scope;
+
+import java.io.File;
+
+/**
+ * Supplies the HttpCache directory inside the app cache directory as a File.
+ */
+public final class HttpCacheFactory extends Lambda implements Function2 {
+
+  public static final HttpCacheFactory INSTANCE = new HttpCacheFactory();
+
+  public HttpCacheFactory() {
+    super(2);
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    Scope singleOf = (Scope) obj;
+    ParametersHolder it = (ParametersHolder) obj2;
+    Intrinsics.checkNotNullParameter(singleOf, "$this$factory");
+    Intrinsics.checkNotNullParameter(it, "it");
+    Context context = u0_2.c(singleOf);
+    Module module = AppModulesKt.appModule;
+    Intrinsics.checkNotNullParameter(context, "context");
+    File file = new File(context.getCacheDir(), "HttpCache");
+    // The result of mkdir is ignored. An existing directory or a failed creation still returns the
+    // same File.
+    file.mkdir();
+    return file;
+  }
+
+}

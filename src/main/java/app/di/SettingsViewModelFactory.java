@@ -1,0 +1,52 @@
+package app.di;
+
+import android.content.Context;
+
+import androidx.lifecycle.u0_2;
+
+import app.network.ApiService;
+import app.remove.repository.BitmapHandler;
+import app.remove.repository.ImageRepository2;
+import app.removebg.editor.RemoveBackgroundEditorViewModel;
+
+import ci.Function2;
+
+import dk.ParametersHolder;
+
+import di.Intrinsics;
+import di.Lambda;
+import di.Reflection;
+
+import gk.Scope;
+
+import ixvelio.app.remove.repository.SubscriptionRepository;
+
+/**
+ * Builds RemoveBackgroundEditorViewModel from five scope lookups. ImageRepository2 is the one
+ * dependency beyond those CallHandler uses.
+ */
+public final class SettingsViewModelFactory extends Lambda implements Function2 {
+
+  public static final SettingsViewModelFactory INSTANCE = new SettingsViewModelFactory();
+
+  public SettingsViewModelFactory() {
+    super(2);
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    Scope viewModelOf = (Scope) obj;
+    ParametersHolder it = (ParametersHolder) obj2;
+    Intrinsics.checkNotNullParameter(viewModelOf, "$this$viewModel");
+    Intrinsics.checkNotNullParameter(it, "it");
+    BitmapHandler bitmapHandler = (BitmapHandler) viewModelOf.a(null, Reflection.getOrCreateKotlinClass(BitmapHandler.class), null);
+    SubscriptionRepository subscriptionRepository = (SubscriptionRepository) viewModelOf.a(null, Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null);
+    Context context = u0_2.c(viewModelOf);
+    ApiService apiService = (ApiService) viewModelOf.a(null, Reflection.getOrCreateKotlinClass(ApiService.class), null);
+    ImageRepository2 imageRepository = (ImageRepository2) viewModelOf.a(null, Reflection.getOrCreateKotlinClass(ImageRepository2.class), null);
+    // Constructor order is bitmapHandler, subscriptionRepository, context, apiService,
+    // imageRepository. This differs from CallHandler, where context comes first.
+    return new RemoveBackgroundEditorViewModel(bitmapHandler, subscriptionRepository, context, apiService, imageRepository);
+  }
+
+}

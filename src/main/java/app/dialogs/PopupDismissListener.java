@@ -1,0 +1,33 @@
+package app.dialogs;
+
+import android.widget.PopupWindow;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Clears the tooltip's shown mark when its popup closes, then runs an optional callback.
+ */
+public final class PopupDismissListener implements PopupWindow.OnDismissListener {
+
+    public final ToolTipPopup.ToolTipType type;
+
+    public final Function0<Unit> callback;
+
+    public PopupDismissListener(
+            ToolTipPopup.ToolTipType type, Function0<Unit> callback) {
+        this.type = type;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onDismiss() {
+        // The type is removed before the callback, so the callback sees this tooltip as no longer
+        // shown; a null callback is allowed.
+        ToolTipPopup.shownTooltips.remove(type);
+        Function0<Unit> callback = this.callback;
+        if (callback != null) {
+            callback.invoke();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.dialogs;
+
+import ads.BannerAdListener;
+
+/**
+ * Banner callbacks hand the visibility change to HideAdSuspend or ShowAdSuspend rather than
+ * changing adView directly.
+ */
+public final class SaveBannerAdListener implements BannerAdListener {
+    public final SaveImageDialogFragment dialog;
+
+    public SaveBannerAdListener(SaveImageDialogFragment dialog2) {
+        this.dialog = dialog2;
+    }
+
+    @Override
+    public final void onAdLoadFailed() {
+        SaveImageDialogFragment fragment = this.dialog;
+        androidx.lifecycle.x_2.g(fragment).g(new HideAdSuspend(fragment, null));
+    }
+
+    @Override
+    public final void onAdLoaded() {
+        SaveImageDialogFragment fragment = this.dialog;
+        androidx.lifecycle.x_2.g(fragment).g(new ShowAdSuspend(fragment, null));
+    }
+}

@@ -1,0 +1,81 @@
+package app.editor
+
+import android.content.Context
+import android.view.View
+import androidx.datastore.preferences.protobuf.k1_2
+import b2.m_2
+import com.google.android.gms.internal.ads.is0
+import java.io.File
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+import ixvelio.app.remove.IxveLioApplication
+import ixvelio.app.remove.screen.restyle.RestyleActivity
+
+class RestyleStateCollector(private val activity: RestyleActivity) : FlowCollector<RestyleUiState> {
+    override suspend fun emit(value: RestyleUiState) {
+        value.apply {
+            // Throws if the binding is already null when a state arrives.
+            val binding = activity.binding!!
+            val head = originalImagePath
+            // The original is shown only until a restyled path exists.
+            if (head.isNotEmpty() && restyledImagePath.isEmpty()) {
+                // The tag holds the path already shown, so repeated states with the same path do
+                // not reload the image.
+                if (binding.vSnapPad.tag != head) {
+                    // Runs before each new image load.
+                    binding.vSnapPad.engine.c()
+                    val file = File(head)
+                    val loaderBuilder = m_2.o(activity).a()
+                    loaderBuilder.b()
+                    val imageLoader = loaderBuilder.a()
+                    val requestBuilder = w4.g_2.a_2(binding.vSnapPad.context)
+                    requestBuilder.c = file
+                    requestBuilder.b(binding.vSnapPad)
+                    imageLoader.c(requestBuilder.a())
+                    binding.vSnapPad.tag = head
+                }
+            } else if (restyledImagePath.isNotEmpty() && binding.vSnapPad.tag != restyledImagePath) {
+                binding.vSnapPad.engine.c()
+                val file = File(restyledImagePath)
+                val loaderBuilder = m_2.o(activity).a()
+                loaderBuilder.b()
+                val imageLoader = loaderBuilder.a()
+                val requestBuilder = w4.g_2.a_2(binding.vSnapPad.context)
+                requestBuilder.c = file
+                requestBuilder.b(binding.vSnapPad)
+                imageLoader.c(requestBuilder.a())
+                binding.vSnapPad.tag = restyledImagePath
+            }
+            // Saving and comparing make sense only once a restyled result exists.
+            binding.btnSave.isEnabled = restyledImagePath.isNotEmpty()
+            binding.btnCompare.visibility = if (restyledImagePath.isNotEmpty()) View.VISIBLE else View.GONE
+            if (availableStyles.isNotEmpty()) {
+                binding.rvEffects.s0(EffectModelsBuilder(selectedStyle, availableStyles, activity))
+            }
+            if (isLoading) {
+                // The block view and loading are shown only when k1_2.e is false for the
+                // "LoadingDialogFragment" lookup.
+                if (!k1_2.e(activity.K().C("LoadingDialogFragment")?.B())) {
+                    binding.blockView.visibility = View.VISIBLE
+                    // Falls back to an empty message when no resource id is set.
+                    activity.showLoadingIfStarted(loadingMessageResId?.let { activity.getString(it) } ?: "")
+                }
+            } else {
+                binding.blockView.visibility = View.GONE
+                activity.hideLoading()
+            }
+            if (saveResult != null) {
+                if (!activity.isSampleImage) is0.r(is0.l() + 1)
+                // Count how many restyled images have been saved
+                val savedCount = IxveLioApplication.getInstance().getSharedPreferences("snap_edit", Context.MODE_PRIVATE)
+                    .getInt("SAVED_RESTYLE_IMAGE_COUNT", 0) + 1
+                IxveLioApplication.getInstance().getSharedPreferences("snap_edit", Context.MODE_PRIVATE).edit()
+                    .putInt("SAVED_RESTYLE_IMAGE_COUNT", savedCount).apply()
+                activity.handleSaveResult(saveResult, null, null)
+                // Clearing saveResult keeps a later state from handling or counting the same save
+                // twice.
+                activity.viewModel.uiState.update { it.copy(saveResult = null) }
+            }
+        }
+    }
+}

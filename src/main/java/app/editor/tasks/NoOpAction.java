@@ -1,0 +1,21 @@
+package app.editor.tasks;
+
+/**
+ * Stateless action that does nothing; share INSTANCE instead of creating new ones.
+ */
+public final class NoOpAction extends di.l_2 implements ci.a_2 {
+    public static final NoOpAction INSTANCE;
+
+    static {
+        INSTANCE = new NoOpAction();
+    }
+
+    public NoOpAction() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return qh.l_2.a;
+    }
+}

@@ -1,0 +1,44 @@
+package app.enhance.coroutines;
+
+import android.app.Dialog;
+
+import androidx.lifecycle.x_2;
+
+import app.dialogs.DialogOption;
+
+import internal.Intrinsics;
+
+import ixvelio.app.remove.R;
+import ixvelio.app.remove.screen.enhance.EnhanceImageActivity;
+
+/**
+ * Dialog option to watch a rewarded ad again. It starts RewardedAdCoroutine for the activity and
+ * then closes the dialog.
+ */
+public final class WatchAgainDialogButton implements DialogOption {
+
+    public final EnhanceImageActivity activity;
+
+    public WatchAgainDialogButton(EnhanceImageActivity enhanceImageActivity) {
+        this.activity = enhanceImageActivity;
+    }
+
+    @Override
+    public final void onSelected(Dialog dialog) {
+        int zeroValue = EnhanceImageActivity.ZERO_VALUE;
+        EnhanceImageActivity enhanceImageActivity = this.activity;
+        enhanceImageActivity.getClass();
+        // The coroutine is started before dismissing. A null dialog only skips the dismiss.
+        x_2.g(enhanceImageActivity).h(new RewardedAdCoroutine(enhanceImageActivity, null));
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+
+    @Override
+    public final String getLabel() {
+        String string = this.activity.getString(R.string.popup_error_btn_watch_again);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.popup_error_btn_watch_again)");
+        return string;
+    }
+}

@@ -1,0 +1,41 @@
+package app.home;
+
+import androidx.lifecycle.x_2;
+
+import app.ads.BannerAdListener;
+import kotlin.jvm.internal.Intrinsics;
+
+import ixvelio.app.remove.screen.home.HomeActivity;
+import ixvelio.app.remove.screen.home.service.HomeServiceEpoxyController;
+
+/**
+ * Puts the banner ad into the home list when it loads and removes it when told to clear.
+ */
+public final class AdLoadListener implements BannerAdListener {
+    public final HomeActivity activity;
+
+    public AdLoadListener(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAdLoaded() {
+        HomeActivity homeActivity = activity;
+        // The controller is updated inside a coroutine started from the activity rather than
+        // directly in this callback.
+        x_2.g(homeActivity).g(new BannerAdLoadedCoroutine(homeActivity, null));
+    }
+
+    @Override
+    public final void clearAdView() {
+        // Throws if the controller has not been assigned yet.
+        HomeServiceEpoxyController controller = activity.controller;
+        if (controller != null) {
+            // Passing null removes the ad view from the list.
+            controller.setAdView(null);
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("homeServiceEpoxyController");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,252 @@
+package app.listeners;
+
+import android.os.Bundle;
+import android.view.View;
+
+import analytics.AnalyticsHub;
+
+import anime.result.AnimeProcessingAdCheck;
+
+import base.BaseActivity;
+
+import billing.SubscriptionPlan;
+
+import bindings.ImagePickerBinding;
+
+import bundles.BundleUtils;
+
+import checks.NullChecks;
+
+import core.Pair;
+import core.Unit;
+
+import app.dialogs.DownloadQualitySheet;
+import app.dialogs.RatingDialogFragment;
+import app.dialogs.SaveImageDialogFragment;
+
+import app.remove.editor.RevertCancelListener;
+import app.remove.editor.RevertConfirmAction;
+
+import functions.Function0;
+
+import plans.PremiumPlanFragment;
+
+import app.premium.PremiumPlanViewModel;
+
+import ixvelio.app.remove.R;
+import ixvelio.app.remove.screen.anime.result.AnimeResultActivity;
+import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
+import ixvelio.app.remove.screen.photoeditor.EditorActivity;
+import ixvelio.app.remove.screen.picker.ImagePickerActivity;
+import ixvelio.app.remove.screen.removebg.editbackground.BackgroundSelectionController;
+import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragment;
+import ixvelio.app.remove.screen.setting.SettingActivity;
+
+import app.editor.tasks.NoOpAction;
+import app.editor.tasks.ResetEditorAction;
+
+/**
+ * One click listener that dispatches on kind. target must match the type each kind expects, or the
+ * cast throws ClassCastException. Kinds above 9 fall into the settings rate-app branch.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public DialogClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                androidx.media3.ui.c_2.a((androidx.media3.ui.c_2) this.target);
+                return;
+
+            case 1:
+                final DownloadQualitySheet sheetFragment = (DownloadQualitySheet) this.target;
+                int defaultValue = DownloadQualitySheet.DEFAULT_FLAG;
+                NullChecks.checkNotNullParameter(sheetFragment, "this$0");
+
+                String sessionId = (String) sheetFragment.sessionId.getValue();
+
+                new Bundle();
+                Bundle emptyBundle = new Bundle();
+                // A null session id is logged as "" so that the key is always present.
+                emptyBundle.putString("session_id", sessionId != null ? sessionId : "");
+                emptyBundle.putAll(BundleUtils.bundleOf(
+                        new Pair<>("tier", "high"),
+                        new Pair<>("service_mode", "remove_object")
+                ));
+
+                AnalyticsHub.getInstance().client.logEvent(null, "POPUP_SELECT_TIER_TAP", emptyBundle, false);
+
+                // The upgrade callback runs before h0() is called on the sheet, and only if a
+                // callback was set.
+                Function0<Unit> callback = sheetFragment.onUpgradeCallback;
+                if (callback != null) {
+                    callback.invoke();
+                }
+
+                sheetFragment.h0();
+                return;
+
+            case 2:
+                SaveImageDialogFragment dialogFragment = (SaveImageDialogFragment) this.target;
+                int saveDialogDefault = SaveImageDialogFragment.DEFAULT_FLAGS;
+                NullChecks.checkNotNullParameter(dialogFragment, "this$0");
+
+                dialogFragment.j0(false, false);
+
+                // j0(false, false) is called on the dialog before the dismiss callback runs.
+                Function0<Unit> dismissCallback = dialogFragment.onDismissCallback;
+                if (dismissCallback != null) {
+                    dismissCallback.invoke();
+                }
+                return;
+
+            case 3:
+                AnimeResultActivity activity = (AnimeResultActivity) this.target;
+                int animeDefault = AnimeResultActivity.DEFAULT_VALUE;
+                NullChecks.checkNotNullParameter(activity, "this$0");
+                // The ad check is handed to the activity's coroutine launcher. startProcessing
+                // runs in the same click, without waiting for it.
+                androidx.lifecycle.x_2.g(activity).h(new AnimeProcessingAdCheck(activity, null));
+                activity.getViewModel().startProcessing();
+                return;
+
+            case 4:
+                RemoveObjectActivity removeObjectActivity = (RemoveObjectActivity) this.target;
+                int removeFlag = RemoveObjectActivity.DEFAULT_FLAG;
+                NullChecks.checkNotNullParameter(removeObjectActivity, "this$0");
+
+                // 1. Log the revert tap
+                String sessionIdForRevert = removeObjectActivity.getSessionId();
+                Bundle revertTapBundle = androidx.datastore.preferences.protobuf.j_2.a("session_id", sessionIdForRevert);
+                AnalyticsHub.getInstance().client.logEvent(null, "EDITOR_CLICK_REVERT", revertTapBundle, false);
+
+                if (removeObjectActivity.getViewModel().undoRedoController.hasChanges()) {
+                    // 2. Log the popup launch
+                    String sessionIdForPopup = removeObjectActivity.getSessionId();
+                    Bundle popupBundle = androidx.datastore.preferences.protobuf.j_2.a("session_id", sessionIdForPopup);
+                    AnalyticsHub.getInstance().client.logEvent(null, "POPUP_REVERT_LAUNCH", popupBundle, false);
+
+                    // Each checkNotNullExpressionValue throws if getString returned null, naming
+                    // the expression in the message.
+                    String title = removeObjectActivity.getString(R.string.popup_revert_title);
+                    NullChecks.checkNotNullExpressionValue(title, "getString(R.string.popup_revert_title)");
+                    String message = removeObjectActivity.getString(R.string.popup_revert_body);
+                    NullChecks.checkNotNullExpressionValue(message, "getString(R.string.popup_revert_body)");
+                    String positiveButtonText = removeObjectActivity.getString(R.string.popup_revert_button);
+                    NullChecks.checkNotNullExpressionValue(positiveButtonText, "getString(R.string.popup_revert_button)");
+
+                    // Confirming runs RevertConfirmAction. Cancelling runs RevertCancelListener.
+                    // Both hold the activity.
+                    BaseActivity.showConfirmDialog(
+                            removeObjectActivity,
+                            title,
+                            message,
+                            positiveButtonText,
+                            new RevertConfirmAction(removeObjectActivity),
+                            new RevertCancelListener(removeObjectActivity),
+                            4
+                    );
+                }
+                return;
+
+            case 5:
+                EditorActivity editorActivity = (EditorActivity) this.target;
+                int defaultFlags = EditorActivity.DEFAULT_FLAGS;
+                NullChecks.checkNotNullParameter(editorActivity, "this$0");
+
+                Bundle resetBundle = new Bundle();
+                // Unlike the object-removal revert, this always shows the dialog without checking
+                // for changes. Cancelling does nothing.
+                AnalyticsHub.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_RESET", resetBundle, false);
+
+                String resetTitle = editorActivity.getString(R.string.popup_revert_title);
+                NullChecks.checkNotNullExpressionValue(resetTitle, "getString(R.string.popup_revert_title)");
+                String resetMessage = editorActivity.getString(R.string.popup_revert_body);
+                NullChecks.checkNotNullExpressionValue(resetMessage, "getString(R.string.popup_revert_body)");
+                String positiveText = editorActivity.getString(R.string.popup_revert_button);
+                NullChecks.checkNotNullExpressionValue(positiveText, "getString(R.string.popup_revert_button)");
+
+                BaseActivity.showConfirmDialog(
+                        editorActivity,
+                        resetTitle,
+                        resetMessage,
+                        positiveText,
+                        new ResetEditorAction(editorActivity),
+                        NoOpAction.INSTANCE,
+                        4
+                );
+                return;
+
+            case 6:
+                ImagePickerActivity imagePicker = (ImagePickerActivity) this.target;
+                int sentinel = ImagePickerActivity.SENTINEL_FLAG; // unused
+                NullChecks.checkNotNullParameter(imagePicker, "this$0");
+
+                ImagePickerBinding pickerBinding = imagePicker.binding;
+                // Throws if the binding has not been set yet.
+                NullChecks.checkNotNull(pickerBinding);
+
+                View albumLayout = pickerBinding.layoutAlbum;
+                NullChecks.checkNotNullExpressionValue(albumLayout, "binding.layoutAlbum");
+
+                // 0 is View.VISIBLE, so this toggles the album panel: it hides it when shown and
+                // shows it otherwise.
+                final boolean isVisible = albumLayout.getVisibility() == 0;
+                imagePicker.setAlbumVisible(!isVisible);
+                return;
+
+            case 7:
+                PremiumPlanFragment premiumFragment = (PremiumPlanFragment) this.target;
+                int premiumFlags = PremiumPlanFragment.DEFAULT_FLAG;
+                NullChecks.checkNotNullParameter(premiumFragment, "this$0");
+
+                // selectedPlan is dereferenced without a null check. The product id is logged
+                // before the billing flow starts.
+                SubscriptionPlan selectedPlan = premiumFragment.selectedPlan;
+                String productId = selectedPlan.getProductId();
+
+                Bundle subscriptionBundle = new Bundle();
+                subscriptionBundle.putAll(BundleUtils.bundleOf(
+                        new Pair<>("product_id", productId)
+                ));
+
+                AnalyticsHub.getInstance().client.logEvent(null, "PREMIUM_PLAN_CLICK_SUBSCRIBE", subscriptionBundle, false);
+
+                PremiumPlanViewModel viewModel = (PremiumPlanViewModel) premiumFragment.viewModel.getValue();
+                viewModel.launchBillingFlow(premiumFragment.b0(), selectedPlan);
+                return;
+
+            case 8:
+                BackgroundSelectionController.onColorClearClick((BackgroundSelectionController) this.target, view);
+                break;
+
+            case 9:
+                RemoveBackgroundMainEditorFragment editorFragment = (RemoveBackgroundMainEditorFragment) this.target;
+                int defaultValueBg = RemoveBackgroundMainEditorFragment.DEFAULT_FLAG;
+                NullChecks.checkNotNullParameter(editorFragment, "this$0");
+                editorFragment.handleBackPress();
+                break;
+
+            default:
+                SettingActivity settingActivity = (SettingActivity) this.target;
+                int defaultValueSetting = SettingActivity.DEFAULT_VALUE;
+                NullChecks.checkNotNullParameter(settingActivity, "this$0");
+
+                Bundle rateBundle = new Bundle();
+                AnalyticsHub.getInstance().client.logEvent(null, "SETTING_CLICK_RATE", rateBundle, false);
+
+                // Each tap creates a new rating dialog and shows it under the tag
+                // "RatingDialogFragment".
+                RatingDialogFragment ratingDialog = new RatingDialogFragment();
+                ratingDialog.q0(settingActivity.K(), "RatingDialogFragment");
+                return;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.network;
+
+public interface ProgressCallback {
+
+    void begin();
+
+    void finish();
+}

@@ -1,0 +1,28 @@
+package app.remove.editor;
+
+import android.os.Bundle;
+
+import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
+
+public final class LassoModeListener extends di.l_2 implements ci.l_2 {
+    public final RemoveObjectActivity activity;
+
+    public LassoModeListener(RemoveObjectActivity removeObjectActivity) {
+        super(1);
+        activity = removeObjectActivity;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        // Only logs the toggle, lasso when true and brush when false, both tagged with the session
+        // id; the mode itself is not switched here.
+        if (((Boolean) object).booleanValue()) {
+            Bundle bundle = androidx.datastore.preferences.protobuf.j_2.a("session_id", activity.getSessionId());
+            jc.a_2.a().a.b(null, "EDITOR_MANUAL_CLICK_LASSO", bundle, false);
+        } else {
+            Bundle bundle = androidx.datastore.preferences.protobuf.j_2.a("session_id", activity.getSessionId());
+            jc.a_2.a().a.b(null, "EDITOR_MANUAL_CLICK_BRUSH", bundle, false);
+        }
+        return qh.l_2.a;
+    }
+}

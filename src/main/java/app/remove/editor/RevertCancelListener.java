@@ -1,0 +1,23 @@
+package app.remove.editor;
+
+import android.os.Bundle;
+
+import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
+
+public final class RevertCancelListener extends di.l_2 implements ci.a_2 {
+    public final RemoveObjectActivity activity;
+
+    public RevertCancelListener(RemoveObjectActivity removeObjectActivity) {
+        super(0);
+        activity = removeObjectActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Only records the revert-cancel event tagged with the current session id; no editor state
+        // is changed on this path.
+        Bundle bundle = androidx.datastore.preferences.protobuf.j_2.a("session_id", activity.getSessionId());
+        jc.a_2.a().a.b(null, "POPUP_REVERT_CLICK_CANCEL", bundle, false);
+        return qh.l_2.a;
+    }
+}

@@ -1,0 +1,71 @@
+package app.remove.repository;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import ci.p;
+import e.b_2;
+import kotlinx.coroutines.CoroutineScope;
+import qh.l_2;
+import uh.d_2;
+import wh.e_2;
+import wh.h_2;
+
+/**
+ * Suspend block that returns the mean RGB of the sampled pixels as an opaque color; alpha is
+ * ignored.
+ */
+@e_2(c = "ixvelio.app.remove.repository.BitmapRepository$calculateAverageColor$2", f = "BitmapRepository.kt", l = {}, m = "invokeSuspend")
+public final class AverageColorAction extends h_2 implements p {
+    public final Bitmap bitmap;
+    public final int sampleStep;
+
+    public AverageColorAction(Bitmap bitmap, int n, d_2<? super AverageColorAction> continuation) {
+        super(2, (d_2) continuation);
+        this.bitmap = bitmap;
+        this.sampleStep = n;
+    }
+
+    @Override
+    public final d_2<l_2> c(Object object, d_2<?> continuation) {
+        return (d_2<l_2>) (d_2) new AverageColorAction(this.bitmap, this.sampleStep, (d_2) continuation);
+    }
+
+    @Override
+    public final Object k(Object object, Object object2) {
+        return ((AverageColorAction) (Object) this.c((CoroutineScope) object, (d_2) object2)).n(l_2.a);
+    }
+
+    @Override
+    public final Object n(Object object) {
+        b_2.v(object);
+        Bitmap source = this.bitmap;
+        Bitmap.Config config = Bitmap.Config.ARGB_8888;
+        int index = 0;
+        // The ARGB_8888 copy makes getPixels return packed ARGB ints; the copy is recycled once
+        // read.
+        Bitmap copy = source.copy(config, false);
+        int height = copy.getHeight();
+        int width = copy.getWidth();
+        int pixelCount = width * height;
+        int[] pixels = new int[pixelCount];
+        copy.getPixels(pixels, 0, width, 0, 0, width, height);
+        int red = 0;
+        int count = 0;
+        int green = 0;
+        int blue = 0;
+        // Only every sampleStep-th pixel is taken into the average.
+        for (; index < pixelCount; index += this.sampleStep) {
+            int pixel = pixels[index];
+            red += Color.red(pixel);
+            green += Color.green(pixel);
+            blue += Color.blue(pixel);
+            count++;
+        }
+        copy.recycle();
+        // Example: step 4 over 100 pixels averages 25 samples. An empty bitmap leaves count 0 and
+        // the division throws. The int sums overflow past about 8.4 million samples.
+        int rgb = Color.rgb(red / count, green / count, blue / count);
+        return new Integer(rgb);
+    }
+}

@@ -1,0 +1,58 @@
+package app.remove.repository
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import premium.PremiumProductItem
+import ixvelio.app.remove.repository.SubscriptionRepository
+
+class QueryProductDetailsCoroutine(
+    private val scope: CoroutineScope,
+    private val repository: SubscriptionRepository
+) {
+
+    /**
+     * Both queries are started as children of the given scope, not of the caller, and run in
+     * parallel.
+     */
+    suspend fun run() = scope.run {
+        // awaitAll keeps list order, so subscription results come before in-app results.
+        listOf(
+            async { QuerySubsDetailsCoroutine(repository).run() },
+            async { QueryInAppDetailsCoroutine(repository).run() }
+        ).awaitAll()
+            .run {
+                // Null query results are dropped; each remaining list is sorted by
+                // PlanOrderComparator against the remote plan list.
+                filterNotNull().map {
+                    val plans = RemoteConfigRepository.getPremiumPlans() ?: emptyList()
+                    (it.b ?: emptyList()).sortedWith(PlanOrderComparator(plans))
+                }
+                    .flatten()
+                    .map { PremiumProductItem(plan = repository.remoteConfigRepository.getPremiumPlans()?.firstOrNull { plan -> plan.getProductId() == it.c }, productDetail = it) }
+            }
+    }
+
+    class QueryInAppDetailsCoroutine(private val repository: SubscriptionRepository) {
+        /**
+         * A plan with a null product id is sent as an empty string.
+         */
+        suspend fun run() = (repository.remoteConfigRepository.getPremiumPlans() ?: emptyList()).run {
+            repository.querySkuDetails(
+                "inapp",
+                this.filter { it.isInApp() }.map { it.getProductId() ?: "" }
+            )
+        }
+
+    }
+
+    class QuerySubsDetailsCoroutine(private val repository: SubscriptionRepository) {
+        suspend fun run() = (repository.remoteConfigRepository.getPremiumPlans() ?: emptyList()).run {
+            repository.querySkuDetails(
+                "subs",
+                this.filter { it.isSubscription() }
+                    .map { it.getProductId() ?: "" }
+            )
+        }
+    }
+}

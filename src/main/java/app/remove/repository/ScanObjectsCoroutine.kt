@@ -1,0 +1,77 @@
+package app.remove.repository
+
+import android.graphics.Bitmap
+import android.graphics.RectF
+import app.network.ApiExecutor
+import editor.data.AiDetectedData
+import java.util.Locale
+import km.a_2
+import kotlin.math.min
+import ixvelio.app.remove.network.model.CustomResult
+import ixvelio.app.remove.network.model.DetectObjectModel
+import ixvelio.app.remove.network.model.ScanObjectModel
+import utils.bitmapToBase64
+
+suspend fun RemoveObjectRepository.scanObjects(sessionId: String?): CustomResult<AiDetectedData?> {
+    val scanObjectModel: ScanObjectModel = ScanObjectModel()
+    // Without a session, the preview image is uploaded. Otherwise the server reuses the existing
+    // session.
+    if (sessionId.isNullOrEmpty()) {
+        scanObjectModel.originalPreviewImage = BitmapHandler.getOriginalPreviewImage()
+    } else {
+        scanObjectModel.sessionId = sessionId
+    }
+
+    when (val response = ApiExecutor.execute {
+        call.scanObjects(Locale.getDefault().language, scanObjectModel.sessionId, scanObjectModel.originalPreviewImage)
+    }) {
+        is CustomResult.Error -> return response
+        is CustomResult.Success -> {
+            val tmpBitmap: Bitmap = BitmapHandler.getBitmap(BitmapHandler.getOriginalImage())
+            val detectedObjects = response.data.objects
+            // The mask images are set on these sorted objects, and this same list is returned.
+            val sortedObjects: List<DetectObjectModel> = detectedObjects.sortedWith(DetectObjectAreaComparator())
+
+            for (detectObject in sortedObjects) {
+                val box = detectObject.box
+                // The box is read as left, top, right, bottom in original-image pixels.
+                val rect = RectF(box[0], box[1], box[2], box[3])
+                // Mask image
+                detectObject.maskImageBase64 = try {
+                    val tempMaskImage = Bitmap.createBitmap(
+                        tmpBitmap,
+                        rect.left.toInt(),
+                        rect.top.toInt(),
+                        rect.width().toInt(),
+                        rect.height().toInt()
+                    )
+                    tempMaskImage.bitmapToBase64(context)
+                } catch (e: Exception) {
+                    // Any failure falls back to a crop clamped to the bitmap's right and bottom
+                    // edges, but only IllegalArgumentException is reported. For example, a 1000 px
+                    // wide bitmap with left 900 and width 150 is cropped to width 100. A failure
+                    // in this second crop is not caught.
+                    if (e is IllegalArgumentException) {
+                        val throwable = Throwable(
+                            "Rect is outside of the bitmap: Bitmap size: ${tmpBitmap.width} - ${tmpBitmap.height} - rect: $rect"
+                        )
+                        a_2.a.g(throwable)
+                    }
+                    // Clamp the crop size to the bitmap bounds
+                    val tempMaskImage = Bitmap.createBitmap(
+                        tmpBitmap,
+                        rect.left.toInt(),
+                        rect.top.toInt(),
+                        min(rect.width().toInt(), tmpBitmap.width - rect.left.toInt()),
+                        min(rect.height().toInt(), tmpBitmap.height - rect.top.toInt())
+                    )
+                    tempMaskImage.bitmapToBase64(context)
+                }
+            }
+
+            // A null suggestion list becomes an empty list.
+            val suggestObjectIds = response.data.suggestObjectIds ?: emptyList()
+            return CustomResult.Success(AiDetectedData(response.data.sessionId, sortedObjects, suggestObjectIds))
+        }
+    }
+}

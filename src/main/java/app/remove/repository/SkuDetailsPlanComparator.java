@@ -1,0 +1,56 @@
+package app.remove.repository;
+
+import com.android.billingclient.api.SkuDetails;
+
+import androidx.lifecycle.u0_2;
+import di.k_2;
+import ixvelio.app.remove.data.PremiumPlan;
+
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Orders SKUs by where the value of a() first appears among the plan product ids; for example,
+ * with plans [A, B], B ranks after A. A SKU missing from plans gets -1.
+ */
+public final class SkuDetailsPlanComparator<T> implements Comparator {
+    public final List plans;
+
+    public SkuDetailsPlanComparator(List list) {
+        this.plans = list;
+    }
+
+    @Override
+    public final int compare(Object left, Object right) {
+        SkuDetails first = (SkuDetails) left;
+        List plans = this.plans;
+        Iterator iterator = plans.iterator();
+        int index = 0;
+        int firstIndex = 0;
+        int secondIndex;
+        // The search stops at the first match, so with duplicate ids the earliest position wins.
+        while (true) {
+            boolean hasNext = iterator.hasNext();
+            secondIndex = -1;
+            if (!hasNext) {
+                firstIndex = -1;
+                break;
+            }
+            if (k_2.a(((PremiumPlan) iterator.next()).getProductId(), first.a())) {
+                break;
+            }
+            firstIndex++;
+        }
+        Integer firstPosition = firstIndex;
+        SkuDetails second = (SkuDetails) right;
+        for (PremiumPlan plan : (List<PremiumPlan>) plans) {
+            if (k_2.a(plan.getProductId(), second.a())) {
+                secondIndex = index;
+                break;
+            }
+            index++;
+        }
+        return u0_2.f(firstPosition, secondIndex);
+    }
+}

@@ -1,0 +1,37 @@
+package app.removebg.editor;
+
+import android.graphics.Bitmap;
+
+import androidx.navigation.fragment.b_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.h_2;
+
+import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragment;
+
+public final class EditingBitmapLoadedHandler extends Lambda implements Function1 {
+    public final RemoveBackgroundMainEditorFragment editorFragment;
+
+    public EditingBitmapLoadedHandler(RemoveBackgroundMainEditorFragment removeBackgroundMainEditorFragment) {
+        super(1);
+        this.editorFragment = removeBackgroundMainEditorFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+
+        final Bitmap bitmap = (Bitmap) obj;
+
+        // A null bitmap starts nothing. Otherwise a GenerateEditBitmapCoroutine is started for the
+        // view model and this bitmap.
+        if (bitmap != null) {
+            final RemoveBackgroundEditorViewModel editorViewModel = this.editorFragment.getEditorViewModel();
+            h_2.g(b_2.h(editorViewModel), null, 0, new GenerateEditBitmapCoroutine(editorViewModel, bitmap, null), 3);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package app.removebg.editor
+
+import kotlinx.coroutines.flow.collectLatest
+import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragment
+
+class ObserveSecondErrorCoroutine(
+    private val fragment: RemoveBackgroundMainEditorFragment,
+) {
+    suspend fun execute(){
+        // Same as the editor error observer, but for errors from the container view model.
+        fragment.getContainerViewModel().errorFlow.collectLatest(fragment::handleError)
+    }
+}

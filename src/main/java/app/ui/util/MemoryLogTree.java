@@ -1,0 +1,38 @@
+package app.ui.util;
+
+import java.util.LinkedList;
+
+import di.k_2;
+
+/**
+ * Stores log messages in an in-memory buffer.
+ */
+public final class MemoryLogTree extends km.a_2.b_2 {
+    public static final MemoryLogTree INSTANCE = new MemoryLogTree();
+
+    /**
+     * One shared buffer for all log calls. Each call adds one entry.
+     */
+    public static final LinkedList<String> buffer = new LinkedList<>();
+
+    @Override
+    public final void h(int priority, String tag, String message, Throwable throwable) {
+        k_2.f(message, "message");
+
+        LinkedList<String> buffer = MemoryLogTree.buffer;
+        StringBuilder builder = new StringBuilder("[");
+        builder = builder.append(priority).append("] - [").append(tag);
+        builder = builder.append("] - ").append(message).append(" - ");
+        String errorMessage;
+
+        if(throwable == null) {
+            errorMessage = null;
+        } else {
+            errorMessage = throwable.getMessage();
+        }
+
+        // Format "[priority] - [tag] - message - error", e.g. "[4] - [Net] - retry - timeout".
+        // With no throwable or error message, the line ends in " - ".
+        buffer.add(builder.append(errorMessage == null ? "" : errorMessage).toString());
+    }
+}

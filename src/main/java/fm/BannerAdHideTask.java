@@ -1,0 +1,44 @@
+package fm;
+
+import android.view.View;
+
+import ci.Function2;
+
+import qh.Unit;
+
+import ixvelio.app.remove.screen.share.ShareImageToIxveLioActivity;
+
+import uh.Continuation;
+
+import wh.DebugMetadata;
+import wh.SuspendLambda;
+
+@DebugMetadata(c = "ixvelio.app.remove.screen.share.ShareImageToIxveLioActivity$setupBannerAds$1$onAdLoadFailed$1", f = "ShareImageToIxveLioActivity.kt", l = {}, m = "invokeSuspend")
+public final class BannerAdHideTask extends SuspendLambda implements Function2 {
+    public final ShareImageToIxveLioActivity activity;
+
+    public BannerAdHideTask(ShareImageToIxveLioActivity shareImageToIxveLioActivity, Continuation<? super BannerAdHideTask> continuation) {
+        super(2, (Continuation) continuation);
+        this.activity = shareImageToIxveLioActivity;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new BannerAdHideTask(this.activity, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((BannerAdHideTask) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        e.b_2.v(obj);
+        int unusedPosition = ShareImageToIxveLioActivity.DEFAULT_POSITION;
+        View view = this.activity.getBinding().adView;
+        // 8 is View.GONE. BannerAdShowTask sets the same view back to VISIBLE.
+        view.setVisibility(8);
+        return Unit.INSTANCE;
+    }
+}

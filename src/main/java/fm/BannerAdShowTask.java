@@ -1,0 +1,44 @@
+package fm;
+
+import android.view.View;
+
+import ci.Function2;
+
+import qh.Unit;
+
+import ixvelio.app.remove.screen.share.ShareImageToIxveLioActivity;
+
+import uh.Continuation;
+
+import wh.DebugMetadata;
+import wh.SuspendLambda;
+
+@DebugMetadata(c = "ixvelio.app.remove.screen.share.ShareImageToIxveLioActivity$setupBannerAds$1$onAdLoaded$1", f = "ShareImageToIxveLioActivity.kt", l = {}, m = "invokeSuspend")
+public final class BannerAdShowTask extends SuspendLambda implements Function2 {
+    public final ShareImageToIxveLioActivity activity;
+
+    public BannerAdShowTask(ShareImageToIxveLioActivity shareImageToIxveLioActivity, Continuation<? super BannerAdShowTask> continuation) {
+        super(2, (Continuation) continuation);
+        this.activity = shareImageToIxveLioActivity;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new BannerAdShowTask(this.activity, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((BannerAdShowTask) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        e.b_2.v(obj);
+        int unusedPosition = ShareImageToIxveLioActivity.DEFAULT_POSITION;
+        View view = this.activity.getBinding().adView;
+        // 0 is View.VISIBLE.
+        view.setVisibility(0);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package fm;
+
+import di.Lambda;
+
+import ci.Function1;
+
+import vk.ToolItemInfo;
+
+/**
+ * Stateless mapping from a ToolItemInfo to its id, so one shared INSTANCE is enough.
+ */
+public final class ItemSelector extends Lambda implements Function1 {
+    public static final ItemSelector INSTANCE = new ItemSelector();
+
+    public ItemSelector() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ToolItemInfo toolItemInfo = (ToolItemInfo) obj;
+        return toolItemInfo.id;
+    }
+}

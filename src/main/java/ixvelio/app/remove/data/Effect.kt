@@ -1,0 +1,21 @@
+package ixvelio.app.remove.data
+
+import androidx.annotation.Keep
+import ye.b_2
+
+/**
+ * Only isPremium is non-null; every text field may be null.
+ */
+@Keep
+data class Effect(
+    @b_2("name")
+    val name: String?,
+    @b_2("style_id")
+    val styleId: String?,
+    @b_2("thumbnail_url")
+    val thumbnailUrl: String?,
+    @b_2("category")
+    val category: String?,
+    @b_2("premium")
+    val isPremium: Boolean
+)

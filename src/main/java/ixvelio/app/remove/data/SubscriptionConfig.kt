@@ -1,0 +1,30 @@
+package ixvelio.app.remove.data
+
+import android.content.Context
+import androidx.annotation.Keep
+import app.ui.util.IsProUserCoroutine
+import kotlinx.coroutines.runBlocking
+import ixvelio.app.remove.IxveLioApplication
+import ye.b_2
+
+@Keep
+data class SubscriptionConfig(
+    @b_2("should_show_premium_popup")
+    val shouldShowPremiumPopupWhileOpeningApp: Boolean,
+    @b_2("showing_premium_popup_threshold")
+    val thresholdShowingTimeMs: Long
+) {
+    fun getShouldShowPremiumPopup(): Boolean {
+        // runBlocking holds the calling thread until IsProUserCoroutine returns.
+        val isProUser = runBlocking { IsProUserCoroutine() }
+        return if (!isProUser && shouldShowPremiumPopupWhileOpeningApp) {
+            // With no stored time, 0 makes the elapsed time the whole epoch time, so the popup
+            // shows.
+            val startShowingPopupTimeMs = IxveLioApplication.instance.getSharedPreferences("snap_edit", Context.MODE_PRIVATE).getLong("LAST_TIME_SHOW_POPUP_PREMIUM", 0L)
+            // Strictly greater: with threshold 1000, exactly 1000 ms elapsed shows nothing.
+            System.currentTimeMillis() - startShowingPopupTimeMs > thresholdShowingTimeMs
+        } else {
+            false
+        }
+    }
+}

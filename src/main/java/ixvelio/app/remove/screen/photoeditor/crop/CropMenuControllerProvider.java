@@ -1,0 +1,24 @@
+package ixvelio.app.remove.screen.photoeditor.crop;
+
+import android.content.Context;
+
+import ci.Function0;
+
+import di.Lambda;
+
+/**
+ * Lazy factory: each invoke builds a new CropMenuEpoxyController for the stored context.
+ */
+public final class CropMenuControllerProvider extends Lambda implements Function0 {
+    public final Context context;
+
+    public CropMenuControllerProvider(Context context) {
+        super(0);
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        return new CropMenuEpoxyController(this.context);
+    }
+}

@@ -1,0 +1,42 @@
+package ixvelio.app.remove.screen.profilephoto;
+
+import android.os.Bundle;
+import android.view.View;
+
+import ci.Function1;
+
+import di.Intrinsics;
+import di.Lambda;
+
+import jc.AnalyticsHub;
+
+import qh.Unit;
+
+/**
+ * Closes the profile photo screen and logs the back click.
+ */
+public final class BackClickHandler extends Lambda implements Function1 {
+    public final ProfilePhotoActivity activity;
+
+    public BackClickHandler(
+            final ProfilePhotoActivity activity
+    ) {
+        super(1);
+        this.activity = activity;
+    }
+
+
+    @Override
+    public final Object invoke(Object value) {
+        return invoke( (View) value);
+    }
+
+    public final Unit invoke(final View it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        // finish() does not end this method, so the event below is still logged.
+        activity.finish();
+        final Bundle params = new Bundle();
+        AnalyticsHub.getAnalytics().a.b(null, "PROFILE_PHOTO_CLICK_BACK", params, false);
+        return Unit.INSTANCE;
+    }
+}

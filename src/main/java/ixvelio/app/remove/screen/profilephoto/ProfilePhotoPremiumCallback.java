@@ -1,0 +1,50 @@
+package ixvelio.app.remove.screen.profilephoto;
+
+import android.content.Intent;
+
+import androidx.lifecycle.x_2;
+
+import app.dialogs.TierSelectionSheet;
+
+import functions.Function0;
+
+import stdlib.Unit;
+
+import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
+
+/**
+ * Handles the choice made on the tier sheet for the profile photo flow.
+ */
+public final class ProfilePhotoPremiumCallback implements TierSelectionSheet.TierSelectionListener {
+    public final ProfilePhotoActivity activity;
+    public final Function0<Unit> onSuccess;
+
+    public ProfilePhotoPremiumCallback(ProfilePhotoActivity activity, Function0<Unit> onSuccess) {
+        super();
+
+        this.activity = activity;
+        this.onSuccess = onSuccess;
+    }
+
+    @Override
+    public final void onSubscribeClicked() {
+        final String source = "select_profile_photo_popup";
+        Function0<Unit> function0 = this.onSuccess;
+        ProfilePhotoActivity activity = this.activity;
+        // The callback is stored on the activity before the premium screen is launched, so it is
+        // not held only by this sheet listener.
+        activity.onSaveAdsDone = function0;
+
+        Intent intent = PremiumPlanActivity.IntentFactory.createIntent(source, false, activity);
+        activity.pickImageLauncher.b(intent);
+    }
+
+    @Override
+    public final void onDismissRequested() {
+        final int SAVE_GALLERY = ProfilePhotoActivity.DEFAULT_INDEX;
+
+        // Dismissing the sheet hands the same onSuccess to ProfilePhotoShowSavingAds instead of
+        // dropping it.
+        x_2.g(this.activity).h(new ProfilePhotoShowSavingAds(this.onSuccess, this.activity, null));
+    }
+}

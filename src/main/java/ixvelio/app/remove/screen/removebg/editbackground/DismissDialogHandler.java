@@ -1,0 +1,41 @@
+package ixvelio.app.remove.screen.removebg.editbackground;
+
+import android.app.Dialog;
+
+import ci.Function1;
+import di.Lambda;
+import qh.Unit;
+import state.DialogState;
+import state.EditEvent;
+
+/**
+ * Runs with the dialog being closed, which may be null.
+ */
+public final class DismissDialogHandler extends Lambda implements Function1 {
+    public final EditBackgroundFragment fragment;
+    public final DialogState state;
+
+    public DismissDialogHandler(EditBackgroundFragment editBackgroundFragment, DialogState state) {
+        super(1);
+
+        this.fragment = editBackgroundFragment;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Dialog dialog = (Dialog) obj;
+        if(dialog != null) {
+            dialog.dismiss();
+        }
+        // state must be DialogState.Loaded; any other type fails this cast.
+        EditEvent event = ((DialogState.Loaded) state).event;
+        int unused = EditBackgroundFragment.DEFAULT_VALUE;
+        EditBackgroundFragment fragment = this.fragment;
+        // Saving starts only when the event is Idle. Any other event just dismisses the dialog.
+        if(event instanceof EditBackgroundViewModel.Event.Idle) {
+            fragment.getViewModel().saveImageToGallery();
+        }
+        return Unit.INSTANCE;
+    }
+}

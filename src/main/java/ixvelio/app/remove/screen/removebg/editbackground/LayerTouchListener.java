@@ -1,0 +1,34 @@
+package ixvelio.app.remove.screen.removebg.editbackground;
+
+import di.Intrinsics;
+import ixvelio.app.remove.customview.layer.SnapLayerImageView;
+
+/**
+ * Start and move only check their argument. State changes once, on completion.
+ */
+public final class LayerTouchListener implements SnapLayerImageView.TouchListener {
+    public final EditBackgroundFragment fragment;
+    public final SnapLayerImageView view;
+
+    public LayerTouchListener(EditBackgroundFragment editBackgroundFragment, SnapLayerImageView view) {
+        this.fragment = editBackgroundFragment;
+        this.view = view;
+    }
+
+    @Override
+    public final void onTouchStart(SnapLayerImageView view) {
+        Intrinsics.f(view, "view");
+    }
+
+    @Override
+    public final void onTouchMove(SnapLayerImageView view) {
+        Intrinsics.f(view, "view");
+    }
+
+    @Override
+    public final void onTouchComplete() {
+        EditBackgroundFragment fragment = this.fragment;
+        // The coroutine reads the view given at construction, not a callback argument.
+        kotlinx.coroutines.h_2.g(androidx.lifecycle.x_2.g(fragment), null, 0, new TouchCompleteCoroutine(fragment, view, null), 3);
+    }
+}

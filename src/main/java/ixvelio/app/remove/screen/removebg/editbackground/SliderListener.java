@@ -1,0 +1,37 @@
+package ixvelio.app.remove.screen.removebg.editbackground;
+
+import com.google.android.material.slider.Slider;
+
+import di.Intrinsics;
+import ob.BaseOnSliderTouchListener;
+
+/**
+ * Forwards the slider value as opacity. a passes false and b passes true as the second argument.
+ */
+public final class SliderListener implements BaseOnSliderTouchListener {
+    public final EditBackgroundFragment fragment;
+
+    public SliderListener(EditBackgroundFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Object slider) {
+        Slider slider2 = (Slider) slider;
+        Intrinsics.f(slider2, "slider");
+
+        EditBackgroundFragment fragment = this.fragment;
+        int unused = EditBackgroundFragment.DEFAULT_VALUE;
+        fragment.getViewModel().setOpacity(slider2.getValue(), false);
+    }
+
+    @Override
+    public final void b(Object slider) {
+        Slider slider2 = (Slider) slider;
+        Intrinsics.f(slider2, "slider");
+
+        EditBackgroundFragment fragment = this.fragment;
+        int unused = EditBackgroundFragment.DEFAULT_VALUE;
+        fragment.getViewModel().setOpacity(slider2.getValue(), true);
+    }
+}
