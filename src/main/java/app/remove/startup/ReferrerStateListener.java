@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import com.android.installreferrer.api.InstallReferrerStateListener;
 
-import di.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.IxveLioApplication;
 
@@ -32,12 +32,12 @@ public final class ReferrerStateListener implements InstallReferrerStateListener
             }
         } else {
             try {
-                v5.a_2 referrerClient = this.application.referrerClient;
+                com.android.installreferrer.api.InstallReferrerClient referrerClient = this.application.referrerClient;
                 if (referrerClient == null) {
-                    k_2.l("referrerClient");
+                    Intrinsics.throwUninitializedPropertyAccessException("referrerClient");
                     throw null;
                 }
-                String string = referrerClient.a().a.getString("install_referrer");
+                String string = referrerClient.getInstallReferrer().getInstallReferrer();
                 // A missing install_referrer key is stored as an empty string, never as null.
                 String referrer = string == null ? "" : string;
                 IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0).edit().putString("REFERRER", referrer).apply();
@@ -48,23 +48,23 @@ public final class ReferrerStateListener implements InstallReferrerStateListener
             }
         }
         // This runs after every response code, including codes that stored nothing.
-        v5.a_2 referrerClient = this.application.referrerClient;
+        com.android.installreferrer.api.InstallReferrerClient referrerClient = this.application.referrerClient;
         if (referrerClient == null) {
-            k_2.l("referrerClient");
+            Intrinsics.throwUninitializedPropertyAccessException("referrerClient");
             throw null;
         }
-        referrerClient.b();
+        referrerClient.endConnection();
     }
 
     @Override
     public final void onInstallReferrerServiceDisconnected() {
         // A disconnect overwrites any referrer already stored with an empty string.
         IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0).edit().putString("REFERRER", "").apply();
-        v5.a_2 referrerClient = this.application.referrerClient;
+        com.android.installreferrer.api.InstallReferrerClient referrerClient = this.application.referrerClient;
         if (referrerClient == null) {
-            k_2.l("referrerClient");
+            Intrinsics.throwUninitializedPropertyAccessException("referrerClient");
             throw null;
         }
-        referrerClient.b();
+        referrerClient.endConnection();
     }
 }

@@ -15,12 +15,12 @@ class TokenRegistrationCoroutine(
      * the listener callbacks.
      */
     suspend fun execute() {
-        val ipInfo = ApiExecutor.execute {application.tokenRepository.value.getIpInfo()}
+        val ipInfo = ApiExecutor.execute {application.tokenRepository.getIpInfo()}
         // COUNTRY_CODE is written only when the IP lookup succeeds. On failure, any previously
         // stored value is kept.
         if (ipInfo is CustomResult.Success) {
             val country = ipInfo.data.country
-            IxveLioApplication.appContext().getSharedPreferences("snap_edit", 0).edit()
+            IxveLioApplication.instance.getSharedPreferences("snap_edit", 0).edit()
                 .putString("COUNTRY_CODE", country).apply()
         }
         application.referrerClient.startConnection(object : InstallReferrerStateListener {

@@ -2,12 +2,12 @@ package app.ui.util;
 
 import java.util.LinkedList;
 
-import di.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores log messages in an in-memory buffer.
  */
-public final class MemoryLogTree extends km.a_2.b_2 {
+public final class MemoryLogTree extends timber.log.Timber.Tree {
     public static final MemoryLogTree INSTANCE = new MemoryLogTree();
 
     /**
@@ -16,8 +16,8 @@ public final class MemoryLogTree extends km.a_2.b_2 {
     public static final LinkedList<String> buffer = new LinkedList<>();
 
     @Override
-    public final void h(int priority, String tag, String message, Throwable throwable) {
-        k_2.f(message, "message");
+    protected final void log(int priority, String tag, String message, Throwable throwable) {
+        Intrinsics.checkNotNullParameter(message, "message");
 
         LinkedList<String> buffer = MemoryLogTree.buffer;
         StringBuilder builder = new StringBuilder("[");

@@ -1,6 +1,6 @@
 package ixvelio.app.remove
 
-import ads.AdsManager
+import ads.AdManager as AdsManager
 import android.app.Application
 import android.content.Context
 import android.os.Build
@@ -17,7 +17,7 @@ import com.google.firebase.remoteconfig.ktx.remoteConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.LogTree
+import app.ui.util.MemoryLogTree as LogTree
 import modules.appModule
 import modules.managerModule
 import modules.networkModule
@@ -42,7 +42,7 @@ class IxveLioApplication : Application() {
     }
     private val notificationHelper: NotificationHelper by inject()
     private val adsManager: AdsManager by inject()
-    private val tokenRepository: ApiService by inject()
+    val tokenRepository: ApiService by inject()
     lateinit var referrerClient: InstallReferrerClient
     override fun onCreate() {
         super.onCreate()
@@ -115,7 +115,7 @@ class IxveLioApplication : Application() {
                 val response = ApiExecutor.safeApiCall {
                     // The last argument is true only for installer "com.android.vending"; a null
                     // installer gives false.
-                    tokenRepository.registerDevice(
+                    tokenRepository.registerToken(
                         Settings.Secure.getString(
                             contentResolver,
                             Settings.Secure.ANDROID_ID
