@@ -1,0 +1,11 @@
+// Stand-in for Firebase Analytics' Kotlin extension (Firebase.analytics).
+@file:JvmName("AnalyticsKt")
+
+package com.google.firebase.analytics.ktx
+
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.ktx.app
+
+val Firebase.analytics: FirebaseAnalytics
+    get() = FirebaseAnalytics.getInstance(Firebase.app.applicationContext)
