@@ -1,7 +1,7 @@
 package tls
 
 import android.net.http.X509TrustManagerExtensions
-import certificates.CertificateChainCleaner
+import okhttp3.internal.tls.CertificateChainCleaner
 import java.security.cert.Certificate
 import java.security.cert.CertificateException
 import java.security.cert.X509Certificate
@@ -17,8 +17,8 @@ internal class AndroidCertificateCleaner(
 ) : CertificateChainCleaner() {
 
     override fun clean(
-        hostname: String,
-        chain: List<Certificate>
+        chain: List<Certificate>,
+        hostname: String
     ): List<Certificate> {
         // The chain is expected to hold only X509Certificate entries.
         @Suppress("UNCHECKED_CAST")

@@ -2,13 +2,14 @@ package tls
 
 import android.net.ssl.SSLSockets
 import android.os.Build
-import platform.Platform
-import http.Protocol
+import okhttp3.internal.platform.Platform
+import okhttp3.Protocol
 import java.io.IOException
 import javax.net.ssl.SSLSocket
+import okhttp3.internal.platform.android.SocketAdapter
 
 internal class AndroidSocketAdapter : SocketAdapter {
-    companion object
+    companion object {}
 
     override fun matchesSocket(socket: SSLSocket): Boolean {
         return SSLSockets.isSupportedSocket(socket)
@@ -33,7 +34,7 @@ internal class AndroidSocketAdapter : SocketAdapter {
         protocols: List<Protocol>
     ) {
         try {
-            SocketHelper.prepare(socket)
+            SSLSockets.setUseSessionTickets(socket, true)
 
             val sslParameters = socket.sslParameters
             // The parameters are read, changed and assigned back, so the ALPN list reaches the

@@ -1,10 +1,12 @@
 package tls
 
-import platform.BouncyCastlePlatform
+import okhttp3.internal.platform.BouncyCastlePlatform
 import org.bouncycastle.jsse.BCSSLSocket
-import http.Protocol
-import platform.Platform
+import okhttp3.Protocol
+import okhttp3.internal.platform.Platform
 import javax.net.ssl.SSLSocket
+import okhttp3.internal.platform.android.DeferredSocketAdapter
+import okhttp3.internal.platform.android.SocketAdapter
 
 internal class BouncySocketAdapter : SocketAdapter {
     companion object {

@@ -1,10 +1,12 @@
 package tls
 
-import platform.ConscryptPlatform
-import platform.Platform
+import okhttp3.internal.platform.ConscryptPlatform
+import okhttp3.internal.platform.Platform
 import org.conscrypt.Conscrypt
-import http.Protocol
+import okhttp3.Protocol
 import javax.net.ssl.SSLSocket
+import okhttp3.internal.platform.android.DeferredSocketAdapter
+import okhttp3.internal.platform.android.SocketAdapter
 
 internal class ConscryptSocketAdapter : SocketAdapter {
     companion object {
