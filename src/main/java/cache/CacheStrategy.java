@@ -1,17 +1,17 @@
 package cache;
 
-import ri.a0_2;
-import ri.f0_2;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Holds a request together with its response.
  */
 public final class CacheStrategy {
 
-    public final a0_2 request;
-    public final f0_2 response;
+    public final Request request;
+    public final Response response;
 
-    public CacheStrategy(a0_2 request, f0_2 response) {
+    public CacheStrategy(Request request, Response response) {
         this.request = request;
         this.response = response;
     }
@@ -21,10 +21,10 @@ public final class CacheStrategy {
         /**
          * Returns true if {@code response} can be stored to later serve another request.
          */
-        public static boolean isCacheable(a0_2 request, f0_2 response) {
+        public static boolean isCacheable(Request request, Response response) {
             // Always go to network for uncacheable response codes.
             // This implementation doesn't support caching partial content.
-            switch (response.g) {
+            switch (response.code()) {
                 case 200:
                 case 203:
                 case 204:
@@ -39,15 +39,15 @@ public final class CacheStrategy {
                     // These codes can be cached unless headers forbid it.
                     break;
 
-                // 302 and 307 need Expires, a().c other than -1, a().f or a().e. Otherwise they
+                // 302 and 307 need Expires, a max age other than -1, public or private. Otherwise they
                 // fall through to return false.
                 case 302:
                 case 307:
                     // These codes can only be cached with the right response headers.
-                    if (f0_2.b(response, "Expires") != null
-                            || response.a().c != -1
-                            || response.a().f
-                            || response.a().e) {
+                    if (response.header("Expires") != null
+                            || response.cacheControl().maxAgeSeconds() != -1
+                            || response.cacheControl().isPublic()
+                            || response.cacheControl().isPrivate()) {
                         // Leaves the switch for the final check below. Without this break these
                         // codes are always rejected.
                         break;
@@ -59,8 +59,8 @@ public final class CacheStrategy {
                     return false;
             }
 
-            // Even an allowed code is refused when a().b is set on the response or on the request.
-            return !response.a().b && !request.a().b;
+            // Even an allowed code is refused when no-store is set on the response or on the request.
+            return !response.cacheControl().noStore() && !request.cacheControl().noStore();
         }
     }
 }

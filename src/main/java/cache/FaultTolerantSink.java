@@ -1,12 +1,12 @@
 package cache;
 
-import ci.l_2;
+import kotlin.jvm.functions.Function1;
 
-import di.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import fj.e_2;
-import fj.h0_2;
-import fj.n;
+import okio.Buffer;
+import okio.ForwardingSink;
+import okio.Sink;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -14,22 +14,22 @@ import java.io.IOException;
 /**
  * A sink that delegates to a delegate and catches exceptions.
  */
-public final class FaultTolerantSink extends n {
+public final class FaultTolerantSink extends ForwardingSink {
     /**
      * Called at most once: after failed is set, writes, flush and close never reach the delegate
      * again.
      */
-    public final l_2<IOException, qh.l_2> onError;
+    public final Function1<IOException, kotlin.Unit> onError;
     public boolean failed;
 
-    public FaultTolerantSink(h0_2 delegate, l_2<? super IOException, qh.l_2> onError) {
+    public FaultTolerantSink(Sink delegate, Function1<? super IOException, kotlin.Unit> onError) {
         super(delegate);
-        this.onError = (l_2<IOException, qh.l_2>) onError;
+        this.onError = (Function1<IOException, kotlin.Unit>) onError;
     }
 
     @Override
-    public final void B(e_2 source, long byteCount) throws EOFException {
-        k_2.f(source, "source");
+    public final void write(Buffer source, long byteCount) throws EOFException {
+        Intrinsics.checkNotNullParameter(source, "source");
         if (this.failed) {
             // Still consumes byteCount from source so the caller's buffer advances; the data is
             // dropped.
@@ -37,7 +37,7 @@ public final class FaultTolerantSink extends n {
             return;
         }
         try {
-            super.B(source, byteCount);
+            super.write(source, byteCount);
         } catch (IOException e) {
             // The exception is swallowed after onError runs, so callers never see it.
             this.failed = true;

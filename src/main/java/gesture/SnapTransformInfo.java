@@ -1,7 +1,5 @@
 package gesture;
 
-import androidx.fragment.app.n;
-
 /**
  * Immutable value holding a snapped rotation, scale, translation and content size.
  */
@@ -61,10 +59,10 @@ public final class SnapTransformInfo {
     @Override
     public final int hashCode() {
         int result = Float.hashCode(this.rotation) * 31;
-        result = n.c(this.scale, result, 31);
-        result = n.c(this.translateX, result, 31);
-        result = n.c(this.translateY, result, 31);
-        result = n.c(this.contentWidth, result, 31);
+        result = (result + Float.hashCode(this.scale)) * 31;
+        result = (result + Float.hashCode(this.translateX)) * 31;
+        result = (result + Float.hashCode(this.translateY)) * 31;
+        result = (result + Float.hashCode(this.contentWidth)) * 31;
         return result + Float.hashCode(this.contentHeight);
     }
 

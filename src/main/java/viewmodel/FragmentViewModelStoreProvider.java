@@ -1,27 +1,27 @@
 package viewmodel;
 
-import androidx.fragment.app.o_2;
-import androidx.lifecycle.w0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
 
-import di.k_2;
-import di.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Returns a fresh sj.a_2 around the ViewModelStore of whatever b0() returns, read anew on each
+ * Returns a fresh ViewModelOwner around the ViewModelStore of whatever requireActivity() returns, read anew on each
  * invoke.
  */
-public final class FragmentViewModelStoreProvider extends l_2 implements ci.a_2 {
-    public final o_2 fragment;
+public final class FragmentViewModelStoreProvider extends Lambda implements kotlin.jvm.functions.Function0 {
+    public final Fragment fragment;
 
-    public FragmentViewModelStoreProvider(o_2 fragment) {
+    public FragmentViewModelStoreProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
     public final Object invoke() {
-        w0_2 viewModelStore = this.fragment.b0().k();
-        k_2.e(viewModelStore, "storeOwner.viewModelStore");
-        return new sj.a_2(viewModelStore);
+        ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
+        return new org.koin.androidx.viewmodel.ViewModelOwner(this.fragment.requireActivity(), null);
     }
 }

@@ -1,29 +1,29 @@
 package viewmodel;
 
-import androidx.lifecycle.w0_2;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import di.k_2;
-import di.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Behaves the same as ViewModelStoreOwnerProvider: the store is read on every invoke and wrapped
- * in a new sj.a_2.
+ * Behaves the same as ViewModelStoreOwnerProvider: the store is read on every invoke and the owner
+ * wrapped in a new ViewModelOwner.
  */
-public final class ViewModelStoreHolderProvider extends l_2 implements ci.a_2 {
-    public final x0_2 owner;
+public final class ViewModelStoreHolderProvider extends Lambda implements kotlin.jvm.functions.Function0 {
+    public final ViewModelStoreOwner owner;
 
-    public ViewModelStoreHolderProvider(x0_2 owner) {
+    public ViewModelStoreHolderProvider(ViewModelStoreOwner owner) {
         super(0);
         this.owner = owner;
     }
 
     @Override
     public final Object invoke() {
-        x0_2 storeOwner = this.owner;
-        k_2.f(storeOwner, "storeOwner");
-        w0_2 viewModelStore = storeOwner.k();
-        k_2.e(viewModelStore, "storeOwner.viewModelStore");
-        return new sj.a_2(viewModelStore);
+        ViewModelStoreOwner storeOwner = this.owner;
+        Intrinsics.checkNotNullParameter(storeOwner, "storeOwner");
+        ViewModelStore viewModelStore = storeOwner.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
+        return new org.koin.androidx.viewmodel.ViewModelOwner(storeOwner, null);
     }
 }

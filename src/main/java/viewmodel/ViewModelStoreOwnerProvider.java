@@ -1,30 +1,30 @@
 package viewmodel;
 
-import androidx.lifecycle.w0_2;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import di.k_2;
-import di.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Reads owner's ViewModelStore on every invoke rather than caching it, then wraps it in a new
- * sj.a_2.
+ * Reads owner's ViewModelStore on every invoke rather than caching it, then wraps the owner in a new
+ * ViewModelOwner.
  */
-public final class ViewModelStoreOwnerProvider extends l_2 implements ci.a_2 {
-    public final x0_2 owner;
+public final class ViewModelStoreOwnerProvider extends Lambda implements kotlin.jvm.functions.Function0 {
+    public final ViewModelStoreOwner owner;
 
-    public ViewModelStoreOwnerProvider(x0_2 owner) {
+    public ViewModelStoreOwnerProvider(ViewModelStoreOwner owner) {
         super(0);
         this.owner = owner;
     }
 
     @Override
     public final Object invoke() {
-        x0_2 storeOwner = this.owner;
-        k_2.f(storeOwner, "storeOwner");
-        w0_2 viewModelStore = storeOwner.k();
-        k_2.e(viewModelStore, "storeOwner.viewModelStore");
-        return new sj.a_2(viewModelStore);
+        ViewModelStoreOwner storeOwner = this.owner;
+        Intrinsics.checkNotNullParameter(storeOwner, "storeOwner");
+        ViewModelStore viewModelStore = storeOwner.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
+        return new org.koin.androidx.viewmodel.ViewModelOwner(storeOwner, null);
     }
 
 }

@@ -1,10 +1,12 @@
 package app.koin;
 
-import di.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.text.b_2;
+import org.koin.core.Koin;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
 
-import gk.f_2;
+import org.koin.core.scope.Scope;
 
 import java.util.HashSet;
 import java.util.concurrent.ConcurrentHashMap;
@@ -15,20 +17,20 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public final class KoinHolder {
 
-    public static final b_2 DEFAULT_DELIMITER = new b_2();
+    public static final Qualifier DEFAULT_DELIMITER = ScopeRegistry.Companion.getRootScopeQualifier();
 
-    public final HashSet<ek.a_2> scopes;
+    public final HashSet<Qualifier> scopes;
 
-    public final f_2 scope;
+    public final Scope scope;
 
-    public KoinHolder(vj.b_2 _koin) {
-        k_2.f(_koin, "_koin");
+    public KoinHolder(Koin _koin) {
+        Intrinsics.checkNotNullParameter(_koin, "_koin");
         this.scopes = new HashSet<>();
         ConcurrentHashMap _scopeRegistry = new ConcurrentHashMap<>();
-        f_2 rootScope = new f_2(DEFAULT_DELIMITER, _koin);
+        Scope rootScope = new Scope(DEFAULT_DELIMITER, "_root_", true, _koin);
         scope = rootScope;
-        scopes.add(rootScope.a);
-        _scopeRegistry.put(rootScope.b, rootScope);
+        scopes.add(rootScope.getScopeQualifier());
+        _scopeRegistry.put(rootScope.getId(), rootScope);
     }
 
 }

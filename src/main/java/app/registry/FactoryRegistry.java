@@ -1,25 +1,25 @@
 package app.registry;
 
-import app.text.Delimiter;
+import org.koin.core.qualifier.Qualifier;
 
-import com.google.android.gms.internal.ads.is0;
+import org.koin.core.module.ModuleKt;
 
-import injection.ServiceFactory;
-import injection.ServiceKey;
+import org.koin.core.instance.InstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
 
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FactoryRegistry {
 
     public final boolean strict;
 
-    public final HashMap<String, ServiceFactory<?>> factories;
-    public final HashSet<ServiceKey<?>> keys;
-    public final HashSet<Delimiter> observers;
+    public final HashMap<String, InstanceFactory<?>> factories;
+    public final HashSet<SingleInstanceFactory<?>> keys;
+    public final HashSet<Qualifier> observers;
 
     public FactoryRegistry() {
         this(false);
@@ -38,17 +38,17 @@ public final class FactoryRegistry {
      */
     public final void register(
             String key,
-            ServiceFactory<?> factory,
+            InstanceFactory<?> factory,
             boolean shouldOverride
     ) {
-        Checks.checkNotNullParameter(key, "mapping");
-        Checks.checkNotNullParameter(factory, "factory");
+        Intrinsics.checkNotNullParameter(key, "mapping");
+        Intrinsics.checkNotNullParameter(factory, "factory");
         Map map = this.factories;
         if (shouldOverride || !map.containsKey(key)) {
             map.put(key, factory);
         } else {
             // reports the already registered mapping
-            is0.n(factory, key);
+            ModuleKt.overrideError(factory, key);
             // Throwing null raises a NullPointerException, so a rejected duplicate always ends
             // here.
             throw null;

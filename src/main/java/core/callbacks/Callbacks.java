@@ -1,15 +1,15 @@
 package core.callbacks;
 
-import ci.l_2;
+import kotlin.jvm.functions.Function1;
 
-import di.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder whose equals, hashCode and toString depend only on onClose, which is final and
  * always null.
  */
 public final class Callbacks<T> {
-    public final l_2<T, qh.l_2> onClose = null;
+    public final Function1<T, kotlin.Unit> onClose = null;
 
     public Callbacks() {
         this(null);
@@ -27,12 +27,12 @@ public final class Callbacks<T> {
             return false;
         }
         // Both sides always have a null onClose, so any two Callbacks instances compare equal.
-        return k_2.a(this.onClose, ((Callbacks) other).onClose);
+        return Intrinsics.areEqual(this.onClose, ((Callbacks) other).onClose);
     }
 
     @Override
     public final int hashCode() {
-        l_2<T, qh.l_2> onClose = this.onClose;
+        Function1<T, kotlin.Unit> onClose = this.onClose;
         if (onClose == null) {
             // Null maps to 0, which keeps hashCode consistent with equals.
             return 0;

@@ -1,15 +1,13 @@
 package media.decoder;
 
-import app.bundle.i0_2;
-
 public class DecoderException extends Exception {
     public DecoderException() {
     }
 
     /**
-     * The only cause-only constructor takes an i0_2; other throwables need the message form.
+     * Wraps a cause without a message of its own.
      */
-    public DecoderException(i0_2 cause) {
+    public DecoderException(Throwable cause) {
         super(cause);
     }
 

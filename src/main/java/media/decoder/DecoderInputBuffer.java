@@ -1,14 +1,14 @@
 package media.decoder;
 
-import androidx.activity.o_2;
-
-import app.bundle.c0_2;
+import androidx.media3.common.MediaLibraryInfo;
+import androidx.media3.decoder.Buffer;
+import androidx.media3.decoder.CryptoInfo;
 
 import java.nio.ByteBuffer;
 
-public class DecoderInputBuffer extends a_2 {
+public class DecoderInputBuffer extends Buffer {
     public final int bufferReplacementMode;
-    public final c_2 cryptoInfo = new c_2();
+    public final CryptoInfo cryptoInfo = new CryptoInfo();
     public ByteBuffer data;
     public boolean endOfStream;
     public final int paddingSize;
@@ -17,13 +17,13 @@ public class DecoderInputBuffer extends a_2 {
 
     public static final class InsufficientCapacityException extends IllegalStateException {
         public InsufficientCapacityException(int currentCapacity, int requiredCapacity) {
-            super(o_2.c("Buffer too small (", currentCapacity, " < ", requiredCapacity, ")"));
+            super("Buffer too small (" + currentCapacity + " < " + requiredCapacity + ")");
         }
     }
 
     static {
         // Runs once when the class is first loaded.
-        c0_2.a("media3.decoder");
+        MediaLibraryInfo.registerModule("media3.decoder");
     }
 
     public DecoderInputBuffer(int bufferReplacementMode) {
@@ -37,7 +37,7 @@ public class DecoderInputBuffer extends a_2 {
      * Resets for reuse: buffers keep their capacity, only position and limit are reset.
      */
     public void clear() {
-        this.c = 0;
+        super.clear();
         ByteBuffer byteBuffer = this.data;
         if (byteBuffer != null) {
             byteBuffer.clear();
