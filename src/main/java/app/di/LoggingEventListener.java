@@ -222,7 +222,7 @@ public final class LoggingEventListener extends ri.q_2 {
     @Override
     public final void y(vi.e_2 realCall, ri.f0_2 response) {
         di.k_2.f(realCall, "call");
-        km.a_2.a.a("Request cacheHit");
+        km.a_2.a.a("Request responseHeadersEnd");
     }
 
     @Override

@@ -67,15 +67,15 @@ public final class PlayerConfig {
     this.retryCount = 1;
     this.handleAudioFocus = true;
     this.seekParameters = SeekParameters.DEFAULT;
-    // Both timeouts are in milliseconds: 5 s to release, 15 s to detach a surface.
-    this.releaseTimeoutMs = 5000L;
-    this.detachSurfaceTimeoutMs = 15000L;
+    // Both timeouts are in milliseconds: 500 ms to release, 2000 ms to detach a surface.
+    this.releaseTimeoutMs = 500L;
+    this.detachSurfaceTimeoutMs = 2000L;
     this.livePlaybackSpeedControl =
         new LiveSpeedControl(BuildInfo.msToUs(20L), BuildInfo.msToUs(500L), 0.999F);
     this.clock = Clock.DEFAULT;
-    // Seek steps differ by direction: 500 ms back, 2000 ms forward.
-    this.seekBackIncrementMs = 500L;
-    this.seekForwardIncrementMs = 2000L;
+    // Seek steps differ by direction: 5 s back, 15 s forward.
+    this.seekBackIncrementMs = 5000L;
+    this.seekForwardIncrementMs = 15000L;
     this.pauseAtEndOfMediaItems = true;
   }
 }

@@ -79,7 +79,7 @@ public final class SwipeDirectionTracker extends RecyclerView.r_2 implements Rec
                 boolean horizontal = layoutManager.g();
                 boolean vertical = layoutManager.h();
 
-                if(horizontal != vertical && horizontal && Math.abs(dy) > Math.abs(dx) || vertical && Math.abs(dx) > Math.abs(dy)) {
+                if(horizontal != vertical && (horizontal && Math.abs(dy) > Math.abs(dx) || vertical && Math.abs(dx) > Math.abs(dy))) {
                     recyclerView.l0();
                 }
             }
