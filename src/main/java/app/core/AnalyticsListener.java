@@ -2,15 +2,15 @@ package app.core;
 
 import android.util.SparseArray;
 
-import app.bundle.FlagSet;
-import app.bundle.PlaybackError;
-import app.bundle.PlaybackSettings;
-import app.bundle.PlaybackTimeline;
-import app.bundle.PlayerControl;
-import app.common.Equality;
-import app.source.LoadInfo;
-import app.source.PlaybackSource;
-import app.support.DecoderStats;
+import androidx.media3.common.FlagSet;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.Player;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.source.MediaLoadData;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.DecoderCounters;
 
 import java.util.Arrays;
 import java.util.Objects;
@@ -40,7 +40,7 @@ public interface AnalyticsListener {
          * Reads the flag bit directly rather than looking up eventTimes.
          */
         public final boolean contains(int i) {
-            return this.flags.bits.get(i);
+            return this.flags.contains(i);
         }
     }
 
@@ -50,17 +50,17 @@ public interface AnalyticsListener {
      */
     final class EventTime {
         public final long currentPositionMs;
-        public final PlaybackTimeline currentTimeline;
+        public final Timeline currentTimeline;
         public final int currentWindowIndex;
-        public final PlaybackSource.PeriodId currentMediaPeriodId;
+        public final MediaSource.MediaPeriodId currentMediaPeriodId;
         public final long eventPositionMs;
-        public final PlaybackTimeline timeline;
-        public final PlaybackSource.PeriodId mediaPeriodId;
+        public final Timeline timeline;
+        public final MediaSource.MediaPeriodId mediaPeriodId;
         public final long realtimeMs;
         public final long totalBufferedDurationMs;
         public final int windowIndex;
 
-        public EventTime(long realtimeMs, PlaybackTimeline timeline, int windowIndex, PlaybackSource.PeriodId mediaPeriodId, long eventPositionMs, PlaybackTimeline currentTimeline, int currentWindowIndex, PlaybackSource.PeriodId currentMediaPeriodId, long currentPositionMs, long totalBufferedDurationMs) {
+        public EventTime(long realtimeMs, Timeline timeline, int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, long eventPositionMs, Timeline currentTimeline, int currentWindowIndex, MediaSource.MediaPeriodId currentMediaPeriodId, long currentPositionMs, long totalBufferedDurationMs) {
             this.realtimeMs = realtimeMs;
             this.timeline = timeline;
             this.windowIndex = windowIndex;
@@ -84,7 +84,7 @@ public interface AnalyticsListener {
             }
             EventTime eventTime = (EventTime) obj;
             // Cheap primitive comparisons run first, so a mismatch skips the object comparisons.
-            return this.realtimeMs == eventTime.realtimeMs && this.windowIndex == eventTime.windowIndex && this.eventPositionMs == eventTime.eventPositionMs && this.currentWindowIndex == eventTime.currentWindowIndex && this.currentPositionMs == eventTime.currentPositionMs && this.totalBufferedDurationMs == eventTime.totalBufferedDurationMs && Equality.equal(this.timeline, eventTime.timeline) && Equality.equal(this.mediaPeriodId, eventTime.mediaPeriodId) && Equality.equal(this.currentTimeline, eventTime.currentTimeline) && Equality.equal(this.currentMediaPeriodId, eventTime.currentMediaPeriodId);
+            return this.realtimeMs == eventTime.realtimeMs && this.windowIndex == eventTime.windowIndex && this.eventPositionMs == eventTime.eventPositionMs && this.currentWindowIndex == eventTime.currentWindowIndex && this.currentPositionMs == eventTime.currentPositionMs && this.totalBufferedDurationMs == eventTime.totalBufferedDurationMs && Util.areEqual(this.timeline, eventTime.timeline) && Util.areEqual(this.mediaPeriodId, eventTime.mediaPeriodId) && Util.areEqual(this.currentTimeline, eventTime.currentTimeline) && Util.areEqual(this.currentMediaPeriodId, eventTime.currentMediaPeriodId);
         }
 
         @Override
@@ -97,10 +97,10 @@ public interface AnalyticsListener {
     /**
      * Every callback defaults to a no-op, so implementers override only what they need.
      */
-    default void onDecoderStats(DecoderStats stats) {
+    default void onDecoderStats(DecoderCounters stats) {
     }
 
-    default void onPlayerError(PlaybackError error) {
+    default void onPlayerError(PlaybackException error) {
     }
 
     default void onStateChanged(int state) {
@@ -109,15 +109,15 @@ public interface AnalyticsListener {
     default void onDroppedVideoFrames(EventTime eventTime, int i, long j) {
     }
 
-    default void onMediaLoadData(LoadInfo loadInfo) {
+    default void onMediaLoadData(MediaLoadData loadInfo) {
     }
 
-    default void onPlaybackParametersChanged(PlaybackSettings parameters) {
+    default void onPlaybackParametersChanged(PlaybackParameters parameters) {
     }
 
-    default void onDownstreamFormatChanged(EventTime eventTime, LoadInfo mediaLoadData) {
+    default void onDownstreamFormatChanged(EventTime eventTime, MediaLoadData mediaLoadData) {
     }
 
-    default void onEvents(PlayerControl player, EventSnapshot eventSnapshot) {
+    default void onEvents(Player player, EventSnapshot eventSnapshot) {
     }
 }

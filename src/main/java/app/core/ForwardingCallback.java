@@ -1,6 +1,6 @@
 package app.core;
 
-import util.ListenerSet;
+import androidx.media3.common.util.ListenerSet;
 
 /**
  * Holds an event time and two values, but invoke reads none of them and only requires an

@@ -1,14 +1,14 @@
 package app.core;
 
-import container.ContainerExtractor;
+import androidx.media3.extractor.mp4.Mp4Extractor;
 
-import support.Extractor;
-import support.ExtractorsFactory;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorsFactory;
 
-import util.ListenerSet;
+import androidx.media3.common.util.ListenerSet;
 
 /**
- * The constructor arguments are discarded. Each call returns one new ContainerExtractor.
+ * The constructor arguments are discarded. Each call returns one new Mp4Extractor.
  */
 public final class MediaExtractorsFactory implements ListenerSet.Event, ExtractorsFactory {
     public MediaExtractorsFactory(int kind, AnalyticsListener.EventTime eventTime, boolean enabled) {
@@ -22,7 +22,7 @@ public final class MediaExtractorsFactory implements ListenerSet.Event, Extracto
     @Override
     public Extractor[] createExtractors() {
 
-        return new Extractor[]{new ContainerExtractor()};
+        return new Extractor[]{new Mp4Extractor()};
 
     }
 }

@@ -1,11 +1,11 @@
 package app.core;
 
-import app.util.ListenerList;
+import androidx.media3.common.util.ListenerSet;
 
 /**
  * Keeps no state; invoke only casts the listener and fails on other types.
  */
-public final class NoOpConsumer implements ListenerList.Event {
+public final class NoOpConsumer implements ListenerSet.Event {
     public NoOpConsumer(AnalyticsListener.EventTime eventTime, boolean bl) {
     }
 

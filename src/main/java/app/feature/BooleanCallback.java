@@ -1,12 +1,12 @@
 package app.feature;
 
-import media.PlayerEvents;
-import mediautil.ListenerList;
+import androidx.media3.common.Player;
+import androidx.media3.common.util.ListenerSet;
 
 /**
  * Delivers an enabled-state change to each player listener.
  */
-public final class BooleanCallback implements ListenerList.Event {
+public final class BooleanCallback implements ListenerSet.Event {
 
 	public final boolean flag;
 
@@ -16,6 +16,6 @@ public final class BooleanCallback implements ListenerList.Event {
 
 	@Override
 	public final void invoke(Object listener) {
-		((PlayerEvents.Listener) listener).onEnabledChanged(flag);
+		((Player.Listener) listener).onSkipSilenceEnabledChanged(flag);
 	}
 }

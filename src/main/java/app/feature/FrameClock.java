@@ -1,6 +1,6 @@
 package app.feature;
 
-import app.bundle.PlaybackParameters;
+import androidx.media3.common.PlaybackParameters;
 
 /**
  * Supplies the current playback parameters and a timestamp.

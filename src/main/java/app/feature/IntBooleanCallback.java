@@ -1,12 +1,12 @@
 package app.feature;
 
-import media.PlayerEvents;
-import mediautil.ListenerList;
+import androidx.media3.common.Player;
+import androidx.media3.common.util.ListenerSet;
 
 /**
  * Delivers a volume change, the value and flag, to each player listener.
  */
-public final class IntBooleanCallback implements ListenerList.Event {
+public final class IntBooleanCallback implements ListenerSet.Event {
 
 	public final boolean flag;
 	public final int value;
@@ -18,6 +18,6 @@ public final class IntBooleanCallback implements ListenerList.Event {
 
 	@Override
 	public final void invoke(Object listener) {
-		((PlayerEvents.Listener) listener).onVolumeChanged(value, flag);
+		((Player.Listener) listener).onDeviceVolumeChanged(value, flag);
 	}
 }

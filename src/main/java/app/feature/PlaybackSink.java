@@ -1,13 +1,14 @@
 package app.feature;
 
-import selection.TrackSelection;
-import upstream.Allocator;
+import androidx.media3.exoplayer.Renderer;
+import androidx.media3.exoplayer.trackselection.ExoTrackSelection;
+import androidx.media3.exoplayer.upstream.Allocator;
 
 /**
  * Position and duration arguments are in microseconds, as their Us suffix states.
  */
 public interface PlaybackSink {
-  void enable(Renderer[] renderers, TrackSelection[] columns);
+  void enable(Renderer[] renderers, ExoTrackSelection[] columns);
 
   boolean shouldContinueLoading(long playbackPositionUs, float playbackSpeed);
 

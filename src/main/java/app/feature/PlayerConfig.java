@@ -3,26 +3,35 @@ package app.feature;
 import android.content.Context;
 import android.os.Looper;
 
-import app.core.AnalyticsEventSink;
-import functions.Function;
-import functions.Supplier;
-import media.AudioAttributes;
-import selection.TrackSelector;
-import source.MediaSource;
-import upstream.BandwidthMeter;
-import util.BuildInfo;
-import util.Clock;
-import util.SystemClock;
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.util.Clock;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.DefaultLivePlaybackSpeedControl;
+import androidx.media3.exoplayer.DefaultLoadControl;
+import androidx.media3.exoplayer.DefaultRenderersFactory;
+import androidx.media3.exoplayer.LoadControl;
+import androidx.media3.exoplayer.RenderersFactory;
+import androidx.media3.exoplayer.SeekParameters;
+import androidx.media3.exoplayer.analytics.AnalyticsCollector;
+import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
+import androidx.media3.exoplayer.trackselection.TrackSelector;
+import androidx.media3.exoplayer.upstream.BandwidthMeter;
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
+import com.google.common.base.Function;
+import com.google.common.base.Supplier;
 
 public final class PlayerConfig {
   public final Context context;
-  public final Supplier<RendererFactory> loadControlFactory;
+  public final Supplier<RenderersFactory> loadControlFactory;
   public final Supplier<MediaSource.Factory> trackSelectorFactory;
   public final Supplier<TrackSelector> renderersFactory;
-  public final Supplier<PlaybackSink> mediaSourceFactory;
+  public final Supplier<LoadControl> mediaSourceFactory;
   public final Supplier<BandwidthMeter> bandwidthMeterFactory;
-  public final Function<Clock, AnalyticsEventSink> analyticsCollectors;
-  public final SystemClock clock;
+  public final Function<Clock, AnalyticsCollector> analyticsCollectors;
+  public final Clock clock;
   public final Looper looper;
   public final AudioAttributes audioAttributes;
   /**
@@ -36,19 +45,19 @@ public final class PlayerConfig {
   public final long detachSurfaceTimeoutMs;
   public final long seekBackIncrementMs;
   public final long seekForwardIncrementMs;
-  public final LiveSpeedControl livePlaybackSpeedControl;
+  public final DefaultLivePlaybackSpeedControl livePlaybackSpeedControl;
   public final boolean pauseAtEndOfMediaItems;
 
   public PlayerConfig(Context context) {
-    Supplier<RendererFactory> supplier = () -> {
-      return new DefaultRendererFactory(context);
+    Supplier<RenderersFactory> supplier = () -> {
+      return new DefaultRenderersFactory(context);
     };
-    Supplier<MediaSource.Factory> supplier2 = new SourceFactorySupplier(context);
+    Supplier<MediaSource.Factory> supplier2 = () -> new DefaultMediaSourceFactory(context);
     Supplier<TrackSelector> supplier3 =
-        new SelectorSupplier(context, 0);
-    Supplier<PlaybackSink> supplier4 = DefaultPlaybackSink::new;
-    Supplier<BandwidthMeter> supplier5 = new MeterSupplier(context);
-    Function<Clock, AnalyticsEventSink> collectorFunction = new CollectorFunction();
+        () -> new DefaultTrackSelector(context);
+    Supplier<LoadControl> supplier4 = DefaultLoadControl::new;
+    Supplier<BandwidthMeter> supplier5 = () -> DefaultBandwidthMeter.getSingletonInstance(context);
+    Function<Clock, AnalyticsCollector> collectorFunction = DefaultAnalyticsCollector::new;
     this.context = context;
     // Suppliers are stored under the field names as given: loadControlFactory holds the renderer
     // factory supplier and trackSelectorFactory the media source factory.
@@ -58,7 +67,7 @@ public final class PlayerConfig {
     this.mediaSourceFactory = supplier4;
     this.bandwidthMeterFactory = supplier5;
     this.analyticsCollectors = collectorFunction;
-    int sdkInt = BuildInfo.SDK_INT;
+    int sdkInt = Util.SDK_INT;
     Looper myLooper = Looper.myLooper();
     // A thread without its own Looper gets the main looper, so the config is usable when built off
     // a looper thread.
@@ -71,7 +80,7 @@ public final class PlayerConfig {
     this.releaseTimeoutMs = 500L;
     this.detachSurfaceTimeoutMs = 2000L;
     this.livePlaybackSpeedControl =
-        new LiveSpeedControl(BuildInfo.msToUs(20L), BuildInfo.msToUs(500L), 0.999F);
+        new DefaultLivePlaybackSpeedControl.Builder().setMaxLiveOffsetErrorMsForUnitSpeed(20L).setTargetLiveOffsetIncrementOnRebufferMs(500L).setMinPossibleLiveOffsetSmoothingFactor(0.999F).build();
     this.clock = Clock.DEFAULT;
     // Seek steps differ by direction: 5 s back, 15 s forward.
     this.seekBackIncrementMs = 5000L;

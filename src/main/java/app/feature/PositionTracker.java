@@ -1,27 +1,27 @@
 package app.feature;
 
-import media.PlaybackSpeed;
-import mediautil.BuildInfo;
-import mediautil.TimeSource;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.util.Util;
+import androidx.media3.common.util.Clock;
 
 /**
  * While started, the position is the base plus real elapsed time scaled by the playback speed.
  */
 public final class PositionTracker implements FrameClock {
 
-	public final TimeSource clock;
+	public final Clock clock;
 	public boolean isStarted;
-	public PlaybackSpeed playbackParameters;
+	public PlaybackParameters playbackParameters;
 	public long positionBaseUs;
 	public long startRealtimeMs;
 
-	public PositionTracker(TimeSource clock) {
+	public PositionTracker(Clock clock) {
 		this.clock = clock;
-		playbackParameters = PlaybackSpeed.DEFAULT;
+		playbackParameters = PlaybackParameters.DEFAULT;
 	}
 
 	@Override
-	public final void setListener(PlaybackSpeed parameters) {
+	public final void setListener(PlaybackParameters parameters) {
 		// Elapsed time is folded into the base at the old speed first, so time already played is
 		// not rescaled by the new speed.
 		if (isStarted) {
@@ -36,12 +36,12 @@ public final class PositionTracker implements FrameClock {
 
 		// Elapsed time restarts from now, so time before the reset is not added twice.
 		if (isStarted) {
-			startRealtimeMs = clock.now();
+			startRealtimeMs = clock.elapsedRealtime();
 		}
 	}
 
 	@Override
-	public final PlaybackSpeed getSnapshot() {
+	public final PlaybackParameters getSnapshot() {
 		return playbackParameters;
 	}
 
@@ -50,10 +50,10 @@ public final class PositionTracker implements FrameClock {
 		long position = positionBaseUs;
 
 		if (isStarted) {
-			long elapsed = clock.now() - startRealtimeMs;
+			long elapsed = clock.elapsedRealtime() - startRealtimeMs;
 			// At speed 1.0 elapsed milliseconds convert directly (1500 ms gives 1500000 µs); other
-			// speeds use scaledUsPerMs.
-			position += playbackParameters.speed == 1.0f ? BuildInfo.msToUs(elapsed) : elapsed * playbackParameters.scaledUsPerMs;
+			// speeds scale by the speed.
+			position += playbackParameters.speed == 1.0f ? Util.msToUs(elapsed) : playbackParameters.getMediaTimeUsForPlayoutTimeMs(elapsed);
 		}
 
 		return position;

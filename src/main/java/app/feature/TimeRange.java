@@ -1,6 +1,6 @@
 package app.feature;
 
-import androidx.lifecycle.x_2;
+import androidx.media3.common.util.Assertions;
 
 public final class TimeRange {
 	public static final TimeRange ZERO;
@@ -9,8 +9,8 @@ public final class TimeRange {
 
 	public TimeRange(final long start, final long end) {
 		// Both bounds must be non-negative; start <= end is not required.
-		x_2.a(start >= 0L);
-		x_2.a(end >= 0L);
+		Assertions.checkArgument(start >= 0L);
+		Assertions.checkArgument(end >= 0L);
 		this.start = start;
 		this.end = end;
 	}

@@ -1,10 +1,10 @@
 package app.feature;
 
-import analytics.AnalyticsCollector;
-import functional.Transformer;
-import mediautil.TimeSource;
+import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
+import com.google.common.base.Function;
+import androidx.media3.common.util.Clock;
 
-public final class TimeoutFunction implements Transformer {
+public final class TimeoutFunction implements Function {
 	/**
 	 * Types 1, 2 and 3 map to 2000, 3500 and 5000 ms. Any other type throws NullPointerException.
 	 */
@@ -27,6 +27,6 @@ public final class TimeoutFunction implements Transformer {
 	@Override
 	public Object apply(Object clock) {
 		// Each call builds a new collector on the given clock.
-		return new AnalyticsCollector((TimeSource) clock);
+		return new DefaultAnalyticsCollector((Clock) clock);
 	}
 }
