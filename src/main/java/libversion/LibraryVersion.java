@@ -1,12 +1,10 @@
 package libversion;
 
-import libversion.d_2;
-
 /**
- * Value type for a library name and version. equals accepts any d_2 and compares through a() and
- * b().
+ * Value type for a library name and version. equals accepts any Firebase LibraryVersion and
+ * compares through getLibraryName() and getVersion().
  */
-public final class LibraryVersion extends d_2 {
+public final class LibraryVersion extends com.google.firebase.platforminfo.LibraryVersion {
 
   public final String libraryName;
   public final String version;
@@ -24,12 +22,12 @@ public final class LibraryVersion extends d_2 {
   }
 
   @Override
-  public final String a() {
+  public final String getLibraryName() {
     return libraryName;
   }
 
   @Override
-  public final String b() {
+  public final String getVersion() {
     return version;
   }
 
@@ -38,10 +36,10 @@ public final class LibraryVersion extends d_2 {
     if (o == this) {
       return true;
     }
-    if (o instanceof d_2) {
-      d_2 that = (d_2) o;
-      return this.libraryName.equals(that.a())
-          && this.version.equals(that.b());
+    if (o instanceof com.google.firebase.platforminfo.LibraryVersion) {
+      com.google.firebase.platforminfo.LibraryVersion that = (com.google.firebase.platforminfo.LibraryVersion) o;
+      return this.libraryName.equals(that.getLibraryName())
+          && this.version.equals(that.getVersion());
     }
     return false;
   }

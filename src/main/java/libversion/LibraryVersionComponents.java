@@ -2,10 +2,8 @@ package libversion;
 
 import android.content.Context;
 
-import lc.b_2;
-import lc.l_2;
-
-import libversion.d_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
 
 /**
  * Components that provide library versions.
@@ -18,14 +16,13 @@ public final class LibraryVersionComponents  {
      * @param name The library name
      * @param version The version number
      */
-    public static b_2<?> createFromStrings(String name, String version) {
+    public static Component<?> createFromStrings(String name, String version) {
         // One LibraryVersion is built eagerly here and shared by the factory, so the version never
         // changes afterwards.
         final LibraryVersion libraryVersion = new LibraryVersion(name, version);
-        b_2.a_2 builder = b_2.a(d_2.class);
-        builder.e = 1;
-        builder.f = new lc.a_2(libraryVersion);
-        return builder.b();
+        Component.Builder builder = Component.intoSetBuilder(com.google.firebase.platforminfo.LibraryVersion.class);
+        builder.factory(container -> libraryVersion);
+        return builder.build();
     }
 
     /**
@@ -34,15 +31,14 @@ public final class LibraryVersionComponents  {
      * @param name The library name
      * @param extractor The extractor used to get the version number
      */
-    public static b_2<?> createFromExtractor(
+    public static Component<?> createFromExtractor(
         String name, VersionExtractor<Context> extractor) {
-        b_2.a_2 builder = b_2.a(d_2.class);
-        builder.e = 1;
-        // Pairs with the container.a(Context.class) lookup in LibraryVersionRegistrar. Keep the
+        Component.Builder builder = Component.intoSetBuilder(com.google.firebase.platforminfo.LibraryVersion.class);
+        // Pairs with the container.get(Context.class) lookup in LibraryVersionRegistrar. Keep the
         // two in step.
-        builder.a(l_2.b(Context.class));
-        builder.f = new LibraryVersionRegistrar(name, extractor);
-        return builder.b();
+        builder.add(Dependency.required(Context.class));
+        builder.factory(new LibraryVersionRegistrar(name, extractor));
+        return builder.build();
     }
 
     /**

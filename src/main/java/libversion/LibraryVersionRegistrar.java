@@ -2,13 +2,13 @@ package libversion;
 
 import android.content.Context;
 
-import lc.e_2;
-import lc.w_2;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 /**
  * Creates a {@link LibraryVersion} whose version is extracted from the container's context.
  */
-public final class LibraryVersionRegistrar implements e_2 {
+public final class LibraryVersionRegistrar implements ComponentFactory {
   public final LibraryVersionComponents.VersionExtractor<Context> extractor;
   public final String libraryName;
 
@@ -23,9 +23,9 @@ public final class LibraryVersionRegistrar implements e_2 {
    * LibraryVersion throw NullPointerException.
    */
   @Override
-  public final Object a(w_2 container) {
+  public final Object create(ComponentContainer container) {
 
-    Context context = container.a(Context.class);
+    Context context = container.get(Context.class);
 
     String version = extractor.extractVersion(context);
     return new LibraryVersion(libraryName, version);

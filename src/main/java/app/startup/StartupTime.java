@@ -4,7 +4,7 @@ package app.startup;
  * Holder of three clock readings taken together; every field is final and set only in the
  * constructor.
  */
-public final class StartupTime extends TimeSnapshot {
+public final class StartupTime extends com.google.firebase.StartupTime {
 
     public final long elapsedRealtime;
     public final long epochMillis;
@@ -43,11 +43,11 @@ public final class StartupTime extends TimeSnapshot {
             return true;
         }
 
-        // Any TimeSnapshot with the same three getter values counts as equal, not only another
-        // StartupTime.
-        if (o instanceof TimeSnapshot) {
+        // Any Firebase StartupTime with the same three getter values counts as equal, not only this
+        // subclass.
+        if (o instanceof com.google.firebase.StartupTime) {
 
-            TimeSnapshot timeSnapshot = (TimeSnapshot) o;
+            com.google.firebase.StartupTime timeSnapshot = (com.google.firebase.StartupTime) o;
 
             return epochMillis == timeSnapshot.getEpochMillis()
                    &&
@@ -76,6 +76,6 @@ public final class StartupTime extends TimeSnapshot {
         sb.append(", elapsedRealtime=");
         sb.append(elapsedRealtime);
         sb.append(", uptimeMillis=");
-        return android.support.v4.media.session.a_2.b(sb, uptimeMillis, "}");
+        return sb.append(uptimeMillis).append("}").toString();
     }
 }

@@ -4,53 +4,53 @@ package time.field;
  * Wraps another field so that a zero value reads as one more than the
  * wrapped field's maximum.
  */
-public final class OneBasedDateTimeField extends d_2 {
+public final class OneBasedDateTimeField extends org.joda.time.field.DecoratedDateTimeField {
 
-    public OneBasedDateTimeField(i_2 field, ij.d_2.a_2 type) {
+    public OneBasedDateTimeField(org.joda.time.DateTimeField field, org.joda.time.DateTimeFieldType type) {
         super(field, type);
     }
 
     @Override
-    public final int b(long l) {
+    public final int get(long l) {
         // A wrapped value of 0 reads as the top value. For example, a wrapped range of 0 to 23
         // reads as 1 to 24.
-        int inf = d.b(l);
-        return (inf == 0) ? j() : inf;
+        int inf = getWrappedField().get(l);
+        return (inf == 0) ? getMaximumValue() : inf;
     }
 
     @Override
-    public final long r(long l) {
-        return d.r(l);
+    public final long roundFloor(long l) {
+        return getWrappedField().roundFloor(l);
     }
 
     @Override
-    public final long s(long l) {
-        return d.s(l);
+    public final long roundCeiling(long l) {
+        return getWrappedField().roundCeiling(l);
     }
 
     @Override
-    public final long a(int i, long l) {
-        return d.a(i, l);
+    public final long add(long l, int i) {
+        return getWrappedField().add(l, i);
     }
 
     @Override
-    public final boolean o(long l) {
-        return d.o(l);
+    public final boolean isLeap(long l) {
+        return getWrappedField().isLeap(l);
     }
 
     @Override
-    public final int k() {
+    public final int getMinimumValue() {
         return 1;
     }
 
     @Override
-    public final int j() {
-        return d.j() + 1;
+    public final int getMaximumValue() {
+        return getWrappedField().getMaximumValue() + 1;
     }
 
     @Override
-    public final ij.h_2 h() {
-        return d.h();
+    public final org.joda.time.DurationField getLeapDurationField() {
+        return getWrappedField().getLeapDurationField();
     }
 
     /**
@@ -58,9 +58,9 @@ public final class OneBasedDateTimeField extends d_2 {
      * and other values pass through unchanged.
      */
     @Override
-    public final long t(int rot, long l) {
-        int max = j();
-        com.google.android.gms.internal.ads.e_2.k(this, rot, 1, max);
-        return d.t((rot == max ? 0 : rot), l);
+    public final long set(long l, int rot) {
+        int max = getMaximumValue();
+        org.joda.time.field.FieldUtils.verifyValueBounds(this, rot, 1, max);
+        return getWrappedField().set(l, (rot == max ? 0 : rot));
     }
 }
