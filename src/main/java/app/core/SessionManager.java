@@ -1,14 +1,16 @@
 package app.core;
 
-import app.bundle.PeriodId;
-import app.bundle.Timeline;
+import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.analytics.DefaultPlaybackSessionManager;
 
 import java.util.HashMap;
 import java.util.Random;
 
-import source.MediaSource;
+import androidx.media3.exoplayer.source.MediaSource;
 
-import util.BuildInfo;
+import androidx.media3.common.util.Util;
+
+import com.google.common.base.Supplier;
 
 /**
  * Maps playback events to sessions, keyed by generated id, for the window or ad they belong to,
@@ -16,7 +18,7 @@ import util.BuildInfo;
  */
 public final class SessionManager {
 
-    public static final RemoveObjectViewModel sessionIdGenerator = new RemoveObjectViewModel();
+    public static final Supplier<String> sessionIdGenerator = DefaultPlaybackSessionManager.DEFAULT_SESSION_ID_GENERATOR;
     public static final Random random = new Random();
 
     /**
@@ -163,7 +165,7 @@ public final class SessionManager {
                     sessionEntry.windowSequence = mediaPeriodId.windowSequenceNumber;
                 }
             }
-            PeriodId entryPeriodId = sessionEntry.mediaPeriodId;
+            MediaSource.MediaPeriodId entryPeriodId = sessionEntry.mediaPeriodId;
             boolean belongsToWindow;
             if (mediaPeriodId == null) {
                 belongsToWindow = windowIndex == sessionEntry.windowIndex;
@@ -190,7 +192,7 @@ public final class SessionManager {
             }
         }
         if (bestMatch == null) {
-            String sessionId = (String) sessionIdGenerator.get();
+            String sessionId = sessionIdGenerator.get();
             bestMatch = new SessionEntry(sessionId, windowIndex, mediaPeriodId);
             sessions.put(sessionId, bestMatch);
         }
@@ -263,7 +265,7 @@ public final class SessionManager {
                 long adDurationMs;
                 session.finished = true;
                 eventTime.timeline.getPeriodByUid(eventTime.mediaPeriodId.periodUid, periodCallbacks);
-                adDurationMs = Math.max(0L, BuildInfo.usToMs(periodCallbacks.getAdGroupTimeUs(eventTime.mediaPeriodId.adGroupIndex)) + BuildInfo.usToMs(periodCallbacks.positionInWindowUs));
+                adDurationMs = Math.max(0L, Util.usToMs(periodCallbacks.getAdGroupTimeUs(eventTime.mediaPeriodId.adGroupIndex)) + Util.usToMs(periodCallbacks.positionInWindowUs));
                 listener.getClass();
             }
         }

@@ -3,7 +3,8 @@ package app.drm;
 import java.io.IOException;
 import java.util.UUID;
 
-import app.decoder.CryptoConfig;
+import androidx.media3.decoder.CryptoConfig;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
 
 public interface DrmSession {
     public void acquire(DrmSessionEventListener.EventDispatcher drmSessionEventListener);

@@ -1,5 +1,7 @@
 package app.drm;
 
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
+
 // Runs one of several posted tasks, chosen by kind.
 public final class SessionTaskRunnable implements Runnable {
     /**
@@ -22,14 +24,14 @@ public final class SessionTaskRunnable implements Runnable {
                 // A null listener fails with NullPointerException before any callback.
                 callback_handler.getClass();
 
-                callback_handler.onSessionAcquired(window_index, request.mediaPeriodId, this.flag);
+                callback_handler.onDrmSessionAcquired(window_index, request.mediaPeriodId, this.flag);
                 return;
             }
             // Any kind other than 0 runs the task below.
             default: break;
         }
-        com.applovin.exoplayer2.d.g_2.a_2.b((com.applovin.exoplayer2.d.g_2.a_2)this.target,
-                (com.applovin.exoplayer2.d.g_2)this.payload, this.flag);
+        DrmSessionEventListener.EventDispatcher dispatcher = (DrmSessionEventListener.EventDispatcher)this.target;
+        ((DrmSessionEventListener)this.payload).onDrmSessionAcquired(dispatcher.windowIndex, dispatcher.mediaPeriodId, this.flag);
     }
 
     /**

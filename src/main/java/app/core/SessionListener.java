@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Told by SessionManager about the playback sessions it tracks.
+ */
+public interface SessionListener {
+}
