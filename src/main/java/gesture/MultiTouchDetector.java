@@ -1,11 +1,12 @@
 package gesture;
 
+import android.graphics.PointF;
 import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks two pointers by id and compares the stored previous event with the incoming one to derive
@@ -17,7 +18,7 @@ public final class MultiTouchDetector {
     public float prevSpanX;
     public float prevSpanY;
     public MotionEvent currentEvent;
-    public final DeltaVector delta;
+    public final PointF delta;
     public float spanX;
     public float spanY;
     public float focusX;
@@ -46,9 +47,9 @@ public final class MultiTouchDetector {
         return -1;
     }
 
-    public MultiTouchDetector(TouchTransformHandler.DetectorListener listener) {
+    public MultiTouchDetector(Listener listener) {
         this.listener = listener;
-        delta = new DeltaVector();
+        delta = new PointF();
     }
 
     /**
@@ -87,7 +88,7 @@ public final class MultiTouchDetector {
         this.delta.set(0.0f, 0.0f);
         if (previousEvent != null) {
             MotionEvent currentEvent = this.previousEvent;
-            NullChecks.checkNotNull(currentEvent);
+            Intrinsics.checkNotNull(currentEvent);
 
             int previousAction = currentEvent.findPointerIndex(this.firstPointerId);
             int previousAction2 = currentEvent.findPointerIndex(this.secondPointerId);
@@ -154,8 +155,8 @@ public final class MultiTouchDetector {
                 @NonNull View view,
                 @NonNull MultiTouchDetector gestureDetector
         ) {
-            NullChecks.checkNotNullParameter(view, "view");
-            NullChecks.checkNotNullParameter(gestureDetector, "detector");
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(gestureDetector, "detector");
         }
     }
 
