@@ -2,41 +2,42 @@ package app.core;
 
 import android.os.Looper;
 
-import app.bundle.PlayerControl;
-import app.bundle.TrackFormat;
-import app.drm.DrmEventListener;
-import app.meter.Meter;
-import app.source.PlaybackSource;
-import app.source.SourceEventListener;
-import app.support.DecoderReuse;
-import app.support.DecoderStats;
+import androidx.media3.common.Format;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.DecoderCounters;
+import androidx.media3.exoplayer.DecoderReuseEvaluation;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.source.MediaSourceEventListener;
+import androidx.media3.exoplayer.upstream.BandwidthMeter;
 
 /**
  * Combines the player, source, meter and DRM listener contracts with the decoder, renderer,
  * surface and stream events declared here in one sink.
  */
 public interface AnalyticsEventSink
-        extends PlayerControl.Listener, SourceEventListener, Meter.Listener, DrmEventListener {
-    void onTrackSelectionChanged(com.google.common.collect.g0_2 queue, PlaybackSource.PeriodId periodId);
+        extends Player.Listener, MediaSourceEventListener, BandwidthMeter.EventListener, DrmSessionEventListener {
+    void onTrackSelectionChanged(com.google.common.collect.ImmutableList queue, MediaSource.MediaPeriodId periodId);
 
     /**
      * Binds the sink to a player and to the looper passed along with it.
      */
-    void attachPlayer(PlayerControl player, Looper looper);
+    void attachPlayer(Player player, Looper looper);
 
     void onStreamEnded();
 
-    void onMetadataUpdate(MetadataUpdate update);
+    void onMetadataUpdate(Metadata update);
 
-    void onVideoEnabled(DecoderStats stats);
+    void onVideoEnabled(DecoderCounters stats);
 
     void onVideoDecoderReleased(String str);
 
     void onDroppedFrames(int i, long j);
 
-    void onVideoDisabled(DecoderStats stats);
+    void onVideoDisabled(DecoderCounters stats);
 
-    void onAudioDisabled(DecoderStats stats);
+    void onAudioDisabled(DecoderCounters stats);
 
     void onAudioDecoderReleased(String str);
 
@@ -44,11 +45,11 @@ public interface AnalyticsEventSink
 
     void onVideoDecoderInitialized(long j, String str, long j2);
 
-    void onVideoInputFormatChanged(TrackFormat format, DecoderReuse reuse);
+    void onVideoInputFormatChanged(Format format, DecoderReuseEvaluation reuse);
 
     void onAudioDecoderInitialized(long j, String str, long j2);
 
-    void onAudioInputFormatChanged(TrackFormat format, DecoderReuse reuse);
+    void onAudioInputFormatChanged(Format format, DecoderReuseEvaluation reuse);
 
     void onVideoCodecError(Exception exc);
 
@@ -60,7 +61,7 @@ public interface AnalyticsEventSink
 
     void onDrmError(Exception exc);
 
-    void onAudioEnabled(DecoderStats stats);
+    void onAudioEnabled(DecoderCounters stats);
 
     void onSurfaceChanged(long j, Object obj);
 
