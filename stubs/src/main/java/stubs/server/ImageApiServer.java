@@ -125,12 +125,10 @@ public final class ImageApiServer {
         executor.shutdownNow();
         http = null;
         https = null;
-        synchronized (ImageApiServer.class) {
-            files.clear();
-            sessions.clear();
-            inpaints.clear();
-            records.clear();
-        }
+        files.clear();
+        sessions.clear();
+        inpaints.clear();
+        records.clear();
     }
 
     /** The base endpoint this server answers: http://127.0.0.1:8765/ */
