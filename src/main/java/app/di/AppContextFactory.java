@@ -2,18 +2,18 @@ package app.di;
 
 import android.app.Application;
 
-import androidx.lifecycle.u0_2;
+import org.koin.android.ext.koin.ModuleExtKt;
 
-import ci.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.registry.Module;
+import org.koin.core.module.Module;
 
-import dk.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
-import di.Intrinsics;
-import di.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import gk.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Returns a UserAgentInterceptor built from the scope's Application. With no import for it, the
@@ -33,7 +33,7 @@ public final class AppContextFactory extends Lambda implements Function2 {
     ParametersHolder it = (ParametersHolder) obj2;
     Intrinsics.checkNotNullParameter(factoryOf, "$this$factory");
     Intrinsics.checkNotNullParameter(it, "it");
-    Application context = u0_2.b(factoryOf);
+    Application context = ModuleExtKt.androidApplication(factoryOf);
     Module module = AppModulesKt.appModule;
     Intrinsics.checkNotNullParameter(context, "context");
     return new UserAgentInterceptor(context);

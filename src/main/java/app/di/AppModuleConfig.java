@@ -1,13 +1,33 @@
 package app.di;
 
 import java.util.HashSet;
+import com.google.gson.Gson;
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory;
+import com.lyft.kronos.KronosClock;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.BeanDefinitionKt;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Registers five definitions, all under the same qualifier fk.a_2.c. The three Gson, converter and
+ * Registers five definitions, all under the root scope qualifier. The three Gson, converter and
  * call-adapter ones use the Factory kind. The Retrofit and Kronos clock ones use the Singleton
  * kind.
  */
-public final class AppModuleConfig extends di.l_2 implements ci.l_2 {
+public final class AppModuleConfig extends Lambda implements Function1 {
     public static final AppModuleConfig instance = new AppModuleConfig();
 
     public AppModuleConfig() {
@@ -16,55 +36,55 @@ public final class AppModuleConfig extends di.l_2 implements ci.l_2 {
 
     @Override
     public final Object invoke(Object receiver) {
-        ck.a_2 module = (ck.a_2) receiver;
-        di.k_2.f(module, "$this$module");
+        Module module = (Module) receiver;
+        Intrinsics.checkNotNullParameter(module, "$this$module");
 
-        yj.c_2 factoryKind = yj.c_2.Factory;
-        di.e_2 gsonType = di.y_2.a(xe.i_2.class);
-        ek.b_2 qualifier = fk.a_2.c;
+        Kind factoryKind = Kind.Factory;
+        KClass gsonType = Reflection.getOrCreateKotlinClass(Gson.class);
+        Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         GsonDefinition definition = GsonDefinition.INSTANCE;
-        yj.a_2 beanDefinition = new yj.a_2<>(qualifier, gsonType, definition, factoryKind);
-        // The key is built from the definition's type field and the shared qualifier. Every
-        // registration here passes false as the last argument.
-        module.a(e.b_2.q(beanDefinition.b, null, qualifier), new ak.a_2<>(beanDefinition), false);
+        BeanDefinition beanDefinition = new BeanDefinition<>(qualifier, gsonType, null, definition, factoryKind, CollectionsKt.emptyList());
+        // The key is built from the definition's type and the shared qualifier. Every registration
+        // here is saved under its key alone.
+        module.saveMapping(BeanDefinitionKt.indexKey(beanDefinition.getPrimaryType(), null, qualifier), new FactoryInstanceFactory<>(beanDefinition));
 
-        di.e_2 converterType = di.y_2.a(kk.a_2.class);
+        KClass converterType = Reflection.getOrCreateKotlinClass(GsonConverterFactory.class);
         GsonConverterFactoryDefinition converterDef = GsonConverterFactoryDefinition.INSTANCE;
-        yj.a_2 beanDefinition2 = new yj.a_2<>(qualifier, converterType, converterDef, factoryKind);
-        module.a(e.b_2.q(beanDefinition2.b, null, qualifier), new ak.a_2<>(beanDefinition2), false);
+        BeanDefinition beanDefinition2 = new BeanDefinition<>(qualifier, converterType, null, converterDef, factoryKind, CollectionsKt.emptyList());
+        module.saveMapping(BeanDefinitionKt.indexKey(beanDefinition2.getPrimaryType(), null, qualifier), new FactoryInstanceFactory<>(beanDefinition2));
 
-        di.e_2 callAdapterType = di.y_2.a(vf.c_2.class);
+        KClass callAdapterType = Reflection.getOrCreateKotlinClass(CoroutineCallAdapterFactory.class);
         CoroutineCallAdapterFactoryDefinition callAdapterDef = CoroutineCallAdapterFactoryDefinition.INSTANCE;
-        yj.a_2 beanDefinition3 = new yj.a_2<>(qualifier, callAdapterType, callAdapterDef, factoryKind);
-        module.a(e.b_2.q(beanDefinition3.b, null, qualifier), new ak.a_2<>(beanDefinition3), false);
+        BeanDefinition beanDefinition3 = new BeanDefinition<>(qualifier, callAdapterType, null, callAdapterDef, factoryKind, CollectionsKt.emptyList());
+        module.saveMapping(BeanDefinitionKt.indexKey(beanDefinition3.getPrimaryType(), null, qualifier), new FactoryInstanceFactory<>(beanDefinition3));
 
-        // Singleton registrations keep their ak.d_2 wrapper in a local because the same object may
-        // also have to go into module.b.
-        yj.c_2 singletonKind = yj.c_2.Singleton;
-        di.e_2 retrofitType = di.y_2.a(jk.e0_2.class);
+        // Singleton registrations keep their SingleInstanceFactory in a local because the same object
+        // may also have to go into the module's eager instances.
+        Kind singletonKind = Kind.Singleton;
+        KClass retrofitType = Reflection.getOrCreateKotlinClass(Retrofit.class);
         RetrofitDefinition retrofitDef = RetrofitDefinition.INSTANCE;
-        yj.a_2 beanDefinition4 = new yj.a_2<>(qualifier, retrofitType, retrofitDef, singletonKind);
-        String name = e.b_2.q(beanDefinition4.b, null, qualifier);
-        ak.d_2 factory = new ak.d_2<>(beanDefinition4);
-        module.a(name, factory, false);
-        HashSet keys = module.b;
+        BeanDefinition beanDefinition4 = new BeanDefinition<>(qualifier, retrofitType, null, retrofitDef, singletonKind, CollectionsKt.emptyList());
+        String name = BeanDefinitionKt.indexKey(beanDefinition4.getPrimaryType(), null, qualifier);
+        SingleInstanceFactory factory = new SingleInstanceFactory<>(beanDefinition4);
+        module.saveMapping(name, factory);
+        HashSet keys = module.getEagerInstances();
         // Read once and reused for both singletons below. Factory wrappers are never added to
-        // module.b.
-        boolean isStrict = module.a;
+        // the eager instances.
+        boolean isStrict = module.get_createdAtStart();
         // Singletons are also queued for eager creation when the module requests it.
         if (isStrict) {
             keys.add(factory);
         }
 
-        di.e_2 clockType = di.y_2.a(wf.c_2.class);
+        KClass clockType = Reflection.getOrCreateKotlinClass(KronosClock.class);
         KronosClockDefinition kronosDef = KronosClockDefinition.INSTANCE;
-        yj.a_2 beanDefinition5 = new yj.a_2<>(qualifier, clockType, kronosDef, singletonKind);
-        String name2 = e.b_2.q(beanDefinition5.b, null, qualifier);
-        ak.d_2 factory2 = new ak.d_2<>(beanDefinition5);
-        module.a(name2, factory2, false);
+        BeanDefinition beanDefinition5 = new BeanDefinition<>(qualifier, clockType, null, kronosDef, singletonKind, CollectionsKt.emptyList());
+        String name2 = BeanDefinitionKt.indexKey(beanDefinition5.getPrimaryType(), null, qualifier);
+        SingleInstanceFactory factory2 = new SingleInstanceFactory<>(beanDefinition5);
+        module.saveMapping(name2, factory2);
         if (isStrict) {
             keys.add(factory2);
         }
-        return qh.l_2.a;
+        return Unit.INSTANCE;
     }
 }

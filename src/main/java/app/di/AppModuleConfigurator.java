@@ -5,13 +5,31 @@ import app.network.AuthorizationAuthenticator;
 import app.network.TimeoutInterceptor;
 import app.network.TokenManager;
 import java.io.File;
+import coil.ImageLoader;
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import okhttp3.Cache;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.BeanDefinitionKt;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.registry.ScopeRegistry;
 
 /**
- * Registers eleven definitions. The registered type is the class passed to di.y_2.a, not the one
- * the factory's name suggests. For example, TokenManager is built by ClockRepositoryFactory and
+ * Registers eleven definitions. The registered type is the class passed to getOrCreateKotlinClass,
+ * not the one the factory's name suggests. For example, TokenManager is built by ClockRepositoryFactory and
  * TimeoutInterceptor by EmptyStateFactory.
  */
-public final class AppModuleConfigurator extends di.l_2 implements ci.l_2 {
+public final class AppModuleConfigurator extends Lambda implements Function1 {
     public static final AppModuleConfigurator INSTANCE = new AppModuleConfigurator();
 
     public AppModuleConfigurator() {
@@ -20,50 +38,49 @@ public final class AppModuleConfigurator extends di.l_2 implements ci.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        ck.a_2 factoryRegistry = (ck.a_2) obj;
-        di.k_2.f(factoryRegistry, "$this$module");
+        Module factoryRegistry = (Module) obj;
+        Intrinsics.checkNotNullParameter(factoryRegistry, "$this$module");
         // All eleven entries share this one kind. To give one entry a different kind, pass it to
         // that entry only.
-        yj.c_2 kind = yj.c_2.Factory;
+        Kind kind = Kind.Factory;
 
-        // Each key is built from the registered class with a null qualifier and fk.a_2.c. Two
-        // entries for the same class would therefore get the same key. The trailing false is
-        // passed for every entry.
-        yj.a_2 beanDefinition = new yj.a_2<>(fk.a_2.c, di.y_2.a(File.class), HttpCacheFactory.INSTANCE, kind);
-        factoryRegistry.a(e.b_2.q(beanDefinition.b, null, fk.a_2.c), new ak.a_2<>(beanDefinition), false);
+        // Each key is built from the registered class with a null qualifier and the root scope
+        // qualifier. Two entries for the same class would therefore get the same key.
+        BeanDefinition beanDefinition = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(File.class), null, HttpCacheFactory.INSTANCE, kind, CollectionsKt.emptyList());
+        factoryRegistry.saveMapping(BeanDefinitionKt.indexKey(beanDefinition.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()), new FactoryInstanceFactory<>(beanDefinition));
 
-        yj.a_2 beanDefinition2 = new yj.a_2<>(fk.a_2.c, di.y_2.a(ri.c_2.class), CacheStorageFactory.INSTANCE, kind);
-        factoryRegistry.a(e.b_2.q(beanDefinition2.b, null, fk.a_2.c), new ak.a_2<>(beanDefinition2), false);
+        BeanDefinition beanDefinition2 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Cache.class), null, CacheStorageFactory.INSTANCE, kind, CollectionsKt.emptyList());
+        factoryRegistry.saveMapping(BeanDefinitionKt.indexKey(beanDefinition2.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()), new FactoryInstanceFactory<>(beanDefinition2));
 
-        yj.a_2 beanDefinition3 = new yj.a_2<>(fk.a_2.c, di.y_2.a(ej.b_2.class), DefaultSettingsFactory.INSTANCE, kind);
-        factoryRegistry.a(e.b_2.q(beanDefinition3.b, null, fk.a_2.c), new ak.a_2<>(beanDefinition3), false);
+        BeanDefinition beanDefinition3 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HttpLoggingInterceptor.class), null, DefaultSettingsFactory.INSTANCE, kind, CollectionsKt.emptyList());
+        factoryRegistry.saveMapping(BeanDefinitionKt.indexKey(beanDefinition3.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()), new FactoryInstanceFactory<>(beanDefinition3));
 
-        yj.a_2 beanDefinition4 = new yj.a_2<>(fk.a_2.c, di.y_2.a(TokenManager.class), ClockRepositoryFactory.INSTANCE, kind);
-        factoryRegistry.a(e.b_2.q(beanDefinition4.b, null, fk.a_2.c), new ak.a_2<>(beanDefinition4), false);
+        BeanDefinition beanDefinition4 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(TokenManager.class), null, ClockRepositoryFactory.INSTANCE, kind, CollectionsKt.emptyList());
+        factoryRegistry.saveMapping(BeanDefinitionKt.indexKey(beanDefinition4.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()), new FactoryInstanceFactory<>(beanDefinition4));
 
-        yj.a_2 beanDefinition5 = new yj.a_2<>(fk.a_2.c, di.y_2.a(AuthInterceptor.class), AuthenticationFactory.INSTANCE, kind);
-        factoryRegistry.a(e.b_2.q(beanDefinition5.b, null, fk.a_2.c), new ak.a_2<>(beanDefinition5), false);
+        BeanDefinition beanDefinition5 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AuthInterceptor.class), null, AuthenticationFactory.INSTANCE, kind, CollectionsKt.emptyList());
+        factoryRegistry.saveMapping(BeanDefinitionKt.indexKey(beanDefinition5.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()), new FactoryInstanceFactory<>(beanDefinition5));
 
-        yj.a_2 beanDefinition6 = new yj.a_2<>(fk.a_2.c, di.y_2.a(AuthorizationAuthenticator.class), AuthInterceptorFactory.INSTANCE, kind);
-        factoryRegistry.a(e.b_2.q(beanDefinition6.b, null, fk.a_2.c), new ak.a_2<>(beanDefinition6), false);
+        BeanDefinition beanDefinition6 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AuthorizationAuthenticator.class), null, AuthInterceptorFactory.INSTANCE, kind, CollectionsKt.emptyList());
+        factoryRegistry.saveMapping(BeanDefinitionKt.indexKey(beanDefinition6.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()), new FactoryInstanceFactory<>(beanDefinition6));
 
-        yj.a_2 beanDefinition7 = new yj.a_2<>(fk.a_2.c, di.y_2.a(TimeoutInterceptor.class), EmptyStateFactory.INSTANCE, kind);
-        factoryRegistry.a(e.b_2.q(beanDefinition7.b, null, fk.a_2.c), new ak.a_2<>(beanDefinition7), false);
+        BeanDefinition beanDefinition7 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(TimeoutInterceptor.class), null, EmptyStateFactory.INSTANCE, kind, CollectionsKt.emptyList());
+        factoryRegistry.saveMapping(BeanDefinitionKt.indexKey(beanDefinition7.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()), new FactoryInstanceFactory<>(beanDefinition7));
 
-        yj.a_2 beanDefinition8 = new yj.a_2<>(fk.a_2.c, di.y_2.a(a7.a_2.class), ApplicationContextFactory.INSTANCE, kind);
-        factoryRegistry.a(e.b_2.q(beanDefinition8.b, null, fk.a_2.c), new ak.a_2<>(beanDefinition8), false);
+        BeanDefinition beanDefinition8 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ChuckerInterceptor.class), null, ApplicationContextFactory.INSTANCE, kind, CollectionsKt.emptyList());
+        factoryRegistry.saveMapping(BeanDefinitionKt.indexKey(beanDefinition8.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()), new FactoryInstanceFactory<>(beanDefinition8));
 
-        yj.a_2 beanDefinition9 = new yj.a_2<>(fk.a_2.c, di.y_2.a(ri.v_2.class), AppContextFactory.INSTANCE, kind);
-        factoryRegistry.a(e.b_2.q(beanDefinition9.b, null, fk.a_2.c), new ak.a_2<>(beanDefinition9), false);
+        BeanDefinition beanDefinition9 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Interceptor.class), null, AppContextFactory.INSTANCE, kind, CollectionsKt.emptyList());
+        factoryRegistry.saveMapping(BeanDefinitionKt.indexKey(beanDefinition9.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()), new FactoryInstanceFactory<>(beanDefinition9));
 
-        yj.a_2 beanDefinition10 = new yj.a_2<>(fk.a_2.c, di.y_2.a(ri.y_2.class), HttpClientDefinition.INSTANCE, kind);
-        factoryRegistry.a(e.b_2.q(beanDefinition10.b, null, fk.a_2.c), new ak.a_2<>(beanDefinition10), false);
+        BeanDefinition beanDefinition10 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, HttpClientDefinition.INSTANCE, kind, CollectionsKt.emptyList());
+        factoryRegistry.saveMapping(BeanDefinitionKt.indexKey(beanDefinition10.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()), new FactoryInstanceFactory<>(beanDefinition10));
 
-        yj.a_2 beanDefinition11 = new yj.a_2<>(fk.a_2.c, di.y_2.a(m4.f_2.class), ImageLoaderDefinition.INSTANCE, kind);
-        factoryRegistry.a(e.b_2.q(beanDefinition11.b, null, fk.a_2.c), new ak.a_2<>(beanDefinition11), false);
+        BeanDefinition beanDefinition11 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ImageLoader.class), null, ImageLoaderDefinition.INSTANCE, kind, CollectionsKt.emptyList());
+        factoryRegistry.saveMapping(BeanDefinitionKt.indexKey(beanDefinition11.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()), new FactoryInstanceFactory<>(beanDefinition11));
 
         // The returned value is the same constant for every call; all the work is in the
         // registrations above.
-        return qh.l_2.a;
+        return Unit.INSTANCE;
     }
 }

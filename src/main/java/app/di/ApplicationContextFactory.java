@@ -2,23 +2,23 @@ package app.di;
 
 import android.app.Application;
 
-import androidx.lifecycle.u0_2;
+import org.koin.android.ext.koin.ModuleExtKt;
 
-import a7.ApplicationHolder;
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
 
-import ci.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.registry.Module;
+import org.koin.core.module.Module;
 
-import dk.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
-import di.Intrinsics;
-import di.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import gk.Scope;
+import org.koin.core.scope.Scope;
 
 /**
- * Wraps the scope's Application in a new ApplicationHolder on each invoke. The Application type is
+ * Wraps the scope's Application in a new ChuckerInterceptor on each invoke. The Application type is
  * passed, not a general Context.
  */
 public final class ApplicationContextFactory extends Lambda implements Function2 {
@@ -35,10 +35,10 @@ public final class ApplicationContextFactory extends Lambda implements Function2
     ParametersHolder it = (ParametersHolder) obj2;
     Intrinsics.checkNotNullParameter(factoryOf, "$this$factory");
     Intrinsics.checkNotNullParameter(it, "it");
-    Application context = u0_2.b(factoryOf);
+    Application context = ModuleExtKt.androidApplication(factoryOf);
     Module module = AppModulesKt.appModule;
     Intrinsics.checkNotNullParameter(context, "context");
-    return new ApplicationHolder(context);
+    return new ChuckerInterceptor(context);
   }
 
 }

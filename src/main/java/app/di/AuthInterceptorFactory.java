@@ -3,17 +3,17 @@ package app.di;
 import app.network.AuthorizationAuthenticator;
 import app.network.TokenManager;
 
-import ci.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.registry.Module;
+import org.koin.core.module.Module;
 
-import dk.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
-import di.Intrinsics;
-import di.Lambda;
-import di.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import gk.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Returns AuthorizationAuthenticator over the scope's TokenManager. Unlike AuthenticationFactory,
@@ -33,7 +33,7 @@ public final class AuthInterceptorFactory extends Lambda implements Function2 {
     ParametersHolder it = (ParametersHolder) obj2;
     Intrinsics.checkNotNullParameter(factoryOf, "$this$factory");
     Intrinsics.checkNotNullParameter(it, "it");
-    TokenManager tokenManager = (TokenManager) factoryOf.a(null, Reflection.getOrCreateKotlinClass(TokenManager.class), null);
+    TokenManager tokenManager = (TokenManager) factoryOf.get(Reflection.getOrCreateKotlinClass(TokenManager.class), null, null);
     Module module = AppModulesKt.appModule;
     Intrinsics.checkNotNullParameter(tokenManager, "tokenRepository");
     return new AuthorizationAuthenticator(tokenManager);

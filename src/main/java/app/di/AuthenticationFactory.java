@@ -2,22 +2,22 @@ package app.di;
 
 import android.app.Application;
 
-import androidx.lifecycle.u0_2;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 import app.network.AuthInterceptor;
 import app.network.TokenManager;
 
-import ci.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.registry.Module;
+import org.koin.core.module.Module;
 
-import dk.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
-import di.Intrinsics;
-import di.Lambda;
-import di.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import gk.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Returns AuthInterceptor over the scope's TokenManager and the Application.
@@ -37,8 +37,8 @@ public final class AuthenticationFactory extends Lambda implements Function2 {
     ParametersHolder it = (ParametersHolder) obj2;
     Intrinsics.checkNotNullParameter(factoryOf, "$this$factory");
     Intrinsics.checkNotNullParameter(it, "it");
-    TokenManager tokenManager = (TokenManager) factoryOf.a(null, Reflection.getOrCreateKotlinClass(TokenManager.class), null);
-    Application application = u0_2.b(factoryOf);
+    TokenManager tokenManager = (TokenManager) factoryOf.get(Reflection.getOrCreateKotlinClass(TokenManager.class), null, null);
+    Application application = ModuleExtKt.androidApplication(factoryOf);
     Module module = AppModulesKt.appModule;
     Intrinsics.checkNotNullParameter(tokenManager, "tokenRepository");
     Intrinsics.checkNotNullParameter(application, "context");

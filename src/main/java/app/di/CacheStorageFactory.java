@@ -1,23 +1,23 @@
 package app.di;
 
-import ci.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.registry.Module;
+import org.koin.core.module.Module;
 
-import dk.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
-import di.Intrinsics;
-import di.Lambda;
-import di.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import gk.Scope;
+import org.koin.core.scope.Scope;
 
 import java.io.File;
 
-import ri.CacheStorage;
+import okhttp3.Cache;
 
 /**
- * Wraps the File resolved from the scope in a new CacheStorage on every invoke. The File is passed
+ * Wraps the File resolved from the scope in a new 10 MiB Cache on every invoke. The File is passed
  * on as is.
  */
 public final class CacheStorageFactory extends Lambda implements Function2 {
@@ -34,11 +34,11 @@ public final class CacheStorageFactory extends Lambda implements Function2 {
     ParametersHolder it = (ParametersHolder) obj2;
     Intrinsics.checkNotNullParameter(factoryOf, "$this$factory");
     Intrinsics.checkNotNullParameter(it, "it");
-    File cachePath = (File) factoryOf.a(null, Reflection.getOrCreateKotlinClass(File.class), null);
+    File cachePath = (File) factoryOf.get(Reflection.getOrCreateKotlinClass(File.class), null, null);
     Module module = AppModulesKt.appModule;
-    // A null File stops here, before CacheStorage is constructed.
+    // A null File stops here, before the Cache is constructed.
     Intrinsics.checkNotNullParameter(cachePath, "cachePath");
-    return new CacheStorage(cachePath);
+    return new Cache(cachePath, 10L * 1024 * 1024);
   }
 
 }

@@ -2,24 +2,26 @@ package app.di;
 
 import android.app.Application;
 
-import androidx.lifecycle.u0_2;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 import app.network.TokenManager;
 
-import ci.Function2;
+import com.lyft.kronos.KronosClock;
 
-import app.registry.Module;
+import kotlin.jvm.functions.Function2;
 
-import dk.ParametersHolder;
+import org.koin.core.module.Module;
 
-import di.Intrinsics;
-import di.Lambda;
-import di.Reflection;
+import org.koin.core.parameter.ParametersHolder;
 
-import gk.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.scope.Scope;
 
 /**
- * Returns a TokenManager built from a wf.c_2 from the scope and the Application.
+ * Returns a TokenManager built from a KronosClock from the scope and the Application.
  * AuthenticationFactory and AuthInterceptorFactory both resolve a TokenManager.
  */
 public final class ClockRepositoryFactory extends Lambda implements Function2 {
@@ -36,8 +38,8 @@ public final class ClockRepositoryFactory extends Lambda implements Function2 {
     ParametersHolder it = (ParametersHolder) obj2;
     Intrinsics.checkNotNullParameter(factoryOf, "$this$factory");
     Intrinsics.checkNotNullParameter(it, "it");
-    wf.c_2 clock = (wf.c_2) factoryOf.a(null, Reflection.getOrCreateKotlinClass(wf.c_2.class), null);
-    Application application = u0_2.b(factoryOf);
+    KronosClock clock = (KronosClock) factoryOf.get(Reflection.getOrCreateKotlinClass(KronosClock.class), null, null);
+    Application application = ModuleExtKt.androidApplication(factoryOf);
     Module module = AppModulesKt.appModule;
     Intrinsics.checkNotNullParameter(clock, "kronosClock");
     Intrinsics.checkNotNullParameter(application, "context");

@@ -1,6 +1,14 @@
 package app.di;
 
-public final class CoroutineCallAdapterFactoryDefinition extends di.l_2 implements ci.p {
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.module.Module;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+public final class CoroutineCallAdapterFactoryDefinition extends Lambda implements Function2 {
     public static final CoroutineCallAdapterFactoryDefinition INSTANCE = new CoroutineCallAdapterFactoryDefinition();
 
     public CoroutineCallAdapterFactoryDefinition() {
@@ -8,15 +16,16 @@ public final class CoroutineCallAdapterFactoryDefinition extends di.l_2 implemen
     }
 
     /**
-     * Nothing is resolved from the scope; each call yields a new vf.c_2 with no arguments.
+     * Nothing is resolved from the scope; each call yields a new CoroutineCallAdapterFactory with no
+     * arguments.
      */
     @Override
-    public final Object k(Object obj, Object obj2) {
-        gk.f_2 scope = (gk.f_2) obj;
-        dk.a_2 parametersHolder = (dk.a_2) obj2;
-        di.k_2.f(scope, "$this$factory");
-        di.k_2.f(parametersHolder, "it");
-        ck.a_2 module = DiModules.appModule;
-        return new vf.c_2();
+    public final Object invoke(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        Module module = DiModules.appModule;
+        return CoroutineCallAdapterFactory.create();
     }
 }

@@ -1,20 +1,20 @@
 package app.di;
 
-import ci.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.registry.Module;
+import org.koin.core.module.Module;
 
-import dk.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
-import di.Intrinsics;
-import di.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ej.DefaultSettings;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import gk.Scope;
+import org.koin.core.scope.Scope;
 
 /**
- * Each invoke builds a fresh DefaultSettings and reads nothing from the scope or parameters.
+ * Each invoke builds a fresh HttpLoggingInterceptor and reads nothing from the scope or parameters.
  */
 public final class DefaultSettingsFactory extends Lambda implements Function2 {
 
@@ -31,9 +31,9 @@ public final class DefaultSettingsFactory extends Lambda implements Function2 {
     Intrinsics.checkNotNullParameter(factoryOf, "$this$factory");
     Intrinsics.checkNotNullParameter(it, "it");
     Module module = AppModulesKt.appModule;
-    DefaultSettings defaultSettings = new DefaultSettings(0);
-    // Set after construction, so version is 1 whatever the constructor argument did.
-    defaultSettings.version = 1;
+    HttpLoggingInterceptor defaultSettings = new HttpLoggingInterceptor();
+    // Set after construction, so the level is NONE whatever the constructor argument did.
+    defaultSettings.setLevel(HttpLoggingInterceptor.Level.NONE);
     return defaultSettings;
   }
 

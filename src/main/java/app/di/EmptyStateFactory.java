@@ -2,16 +2,16 @@ package app.di;
 
 import app.network.TimeoutInterceptor;
 
-import ci.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.registry.Module;
+import org.koin.core.module.Module;
 
-import dk.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
-import di.Intrinsics;
-import di.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import gk.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Returns a new TimeoutInterceptor. It takes no dependencies and reads nothing from the scope or

@@ -1,6 +1,16 @@
 package app.di;
 
-public final class GsonConverterFactoryDefinition extends di.l_2 implements ci.p {
+import com.google.gson.Gson;
+import kotlin.jvm.internal.Reflection;
+import retrofit2.converter.gson.GsonConverterFactory;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.module.Module;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+public final class GsonConverterFactoryDefinition extends Lambda implements Function2 {
     public static final GsonConverterFactoryDefinition INSTANCE = new GsonConverterFactoryDefinition();
 
     public GsonConverterFactoryDefinition() {
@@ -8,16 +18,16 @@ public final class GsonConverterFactoryDefinition extends di.l_2 implements ci.p
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
-        gk.f_2 scope = (gk.f_2) obj;
-        dk.a_2 parametersHolder = (dk.a_2) obj2;
-        di.k_2.f(scope, "$this$factory");
-        di.k_2.f(parametersHolder, "it");
-        // Resolves the same type that GsonDefinition returns and wraps it in a new kk.a_2 on every
-        // call.
-        xe.i_2 gson = (xe.i_2) scope.a(null, di.y_2.a(xe.i_2.class), null);
-        ck.a_2 module = DiModules.appModule;
-        di.k_2.f(gson, "gSon");
-        return new kk.a_2(gson);
+    public final Object invoke(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        // Resolves the same type that GsonDefinition returns and wraps it in a new
+        // GsonConverterFactory on every call.
+        Gson gson = (Gson) scope.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null);
+        Module module = DiModules.appModule;
+        Intrinsics.checkNotNullParameter(gson, "gSon");
+        return GsonConverterFactory.create(gson);
     }
 }

@@ -2,18 +2,18 @@ package app.di;
 
 import android.content.Context;
 
-import androidx.lifecycle.u0_2;
+import org.koin.android.ext.koin.ModuleExtKt;
 
-import ci.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.registry.Module;
+import org.koin.core.module.Module;
 
-import dk.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
-import di.Intrinsics;
-import di.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import gk.Scope;
+import org.koin.core.scope.Scope;
 
 import java.io.File;
 
@@ -34,7 +34,7 @@ public final class HttpCacheFactory extends Lambda implements Function2 {
     ParametersHolder it = (ParametersHolder) obj2;
     Intrinsics.checkNotNullParameter(singleOf, "$this$factory");
     Intrinsics.checkNotNullParameter(it, "it");
-    Context context = u0_2.c(singleOf);
+    Context context = ModuleExtKt.androidContext(singleOf);
     Module module = AppModulesKt.appModule;
     Intrinsics.checkNotNullParameter(context, "context");
     File file = new File(context.getCacheDir(), "HttpCache");

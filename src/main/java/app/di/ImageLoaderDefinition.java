@@ -1,11 +1,20 @@
 package app.di;
 
 import android.app.Application;
+import coil.ImageLoader;
+import coil.request.CachePolicy;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.module.Module;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
- * Builds a fresh m4.f_2 from a new m4.f_2.a_2 builder on each call.
+ * Builds a fresh ImageLoader from a new ImageLoader.Builder on each call.
  */
-public final class ImageLoaderDefinition extends di.l_2 implements ci.p {
+public final class ImageLoaderDefinition extends Lambda implements Function2 {
     public static final ImageLoaderDefinition INSTANCE = new ImageLoaderDefinition();
 
     public ImageLoaderDefinition() {
@@ -13,22 +22,22 @@ public final class ImageLoaderDefinition extends di.l_2 implements ci.p {
     }
 
     @Override
-    public final Object k(Object receiver, Object params) {
-        gk.f_2 factoryRegistry = (gk.f_2) receiver;
-        dk.a_2 parameters = (dk.a_2) params;
-        di.k_2.f(factoryRegistry, "$this$factory");
-        di.k_2.f(parameters, "it");
+    public final Object invoke(Object receiver, Object params) {
+        Scope factoryRegistry = (Scope) receiver;
+        ParametersHolder parameters = (ParametersHolder) params;
+        Intrinsics.checkNotNullParameter(factoryRegistry, "$this$factory");
+        Intrinsics.checkNotNullParameter(parameters, "it");
 
-        Application context = androidx.lifecycle.u0_2.b(factoryRegistry);
-        ck.a_2 appModule = AppModulesKt.appModule;
-        di.k_2.f(context, "context");
-        m4.f_2.a_2 builder = new m4.f_2.a_2(context);
-        builder.b = w4.a_2.a(builder.b, null, null, 1,  24575);
+        Application context = ModuleExtKt.androidApplication(factoryRegistry);
+        Module appModule = AppModulesKt.appModule;
+        Intrinsics.checkNotNullParameter(context, "context");
+        ImageLoader.Builder builder = new ImageLoader.Builder(context);
+        builder.diskCachePolicy(CachePolicy.ENABLED);
 
-        b5.g_2 config = builder.h;
-        // Copies the config with its third field forced to false; a, b and d are kept unchanged.
-        builder.h = new b5.g_2(config.a, config.b, false, config.d);
+        // Turns the options' third field, respectCacheHeaders, off; the other options are kept
+        // unchanged.
+        builder.respectCacheHeaders(false);
 
-        return builder.a();
+        return builder.build();
     }
 }

@@ -3,8 +3,25 @@ package app.di;
 import android.content.Context;
 import android.content.SharedPreferences;
 import java.util.List;
+import com.lyft.kronos.DefaultParam;
+import com.lyft.kronos.KronosClock;
+import com.lyft.kronos.internal.AndroidSystemClock;
+import com.lyft.kronos.internal.KronosClockImpl;
+import com.lyft.kronos.internal.SharedPreferenceSyncResponseCache;
+import com.lyft.kronos.internal.ntp.DatagramFactoryImpl;
+import com.lyft.kronos.internal.ntp.DnsResolverImpl;
+import com.lyft.kronos.internal.ntp.SntpClient;
+import com.lyft.kronos.internal.ntp.SntpResponseCacheImpl;
+import com.lyft.kronos.internal.ntp.SntpServiceImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.module.Module;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-public final class KronosClockDefinition extends di.l_2 implements ci.p {
+public final class KronosClockDefinition extends Lambda implements Function2 {
     public static final KronosClockDefinition INSTANCE = new KronosClockDefinition();
 
     public KronosClockDefinition() {
@@ -16,39 +33,40 @@ public final class KronosClockDefinition extends di.l_2 implements ci.p {
      * client, the response cache, the sync manager and the returned clock.
      */
     @Override
-    public final Object k(Object obj, Object obj2) {
-        gk.f_2 scope = (gk.f_2) obj;
-        dk.a_2 parametersHolder = (dk.a_2) obj2;
-        di.k_2.f(scope, "$this$single");
-        di.k_2.f(parametersHolder, "it");
-        Context context = androidx.lifecycle.u0_2.b(scope);
-        ck.a_2 module = DiModules.appModule;
-        di.k_2.f(context, "context");
-        List<String> ntpHosts = wf.b_2.a;
-        // The timings are read as d, c, b, e and passed positionally into syncManager in that
+    public final Object invoke(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        Context context = ModuleExtKt.androidApplication(scope);
+        Module module = DiModules.appModule;
+        Intrinsics.checkNotNullParameter(context, "context");
+        List<String> ntpHosts = DefaultParam.INSTANCE.getNTP_HOSTS();
+        // The timings are the request timeout, the minimum wait between syncs, the cache expiry and
+        // the longest accepted NTP response time, passed positionally into syncManager in that
         // order. Swapping any two changes which setting each one fills.
-        long firstTiming = wf.b_2.d;
-        long secondTiming = wf.b_2.c;
-        long thirdTiming = wf.b_2.b;
-        long fourthTiming = wf.b_2.e;
-        di.k_2.f(ntpHosts, "ntpHosts");
-        ke.b_2 localClock = new ke.b_2();
+        long firstTiming = DefaultParam.INSTANCE.getTIMEOUT_MS();
+        long secondTiming = DefaultParam.INSTANCE.getMIN_WAIT_TIME_BETWEEN_SYNC_MS();
+        long thirdTiming = DefaultParam.INSTANCE.getCACHE_EXPIRATION_MS();
+        long fourthTiming = DefaultParam.INSTANCE.getMAX_NTP_RESPONSE_TIME_MS();
+        Intrinsics.checkNotNullParameter(ntpHosts, "ntpHosts");
+        AndroidSystemClock localClock = new AndroidSystemClock();
         // Sync responses are stored in a private preferences file under this exact name; mode 0 is
         // MODE_PRIVATE. A different name would start from an empty file.
         SharedPreferences sharedPreferences = context.getSharedPreferences("com.lyft.kronos.shared_preferences", 0);
-        di.k_2.e(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
-        xf.b_2 syncResponseStore = new xf.b_2(sharedPreferences);
-        // The guard rejects a local clock of type wf.c_2. It runs before any NTP part is built.
-        if ((Object) localClock instanceof wf.c_2) {
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
+        SharedPreferenceSyncResponseCache syncResponseStore = new SharedPreferenceSyncResponseCache(sharedPreferences);
+        // The guard rejects a local clock of type KronosClock. It runs before any NTP part is built.
+        if ((Object) localClock instanceof KronosClock) {
             throw new IllegalArgumentException("Local clock should implement Clock instead of KronosClock");
         }
-        yf.d_2 ntpSupport = new yf.d_2();
-        yf.b_2 ntpCodec = new yf.b_2();
-        yf.e_2 ntpClient = new yf.e_2(localClock, ntpSupport, ntpCodec);
-        yf.g_2 responseCache = new yf.g_2(syncResponseStore, localClock);
+        DnsResolverImpl ntpSupport = new DnsResolverImpl();
+        DatagramFactoryImpl ntpCodec = new DatagramFactoryImpl();
+        SntpClient ntpClient = new SntpClient(localClock, ntpSupport, ntpCodec);
+        SntpResponseCacheImpl responseCache = new SntpResponseCacheImpl(syncResponseStore, localClock);
         // The fourth argument is always null here. The host list and timings come unchanged from
-        // wf.b_2.
-        yf.i_2 syncManager = new yf.i_2(ntpClient, localClock, responseCache, null, ntpHosts, firstTiming, secondTiming, thirdTiming, fourthTiming);
-        return new xf.a_2(syncManager, localClock);
+        // DefaultParam.
+        SntpServiceImpl syncManager = new SntpServiceImpl(ntpClient, localClock, responseCache, null, ntpHosts, firstTiming, secondTiming, thirdTiming, fourthTiming);
+        return new KronosClockImpl(syncManager, localClock);
     }
 }

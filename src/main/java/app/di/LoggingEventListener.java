@@ -6,228 +6,239 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Call;
+import okhttp3.Connection;
+import okhttp3.EventListener;
+import okhttp3.Handshake;
+import okhttp3.HttpUrl;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import timber.log.Timber;
 
 /**
- * Every event writes one message through km.a_2.a. Only f and w do more than log: they drive a
- * ProgressCallback that is looked up by its class on the request. The connect-failure handler i
- * logs the exception itself rather than a text.
+ * Every event writes one message through Timber. Only callStart and responseBodyStart do more than
+ * log: they drive a ProgressCallback that is looked up by its class on the request. The
+ * connect-failure handler logs the exception itself rather than a text.
  */
-public final class LoggingEventListener extends ri.q_2 {
+public final class LoggingEventListener extends EventListener {
     @Override
-    public final void A(ri.e_2 call, ri.f0_2 response) {
-        di.k_2.f(call, "call");
-        km.a_2.a.a("Request satisfactionFailure");
+    public final void satisfactionFailure(Call call, Response response) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Timber.Forest.d("Request satisfactionFailure");
     }
 
     @Override
-    public final void B(vi.e_2 realCall) {
-        di.k_2.f(realCall, "call");
-        km.a_2.a.a("Request secureConnectEnd");
+    public final void secureConnectEnd(Call realCall, Handshake handshake) {
+        Intrinsics.checkNotNullParameter(realCall, "call");
+        Timber.Forest.d("Request secureConnectEnd");
     }
 
     @Override
-    public final void C(vi.e_2 realCall) {
-        di.k_2.f(realCall, "call");
-        km.a_2.a.a("Request secureConnectStart");
+    public final void secureConnectStart(Call realCall) {
+        Intrinsics.checkNotNullParameter(realCall, "call");
+        Timber.Forest.d("Request secureConnectStart");
     }
 
     @Override
-    public final void a(ri.e_2 call, ri.f0_2 response) {
-        di.k_2.f(call, "call");
-        km.a_2.a.a("Request cacheConditionalHit");
+    public final void cacheConditionalHit(Call call, Response response) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Timber.Forest.d("Request cacheConditionalHit");
     }
 
     @Override
-    public final void b(ri.e_2 call, ri.f0_2 response) {
-        di.k_2.f(call, "call");
-        km.a_2.a.a("Request cacheHit");
+    public final void cacheHit(Call call, Response response) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Timber.Forest.d("Request cacheHit");
     }
 
     @Override
-    public final void c(ri.e_2 call) {
-        di.k_2.f(call, "call");
-        km.a_2.a.a("Request cacheMiss");
+    public final void cacheMiss(Call call) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Timber.Forest.d("Request cacheMiss");
     }
 
     @Override
-    public final void d(ri.e_2 call) {
-        di.k_2.f(call, "call");
-        km.a_2.a.a("Request callEnd");
+    public final void callEnd(Call call) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Timber.Forest.d("Request callEnd");
     }
 
     @Override
-    public final void e(ri.e_2 call, IOException iOException) {
-        di.k_2.f(call, "call");
-        km.a_2.a.a("Request callFailed");
+    public final void callFailed(Call call, IOException iOException) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Timber.Forest.d("Request callFailed");
     }
 
     /**
-     * begin() runs before the log line. Calls with no ProgressCallback in call.d().f are skipped
-     * by the null check.
+     * begin() runs before the log line. Calls with no ProgressCallback tag on the request are
+     * skipped by the null check.
      */
     @Override
-    public final void f(ri.e_2 call) {
-        di.k_2.f(call, "call");
-        ProgressCallback progressCallback = (ProgressCallback) ProgressCallback.class.cast(call.d().f.get(ProgressCallback.class));
+    public final void callStart(Call call) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        ProgressCallback progressCallback = (ProgressCallback) ProgressCallback.class.cast(call.request().tag(ProgressCallback.class));
         if (progressCallback != null) {
             progressCallback.begin();
         }
-        km.a_2.a.a("Request callStart");
+        Timber.Forest.d("Request callStart");
     }
 
     @Override
-    public final void g(ri.e_2 call) {
-        di.k_2.f(call, "call");
-        km.a_2.a.a("Request canceled");
+    public final void canceled(Call call) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Timber.Forest.d("Request canceled");
     }
 
     /**
-     * This handler calls the superclass first and then logs. So do i, j, m, n, o, p, s and x. The
+     * This handler calls the superclass first and then logs. So do connectFailed, connectStart,
+     * dnsEnd, dnsStart, proxySelectEnd, proxySelectStart, requestFailed and responseFailed. The
      * remaining handlers only log.
      */
     @Override
-    public final void h(vi.e_2 realCall, InetSocketAddress inetSocketAddress, Proxy proxy, ri.z protocol) {
-        di.k_2.f(realCall, "call");
-        di.k_2.f(inetSocketAddress, "inetSocketAddress");
-        di.k_2.f(proxy, "proxy");
-        super.h(realCall, inetSocketAddress, proxy, protocol);
-        km.a_2.a.a("Request connectEnd");
+    public final void connectEnd(Call realCall, InetSocketAddress inetSocketAddress, Proxy proxy, Protocol protocol) {
+        Intrinsics.checkNotNullParameter(realCall, "call");
+        Intrinsics.checkNotNullParameter(inetSocketAddress, "inetSocketAddress");
+        Intrinsics.checkNotNullParameter(proxy, "proxy");
+        super.connectEnd(realCall, inetSocketAddress, proxy, protocol);
+        Timber.Forest.d("Request connectEnd");
     }
 
     /**
-     * Unlike every other handler, this one hands the IOException object to km.a_2.a.b instead of a
+     * Unlike every other handler, this one hands the IOException object to Timber instead of a
      * fixed message.
      */
     @Override
-    public final void i(vi.e_2 realCall, InetSocketAddress inetSocketAddress, Proxy proxy, IOException iOException) {
-        di.k_2.f(realCall, "call");
-        di.k_2.f(inetSocketAddress, "inetSocketAddress");
-        di.k_2.f(proxy, "proxy");
-        super.i(realCall, inetSocketAddress, proxy, iOException);
-        km.a_2.a.b(iOException);
+    public final void connectFailed(Call realCall, InetSocketAddress inetSocketAddress, Proxy proxy, Protocol protocol, IOException iOException) {
+        Intrinsics.checkNotNullParameter(realCall, "call");
+        Intrinsics.checkNotNullParameter(inetSocketAddress, "inetSocketAddress");
+        Intrinsics.checkNotNullParameter(proxy, "proxy");
+        super.connectFailed(realCall, inetSocketAddress, proxy, protocol, iOException);
+        Timber.Forest.d(iOException);
     }
 
     @Override
-    public final void j(vi.e_2 realCall, InetSocketAddress inetSocketAddress, Proxy proxy) {
-        di.k_2.f(realCall, "call");
-        di.k_2.f(inetSocketAddress, "inetSocketAddress");
-        super.j(realCall, inetSocketAddress, proxy);
-        km.a_2.a.a("Request connectStart");
+    public final void connectStart(Call realCall, InetSocketAddress inetSocketAddress, Proxy proxy) {
+        Intrinsics.checkNotNullParameter(realCall, "call");
+        Intrinsics.checkNotNullParameter(inetSocketAddress, "inetSocketAddress");
+        super.connectStart(realCall, inetSocketAddress, proxy);
+        Timber.Forest.d("Request connectStart");
     }
 
     @Override
-    public final void k(vi.e_2 realCall, vi.i_2 connection) {
-        di.k_2.f(realCall, "call");
-        km.a_2.a.a("Request connectionAcquired");
+    public final void connectionAcquired(Call realCall, Connection connection) {
+        Intrinsics.checkNotNullParameter(realCall, "call");
+        Timber.Forest.d("Request connectionAcquired");
     }
 
     @Override
-    public final void l(ri.e_2 call, vi.i_2 connection) {
-        di.k_2.f(call, "call");
-        km.a_2.a.a("Request connectionReleased");
+    public final void connectionReleased(Call call, Connection connection) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Timber.Forest.d("Request connectionReleased");
     }
 
     @Override
-    public final void m(ri.e_2 call, String str, List<? extends InetAddress> list) {
-        di.k_2.f(call, "call");
-        di.k_2.f(str, "domainName");
-        super.m(call, str, (List) list);
-        km.a_2.a.a("Request dnsEnd");
+    public final void dnsEnd(Call call, String str, List<InetAddress> list) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(str, "domainName");
+        super.dnsEnd(call, str, (List) list);
+        Timber.Forest.d("Request dnsEnd");
     }
 
     @Override
-    public final void n(ri.e_2 call, String str) {
-        di.k_2.f(call, "call");
-        di.k_2.f(str, "domainName");
-        super.n(call, str);
-        km.a_2.a.a("Request dnsStart");
+    public final void dnsStart(Call call, String str) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(str, "domainName");
+        super.dnsStart(call, str);
+        Timber.Forest.d("Request dnsStart");
     }
 
     @Override
-    public final void o(ri.e_2 call, ri.u_2 httpUrl, List<? extends Proxy> list) {
-        di.k_2.f(call, "call");
-        di.k_2.f(httpUrl, "url");
-        super.o(call, httpUrl, (List) list);
-        km.a_2.a.a("Request proxySelectEnd");
+    public final void proxySelectEnd(Call call, HttpUrl httpUrl, List<Proxy> list) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(httpUrl, "url");
+        super.proxySelectEnd(call, httpUrl, (List) list);
+        Timber.Forest.d("Request proxySelectEnd");
     }
 
     @Override
-    public final void p(ri.e_2 call, ri.u_2 httpUrl) {
-        di.k_2.f(call, "call");
-        di.k_2.f(httpUrl, "url");
-        super.p(call, httpUrl);
-        km.a_2.a.a("Request proxySelectStart");
+    public final void proxySelectStart(Call call, HttpUrl httpUrl) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(httpUrl, "url");
+        super.proxySelectStart(call, httpUrl);
+        Timber.Forest.d("Request proxySelectStart");
     }
 
     @Override
-    public final void q(vi.e_2 realCall) {
-        di.k_2.f(realCall, "call");
-        km.a_2.a.a("Request requestBodyEnd");
+    public final void requestBodyEnd(Call realCall, long byteCount) {
+        Intrinsics.checkNotNullParameter(realCall, "call");
+        Timber.Forest.d("Request requestBodyEnd");
     }
 
     @Override
-    public final void r(vi.e_2 realCall) {
-        di.k_2.f(realCall, "call");
-        km.a_2.a.a("Request requestBodyStart");
+    public final void requestBodyStart(Call realCall) {
+        Intrinsics.checkNotNullParameter(realCall, "call");
+        Timber.Forest.d("Request requestBodyStart");
     }
 
     @Override
-    public final void s(vi.e_2 realCall, IOException iOException) {
-        di.k_2.f(realCall, "call");
-        di.k_2.f(iOException, "ioe");
-        super.s(realCall, iOException);
-        km.a_2.a.a("Request requestFailed");
+    public final void requestFailed(Call realCall, IOException iOException) {
+        Intrinsics.checkNotNullParameter(realCall, "call");
+        Intrinsics.checkNotNullParameter(iOException, "ioe");
+        super.requestFailed(realCall, iOException);
+        Timber.Forest.d("Request requestFailed");
     }
 
     @Override
-    public final void t(vi.e_2 realCall, ri.a0_2 request) {
-        di.k_2.f(realCall, "call");
-        km.a_2.a.a("Request requestHeadersEnd");
+    public final void requestHeadersEnd(Call realCall, Request request) {
+        Intrinsics.checkNotNullParameter(realCall, "call");
+        Timber.Forest.d("Request requestHeadersEnd");
     }
 
     @Override
-    public final void u(vi.e_2 realCall) {
-        di.k_2.f(realCall, "call");
-        km.a_2.a.a("Request requestHeadersStart");
+    public final void requestHeadersStart(Call realCall) {
+        Intrinsics.checkNotNullParameter(realCall, "call");
+        Timber.Forest.d("Request requestHeadersStart");
     }
 
     @Override
-    public final void v(vi.e_2 realCall) {
-        di.k_2.f(realCall, "call");
-        km.a_2.a.a("Request responseBodyEnd");
+    public final void responseBodyEnd(Call realCall, long byteCount) {
+        Intrinsics.checkNotNullParameter(realCall, "call");
+        Timber.Forest.d("Request responseBodyEnd");
     }
 
     /**
      * finish() fires when the response body starts, not at responseBodyEnd, so progress completes
-     * before the body is read. Here the callback comes from realCall.s.f rather than call.d().
+     * before the body is read. Here too the callback is the request's ProgressCallback tag.
      */
     @Override
-    public final void w(vi.e_2 realCall) {
-        di.k_2.f(realCall, "call");
-        ProgressCallback progressCallback = (ProgressCallback) ProgressCallback.class.cast(realCall.s.f.get(ProgressCallback.class));
+    public final void responseBodyStart(Call realCall) {
+        Intrinsics.checkNotNullParameter(realCall, "call");
+        ProgressCallback progressCallback = (ProgressCallback) ProgressCallback.class.cast(realCall.request().tag(ProgressCallback.class));
         if (progressCallback != null) {
             progressCallback.finish();
         }
-        km.a_2.a.a("Request responseBodyStart");
+        Timber.Forest.d("Request responseBodyStart");
     }
 
     @Override
-    public final void x(vi.e_2 realCall, IOException iOException) {
-        di.k_2.f(realCall, "call");
-        di.k_2.f(iOException, "ioe");
-        super.x(realCall, iOException);
-        km.a_2.a.a("Request responseFailed");
+    public final void responseFailed(Call realCall, IOException iOException) {
+        Intrinsics.checkNotNullParameter(realCall, "call");
+        Intrinsics.checkNotNullParameter(iOException, "ioe");
+        super.responseFailed(realCall, iOException);
+        Timber.Forest.d("Request responseFailed");
     }
 
     @Override
-    public final void y(vi.e_2 realCall, ri.f0_2 response) {
-        di.k_2.f(realCall, "call");
-        km.a_2.a.a("Request cacheHit");
+    public final void responseHeadersEnd(Call realCall, Response response) {
+        Intrinsics.checkNotNullParameter(realCall, "call");
+        Timber.Forest.d("Request cacheHit");
     }
 
     @Override
-    public final void z(vi.e_2 realCall) {
-        di.k_2.f(realCall, "call");
-        km.a_2.a.a("Request responseHeadersStart");
+    public final void responseHeadersStart(Call realCall) {
+        Intrinsics.checkNotNullParameter(realCall, "call");
+        Timber.Forest.d("Request responseHeadersStart");
     }
 }

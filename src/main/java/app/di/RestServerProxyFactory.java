@@ -2,20 +2,19 @@ package app.di;
 
 import app.network.ApiService;
 
-import ci.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.registry.Module;
+import org.koin.core.module.Module;
 
-import dk.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
-import di.Intrinsics;
-import di.Lambda;
-import di.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import gk.Scope;
+import org.koin.core.scope.Scope;
 
-import jk.Platform;
-import jk.Retrofit;
+import retrofit2.Retrofit;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -41,7 +40,7 @@ public final class RestServerProxyFactory extends Lambda implements Function2 {
     ParametersHolder it = (ParametersHolder) obj2;
     Intrinsics.checkNotNullParameter(eagerSingleOf, "$this$single");
     Intrinsics.checkNotNullParameter(it, "it");
-    Retrofit retrofit = (Retrofit) eagerSingleOf.a(null, Reflection.getOrCreateKotlinClass(Retrofit.class), null);
+    Retrofit retrofit = (Retrofit) eagerSingleOf.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null);
     Module module = SingletonModule.module;
     Intrinsics.checkNotNullParameter(retrofit, "retrofit");
     // Retrofit's service creation: the service must be a non-generic interface hierarchy
@@ -67,19 +66,10 @@ public final class RestServerProxyFactory extends Lambda implements Function2 {
       }
       Collections.addAll(deque, candidate.getInterfaces());
     }
-    // Eager validation loads every non-default, non-static service method up front
-    if (retrofit.g) {
-      Platform platform = Platform.c;
-      for (Method method : ApiService.class.getDeclaredMethods()) {
-        // Static methods are always skipped. Default methods are skipped only when platform.a is
-        // set.
-        if (!(platform.a && method.isDefault()) && !Modifier.isStatic(method.getModifiers())) {
-          retrofit.b(method);
-        }
-      }
-    }
-    // The proxy implements ApiService alone and uses ApiService's class loader.
-    Object service = Proxy.newProxyInstance(ApiService.class.getClassLoader(), new Class[]{ApiService.class}, new jk.d0_2(retrofit));
+    // Retrofit's create does the rest: eager validation, when the Retrofit was built with it, loads
+    // every non-default, non-static service method up front, and the proxy implements ApiService
+    // alone and uses ApiService's class loader.
+    Object service = retrofit.create(ApiService.class);
     Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(RestServerInterface::class.java)");
     return (ApiService) service;
   }

@@ -1,13 +1,14 @@
 package app.di;
 
-import app.registry.Module;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 /**
  * Holds the Module with the single ApiService registration from SingletonModuleDefinition.
  */
 public final class SingletonModule {
 
-  public static final Module module = b2.m_2.s(
+  public static final Module module = ModuleDSLKt.module(false,
     SingletonModuleDefinition.INSTANCE);
 
 }

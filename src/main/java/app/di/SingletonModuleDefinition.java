@@ -1,15 +1,15 @@
 package app.di;
 
-import ak.SingleInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
 import app.network.ApiService;
-import ci.Function1;
-import app.registry.Module;
-import di.Intrinsics;
-import di.Lambda;
-import di.Reflection;
-import qh.Unit;
-import core.callbacks.BeanDefinition;
-import core.callbacks.Kind;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
 
 /**
  * Registers ApiService with Kind.Singleton, built by RestServerProxyFactory.
@@ -29,18 +29,18 @@ public final class SingletonModuleDefinition extends Lambda implements Function1
 
     {
       Kind kind = Kind.Singleton;
-      di.e_2 primaryType = Reflection.getOrCreateKotlinClass(ApiService.class);
-      ek.b_2 qualifier = fk.a_2.c;
+      kotlin.reflect.KClass primaryType = Reflection.getOrCreateKotlinClass(ApiService.class);
+      org.koin.core.qualifier.Qualifier qualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
       RestServerProxyFactory definition = RestServerProxyFactory.INSTANCE;
-      BeanDefinition beanDefinition = new BeanDefinition(qualifier, primaryType, definition, kind);
-      String mapping = e.b_2.q(beanDefinition.b, null, qualifier);
-      // One SingleInstanceFactory object is both registered and, when registry.a is set, added to
-      // registry.b. Both places therefore refer to the same holder.
+      BeanDefinition beanDefinition = new BeanDefinition(qualifier, primaryType, null, definition, kind, kotlin.collections.CollectionsKt.emptyList());
+      String mapping = org.koin.core.definition.BeanDefinitionKt.indexKey(beanDefinition.getPrimaryType(), null, qualifier);
+      // One SingleInstanceFactory object is both registered and, when the module is created at
+      // start, added to its eager instances. Both places therefore refer to the same holder.
       SingleInstanceFactory eagerInstance = new SingleInstanceFactory(beanDefinition);
-      registry.a(mapping, eagerInstance, false);
+      registry.saveMapping(mapping, eagerInstance);
       // Modules created at start also keep the single for eager creation
-      if (registry.a) {
-        registry.b.add(eagerInstance);
+      if (registry.get_createdAtStart()) {
+        registry.getEagerInstances().add(eagerInstance);
       }
     }
 

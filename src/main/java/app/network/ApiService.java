@@ -1,26 +1,26 @@
 package app.network;
 
-import jk.Response;
+import retrofit2.Response;
 
 import kotlinx.coroutines.Deferred;
 
-import lk.Field;
-import lk.FormUrlEncoded;
-import lk.GET;
-import lk.Multipart;
-import lk.POST;
-import lk.Part;
-import lk.Query;
-import lk.Streaming;
-import lk.Tag;
-import lk.Url;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Query;
+import retrofit2.http.Streaming;
+import retrofit2.http.Tag;
+import retrofit2.http.Url;
 
-import qh.Unit;
+import kotlin.Unit;
 
-import ri.MultipartBody;
-import ri.ResponseBody;
+import okhttp3.MultipartBody;
+import okhttp3.ResponseBody;
 
-import uh.Continuation;
+import kotlin.coroutines.Continuation;
 
 import ixvelio.app.remove.data.BackgroundResponse;
 import ixvelio.app.remove.data.RestyleEffectsResponse;

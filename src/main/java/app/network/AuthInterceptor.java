@@ -8,16 +8,16 @@ import com.google.android.gms.internal.ads.is0;
 import java.io.IOException;
 import java.util.Calendar;
 
-import ri.Interceptor;
-import ri.Request;
-import ri.Response;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.IxveLioApplication;
 
 import vk.AccessToken;
 
-import wi.RealInterceptorChain;
+import okhttp3.internal.http.RealInterceptorChain;
 
 /**
  * An Interceptor implementation for adding an authorization header to HTTP requests that target
@@ -43,7 +43,7 @@ public final class AuthInterceptor implements Interceptor {
         final String accessToken = request.headers().get("Authorization");
 
         if (accessToken == null || accessToken.length() == 0) {
-            final String targetPoint = request.url().toUrl().toString();
+            final String targetPoint = request.url().url().toString();
             final String baseUrl = context.getString(R.string.base_endpoint);
 
             if (targetPoint.contains(baseUrl)) {

@@ -1,26 +1,26 @@
 package app.network;
 
-import ci.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.google.android.gms.internal.ads.is0;
 
-import e.ResultKt;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import qh.Unit;
+import kotlin.Unit;
 
-import ri.Authenticator;
-import ri.Request;
-import ri.Response;
-import ri.Route;
+import okhttp3.Authenticator;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
 
-import uh.Continuation;
+import kotlin.coroutines.Continuation;
 
 import vk.AccessToken;
 
-import wh.DebugMetadata;
-import wh.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import ixvelio.app.remove.IxveLioApplication;
 
@@ -38,8 +38,13 @@ public final class AuthorizationAuthenticator implements Authenticator {
     }
 
     @Override
-    public Request authenticate(Route route, Response response) {
-        return (Request) kotlinx.coroutines.h_2.h(new AuthenticateCoroutine(response, null));
+    public Request authenticate(Route route, Response response) throws java.io.InterruptedIOException {
+        try {
+            return (Request) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new AuthenticateCoroutine(response, null));
+        } catch (InterruptedException e) {
+            // runBlocking's checked InterruptedException, passed on as OkHttp's I/O interruption
+            throw new java.io.InterruptedIOException();
+        }
     }
 
     @DebugMetadata(c = "ixvelio.app.remove.network.AuthorizationAuthenticator$authenticate$1", f = "AuthorizationAuthenticator.kt", l = {}, m = "invokeSuspend")
@@ -47,7 +52,7 @@ public final class AuthorizationAuthenticator implements Authenticator {
         @Override
         public Object invokeSuspend(Object $result) {
             ResultKt.throwOnFailure($result);
-            tokenManager.expiryStore.refresh();
+            tokenManager.expiryStore.sync();
             final AccessToken accessToken = tokenManager.generateToken();
             if (accessToken == null) {
                 return null;

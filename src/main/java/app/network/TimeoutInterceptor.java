@@ -3,14 +3,14 @@ package app.network;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import km.Timber;
+import timber.log.Timber;
 
-import ri.HttpUrl;
-import ri.Interceptor;
-import ri.Request;
-import ri.Response;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import wi.RealInterceptorChain;
+import okhttp3.internal.http.RealInterceptorChain;
 
 /**
  * An Interceptor that doubles the connect, read and write timeouts for the image enhancement endpoints.
@@ -31,7 +31,7 @@ public final class TimeoutInterceptor implements Interceptor {
         } else {
             Timber.Forest log = Timber.Forest;
             log.tag("LogService");
-            log.a("Update timeout for enhance image");
+            log.d("Update timeout for enhance image");
             int timeout = chain.connectTimeoutMillis();
             TimeUnit unit = TimeUnit.MILLISECONDS;
             response = chain.withConnectTimeout(timeout * 2, unit)

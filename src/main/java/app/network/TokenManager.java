@@ -3,8 +3,6 @@ package app.network;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.datastore.preferences.protobuf.k1_2;
-
 import com.google.android.gms.internal.ads.is0;
 
 import app.remove.repository.RemoteConfigRepository;
@@ -17,34 +15,34 @@ import io.jsonwebtoken.SignatureAlgorithm;
 
 import java.util.Date;
 
-import km.Timber;
+import timber.log.Timber;
 
 import ixvelio.app.remove.R;
 
 import vk.AccessToken;
 
-import wf.ExpiryStore;
+import com.lyft.kronos.KronosClock;
 
 /**
  * Manages the generation of authentication tokens for the application.
  */
 public final class TokenManager {
 
-    public final ExpiryStore expiryStore;
+    public final KronosClock expiryStore;
     public final Context context;
 
-    public TokenManager(ExpiryStore expiryStore, Application context) {
+    public TokenManager(KronosClock expiryStore, Application context) {
         this.expiryStore = expiryStore;
         this.context = context;
     }
 
     public AccessToken generateToken() {
         try {
-            final ExpiryStore expiryStore = this.expiryStore;
-            if ((expiryStore.getExpiry() == null)) {
-                expiryStore.refresh();
+            final KronosClock expiryStore = this.expiryStore;
+            if ((expiryStore.getCurrentNtpTimeMs() == null)) {
+                expiryStore.sync();
             }
-            Long expiry = expiryStore.getExpiry();
+            Long expiry = expiryStore.getCurrentNtpTimeMs();
             final long currentTime = expiry != null ? expiry : System.currentTimeMillis();
             Integer minutes = RemoteConfigRepository.getFetchConfig().getJwtDurationInMinutes();
             final long expirationTime = currentTime + (minutes != null ? minutes.intValue() : 5) * 60_000L; // defaults to 5 minutes
@@ -52,8 +50,8 @@ public final class TokenManager {
                     .setSubject("ignore")
                     .claim("platform", "android")
                     .claim("version", "4.5.0");
-            boolean isPro = (Boolean) kotlinx.coroutines.h_2.h(new IsProUserCoroutine(null));
-            boolean isLifetime = k1_2.e(is0.i("IS_LIFETIME", false, is0.h()));
+            boolean isPro = (Boolean) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new IsProUserCoroutine(null));
+            boolean isLifetime = Boolean.TRUE.equals(is0.i("IS_LIFETIME", false, is0.h()));
 
             String lifePlan = is0.m(is0.h(), "PRODUCT_ID");
 
@@ -69,7 +67,7 @@ public final class TokenManager {
 
             return new AccessToken(expirationTime, token);
         } catch (Exception exception) {
-            Timber.Forest.g(exception);
+            Timber.Forest.e(exception);
         }
         return null;
     }

@@ -1,13 +1,13 @@
 package ixvelio.app.remove.data
 
 import androidx.annotation.Keep
-import ye.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * backgrounds is nullable, so callers must handle a missing list.
  */
 @Keep
 data class BackgroundResponse(
-    @b_2("backgrounds")
+    @SerializedName("backgrounds")
     val backgrounds: List<PhotoBackground>?
 )

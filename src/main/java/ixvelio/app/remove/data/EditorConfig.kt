@@ -1,10 +1,10 @@
 package ixvelio.app.remove.data
 
 import androidx.annotation.Keep
-import ye.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
-data class EditorConfig(@b_2("max_dimension") val maxDimension: Int? = MAX_DIMENSION) {
+data class EditorConfig(@SerializedName("max_dimension") val maxDimension: Int? = MAX_DIMENSION) {
     /**
      * Falls back to 5500 when maxDimension is null, as an explicitly passed null skips the
      * constructor default.

@@ -1,21 +1,21 @@
 package ixvelio.app.remove.data
 
 import androidx.annotation.Keep
-import ye.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only isPremium is non-null; every text field may be null.
  */
 @Keep
 data class Effect(
-    @b_2("name")
+    @SerializedName("name")
     val name: String?,
-    @b_2("style_id")
+    @SerializedName("style_id")
     val styleId: String?,
-    @b_2("thumbnail_url")
+    @SerializedName("thumbnail_url")
     val thumbnailUrl: String?,
-    @b_2("category")
+    @SerializedName("category")
     val category: String?,
-    @b_2("premium")
+    @SerializedName("premium")
     val isPremium: Boolean
 )

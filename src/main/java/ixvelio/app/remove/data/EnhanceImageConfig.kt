@@ -1,24 +1,24 @@
 package ixvelio.app.remove.data
 
 import androidx.annotation.Keep
-import ye.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every size is nullable, so each reader needs its own fallback, such as the defaultConfig values.
  */
 @Keep
 data class EnhanceImageConfig(
-    @b_2("max_supported_image_size")
+    @SerializedName("max_supported_image_size")
     val maxSupportedImageSize: Int?,
-    @b_2("upscale_max_image_size")
+    @SerializedName("upscale_max_image_size")
     val upscaleMaxImageSize: Int?,
-    @b_2("standard_upload_image_size")
+    @SerializedName("standard_upload_image_size")
     val standardUploadImageSize: Int?,
-    @b_2("premium_upload_image_size")
+    @SerializedName("premium_upload_image_size")
     val premiumUploadImageSize: Int?,
-    @b_2("standard_max_supported_image_size")
+    @SerializedName("standard_max_supported_image_size")
     val standardMaxSupportedImageSize: Int?,
-    @b_2("premium_max_supported_image_size")
+    @SerializedName("premium_max_supported_image_size")
     val premiumMaxSupportedImageSize: Int?
 ) {
     companion object {

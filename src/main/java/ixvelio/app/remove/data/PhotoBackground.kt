@@ -1,20 +1,20 @@
 package ixvelio.app.remove.data
 
 import androidx.annotation.Keep
-import ye.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isFromLocal has no key annotation and defaults to false when not passed.
  */
 @Keep
 data class PhotoBackground(
-    @b_2("category")
+    @SerializedName("category")
     val category: String?,
-    @b_2("name")
+    @SerializedName("name")
     val name: String?,
-    @b_2("thumbnail_url")
+    @SerializedName("thumbnail_url")
     val thumbnailUrl: String?,
-    @b_2("url")
+    @SerializedName("url")
     val url: String?,
     val isFromLocal: Boolean = false
 )

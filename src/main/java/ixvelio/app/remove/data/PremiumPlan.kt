@@ -1,23 +1,23 @@
 package ixvelio.app.remove.data
 
 import androidx.annotation.Keep
-import ye.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class PremiumPlan(
-    @b_2("product_id")
+    @SerializedName("product_id")
     val productId: String?,
-    @b_2("discount")
+    @SerializedName("discount")
     val discount: String?,
-    @b_2("is_best")
+    @SerializedName("is_best")
     val isBest: Boolean?,
-    @b_2("is_open_app_popup")
+    @SerializedName("is_open_app_popup")
     val isOpenAppPopup: Boolean?,
-    @b_2("index")
+    @SerializedName("index")
     val index: Int,
-    @b_2("show")
+    @SerializedName("show")
     val show: Boolean,
-    @b_2("type")
+    @SerializedName("type")
     val type: String
 ) {
     /**

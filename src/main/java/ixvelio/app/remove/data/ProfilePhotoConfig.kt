@@ -1,15 +1,15 @@
 package ixvelio.app.remove.data
 
 import androidx.annotation.Keep
-import ye.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ProfilePhotoConfig(
-    @b_2("max_dimension")
+    @SerializedName("max_dimension")
     val maxDimension: Int? = 1200,
-    @b_2("colors")
+    @SerializedName("colors")
     val colors: List<String>? = listOf("#FFFFFF", "#0051EE", "#7FAAFA", "#000000", "#AEAEB6"),
-    @b_2("ratios")
+    @SerializedName("ratios")
     val ratios: List<ProfilePhotoRatio>? = listOf(
         ProfilePhotoRatio("2", "2", "in"),
         ProfilePhotoRatio("1.5", "1.5", "in"),
@@ -32,11 +32,11 @@ data class ProfilePhotoConfig(
 
     @Keep
     data class ProfilePhotoRatio(
-        @b_2("width")
+        @SerializedName("width")
         val width: String,
-        @b_2("height")
+        @SerializedName("height")
         val height: String,
-        @b_2("unit")
+        @SerializedName("unit")
         val unit: String
     ) {
         // Joins without spaces, e.g. width "3.5", height "4.5", unit "cm" gives "3.5x4.5cm".

@@ -1,19 +1,19 @@
 package ixvelio.app.remove.data
 
 import androidx.annotation.Keep
-import ye.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class RemoveObjectConfig(
-    @b_2("standard_dimension")
+    @SerializedName("standard_dimension")
     val standardDimension: Int?,
-    @b_2("high_dimension")
+    @SerializedName("high_dimension")
     val highDimension: Int?,
-    @b_2("pro_dimension")
+    @SerializedName("pro_dimension")
     val proDimension: Int?,
-    @b_2("magic_fill_enabled")
+    @SerializedName("magic_fill_enabled")
     val isMagicFillEnabled: Boolean?,
-    @b_2("free_magic_fill_run")
+    @SerializedName("free_magic_fill_run")
     val freeMagicFillRun: Int?
 ) {
     /**

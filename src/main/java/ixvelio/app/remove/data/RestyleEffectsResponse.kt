@@ -1,13 +1,13 @@
 package ixvelio.app.remove.data
 
 import androidx.annotation.Keep
-import ye.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * styles defaults to null rather than empty, so check before iterating.
  */
 @Keep
 data class RestyleEffectsResponse(
-    @b_2("styles")
+    @SerializedName("styles")
     val styles: List<Effect>? = null
 )

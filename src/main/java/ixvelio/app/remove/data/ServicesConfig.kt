@@ -1,20 +1,20 @@
 package ixvelio.app.remove.data
 
 import androidx.annotation.Keep
-import ye.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep stops the shrinker from removing or renaming this class and its fields.
  */
 @Keep
 data class ServicesConfig(
-    @b_2("available_service")
+    @SerializedName("available_service")
     val availableServices: Set<String>,
-    @b_2("home_top_banner")
+    @SerializedName("home_top_banner")
     val homeTopBannerServices: List<String>,
-    @b_2("home_service_selector")
+    @SerializedName("home_service_selector")
     val homeSelectorServices: List<String>,
-    @b_2("saved_success_popup")
+    @SerializedName("saved_success_popup")
     val savedSuccessPopupServices: List<String>
 ) {
     companion object {

@@ -5,13 +5,13 @@ import androidx.annotation.Keep
 import app.ui.util.IsProUserCoroutine
 import kotlinx.coroutines.runBlocking
 import ixvelio.app.remove.IxveLioApplication
-import ye.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class SubscriptionConfig(
-    @b_2("should_show_premium_popup")
+    @SerializedName("should_show_premium_popup")
     val shouldShowPremiumPopupWhileOpeningApp: Boolean,
-    @b_2("showing_premium_popup_threshold")
+    @SerializedName("showing_premium_popup_threshold")
     val thresholdShowingTimeMs: Long
 ) {
     fun getShouldShowPremiumPopup(): Boolean {

@@ -1,13 +1,13 @@
 package ixvelio.app.remove.data
 
 import androidx.annotation.Keep
-import ye.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * keys is nullable, so a missing list differs from an empty one.
  */
 @Keep
 data class UserPropertyConfig(
-    @b_2("keys")
+    @SerializedName("keys")
     val keys: List<String>?  //string key
 )

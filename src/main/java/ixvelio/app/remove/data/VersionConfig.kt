@@ -3,19 +3,19 @@ package ixvelio.app.remove.data
 import androidx.annotation.Keep
 import ixvelio.app.remove.BuildConfig
 import util.toVersionNumber
-import ye.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class VersionConfig(
-    @b_2("status")
+    @SerializedName("status")
     val status: Int?,
-    @b_2("title")
+    @SerializedName("title")
     val title: String?,
-    @b_2("message")
+    @SerializedName("message")
     val message: String?,
-    @b_2("max_version_show")
+    @SerializedName("max_version_show")
     val maxVersionShow: String?,
-    @b_2("url_update")
+    @SerializedName("url_update")
     val url: String?
 ) {
     /**

@@ -1,6 +1,5 @@
 package ixvelio.app.remove.network.model
 
-import androidx.datastore.preferences.protobuf.k1_2
 import com.google.gson.annotations.SerializedName
 import app.remove.repository.RemoteConfigRepository
 
@@ -17,10 +16,10 @@ data class EraseObjectResponseV5(
     )
 
     /**
-     * Needs both the response's suggestInpaintSd and the remote-config magic-fill setting to pass
-     * k1_2.e; && skips reading the config when the first fails.
+     * Needs both the response's suggestInpaintSd and the remote-config magic-fill setting to be
+     * true; && skips reading the config when the first fails.
      */
-    fun getHasSuggestInpaintSd(): Boolean {
-        return k1_2.e(suggestInpaintSd) && k1_2.e(RemoteConfigRepository.removeObjectConfig.isMagicFillEnabled())
+    val hasSuggestInpaintSd: Boolean get() {
+        return suggestInpaintSd == true && RemoteConfigRepository.getRemoveObjectConfig().isMagicFillEnabled == true
     }
 }

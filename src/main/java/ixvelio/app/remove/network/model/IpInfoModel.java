@@ -2,12 +2,12 @@ package ixvelio.app.remove.network.model;
 
 import androidx.annotation.Keep;
 
-import ye.b_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public final class IpInfoModel {
 
-    @b_2("country")
+    @SerializedName("country")
     private final String country;
 
     public IpInfoModel(final String country) {
