@@ -11,7 +11,7 @@ import android.view.animation.Animation
 import android.view.animation.RotateAnimation
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintSet
-import androidx.datastore.preferences.protobuf.k1_2
+import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.GridLayoutManager
@@ -36,17 +36,18 @@ import ixvelio.app.remove.screen.restore.RestorationActivity
 import ixvelio.app.remove.screen.restyle.RestyleActivity
 import ixvelio.app.remove.screen.skywizard.SkyWizardActivity
 import ads.AdManager
-import analytics.SAnalyticsEventTracker
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 import animequality.AnimeQualityBottomSheet
-import base.BaseActivity
+import app.remove.base.BaseActivity
 import app.remove.repository.RemoteConfigRepository
-import core.getAppContext
+import app.ui.util.isProUser
 import databinding.ActivityImagePickerBinding
 import app.dialogs.EnhanceModeBottomSheet
 import guideline.AnimeGuidelineSheet
-import logging.Logger
+import timber.log.Timber
 import model.Album
-import util.launchWithLifecycle
+import app.ui.util.launchAndRepeatOnLifecycleStarted
 import java.io.File
 import java.io.IOException
 
@@ -57,9 +58,10 @@ import java.io.IOException
 class ImagePickerActivity : BaseActivity(), ImagePickerController.Listener, AlbumPickerController.Listener {
 
     private var binding: ActivityImagePickerBinding? = null
-    private lateinit var imagePickerController: ImagePickerController
+    lateinit var imagePickerController: ImagePickerController
     private lateinit var albumPickerController: AlbumPickerController
     private var job: Job? = null
+    var loadImagesJob: Job? = null
 
     override val viewModel: ImagePickerViewModel by viewModel()
 
@@ -72,8 +74,11 @@ class ImagePickerActivity : BaseActivity(), ImagePickerController.Listener, Albu
             ?: intent.getStringExtra("FEATURE")
             ?: "remove_object"
     }
-    private var isHandlingResult: Boolean = true
-    private val cameraLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+    var isHandlingResult: Boolean = true
+    private val cameraLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        // The camera wrote the photo into the temp file made for it.
+        if (it.resultCode == RESULT_OK) viewModel.tempFile?.let { file -> onImageSelected(false, Uri.fromFile(file)) }
+    }
 
     private val adHelper: StoragePermissionHelper by lazy {
         StoragePermissionHelper(this)
@@ -84,7 +89,7 @@ class ImagePickerActivity : BaseActivity(), ImagePickerController.Listener, Albu
         val view = layoutInflater.inflate(R.layout.activity_image_picker, null, false)
         binding = ActivityImagePickerBinding.bind(view)
 
-        SAnalyticsEventTracker.getInstance().analytics.logEvent(null, "IMAGE_PICKER_LAUNCH", Bundle(), false)
+        Firebase.analytics.logEvent("IMAGE_PICKER_LAUNCH", Bundle())
         setContentView(binding!!.root)
         val constraintSet = ConstraintSet().apply {
             clone(binding!!.root)
@@ -128,14 +133,14 @@ class ImagePickerActivity : BaseActivity(), ImagePickerController.Listener, Albu
             val fm = this@ImagePickerActivity.supportFragmentManager
             val sharedPrefs = IxveLioApplication.instance.getSharedPreferences("snap_edit", 0)
             val showCount = sharedPrefs.getInt("SHOW_ANIME_IMAGE_PICKER_GUIDELINE_COUNTER", 0)
-            // The guideline sheet shows while the stored counter is 0 or 1. This method only reads
-            // the counter.
+            // The guideline sheet shows while the stored counter is 0 or 1. Each showing counts.
             if (showCount < 2) {
                 AnimeGuidelineSheet().show(fm, null)
+                sharedPrefs.edit().putInt("SHOW_ANIME_IMAGE_PICKER_GUIDELINE_COUNTER", showCount + 1).apply()
             }
         }
         // observe ViewModel
-        launchWithLifecycle {
+        launchAndRepeatOnLifecycleStarted {
             // collectLatest cancels handling of a stale state when a new one arrives. Loading runs
             // in its own lifecycleScope coroutine, so a newer state does not cancel a load that
             // has already started.
@@ -146,11 +151,10 @@ class ImagePickerActivity : BaseActivity(), ImagePickerController.Listener, Albu
                 // A null album shows an empty title and starts no load.
                 binding!!.tvTitle.text = selectedAlbum?.name ?: ""
                 if (selectedAlbum != null) {
-                    if (job?.isCancelled == true) {
-                        job?.cancel()
-                    }
-                    lifecycleScope.launch {
-                        viewModel.loadImages(selectedAlbum)
+                    // The previous album's load stops before this one starts.
+                    job?.cancel()
+                    job = lifecycleScope.launch {
+                        loadImages(this@ImagePickerActivity, selectedAlbum)
                     }
                 }
             }
@@ -167,12 +171,12 @@ class ImagePickerActivity : BaseActivity(), ImagePickerController.Listener, Albu
     override fun onPause() {
         super.onPause()
         // The banner is destroyed on every pause, and onResume loads a new one.
-        bannerLayout?.let { AdManager.destroyBannerAd(it) }
+        bannerLayout?.let { AdManager.destroyBanner(it) }
     }
 
     override fun onResume() {
         super.onResume()
-        if (RemoteConfigRepository.isAdsEnabled) {
+        if (RemoteConfigRepository.isAdsEnabled()) {
             val ironSourceBannerLayout = AdManager.loadBanner(
                 this,
                 "Banner_GallerySelect",
@@ -195,7 +199,7 @@ class ImagePickerActivity : BaseActivity(), ImagePickerController.Listener, Albu
             setAlbumVisible(visible = false)
             return
         }
-        SAnalyticsEventTracker.getInstance().analytics.logEvent(null, "IMAGE_PICKER_CLICK_BACK", Bundle(), false)
+        Firebase.analytics.logEvent("IMAGE_PICKER_CLICK_BACK", Bundle())
         super.onBackPressed()
     }
 
@@ -227,8 +231,8 @@ class ImagePickerActivity : BaseActivity(), ImagePickerController.Listener, Albu
             }
             setResult(RESULT_OK, result)
             finish()
-        } else when (featureName) {
-            "passport_maker" -> viewModel.handleImageForPassport(uri)
+        } else if (uri != null) when (featureName) {
+            "passport_maker" -> viewModel.handleImageForProfilePhoto(uri)
             "editor" -> viewModel.handleImageForEditor(uri)
             "enhance_image" -> viewModel.handleImageForEnhance(uri)
             "anime" -> viewModel.handleImageForAnime(uri)
@@ -242,15 +246,15 @@ class ImagePickerActivity : BaseActivity(), ImagePickerController.Listener, Albu
 
     // region ImagePickerController.Listener
     override fun onImageSelected(isSample: Boolean, imageUri: Uri?) {
-        // Only the first selection gets past this check: the flag is cleared here and nothing in
-        // this class sets it back to true, so a double tap cannot deliver two images.
+        // Only the first selection gets past this check: the flag is cleared here and set back a
+        // second later, so a double tap cannot deliver two images.
         if (!isHandlingResult) return
         isHandlingResult = false
 
         lifecycleScope.launch {
-            viewModel.prepare()
+            imageSelectedDelay(this@ImagePickerActivity)
         }
-        viewModel.imageUri = imageUri
+        viewModel.tempUri = imageUri
         isSampleImage = isSample
         // Only enhance_image checks pro status. Non-pro users get the mode sheet, with the uri and
         // sample flag as arguments, instead of direct delivery.
@@ -259,7 +263,7 @@ class ImagePickerActivity : BaseActivity(), ImagePickerController.Listener, Albu
         } else {
             // runBlocking holds the calling thread until isProUser returns.
             val isProUser = runBlocking {
-                viewModel.isProUser()
+                isProUser()
             }
             if (isProUser) {
                 deliverImage(imageUri)
@@ -296,17 +300,17 @@ class ImagePickerActivity : BaseActivity(), ImagePickerController.Listener, Albu
         if (intent.resolveActivity(packageManager) != null) {
             var tempFile: File? = null
             try {
-                val storageDir = getAppContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES)
+                val storageDir = applicationContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
                 // The temp file goes in the app-specific pictures directory. With a null suffix,
                 // Java names it with a ".tmp" ending.
                 tempFile = File.createTempFile("snap_edit_camera", null, storageDir)
                 viewModel.tempFile = tempFile
             } catch (e: IOException) {
-                Logger.tag("LogService")
-                Logger.e(e, "Unable to create camera temp file")
+                Timber.tag("LogService")
+                Timber.e(e, "Unable to create camera temp file")
             }
             if (tempFile != null) {
-                val tempUri = k1_2.c(this, tempFile)
+                val tempUri = FileProvider.getUriForFile(this, "$packageName.fileprovider", tempFile)
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, tempUri)
                 cameraLauncher.launch(intent)
             }
@@ -329,7 +333,7 @@ class ImagePickerActivity : BaseActivity(), ImagePickerController.Listener, Albu
                 },
                 {
                     premiumLauncher.launch(
-                        PremiumPlanActivity.newIntent("select_anime_quality", false, this@ImagePickerActivity)
+                        PremiumPlanActivity.IntentFactory.createIntent("select_anime_quality", false, this@ImagePickerActivity)
                     )
                 }
             )

@@ -3,7 +3,7 @@ package ixvelio.app.remove.screen.picker;
 import android.content.Context;
 import android.net.Uri;
 
-import androidx.activity.p;
+import androidx.lifecycle.ViewModelKt;
 
 import app.network.ApiService;
 
@@ -12,7 +12,9 @@ import app.remove.repository.ImageRepository;
 
 import java.io.File;
 
-import kotlinx.coroutines.flow.m0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.remove.base.BaseViewModel;
 
@@ -29,7 +31,7 @@ public final class ImagePickerViewModel extends BaseViewModel {
     public final SubscriptionRepository subscriptionRepository;
     public final BitmapHandler bitmapHandler;
     public final ApiService call;
-    public final m0_2 stateFlow;
+    public final MutableStateFlow<ImagePickerUiModel> stateFlow;
 
     public ImagePickerViewModel(
             final ImageRepository imageRepository,
@@ -43,9 +45,17 @@ public final class ImagePickerViewModel extends BaseViewModel {
         this.subscriptionRepository = subscriptionRepository;
         this.bitmapHandler = bitmapHandler;
         this.call = call;
-        // The picker state starts from an ImagePickerUiModel built with 0. tempUri and tempFile
+        // The picker state starts from an ImagePickerUiModel with its defaults. tempUri and tempFile
         // are not set here and stay null until something assigns them.
-        this.stateFlow = p.a(new ImagePickerUiModel(0));
+        this.stateFlow = StateFlowKt.MutableStateFlow(new ImagePickerUiModel());
+    }
+
+    /**
+     * Loads the gallery's albums in the view model's scope; the first becomes the selection.
+     */
+    public final void refresh() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null,
+                (scope, continuation) -> LoadAlbumsCoroutineKt.loadAlbums(this, continuation));
     }
 
     @Override
