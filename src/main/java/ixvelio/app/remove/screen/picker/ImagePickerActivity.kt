@@ -319,7 +319,7 @@ class ImagePickerActivity : BaseActivity(), ImagePickerController.Listener, Albu
 
     private val navigationLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
-    override fun onPickupImageAnimeDone() {
+    override fun finishWithAnime() {
         hideLoading()
         // launchWhenResumed holds the sheet until the activity is resumed. The first callback
         // opens the anime result and the second opens the premium plan screen.
@@ -340,7 +340,7 @@ class ImagePickerActivity : BaseActivity(), ImagePickerController.Listener, Albu
         }
     }
 
-    override fun onPickupImageRemoveObjectDone() {
+    override fun finishWithRemoveObject() {
         hideLoading()
         val intent = Intent(this@ImagePickerActivity, RemoveObjectActivity::class.java)
         intent.putExtra("ARG_IS_SAMPLE_IMAGE", isSampleImage)
@@ -372,44 +372,44 @@ class ImagePickerActivity : BaseActivity(), ImagePickerController.Listener, Albu
         navigationLauncher.launch(intent)
     }
 
-    override fun onPickupImageEnhanceDone() {
-        super.onPickupImageEnhanceDone()
+    override fun finishWithEnhance() {
+        super.finishWithEnhance()
         hideLoading()
         val intent = Intent(this@ImagePickerActivity, EnhanceImageActivity::class.java)
         intent.putExtra("ARG_IS_SAMPLE_IMAGE", isSampleImage)
         navigationLauncher.launch(intent)
     }
 
-    override fun onPickupImageProfilePhotoDone() {
+    override fun finishWithPassportMaker() {
         hideLoading()
         val intent = Intent(this@ImagePickerActivity, ProfilePhotoActivity::class.java)
         intent.putExtra("ARG_IS_SAMPLE_IMAGE", isSampleImage)
         navigationLauncher.launch(intent)
     }
 
-    override fun onPickupImageRemoveBackgroundDone() {
+    override fun finishWithRemoveBackground() {
         hideLoading()
         val intent = Intent(this@ImagePickerActivity, RemoveBackgroundActivity::class.java)
         intent.putExtra("ARG_IS_SAMPLE_IMAGE", isSampleImage)
         navigationLauncher.launch(intent)
     }
 
-    override fun onPickupImageRestorationDone() {
+    override fun finishWithRestoration() {
         hideLoading()
         val intent = Intent(this@ImagePickerActivity, RestorationActivity::class.java)
         intent.putExtra("ARG_IS_SAMPLE_IMAGE", isSampleImage)
         navigationLauncher.launch(intent)
     }
 
-    override fun onPickupImageRestyleDone() {
-        super.onPickupImageRestyleDone()
+    override fun finishWithRestyle() {
+        super.finishWithRestyle()
         hideLoading()
         val intent = Intent(this@ImagePickerActivity, RestyleActivity::class.java)
         intent.putExtra("ARG_IS_SAMPLE_IMAGE", isSampleImage)
         navigationLauncher.launch(intent)
     }
 
-    override fun onPickupImageSkyWizardDone() {
+    override fun finishWithSkyWizard() {
         hideLoading()
         val intent = Intent(this@ImagePickerActivity, SkyWizardActivity::class.java)
         intent.putExtra("ARG_IS_SAMPLE_IMAGE", isSampleImage)
