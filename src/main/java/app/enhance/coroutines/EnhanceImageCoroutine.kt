@@ -6,12 +6,12 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import app.event.EnhanceEvent
 import app.network.ApiExecutor
-import app.network.UploadListener
+import app.network.ProgressCallback
 import app.network.UploadStatus
 import app.remove.repository.RemoteConfigRepository
-import app.state.ErrorSource
-import app.state.LoadingState
-import app.state.UiEvent
+import app.remove.model.ErrorType
+import app.remove.state.DialogState
+import app.remove.state.FilterUiState
 import app.ui.util.IsProUserCoroutine
 import app.util.fetchBitmap
 import coil.request.CachePolicy
@@ -40,7 +40,7 @@ class EnhanceImageCoroutine(
     suspend fun enhanceImage() {
         val viewModel = viewModel
         val factor = factor
-        val zoomFactor = viewModel.zoomFactors[factor]
+        val zoomFactor = factor
         val cacheElement = viewModel.faceSizeCache[factor.toString()]
 
         // Cached results are reused only when the constructor flag is not pro, so pro runs always
@@ -54,14 +54,14 @@ class EnhanceImageCoroutine(
             viewModel.enhancedImagePath = cacheElement.enhancedImagePath
 
             viewModel.switchEditorState(viewModel.editorState)
-            viewModel.stateSource.value = LoadingState.Hidden
-            viewModel.saveChannel.send(EnhanceEvent.Finished)
+            viewModel.stateSource.value = FilterUiState.Hidden
+            viewModel.saveChannel.send(EnhanceEvent.Loaded)
 
             return
         }
 
-        viewModel.stateSource.value = LoadingState.Showing(R.string.popup_loading_enhancing)
-        viewModel.saveChannel.send(EnhanceEvent.Started)
+        viewModel.stateSource.value = FilterUiState.ResourceMessage(R.string.popup_loading_enhancing)
+        viewModel.saveChannel.send(EnhanceEvent.Loading)
 
         // The pro status is read again here and shadows the constructor flag. The trace name and
         // the endpoint depend on this value, not on the constructor flag.
@@ -73,12 +73,12 @@ class EnhanceImageCoroutine(
         }
         firebaseTrace.start()
 
-        val callback = object : UploadListener {
-            override fun onUploadStarted() {
+        val callback = object : ProgressCallback {
+            override fun begin() {
                 viewModel.enhanceFinished(UploadStatus.Started)
             }
 
-            override fun onUploadCompleted() {
+            override fun finish() {
                 viewModel.enhanceFinished(UploadStatus.Completed)
             }
         }
@@ -86,7 +86,7 @@ class EnhanceImageCoroutine(
             val pro = runBlocking { IsProUserCoroutine().invoke() }
             val zoomFactorPart = MultipartBody.Part.createFormData("zoom_factor", zoomFactor.toString())
 
-            val bitmap = viewModel.bitmapProcessor.getInputFile()
+            val bitmap = viewModel.bitmapHandler.tempInputFile()
 
             val inputImage = p00.o(
                 bitmap,
@@ -94,9 +94,9 @@ class EnhanceImageCoroutine(
             )
 
             if (pro) {
-                viewModel.enhanceCall.enhanceProAsync(zoomFactorPart, inputImage, callback)
+                viewModel.call.enhanceImagePro(inputImage, zoomFactorPart, callback)
             } else {
-                viewModel.enhanceCall.enhanceAsync(zoomFactorPart, inputImage, callback)
+                viewModel.call.enhanceImage(inputImage, zoomFactorPart, callback)
             }
         }
 
@@ -111,21 +111,21 @@ class EnhanceImageCoroutine(
         // Any non-success response hides the loader, but it is reported only when it is an Error
         // with an error code. Any other non-success ends without a message.
         if (response !is CustomResult.Success) {
-            viewModel.stateSource.value = LoadingState.Hidden
+            viewModel.stateSource.value = FilterUiState.Hidden
             val errorCode = (response as? CustomResult.Error)?.errorCode
             if (errorCode != null) {
-                viewModel.reportError(errorCode, RetryEnhance(factor))
+                viewModel.reportError(errorCode, EnhanceImageFactor(factor))
             }
             return
         }
 
         if (!response.data.error.isNullOrEmpty()) {
-            viewModel.stateSource.value = LoadingState.Hidden
+            viewModel.stateSource.value = FilterUiState.Hidden
             viewModel.resultChannel.send(
-                UiEvent.ShowError(
-                    ErrorSource.API,
+                DialogState.Error(
+                    ErrorType.API,
                     response.data.error,
-                    RetryEnhance(factor)
+                    EnhanceImageFactor(factor)
                 )
             )
             return
@@ -138,9 +138,9 @@ class EnhanceImageCoroutine(
 
         Firebase.analytics.logEvent("EDITOR_ENHANCE_SUCCESS", bundle)
 
-        val path = viewModel.bitmapProcessor.getImageSize(viewModel.originalImagePath.orEmpty())
+        val path = viewModel.bitmapHandler.getImageSize(viewModel.originalImagePath.orEmpty())
         val maxSide = Integer.max(path?.first ?: 0, path?.second ?: 0)
-        val maxResolution = RemoteConfigRepository.getConfig().upscaleMaxImageSize ?: 1000
+        val maxResolution = RemoteConfigRepository.getEnhanceImageConfig().upscaleMaxImageSize ?: 1000
 
         // The result is doubled only for factor 2 with the longest side within the limit, which
         // defaults to 1000. For example, 800x600 gives 2 and 1200x900 gives 1. An unreadable size
@@ -159,13 +159,13 @@ class EnhanceImageCoroutine(
                 fetchBitmap(viewModel.context, it)
             }
         } else {
-            viewModel.bitmapProcessor.loadBitmap(viewModel.originalImagePath.orEmpty())
+            viewModel.bitmapHandler.loadBitmap(viewModel.originalImagePath.orEmpty())
         }
 
         enhancedBitmap?.let {
             // The scaled copy is recycled once saved. The bitmap it was made from is not.
             val resizedBitmap = Bitmap.createScaledBitmap(it, it.width * viewModel.scaleFactor, it.height * viewModel.scaleFactor, true)
-            viewModel.enhancedImagePath = viewModel.bitmapProcessor.saveBitmap(resizedBitmap)
+            viewModel.enhancedImagePath = viewModel.bitmapHandler.saveBitmap(resizedBitmap)
             resizedBitmap.recycle()
             // The cache entry is written only when both paths exist, so the early return above
             // never restores a null path.
@@ -181,7 +181,7 @@ class EnhanceImageCoroutine(
         viewModel.faceResponses = response.data.additionalFaces.orEmpty()
 
         if (viewModel.editorState == EnhanceImageViewModel.EnhanceState.Idle && viewModel.selectedIndex == 0) {
-            viewModel.enhancedImagePathFlow.value = viewModel.originalImagePath
+            viewModel.enhancedImagePathFlow.value = viewModel.enhancedImagePath
             // Without an output image the additional faces are enhanced separately
             if (response.data.outputImages.orEmpty().filterNotNull().isEmpty() && viewModel.faceResponses.isNotEmpty()) {
                 val selectedFaces = mapOf(0 to 0)
@@ -203,7 +203,7 @@ class EnhanceImageCoroutine(
             val faces = ArrayList<EnhanceImageViewModel.FaceItem>()
 
             // Cut every detected face out of the enhanced image as a thumbnail
-            val enhanced = viewModel.bitmapProcessor.loadBitmap(enhancedPath)
+            val enhanced = viewModel.bitmapHandler.loadBitmap(enhancedPath)
             for (faceResponse in faceResponses) {
                 val faceId = faceResponse.faceId
                 if (faceId != null) {
@@ -221,9 +221,9 @@ class EnhanceImageCoroutine(
                     )
                     val thumbnail = Bitmap.createScaledBitmap(
                         cropped,
-                        viewModel.bitmapProcessor.getAppContext().resources
+                        viewModel.context.resources
                             .getDimensionPixelSize(R.dimen.additional_face_size),
-                        viewModel.bitmapProcessor.getAppContext().resources
+                        viewModel.context.resources
                             .getDimensionPixelSize(R.dimen.additional_face_size),
                         true
                     )
@@ -233,7 +233,7 @@ class EnhanceImageCoroutine(
             }
             // Recycled only after every face has been cropped from it.
             enhanced.recycle()
-            viewModel.additionalFacesFlow.value = EnhanceImageViewModel.AdditionalFaces(numOfModels, faces)
+            viewModel.additionalFacesFlow.value = EnhanceImageViewModel.AdditionalFaceState(numOfModels, faces)
 
             // Preload the images of all additional faces
             runBlocking {
@@ -251,20 +251,20 @@ class EnhanceImageCoroutine(
                     }
                 }
             }
-            viewModel.stateSource.value = LoadingState.Hidden
-            viewModel.saveChannel.send(EnhanceEvent.Finished)
+            viewModel.stateSource.value = FilterUiState.Hidden
+            viewModel.saveChannel.send(EnhanceEvent.Loaded)
         } else {
-            viewModel.stateSource.value = LoadingState.Hidden
-            // FirstResult is sent at most once per view model and always before Finished. The flag
+            viewModel.stateSource.value = FilterUiState.Hidden
+            // NoFacesDetected is sent at most once per image and always before Loaded. The flag
             // is set only after both are sent.
             if (!viewModel.hasShownFirstResult) {
-                viewModel.saveChannel.send(EnhanceEvent.FirstResult)
+                viewModel.saveChannel.send(EnhanceEvent.NoFacesDetected)
             }
-            viewModel.saveChannel.send(EnhanceEvent.Finished)
+            viewModel.saveChannel.send(EnhanceEvent.Loaded)
             viewModel.hasShownFirstResult = true
         }
 
-        viewModel.isProcessingFlow.value = false
+        viewModel.loadingStateFlow.value = false
         viewModel.enhanceCompleted = true
     }
 }

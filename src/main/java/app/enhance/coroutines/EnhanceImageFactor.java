@@ -1,8 +1,6 @@
 package app.enhance.coroutines;
 
-import state.DialogResult;
-
-import text.StringBuilders;
+import app.remove.state.DialogResult;
 
 /**
  * Dialog result carrying an enhance factor. Equality and hashing use only factor, so two instances
@@ -31,6 +29,6 @@ public final class EnhanceImageFactor implements DialogResult {
     }
 
     public final String toString() {
-        return StringBuilders.appendAndBuild(new StringBuilder("EnhanceImage(factor="), this.factor, ')');
+        return new StringBuilder("EnhanceImage(factor=").append(this.factor).append(')').toString();
     }
 }

@@ -4,13 +4,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import analytics.AnalyticsHub;
+import androidx.core.os.BundleKt;
 
-import bundle.BundleUtils;
+import app.analytics.AnalyticsHub;
 
-import internal.Intrinsics;
-
-import lang.Pair;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.screen.enhance.EnhanceImageActivity;
 import ixvelio.app.remove.screen.enhance.FacesController;
@@ -39,14 +38,14 @@ public final class ModelClickListener implements View.OnClickListener {
         if (!((EnhanceImageViewModel.AdditionalFaceState) enhanceImageActivity.getViewModel().additionalFaceStateFlowView.getValue()).faces.isEmpty() && !((Boolean) enhanceImageActivity.getViewModel().loadingStateFlow.getValue()).booleanValue()) {
             // Every model button is re-enabled, then the tapped one is disabled. This leaves the
             // chosen model as the only disabled button.
-            for (TextView textView : enhanceImageActivity.modelButtons) {
+            for (TextView textView : enhanceImageActivity.getResultViews()) {
                 textView.setEnabled(true);
             }
             view.setEnabled(false);
             Bundle bundle = new Bundle();
             int selectedModel = this.model;
-            bundle.putAll(BundleUtils.bundleOf(new Pair("model", Integer.valueOf(selectedModel))));
-            AnalyticsHub.getInstance().tracker.logEvent(null, "EDITOR_ENHANCE_CLICK_MODEL", bundle, false);
+            bundle.putAll(BundleKt.bundleOf(new Pair("model", Integer.valueOf(selectedModel))));
+            AnalyticsHub.getAnalytics().logEvent("EDITOR_ENHANCE_CLICK_MODEL", bundle);
             enhanceImageActivity.getViewModel().changeModel(selectedModel);
             // faceController must be initialized before a model can be chosen. If it is not, an
             // exception is thrown after the view model has already switched.

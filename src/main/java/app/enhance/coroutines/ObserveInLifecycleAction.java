@@ -1,15 +1,11 @@
 package app.enhance.coroutines;
 
-import common.CommonUtils;
-
-import coroutines.Continuation;
-
-import functions.Function2;
-
-import lang.Unit;
-
-import suspend.DebugMetadata;
-import suspend.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda with no work of its own. Running it completes at once with Unit.
@@ -31,14 +27,14 @@ public final class ObserveInLifecycleAction extends SuspendLambda implements Fun
         // invoke builds a fresh instance but never runs it, so the result is always Unit.
         new ObserveInLifecycleAction(continuation);
         Unit unit = Unit.INSTANCE;
-        CommonUtils.throwOnFailure(unit);
+        ResultKt.throwOnFailure(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed value carries a failure. Otherwise it finishes immediately.
-        CommonUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return Unit.INSTANCE;
     }
 }

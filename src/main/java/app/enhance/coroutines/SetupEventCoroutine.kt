@@ -17,7 +17,7 @@ suspend fun EnhanceImageActivity.setupEventCoroutine() {
         // observing viewmodel
         launch {
             viewModel
-                .beforeImageFlow
+                .originalImagePathFlow
                 .collect {
                     it?.let {
                         binding.vSnapPad.setBeforeImage(it)
@@ -31,25 +31,26 @@ suspend fun EnhanceImageActivity.setupEventCoroutine() {
                 .collect {
                     faceController.setAdditionalFaces(it.faces)
                     faceController.requestModelBuild()
-                    // Every emission resets all option colors first, so no earlier highlight
-                    // survives a new model list.
-                    optionViews.forEach {
+                    // Every emission resets all option colors and shows every option first, so no
+                    // earlier highlight or hidden option survives a new model list.
+                    resultViews.forEach {
                         it.setTextColor(ContextCompat.getColor(this@setupEventCoroutine, R.color.ink600))
+                        it.visibility = View.VISIBLE
                     }
                     val modelCount = it.modelCount
                     // With zero models this returns before hiding views or attaching listeners,
                     // leaving them as they were.
                     if (modelCount == 0) {
                         return@collect
-                    } else if (modelCount < optionViews.size) {
+                    } else if (modelCount < resultViews.size) {
                         // Hide the option views beyond the available model count
-                        for (i in modelCount until optionViews.size) {
-                            optionViews[i].visibility = View.GONE
-                            optionViews[i].text = getString(R.string.editor_enhance_option_title, i + 1)
+                        for (i in modelCount until resultViews.size) {
+                            resultViews[i].visibility = View.GONE
+                            resultViews[i].text = getString(R.string.editor_enhance_option_title, i + 1)
                         }
                     }
                     // Listeners are replaced on each emission and include hidden views.
-                    optionViews.forEachIndexed { index, textView ->
+                    resultViews.forEachIndexed { index, textView ->
                         textView.setOnClickListener(ModelClickListener(this@setupEventCoroutine, index))
                     }
                 }
@@ -57,10 +58,10 @@ suspend fun EnhanceImageActivity.setupEventCoroutine() {
 
         launch {
             viewModel
-                .afterImageFlow
+                .resultImagePathFlow
                 .collect {
                     it?.let {
-                        binding.saveButton.isEnabled = true
+                        binding.tvSave.isEnabled = true
                         binding.vSnapPad.setAfterImage(it, true)
                     }
                 }
@@ -68,7 +69,7 @@ suspend fun EnhanceImageActivity.setupEventCoroutine() {
 
         launch {
             viewModel
-                .placeholderImageFlow
+                .enhancedImagePathFlow
                 .collect {
                     it?.let {
                         binding.vSnapPad.setPlaceholder(it)
@@ -86,7 +87,7 @@ suspend fun EnhanceImageActivity.setupEventCoroutine() {
                     // both.
                     val canSelectFaceAndSaveFile = !it
                     faceController.setSelectable(canSelectFaceAndSaveFile)
-                    binding.saveButton.isEnabled = canSelectFaceAndSaveFile
+                    binding.tvSave.isEnabled = canSelectFaceAndSaveFile
                 }
         }
     }

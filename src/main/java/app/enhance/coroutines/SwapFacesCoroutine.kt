@@ -3,15 +3,16 @@ package app.enhance.coroutines
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
-import app.enhance.event.SaveEvent
+import app.event.EnhanceEvent
+import app.util.fetchBitmap
 import timber.log.Timber
 
 suspend fun EnhanceImageViewModel.swapFaces(positions: Map<Int, Int>) {
     val startTime = System.currentTimeMillis()
-    _loadingState.value = true
-    _savedEvent.send(SaveEvent.ResultSaving)
+    loadingStateFlow.value = true
+    saveChannel.send(EnhanceEvent.Loading)
     val overLayItems=
-        faceResponse
+        faceResponses
             .filter {
                 // Keeps only faces listed in positions that have candidate images, so the lookup
                 // below always finds a key and a non-empty list.
@@ -28,15 +29,15 @@ suspend fun EnhanceImageViewModel.swapFaces(positions: Map<Int, Int>) {
             }.map {
                 val path=it.faces?.get(positions[it.faceId]!!) ?: ""
                 val bound=it.box ?: emptyList()
-                val pair=Pair(bound,loadImageFromUrl(path))
+                val pair=Pair(bound,fetchBitmap(context, path))
                 pair
             }
 
-    val path = originalPath?: ""
-    val value = scale
+    val path = originalImagePath?: ""
+    val value = scaleFactor
     // Canvas needs a mutable bitmap, so the original is copied as mutable ARGB_8888 before
     // drawing.
-    val swappedBitmap=bitmapHandler.getBitmapFromPath(path).copy(Bitmap.Config.ARGB_8888, true)
+    val swappedBitmap=bitmapHandler.loadBitmap(path).copy(Bitmap.Config.ARGB_8888, true)
     val paintSrc = Paint().apply {
         isAntiAlias = true
         isFilterBitmap = true
@@ -57,14 +58,13 @@ suspend fun EnhanceImageViewModel.swapFaces(positions: Map<Int, Int>) {
             cs.drawBitmap(bitmap,bound[0]*value.toFloat(),bound[1]*value.toFloat(),paintSrc)
         }
     }
-    val name=bitmapHandler.getImageDirPath()+"Temp_image"+System.currentTimeMillis()
-    bitmapHandler.saveBitmap(swappedBitmap,name,Bitmap.CompressFormat.JPEG)
+    val name=bitmapHandler.saveBitmap(swappedBitmap,"Temp_image"+System.currentTimeMillis(),Bitmap.CompressFormat.JPEG)
     // Recycled only after the save, then the flow points at the saved file.
     swappedBitmap.recycle()
     resultImagePathFlow.value = name
     val endTime = System.currentTimeMillis()
     val processedTime = endTime - startTime
     Timber.tag("LogService").d("processed within $processedTime ms")
-    _savedEvent.send(SaveEvent.ResultSaved)
-    _loadingState.value = false
+    saveChannel.send(EnhanceEvent.Loaded)
+    loadingStateFlow.value = false
 }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import analytics.AnalyticsHub;
+import app.analytics.AnalyticsHub;
 
 import app.remove.ui.ActionClickHandler;
 import app.remove.ui.ManualToolsClickHandler;
@@ -25,13 +25,13 @@ import common.CommonUtils;
 import databinding.EnhanceImageBinding;
 import databinding.EnhanceTutorialBinding;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.IxveLioApplication;
 import ixvelio.app.remove.screen.enhance.EnhanceImageActivity;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the enhance tutorial layout when its stub inflates. It places the guidelines under the
@@ -54,41 +54,41 @@ public final class TutorialInflateListener implements ViewStub.OnInflateListener
         // that failed, and the exception at the end reports it. Keep each assignment paired with
         // its own lookup.
         int missingId = R.id.btnTutorialAction;
-        Button button = (Button) ViewBindings.findChildViewById(R.id.btnTutorialAction, view);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.btnTutorialAction);
         if (button != null) {
             missingId = R.id.btnTutorialModel1;
-            TextView textView = (TextView) ViewBindings.findChildViewById(R.id.btnTutorialModel1, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.btnTutorialModel1);
             if (textView != null) {
                 missingId = R.id.btnTutorialModel2;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(R.id.btnTutorialModel2, view);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.btnTutorialModel2);
                 if (textView2 != null) {
                     missingId = R.id.btnTutorialModel3;
-                    TextView textView3 = (TextView) ViewBindings.findChildViewById(R.id.btnTutorialModel3, view);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.btnTutorialModel3);
                     if (textView3 != null) {
                         missingId = R.id.guidelineBottom;
-                        Guideline guideline = (Guideline) ViewBindings.findChildViewById(R.id.guidelineBottom, view);
+                        Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, R.id.guidelineBottom);
                         if (guideline != null) {
                             missingId = R.id.guidelineTop;
-                            Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(R.id.guidelineTop, view);
+                            Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, R.id.guidelineTop);
                             if (guideline2 != null) {
                                 missingId = R.id.line;
                                 // line, line2, the animation view and tutorialLayoutResultModels
                                 // must be present, but they are not kept in the binding.
-                                if (((ImageView) ViewBindings.findChildViewById(R.id.line, view)) != null) {
+                                if (((ImageView) ViewBindings.findChildViewById(view, R.id.line)) != null) {
                                     missingId = R.id.line2;
-                                    if (((ImageView) ViewBindings.findChildViewById(R.id.line2, view)) != null) {
+                                    if (((ImageView) ViewBindings.findChildViewById(view, R.id.line2)) != null) {
                                         missingId = R.id.lottieAnimationView;
-                                        if (((LottieAnimationView) ViewBindings.findChildViewById(R.id.lottieAnimationView, view)) != null) {
+                                        if (((LottieAnimationView) ViewBindings.findChildViewById(view, R.id.lottieAnimationView)) != null) {
                                             missingId = R.id.tutorialGroupModels;
-                                            Group group = (Group) ViewBindings.findChildViewById(R.id.tutorialGroupModels, view);
+                                            Group group = (Group) ViewBindings.findChildViewById(view, R.id.tutorialGroupModels);
                                             if (group != null) {
                                                 missingId = R.id.tutorialGroupSlider;
-                                                Group group2 = (Group) ViewBindings.findChildViewById(R.id.tutorialGroupSlider, view);
+                                                Group group2 = (Group) ViewBindings.findChildViewById(view, R.id.tutorialGroupSlider);
                                                 if (group2 != null) {
                                                     missingId = R.id.tutorialLayoutResultModels;
-                                                    if (((LinearLayout) ViewBindings.findChildViewById(R.id.tutorialLayoutResultModels, view)) != null) {
+                                                    if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.tutorialLayoutResultModels)) != null) {
                                                         missingId = R.id.tvGuideline;
-                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(R.id.tvGuideline, view);
+                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tvGuideline);
                                                         if (textView4 != null) {
                                                             // The binding is stored on the activity before the
                                                             // guidelines and clicks are set up, because the
@@ -101,7 +101,7 @@ public final class TutorialInflateListener implements ViewStub.OnInflateListener
                                                             // The top guideline starts at the bottom of the
                                                             // header. The height is read at inflate time, so a
                                                             // header that has not been laid out yet gives 0.
-                                                            guideline2.setGuidelineBegin(enhanceImageBinding.headerLayout.getHeight());
+                                                            guideline2.setGuidelineBegin(enhanceImageBinding.vHeader.getHeight());
                                                             EnhanceTutorialBinding enhanceTutorialBinding = enhanceImageActivity.tutorialBinding;
                                                             // The bottom guideline sits below both headers. For
                                                             // example, a header of 56 px and a sub-header of 48
@@ -109,10 +109,10 @@ public final class TutorialInflateListener implements ViewStub.OnInflateListener
                                                             if (!(enhanceTutorialBinding == null || (guideline = enhanceTutorialBinding.guidelineBottom) == null)) {
                                                                 EnhanceImageBinding enhanceImageBinding2 = enhanceImageActivity.binding;
                                                                 Intrinsics.checkNotNull(enhanceImageBinding2);
-                                                                int height = enhanceImageBinding2.headerLayout.getHeight();
+                                                                int height = enhanceImageBinding2.vHeader.getHeight();
                                                                 EnhanceImageBinding enhanceImageBinding3 = enhanceImageActivity.binding;
                                                                 Intrinsics.checkNotNull(enhanceImageBinding3);
-                                                                guideline.setGuidelineBegin(enhanceImageBinding3.subHeaderLayout.getHeight() + height);
+                                                                guideline.setGuidelineBegin(enhanceImageBinding3.layoutPreset.getHeight() + height);
                                                             }
                                                             // Setting a click listener makes the tutorial root
                                                             // clickable. Taps on the overlay are consumed there
@@ -120,25 +120,25 @@ public final class TutorialInflateListener implements ViewStub.OnInflateListener
                                                             view.setOnClickListener(new ManualToolsClickHandler(enhanceImageActivity, 6));
                                                             EnhanceTutorialBinding enhanceTutorialBinding2 = enhanceImageActivity.tutorialBinding;
                                                             View actionButton;
-                                                            if (!(enhanceTutorialBinding2 == null || (actionButton = enhanceTutorialBinding2.btnTutorialAction) == null)) {
+                                                            if (!(enhanceTutorialBinding2 == null || (actionButton = enhanceTutorialBinding2.btnFinish) == null)) {
                                                                 actionButton.setOnClickListener(new ActionClickHandler(enhanceImageActivity, 5));
                                                             }
-                                                            IxveLioApplication ixveLioApplication = IxveLioApplication.instance;
+                                                            IxveLioApplication ixveLioApplication = IxveLioApplication.Companion.getInstance();
                                                             // If the slider part was already seen, the model
                                                             // tutorial is shown directly. Otherwise this is the
                                                             // first view of the before/after tutorial, and it is
                                                             // logged.
-                                                            if (IxveLioApplication.InstanceProvider.getInstance().getSharedPreferences("snap_edit", 0).getBoolean("SHOWN_ENHANCE_SLIDER_TUTORIAL", false)) {
+                                                            if (IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0).getBoolean("SHOWN_ENHANCE_SLIDER_TUTORIAL", false)) {
                                                                 enhanceImageActivity.showModelTutorial();
                                                             } else {
                                                                 Bundle bundle = new Bundle();
-                                                                AnalyticsHub.getInstance().tracker.logEvent(null, "TUTORIAL_VIEW_BEFORE_AFTER_LAUNCH", bundle, false);
+                                                                AnalyticsHub.getAnalytics().logEvent("TUTORIAL_VIEW_BEFORE_AFTER_LAUNCH", bundle);
                                                             }
                                                             // The flag is written after the check above. The
                                                             // first inflate therefore shows the slider part, and
                                                             // later inflates skip it. apply() writes to disk
                                                             // asynchronously.
-                                                            SharedPreferences.Editor edit = IxveLioApplication.InstanceProvider.getInstance().getSharedPreferences("snap_edit", 0).edit();
+                                                            SharedPreferences.Editor edit = IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0).edit();
                                                             edit.putBoolean("SHOWN_ENHANCE_SLIDER_TUTORIAL", true);
                                                             edit.apply();
                                                             // Tints the status bar to match the dimmed tutorial
