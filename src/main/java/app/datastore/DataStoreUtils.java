@@ -4,67 +4,55 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.util.TypedValue;
 
-import androidx.lifecycle.u0_2;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.PreferenceDataStoreDelegateKt;
+import androidx.datastore.preferences.core.Preferences;
 
-import app.datastore.preferences.DataStoreFactory;
-import app.datastore.preferences.DataStoreWrapper;
-import app.datastore.preferences.Preferences;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 
-import coroutine.ExecutionContext;
-
-import functions.Function1;
-
-import handlers.CorruptionHandler;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import java.util.List;
 
-import kotlinx.coroutines.f2_2;
-import kotlinx.coroutines.g0_2;
-import kotlinx.coroutines.h_2;
-import kotlinx.coroutines.internal.e_2;
-import kotlinx.coroutines.s0_2;
-
-import reflect.Property;
-
-import runtime.Checks;
-import runtime.PropertyRef;
-import runtime.Reflect;
-
-import storage.DataStoreMigration;
-import storage.MigrationStep;
-import storage.ProcessStore;
-import storage.Store;
-
-import storedelegate.DataStoreDelegate;
-import storedelegate.DataStoreMigrationContext;
-import storedelegate.DefaultMigrations;
+import androidx.datastore.core.DataMigration;
 
 /**
  * Holds the one preferences store for the process, built on first use and then reused for every
  * caller.
  */
 public final class DataStoreUtils {
-    public static final Property<Object>[] delegates;
-    public static final DataStoreDelegate dataStoreSingleton;
+    public static final KProperty<Object>[] delegates;
+    public static final ReadOnlyProperty<Context, DataStore<Preferences>> dataStoreSingleton;
 
     static {
         // Index 0 holds the "dataStore" property reference, which getDataStore passes to the
         // delegate.
-        Property[] properties = new Property[1];
-        PropertyRef dataStoreProperty = new PropertyRef(DataStoreUtils.class, "dataStore",
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl dataStoreProperty = new PropertyReference1Impl(DataStoreUtils.class, "dataStore",
                 "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1);
-        Reflect.provider.getClass();
-        properties[0] = dataStoreProperty;
+        properties[0] = Reflection.property1(dataStoreProperty);
         delegates = properties;
         // The store's scope is built once here, so every store created through the delegate shares
         // it for as long as the class is loaded.
-        kotlinx.coroutines.scheduling.b_2 dispatcher = s0_2.b;
-        f2_2 job = u0_2.a();
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        CompletableJob job = SupervisorKt.SupervisorJob(null);
         dispatcher.getClass();
-        e_2 scope = h_2.a(ExecutionContext.Defaults.plus(dispatcher, job));
-        DefaultMigrations produceMigrations = DefaultMigrations.INSTANCE;
-        Checks.checkNotNullParameter(produceMigrations, "produceMigrations");
-        dataStoreSingleton = new DataStoreDelegate(produceMigrations, scope);
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(job));
+        Function1<Context, List<DataMigration<Preferences>>> produceMigrations = context -> CollectionsKt.emptyList();
+        Intrinsics.checkNotNullParameter(produceMigrations, "produceMigrations");
+        // The store's file is datastore/snap_edit.preferences_pb, next to the "snap_edit" preferences.
+        dataStoreSingleton = PreferenceDataStoreDelegateKt.preferencesDataStore("snap_edit", null, produceMigrations, scope);
     }
 
     /**
@@ -79,40 +67,11 @@ public final class DataStoreUtils {
      * Only the first call's context matters. It is reduced to its application context, and later
      * contexts are ignored once the store exists.
      */
-    public static final Store<Preferences> getDataStore(Context context) {
-        Checks.checkNotNullParameter(context, "<this>");
-        DataStoreDelegate delegate = dataStoreSingleton;
-        Property<Object> property = delegates[0];
-        delegate.getClass();
-        Checks.checkNotNullParameter(property, "property");
-        DataStoreWrapper instance = delegate.instance;
-        if (instance == null) {
-            // the store is created once, lazily, with the application context
-            synchronized (delegate.lock) {
-                // Checked again under the lock, so two threads that both passed the first check
-                // build only one store.
-                if (delegate.instance == null) {
-                    Context applicationContext = context.getApplicationContext();
-                    Function1<Context, List<DataStoreMigration<Preferences>>> migrationsProducer = delegate.produceMigrations;
-                    Checks.checkNotNullExpressionValue(applicationContext, "applicationContext");
-                    // The migrations are produced once, with the application context, when the
-                    // store is created.
-                    List<DataStoreMigration<Preferences>> list = migrationsProducer.invoke(applicationContext);
-                    g0_2 storeScope = delegate.scope;
-                    DataStoreMigrationContext migrationContext = new DataStoreMigrationContext(applicationContext, delegate);
-                    Checks.checkNotNullParameter(list, "migrations");
-                    Checks.checkNotNullParameter(storeScope, "scope");
-                    DataStoreFactory factory = new DataStoreFactory(migrationContext);
-                    CorruptionHandler corruptionHandler = new CorruptionHandler<>();
-                    List initSteps = androidx.navigation.fragment.b_2.j(new MigrationStep(list, null));
-                    ProcessStore store = new ProcessStore<>(factory, initSteps, corruptionHandler, storeScope);
-                    delegate.instance = new DataStoreWrapper(store);
-                }
-                instance = delegate.instance;
-                Checks.checkNotNull(instance);
-            }
-        }
-        return instance;
+    public static final DataStore<Preferences> getDataStore(Context context) {
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        // The delegate builds the store once, lazily, with the application context, and hands the
+        // same store to every later call.
+        return dataStoreSingleton.getValue(context, delegates[0]);
     }
 
 }

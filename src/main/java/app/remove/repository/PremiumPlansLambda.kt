@@ -3,6 +3,7 @@ package app.remove.repository
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.gson.reflect.TypeToken
+import ixvelio.app.remove.data.PremiumPlan
 
 object PremiumPlansLambda : () -> List<PremiumPlan> {
     override fun invoke(): List<PremiumPlan> {

@@ -8,13 +8,16 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.gson.Gson
 import java.util.concurrent.TimeUnit
-import km.a_2
+import timber.log.Timber
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import model.AnimeTransformConfig
 import model.ServiceLists
 import ixvelio.app.remove.data.EnhanceImageConfig
 import ixvelio.app.remove.data.FetchConfig
+import ixvelio.app.remove.data.InterstitialAdsConfig
+import ixvelio.app.remove.data.NativeAdsConfig
+import ixvelio.app.remove.data.PremiumPlan
 import ixvelio.app.remove.data.ProfilePhotoConfig
 import ixvelio.app.remove.data.RemoveBgConfig
 import ixvelio.app.remove.data.RemoveObjectConfig
@@ -23,7 +26,7 @@ import ixvelio.app.remove.data.SkyWizardConfig
 import ixvelio.app.remove.data.SubscriptionConfig
 import ixvelio.app.remove.data.UserPropertyConfig
 import ixvelio.app.remove.data.VersionConfig
-import util.VersionUtils
+import util.toVersionNumber
 
 object RemoteConfigRepository {
 
@@ -37,14 +40,19 @@ object RemoteConfigRepository {
      * Each lazy value is read from Remote Config on first access and then kept for the process, so
      * values activated later are not seen.
      */
+    // Kept apart from the get function of the same name on the JVM.
+    @get:JvmName("premiumPlansValue")
     private val premiumPlans: List<PremiumPlan> by lazy(
         PremiumPlansLambda
     )
 
-    val subscriptionConfig: SubscriptionConfig? by lazy(
+    @JvmField
+    val subscriptionConfig: Lazy<SubscriptionConfig?> = lazy(
         SubscriptionConfigLambda
     )
 
+    // Kept apart from the get function of the same name on the JVM.
+    @get:JvmName("servicesValue")
     private val services by lazy(
         ServicesLambda
     )
@@ -53,19 +61,24 @@ object RemoteConfigRepository {
         AdsGracePeriodLambda
     )
 
+    @JvmStatic
     fun getPremiumPlans() = premiumPlans
 
+    @JvmStatic
     fun getServices(): ServiceLists = services
 
+    @JvmStatic
     fun getFetchConfig(): FetchConfig {
         return parseConfig(FetchConfig::class.java, Firebase.remoteConfig.getString("CONFIG"))
             ?: FetchConfig.defaultConfig
     }
 
+    @JvmStatic
     fun getVersionConfig(): VersionConfig? {
         return parseConfig(VersionConfig::class.java, Firebase.remoteConfig.getString("VERSION_CONFIG"))
     }
 
+    @JvmStatic
     fun getEnhanceImageConfig(): EnhanceImageConfig {
         return parseConfig(EnhanceImageConfig::class.java, Firebase.remoteConfig.getString("ENHANCE_IMAGE_CONFIG"))
             ?: EnhanceImageConfig.defaultConfig
@@ -109,15 +122,39 @@ object RemoteConfigRepository {
         AnimeTransformConfig(false)
 
     // Ads are on when the app version has reached the remote AdMob version and the pro check is negative.
+    @JvmStatic
     fun isAdsEnabled(): Boolean {
         // Needs the remote VERSION_ENABLE_ADMOB value to parse to at least 4.5.0. The pro check
         // runs only when that holds, and runBlocking blocks the calling thread until it returns.
-        return VersionUtils.parseVersion("4.5.0") <=
-                VersionUtils.parseVersion(Firebase.remoteConfig.getString("VERSION_ENABLE_ADMOB")) &&
+        return "4.5.0".toVersionNumber() <=
+                Firebase.remoteConfig.getString("VERSION_ENABLE_ADMOB").toVersionNumber() &&
                 !runBlocking(block = IsProUserCoroutine(null))
     }
 
+    /** NATIVE_ADS_CONFIG: where banner ads show. */
+    @JvmStatic
+    fun getNativeAdsConfig(): NativeAdsConfig? =
+        parseConfig(NativeAdsConfig::class.java, Firebase.remoteConfig.getString("NATIVE_ADS_CONFIG"))
+
+    /** INTERSTITIAL_ADS_CONFIG: when full-screen ads show. */
+    @JvmStatic
+    fun getInterstitialAdsConfig(): InterstitialAdsConfig? =
+        parseConfig(InterstitialAdsConfig::class.java, Firebase.remoteConfig.getString("INTERSTITIAL_ADS_CONFIG"))
+
+    /** The home screen's banner: ads on and the config's home banner on. */
+    @JvmStatic
+    fun shouldShowBanner(): Boolean = isAdsEnabled() && getNativeAdsConfig()?.homeBannerEnabled == true
+
+    /** The banner in the saved-image dialog: ads on and the config's saved-popup banner on. */
+    @JvmStatic
+    fun isBannerAdEnabled(): Boolean = isAdsEnabled() && getNativeAdsConfig()?.savedImagePopupEnabled == true
+
+    /** A full-screen ad before saving: ads on and the config's on-save interstitial on. */
+    @JvmStatic
+    fun shouldShowSavingAds(): Boolean = isAdsEnabled() && getInterstitialAdsConfig()?.savedImagePopupEnabled == true
+
     // Returns null when the JSON cannot be parsed.
+    @JvmStatic
     fun <T> parseConfig(clazz: Class<T>, json: String): T? {
         var config: T? = null
         try {
@@ -166,11 +203,11 @@ object RemoteConfigRepository {
             // Runs after activation so the user properties reflect the fetched values.
             setUserProperties()
         } catch (e: Exception) {
-            val logger = a_2.a
-            logger.g(e)
+            val logger = Timber.Forest
+            logger.e(e)
             val message = "Something went wrong when setting up firebase, reason " + e.message
-            logger.j("LogService")
-            logger.e(null, message)
+            logger.tag("LogService")
+            logger.e(message)
         }
     }
 }

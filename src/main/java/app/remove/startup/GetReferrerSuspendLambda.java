@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * handling the result.
  */
 @DebugMetadata(c = "ixvelio.app.remove.IxveLioApplication$getAndSaveReferrer$1", f = "IxveLioApplication.kt", l = {}, m = "invokeSuspend")
-public final class GetReferrerSuspendLambda extends SuspendLambda implements Function2 {
+public final class GetReferrerSuspendLambda extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final IxveLioApplication application;
 
     public GetReferrerSuspendLambda(IxveLioApplication ixveLioApplication, Continuation<? super GetReferrerSuspendLambda> continuation) {
@@ -35,7 +35,7 @@ public final class GetReferrerSuspendLambda extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> continuation) {
         return ((GetReferrerSuspendLambda) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -1,19 +1,19 @@
 package ixvelio.app.remove.ads
 
 import androidx.annotation.Keep
-import ye.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three values are nullable, so each setting may be absent.
  */
 @Keep
 data class AdConfig(
-    @b_2(value = "number_session_free_ads")
+    @SerializedName(value = "number_session_free_ads")
     val numberSessionFreeAds: Long?,
 
-    @b_2(value = "number_time_free_ads")
+    @SerializedName(value = "number_time_free_ads")
     val freeAdsTimeMs: Long?,
 
-    @b_2(value = "number_save_free_ads")
+    @SerializedName(value = "number_save_free_ads")
     val numberSaveFreeAds: Long?,
 )

@@ -14,9 +14,9 @@ data class SubscriptionConfig(
     @SerializedName("showing_premium_popup_threshold")
     val thresholdShowingTimeMs: Long
 ) {
-    fun getShouldShowPremiumPopup(): Boolean {
+    val shouldShowPremiumPopup: Boolean get() {
         // runBlocking holds the calling thread until IsProUserCoroutine returns.
-        val isProUser = runBlocking { IsProUserCoroutine() }
+        val isProUser = runBlocking { IsProUserCoroutine().invoke() }
         return if (!isProUser && shouldShowPremiumPopupWhileOpeningApp) {
             // With no stored time, 0 makes the elapsed time the whole epoch time, so the popup
             // shows.

@@ -1,0 +1,7 @@
+package ads
+
+/** The outcome of a banner AdManager.loadBanner loads. */
+interface BannerAdListener {
+    fun onAdLoaded()
+    fun onAdLoadFailed()
+}
