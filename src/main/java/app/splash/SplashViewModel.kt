@@ -66,7 +66,7 @@ class SplashViewModel(
                 false,
             )
             // This runs even when the load above hit its 30 s timeout.
-            AdManager.showInterstitial("INT_Open_App", false)
+            AdManager.showInterstitialAd("INT_Open_App", false)
         }
     }
 

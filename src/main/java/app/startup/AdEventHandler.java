@@ -28,7 +28,7 @@ import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 
-import app.ads.AdManager;
+import ads.AdManager;
 import app.ads.InterstitialLoadListener;
 import app.ads.InterstitialShowListener;
 

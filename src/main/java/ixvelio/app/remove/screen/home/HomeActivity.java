@@ -423,7 +423,7 @@ public final class HomeActivity extends BaseActivity {
         ResumeHook.attach(this);
         super.onResume();
         if (RemoteConfigRepository.shouldShowBanner()) {
-            this.bannerLayout = AdManager.createBanner(this, "Banner_Home", new AdLoadListener(this));
+            this.bannerLayout = AdManager.loadBanner(this, "Banner_Home", new AdLoadListener(this));
         }
     }
 

@@ -167,7 +167,7 @@ class ImagePickerActivity : BaseActivity(), ImagePickerController.Listener, Albu
     override fun onPause() {
         super.onPause()
         // The banner is destroyed on every pause, and onResume loads a new one.
-        bannerLayout?.let { AdManager.destroyBannerAd(it) }
+        bannerLayout?.let { AdManager.destroyBanner(it) }
     }
 
     override fun onResume() {

@@ -120,7 +120,7 @@ class RestyleActivity : BaseActivity(), TierSelectionSheet.TierSelectionListener
         lifecycleScope.h {
             // The save runs only if the cached ad is shown. Otherwise a warning snackbar appears
             // and nothing is saved.
-            if (AdManager.showCached("RV_Save_Restyle")) {
+            if (AdManager.showRewardedAd("RV_Save_Restyle")) {
                 viewModel.processSaveBitmap()
             } else {
                 SnackBar(SnackBar.SnackBuilder().apply {
@@ -220,7 +220,7 @@ class RestyleActivity : BaseActivity(), TierSelectionSheet.TierSelectionListener
                                                             // A free user saves only if the cached ad is shown.
                                                             // Otherwise showFilterInterstitialAds runs and no
                                                             // save happens here.
-                                                            if (AdManager.showCached("RV_Save_Restyle")) {
+                                                            if (AdManager.showRewardedAd("RV_Save_Restyle")) {
                                                                 viewModel.processSaveBitmap()
                                                             } else {
                                                                 showFilterInterstitialAds()

@@ -10,7 +10,7 @@ import tracking.EventTracker
  * saved.
  */
 suspend fun SkyWizardActivity.showSavingAds() {
-    if (AdManager.showCached("RV_Save_Sky")) {
+    if (AdManager.showRewardedAd("RV_Save_Sky")) {
         viewModel.processSaveBitmap()
     } else {
         SnackBar(SnackBar.SnackBuilder().apply {

@@ -2,9 +2,8 @@ package ixvelio.app.remove.screen.anime.effects;
 
 import androidx.lifecycle.x_2;
 
-import ads.AdLoadCallback;
 
-public final class BannerAdListener implements AdLoadCallback {
+public final class BannerAdListener implements ads.BannerAdListener {
 
     public final EffectSelectionActivity activity;
 
@@ -13,7 +12,7 @@ public final class BannerAdListener implements AdLoadCallback {
     }
 
     @Override
-    public final void onAdFailedToLoad() {
+    public final void onAdLoadFailed() {
         EffectSelectionActivity activity = this.activity;
         // Both callbacks hand the view change to a coroutine and never touch the ad view directly.
         x_2.g(activity).g(new BannerAdFailedCoroutine(activity, null));
