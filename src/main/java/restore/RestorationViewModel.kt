@@ -52,7 +52,7 @@ class RestorationViewModel(
             // With no restored output yet, nothing is shared and no share event is logged.
             1 -> uiState.value.outputPath.takeIf { !it.isNullOrEmpty() }?.let {
                 ShareHelper.share(context, it, "image/*", social)
-                AnalyticsHub.getInstance().client.logEvent(null, "RESTORATION_CLICK_SHARE_IMAGE", Bundle(), false)
+                AnalyticsHub.getInstance().logEvent("RESTORATION_CLICK_SHARE_IMAGE", Bundle())
             }
 
             else -> {
@@ -63,7 +63,7 @@ class RestorationViewModel(
                         context, uiState.value.videoUrl.orEmpty(), "video/*", social
                     )
                 }
-                AnalyticsHub.getInstance().client.logEvent(null, "RESTORATION_CLICK_SHARE_VIDEO", Bundle(), false)
+                AnalyticsHub.getInstance().logEvent("RESTORATION_CLICK_SHARE_VIDEO", Bundle())
             }
 
         }
@@ -162,7 +162,7 @@ class RestorationViewModel(
     fun onSaveClicked() {
         if (uiState.value.selectedTab == 1) {
             viewModelScope.launch { saveImage() }
-            AnalyticsHub.getInstance().client.logEvent(null, "RESTORATION_CLICK_SAVE_IMAGE", Bundle(), false)
+            AnalyticsHub.getInstance().logEvent("RESTORATION_CLICK_SAVE_IMAGE", Bundle())
         } else {
             saveVideo(true)
         }
@@ -172,7 +172,7 @@ class RestorationViewModel(
         requestClose: Boolean = false,
         block: (() -> Unit)? = null,
     ) {
-        AnalyticsHub.getInstance().client.logEvent(null, "RESTORATION_CLICK_SAVE_VIDEO", Bundle(), false)
+        AnalyticsHub.getInstance().logEvent("RESTORATION_CLICK_SAVE_VIDEO", Bundle())
 
         // The gallery save happens once. Later calls reuse the saved path and run the block at
         // once.

@@ -105,7 +105,7 @@ public final class ClickHandler implements View.OnClickListener {
                 target.getViewModel().onTutorialButtonClick();
 
                 Bundle bundle = new Bundle();
-                jc.a_2.a().a.b(null, "TUTORIAL_VIEW_ANIME_STYLE_PICKER_CLICK_BUTTON", bundle, false);
+                analytics.AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_ANIME_STYLE_PICKER_CLICK_BUTTON", bundle);
                 return;
             }
             case 4: {
@@ -114,7 +114,7 @@ public final class ClickHandler implements View.OnClickListener {
                 k_2.f(target, "this$0");
                 target.i0();
                 Bundle bundle = new Bundle();
-                jc.a_2.a().a.b(null, "ANIME_QUALITY_SELECTOR_CLICK_BACK", bundle, false);
+                analytics.AnalyticsHub.getInstance().logEvent("ANIME_QUALITY_SELECTOR_CLICK_BACK", bundle);
                 return;
             }
             case 5: {
@@ -145,7 +145,7 @@ public final class ClickHandler implements View.OnClickListener {
                 pairs[0] = new f_2<>("zoom_factor", String.valueOf(2));
 
                 bundle.putAll(m_2.b(pairs));
-                jc.a_2.a().a.b(null, "EDITOR_ENHANCE_CLICK_ZOOM", bundle, false);
+                analytics.AnalyticsHub.getInstance().logEvent("EDITOR_ENHANCE_CLICK_ZOOM", bundle);
                 return;
             }
             case 6: {
@@ -155,7 +155,7 @@ public final class ClickHandler implements View.OnClickListener {
                 BottomSheetVisibilityHandler handler = new BottomSheetVisibilityHandler(target);
                 target.pickerCallback.b(handler);
                 Bundle bundle = new Bundle();
-                jc.a_2.a().a.b(null, "HOMEPAGE_CLICK_ADD_PHOTO", bundle, false);
+                analytics.AnalyticsHub.getInstance().logEvent("HOMEPAGE_CLICK_ADD_PHOTO", bundle);
                 return;
             }
             case 7: {
@@ -164,7 +164,7 @@ public final class ClickHandler implements View.OnClickListener {
                 k_2.f(target, "this$0");
                 target.getViewModel().setCropMode(null);
                 Bundle bundle = new Bundle();
-                jc.a_2.a().a.b(null, "LOCAL_EDITOR_CLICK_CROP_CLOSE", bundle, false);
+                analytics.AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_CROP_CLOSE", bundle);
                 return;
             }
             case 8: {
@@ -176,7 +176,7 @@ public final class ClickHandler implements View.OnClickListener {
                 BitmapReadyHandler bitmapReadyHandler = new BitmapReadyHandler(target);
                 binding.resultView.d(bitmapReadyHandler);
                 Bundle bundle = new Bundle();
-                jc.a_2.a().a.b(null, "REMOVEBG_RESULT_CLICK_CROP", bundle, false);
+                analytics.AnalyticsHub.getInstance().logEvent("REMOVEBG_RESULT_CLICK_CROP", bundle);
                 return;
             }
             case 9: {
@@ -203,7 +203,7 @@ public final class ClickHandler implements View.OnClickListener {
                 k_2.f(target, "this$0");
                 Bundle bundle = new Bundle();
                 // The event is logged before the ads check, so both save paths record it.
-                jc.a_2.a().a.b(null, "SKY_EDITOR_CLICK_SAVE", bundle, false);
+                analytics.AnalyticsHub.getInstance().logEvent("SKY_EDITOR_CLICK_SAVE", bundle);
                 RemoteConfigRepository.INSTANCE.getClass();
                 // With ads enabled, saving goes through TierSelectionSheet and
                 // SkyWizardDownloadListener; otherwise it saves directly.

@@ -133,7 +133,7 @@ public final class CapturingCallback implements l1.l_2.a_2,
         Bundle bundle = new Bundle();
         bundle.putAll(b2.m_2.b(new qh.f_2<>("style_id", styleKey)));
         // The click event is logged before the restyle job is launched.
-        jc.a_2.a().a.b(null, "EDITOR_RESTYLE_CLICK_STYLE", bundle, false);
+        analytics.AnalyticsHub.getInstance().logEvent("EDITOR_RESTYLE_CLICK_STYLE", bundle);
 
         final RestyleViewModel viewModel = activity.getViewModel();
         String styleKey1 = ((Effect) rh.n.y(styles).get(position)).getStyleId();

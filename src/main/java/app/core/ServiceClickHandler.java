@@ -30,7 +30,7 @@ import ixvelio.app.remove.screen.photoeditor.filter.FilterNoneItemViewModel;
 
 import support.BundleUtils;
 
-import tracking.AnalyticsHub;
+import analytics.AnalyticsHub;
 
 import tuple.Pair;
 
@@ -134,7 +134,7 @@ public final class ServiceClickHandler implements ListenerSet.Event, com.applovi
                 // The logged name comes from the clicked item's tool id, not from service.
                 String serviceName = item.getTool().id;
                 Bundle bundle = BundleUtils.bundleOf(new Pair<>("service_name", serviceName));
-                AnalyticsHub.getInstance().client.logEvent(null, "SELECTOR_CLICK_SERVICE", bundle, false);
+                AnalyticsHub.getInstance().logEvent("SELECTOR_CLICK_SERVICE", bundle);
                 return;
             default:
                 // Any kind other than 4 is handled as a click on the no-filter item.

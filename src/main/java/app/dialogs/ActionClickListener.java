@@ -96,7 +96,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // undone.
                 activity.refreshUndoRedoState();
                 Bundle bundle = new Bundle();
-                jc.a_2.a().a.b(null, "LOCAL_EDITOR_CLICK_UNDO", bundle, false);
+                analytics.AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_UNDO", bundle);
                 return;
             }
             case 4: {
@@ -143,13 +143,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Switches the restoration screen to mode 2.
                 activity.getViewModel().selectMode(2);
                 Bundle bundle = new Bundle();
-                jc.a_2.a().a.b(null, "RESTORATION_SWITCH_VIDEO", bundle, false);
+                analytics.AnalyticsHub.getInstance().logEvent("RESTORATION_SWITCH_VIDEO", bundle);
                 return;
             }
             default: {
                 Context context = (SettingActivity) this.target;
                 Bundle bundle = new Bundle();
-                jc.a_2.a().a.b(null, "SETTING_CLICK_FEEDBACK", bundle, false);
+                analytics.AnalyticsHub.getInstance().logEvent("SETTING_CLICK_FEEDBACK", bundle);
                 // The subject comes from a format string filled with the given version text.
                 String subject = context.getString(R.string.rating_email_subject, "4.5.0");
                 b2.m_2.u(context, subject);

@@ -80,7 +80,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // reflect the stacks either way.
                 editorActivity.updateUndoRedoButtons();
                 Bundle bundle = new Bundle();
-                jc.a_2.a().a.b(null, "LOCAL_EDITOR_CLICK_REDO", bundle, false);
+                analytics.AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_REDO", bundle);
                 return;
             case 3:
                 TextEditorDialogFragment textEditor = (TextEditorDialogFragment) target;

@@ -86,7 +86,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 // Sent on every undo click, whether or not anything was undone.
                 Bundle bundle = new Bundle();
-                jc.a_2.a().a.b(null, "SKY_EDITOR_CLICK_UNDO", bundle, false);
+                analytics.AnalyticsHub.getInstance().logEvent("SKY_EDITOR_CLICK_UNDO", bundle);
                 break;
         }
     }

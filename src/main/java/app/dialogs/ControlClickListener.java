@@ -85,7 +85,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 activity.getViewModel().dismissMagicFillMessage();
 
                 Bundle bundle = new Bundle();
-                jc.a_2.a().a.b(null, "REMOVE_OBJECT_MAGIC_FILL_MESSAGE_CLICK_CLOSE", bundle, false);
+                analytics.AnalyticsHub.getInstance().logEvent("REMOVE_OBJECT_MAGIC_FILL_MESSAGE_CLICK_CLOSE", bundle);
                 return;
             }
 
@@ -93,7 +93,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 EnhanceImageActivity activity = (EnhanceImageActivity) target;
 
                 Bundle bundle = new Bundle();
-                jc.a_2.a().a.b(null, "TUTORIAL_VIEW_SELECT_MODEL_CLICK_BUTTON", bundle, false);
+                analytics.AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_SELECT_MODEL_CLICK_BUTTON", bundle);
                 activity.hideTutorialOverlay();
                 return;
             }
@@ -119,7 +119,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 binding.layerView.loadEditingBitmap(listener);
 
                 Bundle bundle = new Bundle();
-                jc.a_2.a().a.b(null, "REMOVEBG_RESULT_CLICK_EDITBG", bundle, false);
+                analytics.AnalyticsHub.getInstance().logEvent("REMOVEBG_RESULT_CLICK_EDITBG", bundle);
                 return;
             }
         }

@@ -58,7 +58,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 int ratingValue = RatingDialogFragment.defaultRating;
                 di.k_2.f(ratingDialog, "this$0");
                 Bundle rateCloseParams = new Bundle();
-                jc.a_2.a().a.b(null, "POPUP_RATE_APP_CLICK_CLOSE", rateCloseParams, false);
+                analytics.AnalyticsHub.getInstance().logEvent("POPUP_RATE_APP_CLICK_CLOSE", rateCloseParams);
                 ratingDialog.j0(false, false);
                 return;
             case 1:
@@ -66,7 +66,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 int shareStyle = ShareDialogFragment.DEFAULT_STYLE;
                 di.k_2.f(shareDialog, "this$0");
                 Bundle shareCloseParams = new Bundle();
-                jc.a_2.a().a.b(null, "POPUP_SHARE_APP_CLICK_CLOSE", shareCloseParams, false);
+                analytics.AnalyticsHub.getInstance().logEvent("POPUP_SHARE_APP_CLICK_CLOSE", shareCloseParams);
                 // Only logs the event; unlike case 0, this branch does not dismiss the dialog.
                 return;
             case 2:
@@ -99,14 +99,14 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 di.k_2.f(enhanceActivity, "this$0");
                 enhanceActivity.hideTutorialOverlay();
                 Bundle spotlightParams = new Bundle();
-                jc.a_2.a().a.b(null, "TUTORIAL_VIEW_SELECT_MODEL_CLICK_SPOTLIGHT", spotlightParams, false);
+                analytics.AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_SELECT_MODEL_CLICK_SPOTLIGHT", spotlightParams);
                 return;
             case 4:
                 HomeActivity homeActivity = (HomeActivity) target;
                 int homeState = HomeActivity.DEFAULT_STATE;
                 di.k_2.f(homeActivity, "this$0");
                 Bundle dismissParams = new Bundle();
-                jc.a_2.a().a.b(null, "TUTORIAL_VIEW_ADD_PHOTO_CLICK_DISMISS", dismissParams, false);
+                analytics.AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_ADD_PHOTO_CLICK_DISMISS", dismissParams);
                 homeActivity.hideTutorialView();
                 homeActivity.getViewModel().markTutorialShown();
                 homeActivity.getViewModel().refreshTutorial();
@@ -127,7 +127,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                     String productId = product.getProductId();
                     Bundle subscribeParams = new Bundle();
                     subscribeParams.putAll(b2.m_2.b(new qh.f_2<>("product_id", productId)));
-                    jc.a_2.a().a.b(null, "PREMIUM_PLAN_CLICK_SUBSCRIBE", subscribeParams, false);
+                    analytics.AnalyticsHub.getInstance().logEvent("PREMIUM_PLAN_CLICK_SUBSCRIBE", subscribeParams);
                     premiumActivity.getViewModel().subscribe(premiumActivity, product);
                     return;
                 }
@@ -145,7 +145,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 cropViewModel.getClass();
                 kotlinx.coroutines.h_2.g(androidx.navigation.fragment.b_2.h(cropViewModel), null, 0, new CropBitmapCoroutine(cropRect, cropViewModel, null), 3);
                 Bundle cropDoneParams = new Bundle();
-                jc.a_2.a().a.b(null, "REMOVEBG_RESULT_CROP_CLICK_DONE", cropDoneParams, false);
+                analytics.AnalyticsHub.getInstance().logEvent("REMOVEBG_RESULT_CROP_CLICK_DONE", cropDoneParams);
                 return;
             case 7:
                 EditBackgroundFragment editBackgroundFragment = (EditBackgroundFragment) target;
@@ -183,7 +183,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 }
                 // Logged even when nothing was undone.
                 Bundle undoParams = new Bundle();
-                jc.a_2.a().a.b(null, "REMOVEBG_EDITBG_CLICK_UNDO", undoParams, false);
+                analytics.AnalyticsHub.getInstance().logEvent("REMOVEBG_EDITBG_CLICK_UNDO", undoParams);
                 return;
             default:
                 RestorationActivity restorationActivity = (RestorationActivity) target;

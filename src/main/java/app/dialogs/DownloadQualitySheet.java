@@ -172,7 +172,7 @@ public final class DownloadQualitySheet extends com.google.android.material.bott
         Bundle bundle = new Bundle();
         bundle.putString("session_id", sessionId);
         // The close event is sent before the base dismissal handling runs.
-        jc.a_2.a().a.b(null, "POPUP_SELECT_TIER_CLOSE", bundle, false);
+        analytics.AnalyticsHub.getInstance().logEvent("POPUP_SELECT_TIER_CLOSE", bundle);
         super.onDismiss(dialog);
     }
 

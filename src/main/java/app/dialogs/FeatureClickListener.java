@@ -89,7 +89,7 @@ public final class FeatureClickListener implements View.OnClickListener {
                 EnhanceImageActivity activity = (EnhanceImageActivity) target;
 
                 Bundle bundle = new Bundle();
-                jc.a_2.a().a.b(null, "TUTORIAL_VIEW_SELECT_MODEL_CLICK_DISMISS", bundle, false);
+                analytics.AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_SELECT_MODEL_CLICK_DISMISS", bundle);
                 activity.hideTutorialOverlay();
                 return;
             }
@@ -124,7 +124,7 @@ public final class FeatureClickListener implements View.OnClickListener {
                 bundle.putAll(BundleUtils.bundleOf(new Pair<>("style_id", styleId)));
                 // The save event is logged before the pro check, so it is counted even when the
                 // tier sheet appears instead.
-                jc.a_2.a().a.b(null, "EDITOR_RESTYLE_CLICK_SAVE", bundle, false);
+                analytics.AnalyticsHub.getInstance().logEvent("EDITOR_RESTYLE_CLICK_SAVE", bundle);
 
                 boolean isPro;
                 // Any throwable from the pro check is rethrown unchanged, checked ones included.

@@ -132,7 +132,7 @@ public final class RatingDialogFragment extends DialogFragment {
     public final void F(Bundle savedInstanceState) {
         super.F(savedInstanceState);
         Bundle bundle = new Bundle();
-        jc.a_2.a().a.b(null, "POPUP_RATE_APP_LAUNCH", bundle, false);
+        analytics.AnalyticsHub.getInstance().logEvent("POPUP_RATE_APP_LAUNCH", bundle);
     }
 
     @Override

@@ -54,7 +54,7 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                 int rating = fragment.rating;
                 if (rating == 5) {
                     Bundle bundle = new Bundle();
-                    jc.a_2.a().a.b(null, "POPUP_RATE_APP_CLICK_LIKE", bundle, false);
+                    analytics.AnalyticsHub.getInstance().logEvent("POPUP_RATE_APP_CLICK_LIKE", bundle);
 
                     // The market: scheme needs an installed store app to handle it. Without one,
                     // the same page is opened as an https link, and that second start is not
@@ -79,7 +79,7 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                 // 5 ends with the flag set to true.
                 if (rating > 0) {
                     Bundle bundle2 = new Bundle();
-                    jc.a_2.a().a.b(null, "POPUP_RATE_APP_CLICK_DISLIKE", bundle2, false);
+                    analytics.AnalyticsHub.getInstance().logEvent("POPUP_RATE_APP_CLICK_DISLIKE", bundle2);
 
                     Function0<Unit> function02 = fragment.onSubmitListener;
                     if (function02 != null) {
@@ -106,7 +106,7 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                 String pro = "pro";
                 Bundle bundle = androidx.datastore.preferences.protobuf.j_2.a("session_id", "");
                 bundle.putAll(BundleUtils.bundleOf(new Pair<>("tier", pro), new Pair<>("service_mode", serviceMode)));
-                jc.a_2.a().a.b(null, "POPUP_SELECT_TIER_TAP", bundle, false);
+                analytics.AnalyticsHub.getInstance().logEvent("POPUP_SELECT_TIER_TAP", bundle);
 
                 TierSelectionSheet.TierSelectionListener tierSelectionListener = sheet.listener;
                 if (tierSelectionListener != null) {
@@ -132,7 +132,7 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                 binding.btnSelectModel.performClick();
 
                 Bundle bundle2 = new Bundle();
-                jc.a_2.a().a.b(null, "TUTORIAL_VIEW_SELECT_MODEL_CLICK_SPOTLIGHT", bundle2, false);
+                analytics.AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_SELECT_MODEL_CLICK_SPOTLIGHT", bundle2);
                 activity.hideTutorialOverlay();
                 return;
             }
@@ -141,7 +141,7 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                 HomeAllServiceActivity activity = (HomeAllServiceActivity) target;
 
                 Bundle bundle3 = new Bundle();
-                jc.a_2.a().a.b(null, "HOMEPAGE_ALL_SERVICE_CLICK_BACK", bundle3, false);
+                analytics.AnalyticsHub.getInstance().logEvent("HOMEPAGE_ALL_SERVICE_CLICK_BACK", bundle3);
                 activity.finish();
                 return;
             }
@@ -150,7 +150,7 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                 PremiumPlanActivity activity = (PremiumPlanActivity) target;
 
                 Bundle bundle4 = new Bundle();
-                jc.a_2.a().a.b(null, "PREMIUM_PLAN_CLICK_TERMS_AND_POLICY", bundle4, false);
+                analytics.AnalyticsHub.getInstance().logEvent("PREMIUM_PLAN_CLICK_TERMS_AND_POLICY", bundle4);
 
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(activity.getString(R.string.terms_and_policy_url)));
                 // Any exception from starting the link, not only a missing browser, is caught and

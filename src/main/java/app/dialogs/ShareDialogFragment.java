@@ -100,7 +100,7 @@ public final class ShareDialogFragment extends DialogFragment {
         Bundle bundle2 = new Bundle();
         // Logs "POPUP_SHARE_APP_LAUNCH" with an empty bundle every time F runs, including when the
         // fragment is recreated.
-        jc.a_2.a().a.b(null, "POPUP_SHARE_APP_LAUNCH", bundle2, false);
+        analytics.AnalyticsHub.getInstance().logEvent("POPUP_SHARE_APP_LAUNCH", bundle2);
     }
 
     @Override

@@ -169,7 +169,7 @@ public final class TierSelectionSheet extends com.google.android.material.bottom
         bundle.putString("image_id", "");
         qh.f_2[] pairs = {new qh.f_2<>("service_mode", serviceName)};
         bundle.putAll(b2.m_2.b(pairs));
-        jc.a_2.a().a.b(null, "POPUP_SELECT_TIER_LAUNCH", bundle, false);
+        analytics.AnalyticsHub.getInstance().logEvent("POPUP_SELECT_TIER_LAUNCH", bundle);
         ActivityExtKt.launchAndRepeatOnLifecycleStarted(this, new SimpleDownloadImageViewLambda(this, null));
     }
 

@@ -117,7 +117,7 @@ public final class RestyleViewModel extends BaseViewModel {
     public final void loadInitialData() {
         Bundle params = new Bundle();
         // The analytics event is logged before either action is started.
-        AnalyticsHub.get().tracker.logEvent(null, "EDITOR_LOAD_IMAGE", params, false);
+        AnalyticsHub.getInstance().logEvent("EDITOR_LOAD_IMAGE", params);
         kotlinx.coroutines.h_2.g(androidx.navigation.fragment.b_2.h(this),
                 s0_2.b, 0, new LoadInitialDataAction(null), 2);
         kotlinx.coroutines.h_2.g(

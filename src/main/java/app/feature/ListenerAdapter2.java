@@ -133,7 +133,7 @@ public final class ListenerAdapter2 implements
     String serviceName = serviceItem.getItem().name;
     NullChecks.checkNotNull(serviceName, "service");
     Bundle b = BundleUtils.bundleOf(new Pair<>("service_name", serviceName));
-    AnalyticsHub.getInstance().client.logEvent(null, "SELECTOR_CLICK_SERVICE", b, false);
+    AnalyticsHub.getInstance().logEvent("SELECTOR_CLICK_SERVICE", b);
   }
 
   @Override

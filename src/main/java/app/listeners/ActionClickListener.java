@@ -100,7 +100,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     // Logged only when the model has a redo to perform. The redo itself then runs
                     // in a coroutine, after this method returns.
-                    AnalyticsHub.getInstance().client.logEvent(null, "EDITOR_CLICK_REDO", params, false);
+                    AnalyticsHub.getInstance().logEvent("EDITOR_CLICK_REDO", params);
 
                     if (!model.undoRedoController.redoStack.isEmpty()) {
                         kotlinx.coroutines.h_2.g(androidx.navigation.fragment.b_2.h(model), null, 0,
@@ -206,7 +206,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // Logged on every tap, even when there was nothing to redo.
                 Bundle undoBundle = new Bundle();
-                AnalyticsHub.getInstance().client.logEvent(null, "SKY_EDITOR_CLICK_REDO", undoBundle, false);
+                AnalyticsHub.getInstance().logEvent("SKY_EDITOR_CLICK_REDO", undoBundle);
                 return;
         }
     }

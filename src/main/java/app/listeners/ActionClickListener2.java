@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
-import app.analytics.AnalyticsHub;
+import analytics.AnalyticsHub;
 import app.databinding.RemoveBackgroundBinding;
 import app.databinding.RemoveObjectBinding;
 import app.dialogs.EnhanceAnnouncementDialogFragment;
@@ -115,7 +115,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 // The dismiss event carries an empty bundle. It is logged after the tutorial is
                 // dismissed.
-                AnalyticsHub.getInstance().tracker.logEvent(null, "TUTORIAL_VIEW_ANIME_STYLE_PICKER_CLICK_DISMISS", bundle, false);
+                AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_ANIME_STYLE_PICKER_CLICK_DISMISS", bundle);
                 return;
             }
             case 5: {
@@ -143,7 +143,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Bundle bundle2 = new Bundle();
                 // The save click is logged on every press, whatever the enhance state or pro
                 // status.
-                AnalyticsHub.getInstance().tracker.logEvent(null, "EDITOR_ENHANCE_CLICK_SAVE", bundle2, false);
+                AnalyticsHub.getInstance().logEvent("EDITOR_ENHANCE_CLICK_SAVE", bundle2);
                 EnhanceImageViewModel.EnhanceState enhanceState = this$05.getViewModel().enhanceState;
                 // Only Idle and FaceSelected log a detail event. Any other state logs just the
                 // click and still goes on to the save or upsell branch below.
@@ -172,7 +172,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     String joined = rh.n.G((Iterable) faceModelList, ",", "[", "]", FaceModelJsonFormatter.INSTANCE, 24);
                     pairs[0] = new qh.f_2<>("face_models", joined);
                     bundle3.putAll(BundleUtils.toBundle(pairs));
-                    AnalyticsHub.getInstance().tracker.logEvent(null, "EDITOR_ENHANCE_SAVE_IMAGE", bundle3, false);
+                    AnalyticsHub.getInstance().logEvent("EDITOR_ENHANCE_SAVE_IMAGE", bundle3);
                 } else if (enhanceState instanceof EnhanceImageViewModel.EnhanceState.FaceSelected) {
                     // A single selected face is logged as separate face_id and model keys instead
                     // of the face_models list.
@@ -185,7 +185,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     Integer modelValue = model;
                     pairs[1] = new qh.f_2<>("model", modelValue);
                     bundle4.putAll(BundleUtils.toBundle(pairs));
-                    AnalyticsHub.getInstance().tracker.logEvent(null, "EDITOR_ENHANCE_SAVE_FACE", bundle4, false);
+                    AnalyticsHub.getInstance().logEvent("EDITOR_ENHANCE_SAVE_FACE", bundle4);
                 }
                 // The unboxing assumes the pro check yields a non-null Boolean. Pro users save
                 // straight to the gallery; others get the tier sheet for "enhance_image".
@@ -236,7 +236,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 }
                 Bundle bundle5 = new Bundle();
                 // The reset is logged even when no reload took place.
-                AnalyticsHub.getInstance().tracker.logEvent(null, "REMOVEBG_RESULT_CLICK_RESET", bundle5, false);
+                AnalyticsHub.getInstance().logEvent("REMOVEBG_RESULT_CLICK_RESET", bundle5);
                 return;
             }
             default: {
@@ -252,9 +252,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         new SkyRevertConfirmAction(this$09), SkyRevertCancelAction.INSTANCE, 4);
                 Bundle bundle6 = new Bundle();
                 // Both events are logged on every click, before the user answers the dialog.
-                AnalyticsHub.getInstance().tracker.logEvent(null, "SKY_EDITOR_CLICK_REVERT", bundle6, false);
+                AnalyticsHub.getInstance().logEvent("SKY_EDITOR_CLICK_REVERT", bundle6);
                 Bundle bundle7 = new Bundle();
-                AnalyticsHub.getInstance().tracker.logEvent(null, "SKY_EDITOR_REVERT_LAUNCH", bundle7, false);
+                AnalyticsHub.getInstance().logEvent("SKY_EDITOR_REVERT_LAUNCH", bundle7);
                 return;
             }
         }

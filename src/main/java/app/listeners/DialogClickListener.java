@@ -81,7 +81,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         new Pair<>("service_mode", "remove_object")
                 ));
 
-                AnalyticsHub.getInstance().client.logEvent(null, "POPUP_SELECT_TIER_TAP", emptyBundle, false);
+                AnalyticsHub.getInstance().logEvent("POPUP_SELECT_TIER_TAP", emptyBundle);
 
                 // The upgrade callback runs before h0() is called on the sheet, and only if a
                 // callback was set.
@@ -125,13 +125,13 @@ public final class DialogClickListener implements View.OnClickListener {
                 // 1. Log the revert tap
                 String sessionIdForRevert = removeObjectActivity.getSessionId();
                 Bundle revertTapBundle = androidx.datastore.preferences.protobuf.j_2.a("session_id", sessionIdForRevert);
-                AnalyticsHub.getInstance().client.logEvent(null, "EDITOR_CLICK_REVERT", revertTapBundle, false);
+                AnalyticsHub.getInstance().logEvent("EDITOR_CLICK_REVERT", revertTapBundle);
 
                 if (removeObjectActivity.getViewModel().undoRedoController.hasChanges()) {
                     // 2. Log the popup launch
                     String sessionIdForPopup = removeObjectActivity.getSessionId();
                     Bundle popupBundle = androidx.datastore.preferences.protobuf.j_2.a("session_id", sessionIdForPopup);
-                    AnalyticsHub.getInstance().client.logEvent(null, "POPUP_REVERT_LAUNCH", popupBundle, false);
+                    AnalyticsHub.getInstance().logEvent("POPUP_REVERT_LAUNCH", popupBundle);
 
                     // Each checkNotNullExpressionValue throws if getString returned null, naming
                     // the expression in the message.
@@ -164,7 +164,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Bundle resetBundle = new Bundle();
                 // Unlike the object-removal revert, this always shows the dialog without checking
                 // for changes. Cancelling does nothing.
-                AnalyticsHub.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_RESET", resetBundle, false);
+                AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_RESET", resetBundle);
 
                 String resetTitle = editorActivity.getString(R.string.popup_revert_title);
                 NullChecks.checkNotNullExpressionValue(resetTitle, "getString(R.string.popup_revert_title)");
@@ -217,7 +217,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         new Pair<>("product_id", productId)
                 ));
 
-                AnalyticsHub.getInstance().client.logEvent(null, "PREMIUM_PLAN_CLICK_SUBSCRIBE", subscriptionBundle, false);
+                AnalyticsHub.getInstance().logEvent("PREMIUM_PLAN_CLICK_SUBSCRIBE", subscriptionBundle);
 
                 PremiumPlanViewModel viewModel = (PremiumPlanViewModel) premiumFragment.viewModel.getValue();
                 viewModel.launchBillingFlow(premiumFragment.b0(), selectedPlan);
@@ -240,7 +240,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter(settingActivity, "this$0");
 
                 Bundle rateBundle = new Bundle();
-                AnalyticsHub.getInstance().client.logEvent(null, "SETTING_CLICK_RATE", rateBundle, false);
+                AnalyticsHub.getInstance().logEvent("SETTING_CLICK_RATE", rateBundle);
 
                 // Each tap creates a new rating dialog and shows it under the tag
                 // "RatingDialogFragment".

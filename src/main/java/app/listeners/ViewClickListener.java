@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import app.analytics.AnalyticsHub;
+import analytics.AnalyticsHub;
 import app.databinding.EnhanceImageBinding;
 import app.dialogs.EnhanceModeBottomSheet;
 import app.dialogs.SaveImageDialogFragment;
@@ -146,7 +146,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // HOMEPAGE_CLICK_PRO_BUTTON.
                 homeActivity.startActivity(intent3);
                 Bundle bundle = new Bundle();
-                AnalyticsHub.getInstance().tracker.logEvent(null, "HOMEPAGE_CLICK_PRO_BUTTON", bundle, false);
+                AnalyticsHub.getInstance().logEvent("HOMEPAGE_CLICK_PRO_BUTTON", bundle);
                 return;
             }
             case 8:
@@ -159,7 +159,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 Bundle bundle2 = new Bundle();
                 // The restore click is logged before PurchasedQueryJob is launched, so it counts
                 // even if the query never completes.
-                AnalyticsHub.getInstance().tracker.logEvent(null, "PREMIUM_PLAN_CLICK_RESTORE_PURCHASE", bundle2, false);
+                AnalyticsHub.getInstance().logEvent("PREMIUM_PLAN_CLICK_RESTORE_PURCHASE", bundle2);
                 PremiumPlanViewModel premiumPlanViewModel = (PremiumPlanViewModel) premiumPlanFragment.viewModelLazy.getValue();
                 kotlinx.coroutines.h_2.g(androidx.navigation.fragment.b_2.h(premiumPlanViewModel), null, 0,
                         new PurchasedQueryJob(premiumPlanViewModel, null), 3);
@@ -169,7 +169,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 EditBackgroundFragment this$04 = (EditBackgroundFragment) obj;
                 int defaultValue = EditBackgroundFragment.DEFAULT_VALUE;
                 Bundle bundle3 = new Bundle();
-                AnalyticsHub.getInstance().tracker.logEvent(null, "REMOVEBG_EDITBG_CLICK_SAVE", bundle3, false);
+                AnalyticsHub.getInstance().logEvent("REMOVEBG_EDITBG_CLICK_SAVE", bundle3);
                 // With ads enabled, saving goes through the tier sheet and PremiumUpsellListener.
                 // Otherwise save() runs at once with no sheet.
                 if (RemoteConfigRepository.isAdsEnabled()) {
@@ -194,14 +194,14 @@ public final class ViewClickListener implements View.OnClickListener {
                 // Mode 1 here; AnimeResultActivity uses a separate setMode(2).
                 this$05.getViewModel().setMode(1);
                 Bundle bundle4 = new Bundle();
-                AnalyticsHub.getInstance().tracker.logEvent(null, "RESTORATION_SWITCH_IMAGE", bundle4, false);
+                AnalyticsHub.getInstance().logEvent("RESTORATION_SWITCH_IMAGE", bundle4);
                 return;
             }
             default: {
                 Context settingActivity = (SettingActivity) obj;
                 int defaultValue = SettingActivity.DEFAULT_VALUE;
                 Bundle bundle5 = new Bundle();
-                AnalyticsHub.getInstance().tracker.logEvent(null, "SETTING_CLICK_FAQ", bundle5, false);
+                AnalyticsHub.getInstance().logEvent("SETTING_CLICK_FAQ", bundle5);
                 Intent intent4 = new Intent("android.intent.action.VIEW", Uri.parse(settingActivity.getString(R.string.faq_url)));
                 try {
                     settingActivity.startActivity(intent4);

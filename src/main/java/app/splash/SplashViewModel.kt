@@ -59,11 +59,9 @@ class SplashViewModel(
             // Milliseconds, and it includes any timeout, so a load that times out logs about
             // 30000.
             val val_time = System.currentTimeMillis() - startTime
-            AnalyticsHub.getInstance().tracker.logEvent(
-                null,
+            AnalyticsHub.getInstance().logEvent(
                 "OPEN_ADS_LOAD_TIME",
                 BundleUtils.bundleOf("load_time" to val_time),
-                false,
             )
             // This runs even when the load above hit its 30 s timeout.
             AdManager.showInterstitialAd("INT_Open_App", false)

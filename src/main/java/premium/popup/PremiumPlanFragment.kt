@@ -105,7 +105,7 @@ class PremiumPlanFragment(
         view: View,
         savedInstanceState: Bundle?,
     ) {
-        AnalyticsHub.instance().client.logEvent(null, "PREMIUM_PLAN_POPUP_SHOW", Bundle(), false)
+        AnalyticsHub.getInstance().logEvent("PREMIUM_PLAN_POPUP_SHOW", Bundle())
         with(binding.backdropPager) {
             offscreenPageLimit = 1
             adapter = planItemsAdapter

@@ -33,7 +33,7 @@ public final class PreviewTouchListener implements View.OnTouchListener {
             editorActivity.setOriginalImageVisible(true);
             editorActivity.getBinding2().btnCompare.setPressed(true);
             Bundle bundle = new Bundle();
-            jc.a_2.a().a.b(null, "LOCAL_EDITOR_CLICK_PREVIEW_ORIGIN", bundle, false);
+            analytics.AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_PREVIEW_ORIGIN", bundle);
         }
         // Every event is consumed so that up and cancel keep arriving after down.
         return true;

@@ -55,7 +55,7 @@ public final class ResetEditorAction extends di.l_2 implements ci.a_2 {
             viewModel.checkpointStates.add(currentState);
         }
         Bundle bundle = new Bundle();
-        jc.a_2.a().a.b(null, "LOCAL_EDITOR_CLICK_CONFIRM_RESET_WITH_LOST", bundle, false);
+        analytics.AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_CONFIRM_RESET_WITH_LOST", bundle);
         return qh.l_2.a;
     }
 }

@@ -1,7 +1,7 @@
 package app.editor.tasks
 
 import ads.AdManager
-import app.remove.analytics.TrackingEvent
+import analytics.AnalyticsEvent
 import app.remove.ui.SnackBar
 import ixvelio.app.remove.screen.photoeditor.EditorActivity
 
@@ -23,9 +23,9 @@ internal class ShowSavingAdsJob(
             toast.type = 2
             toast.message = activity.getString(ixvelio.app.remove.R.string.toast_not_watch_ads)
             toast.icon = ixvelio.app.remove.R.drawable.ic_warning
-            toast.onShow = TrackingEvent("TOAST_WATCH_ENTIRED_AD_LAUNCH")
-            toast.onDismiss = TrackingEvent("TOAST_WATCH_ENTIRED_AD_AUTO_DISMISS")
-            toast.onHide = TrackingEvent("TOAST_WATCH_ENTIRED_AD_TAP_CLOSE")
+            toast.onShow = AnalyticsEvent("TOAST_WATCH_ENTIRED_AD_LAUNCH")
+            toast.onDismiss = AnalyticsEvent("TOAST_WATCH_ENTIRED_AD_AUTO_DISMISS")
+            toast.onHide = AnalyticsEvent("TOAST_WATCH_ENTIRED_AD_TAP_CLOSE")
             SnackBar.show(SnackBar(toast), activity)
         }
     }

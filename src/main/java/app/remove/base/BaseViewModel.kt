@@ -6,7 +6,7 @@ import android.net.Uri
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.analytics.AnalyticsHub
+import analytics.AnalyticsHub
 import app.billing.BillingPlan
 import app.config.remoteConfig
 import app.datastore.getDataStore2
@@ -432,7 +432,7 @@ open class BaseViewModel(
             IxveLioApplication.instance.getDataStore2().edit {
                 it.setProUser(activePlan != null)
             }
-            val analytics = AnalyticsHub.getAnalytics()
+            val analytics = AnalyticsHub.getInstance()
             // The edit above suspends until it has been written, so this read sees the status just
             // saved.
             analytics.setUserProperty("is_premium", runBlocking { isProUser() }.toString())

@@ -30,7 +30,7 @@ public final class BrushSizeListener extends di.l_2 implements ci.p {
             activity.binding.brushPreview.invalidate();
             activity.binding.editPadView.setBrushSize(intValue);
             Bundle bundle = androidx.datastore.preferences.protobuf.j_2.a("session_id", activity.getSessionId());
-            jc.a_2.a().a.b(null, "EDITOR_MANUAL_BRUSH_CLICK_SLIDER", bundle, false);
+            analytics.AnalyticsHub.getInstance().logEvent("EDITOR_MANUAL_BRUSH_CLICK_SLIDER", bundle);
         } else {
             activity.binding.brushPreview.setVisibility(8);
         }

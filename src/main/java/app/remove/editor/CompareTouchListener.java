@@ -33,7 +33,7 @@ public final class CompareTouchListener implements View.OnTouchListener {
             Bundle bundle = new Bundle();
             bundle.putString("session_id", sessionId);
             bundle.putString("image_id", imageId);
-            jc.a_2.a().a.b(null, "EDITOR_CLICK_COMPARE", bundle, false);
+            analytics.AnalyticsHub.getInstance().logEvent("EDITOR_CLICK_COMPARE", bundle);
             RemoveObjectBinding removeObjectBinding = this.activity.binding;
             if (removeObjectBinding != null) {
                 EditorCanvasBinding editorCanvasBinding = removeObjectBinding.editorView.binding;

@@ -27,12 +27,12 @@ public final class EditorClickListener implements View.OnClickListener {
             k_2.f(this.activity, "this$0");
             Bundle bundle = androidx.datastore.preferences.protobuf.j_2.a("session_id", this.activity.getSessionId());
             // The back click is logged first, because onBackPressed may finish the activity.
-            jc.a_2.a().a.b(null, "EDITOR_CLICK_BACK", bundle, false);
+            analytics.AnalyticsHub.getInstance().logEvent("EDITOR_CLICK_BACK", bundle);
             this.activity.onBackPressed();
         } else {
             k_2.f(this.activity, "this$0");
             Bundle bundle = new Bundle();
-            jc.a_2.a().a.b(null, "RATE_MAGIC_FILL_BAD", bundle, false);
+            analytics.AnalyticsHub.getInstance().logEvent("RATE_MAGIC_FILL_BAD", bundle);
             // The control flags are cleared only after the bad rating is logged.
             this.activity.getViewModel().clearControlFlags();
         }

@@ -18,10 +18,10 @@ public final class LassoModeListener extends di.l_2 implements ci.l_2 {
         // id; the mode itself is not switched here.
         if (((Boolean) object).booleanValue()) {
             Bundle bundle = androidx.datastore.preferences.protobuf.j_2.a("session_id", activity.getSessionId());
-            jc.a_2.a().a.b(null, "EDITOR_MANUAL_CLICK_LASSO", bundle, false);
+            analytics.AnalyticsHub.getInstance().logEvent("EDITOR_MANUAL_CLICK_LASSO", bundle);
         } else {
             Bundle bundle = androidx.datastore.preferences.protobuf.j_2.a("session_id", activity.getSessionId());
-            jc.a_2.a().a.b(null, "EDITOR_MANUAL_CLICK_BRUSH", bundle, false);
+            analytics.AnalyticsHub.getInstance().logEvent("EDITOR_MANUAL_CLICK_BRUSH", bundle);
         }
         return qh.l_2.a;
     }

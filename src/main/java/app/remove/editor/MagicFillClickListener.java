@@ -45,12 +45,12 @@ public final class MagicFillClickListener implements View.OnClickListener {
             Bundle bundle = new Bundle();
             // The event carries the session and image ids read after the click was handled.
             bundle.putAll(b2.m_2.b(new qh.f_2<>("session_id", sessionId), new qh.f_2<>("image_id", imageId)));
-            jc.a_2.a().a.b(null, "REMOVE_OBJECT_CLICK_MAGIC_FILL", bundle, false);
+            analytics.AnalyticsHub.getInstance().logEvent("REMOVE_OBJECT_CLICK_MAGIC_FILL", bundle);
         } else {
             k_2.f(this.activity, "this$0");
             Bundle bundle = new Bundle();
             // The good rating is logged before the control flags are cleared.
-            jc.a_2.a().a.b(null, "RATE_MAGIC_FILL_GOOD", bundle, false);
+            analytics.AnalyticsHub.getInstance().logEvent("RATE_MAGIC_FILL_GOOD", bundle);
             this.activity.getViewModel().clearControlFlags();
         }
     }

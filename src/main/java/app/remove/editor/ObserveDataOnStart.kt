@@ -94,7 +94,7 @@ suspend fun RemoveObjectActivity.observeDataOnStart() {
 
                     UiEvent.LaunchFailed -> {
                         val bundle = j_2.a("session_id", sessionId)
-                        jc.a_2.a().a.b(null, "POPUP_SOMEWTHING_WRONG_LAUNCH", bundle, false)
+                        analytics.AnalyticsHub.getInstance().logEvent("POPUP_SOMEWTHING_WRONG_LAUNCH", bundle)
                         showWarningDialog()
                     }
 

@@ -24,7 +24,7 @@ public final class OpenPeopleTabAction extends Lambda implements Function0<Unit>
     @Override
     public final Unit invoke() {
         Bundle bundle = androidx.datastore.preferences.protobuf.j_2.a("session_id", this.activity.getSessionId());
-        AnalyticsHub.getInstance().client.logEvent(null, "EDITOR_CLICK_TAB_PEOPLE", bundle, false);
+        AnalyticsHub.getInstance().logEvent("EDITOR_CLICK_TAB_PEOPLE", bundle);
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class RevertCancelListener extends di.l_2 implements ci.a_2 {
         // Only records the revert-cancel event tagged with the current session id; no editor state
         // is changed on this path.
         Bundle bundle = androidx.datastore.preferences.protobuf.j_2.a("session_id", activity.getSessionId());
-        jc.a_2.a().a.b(null, "POPUP_REVERT_CLICK_CANCEL", bundle, false);
+        analytics.AnalyticsHub.getInstance().logEvent("POPUP_REVERT_CLICK_CANCEL", bundle);
         return qh.l_2.a;
     }
 }

@@ -26,7 +26,7 @@ public final class RevertConfirmAction extends Lambda implements Function0<Unit>
         Bundle bundle = androidx.datastore.preferences.protobuf.j_2.a("session_id", removeObjectActivity.getSessionId());
         // The event is logged before the revert is started, so the click is recorded whatever the
         // revert's outcome.
-        AnalyticsHub.getInstance().client.logEvent(null, "POPUP_REVERT_CLICK_REVERT", bundle, false);
+        AnalyticsHub.getInstance().logEvent("POPUP_REVERT_CLICK_REVERT", bundle);
         RemoveObjectViewModel viewModel = removeObjectActivity.getViewModel();
         // Run the revert in the view model's coroutine scope
         kotlinx.coroutines.h_2.g(androidx.navigation.fragment.b_2.h(viewModel), null, 0, new RevertChangesCoroutine(viewModel, null), 3);

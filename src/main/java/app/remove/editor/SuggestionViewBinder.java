@@ -47,7 +47,7 @@ public final class SuggestionViewBinder extends di.l_2 implements ci.l_2 {
                         closeButton.setOnClickListener(new UndoOrCloseClickListener(this.activity, 1));
                         Bundle bundle = new Bundle();
                         // The launch event is logged each time a banner view is bound.
-                        jc.a_2.a().a.b(null, "REMOVE_OBJECT_SUGGESTION_FOUND_LAUNCH", bundle, false);
+                        analytics.AnalyticsHub.getInstance().logEvent("REMOVE_OBJECT_SUGGESTION_FOUND_LAUNCH", bundle);
                         return binding;
                     }
                 }

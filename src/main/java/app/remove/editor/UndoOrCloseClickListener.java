@@ -72,7 +72,7 @@ public final class UndoOrCloseClickListener implements View.OnClickListener {
                     Bundle bundle = new Bundle();
                     bundle.putString("session_id", sessionId);
                     bundle.putString("image_id", imageId);
-                    jc.a_2.a().a.b(null, "EDITOR_CLICK_UNDO", bundle, false);
+                    analytics.AnalyticsHub.getInstance().logEvent("EDITOR_CLICK_UNDO", bundle);
                     // canUndo is checked again after logging, just before the undo coroutine
                     // starts.
                     if (viewModel.undoRedoController.canUndo()) {
@@ -94,7 +94,7 @@ public final class UndoOrCloseClickListener implements View.OnClickListener {
             // Suggestions are cleared before the close event is logged.
             this.activity.getViewModel().clearSuggestions();
             Bundle bundle = new Bundle();
-            jc.a_2.a().a.b(null, "REMOVE_OBJECT_SUGGESTION_FOUND_CLICK_CLOSE", bundle, false);
+            analytics.AnalyticsHub.getInstance().logEvent("REMOVE_OBJECT_SUGGESTION_FOUND_CLICK_CLOSE", bundle);
         }
     }
 }

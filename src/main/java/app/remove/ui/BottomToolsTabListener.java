@@ -50,7 +50,7 @@ public final class BottomToolsTabListener implements TabLayout.d_2 {
                     if (ordinal != 0) {
                         if (ordinal == 1) {
                             Bundle bundle = androidx.datastore.preferences.protobuf.j_2.a("session_id", activity.getSessionId());
-                            jc.a_2.a().a.b(null, "EDITOR_CLICK_MANUAL", bundle, false);
+                            analytics.AnalyticsHub.getInstance().logEvent("EDITOR_CLICK_MANUAL", bundle);
                             RemoveObjectBinding binding = activity.binding;
                             // binding is rechecked before every use. A null binding ends in an
                             // exception.
@@ -82,7 +82,7 @@ public final class BottomToolsTabListener implements TabLayout.d_2 {
                         }
                     } else {
                         Bundle bundle = androidx.datastore.preferences.protobuf.j_2.a("session_id", activity.getSessionId());
-                        jc.a_2.a().a.b(null, "EDITOR_CLICK_AUTO_AI", bundle, false);
+                        analytics.AnalyticsHub.getInstance().logEvent("EDITOR_CLICK_AUTO_AI", bundle);
                         // Detection runs only while isObjectDetected is false. Later switches back
                         // to auto reuse that result and skip the loading state.
                         if (!activity.getViewModel().isObjectDetected) {

@@ -65,7 +65,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     int defaultFlag = PremiumPlanFragment.DEFAULT_FLAG;
                     di.k_2.f(this$02, "this$0");
                     this$02.b0().finish();
-                    jc.a_2.a().a.b(null, "PREMIUM_PLAN_CLICK_BACK", new Bundle(), false);
+                    analytics.AnalyticsHub.getInstance().logEvent("PREMIUM_PLAN_CLICK_BACK", new Bundle());
                     return;
                 case 2:
                     SaveImageDialogFragment this$03 = (SaveImageDialogFragment) this.target;
@@ -99,7 +99,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // sent at most once per view model.
                     if (vm.firstEditPending) {
                         Bundle bundle = androidx.datastore.preferences.protobuf.j_2.a("session_id", vm.getSessionId());
-                        jc.a_2.a().a.b(null, "FIRST_TIME_CLICK_SAVE", bundle, false);
+                        analytics.AnalyticsHub.getInstance().logEvent("FIRST_TIME_CLICK_SAVE", bundle);
                         vm.firstEditPending = false;
                     }
                     // Pro users save at BEST quality straight away. Everyone else gets the quality
@@ -117,7 +117,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // service_mode tags this launch as object removal. Case 1 sends the same
                         // key when the pro tier is tapped.
                         bundle2.putAll(b2.m_2.b(new qh.f_2[]{new qh.f_2("service_mode", "remove_object")}));
-                        jc.a_2.a().a.b(null, "POPUP_SELECT_TIER_LAUNCH", bundle2, false);
+                        analytics.AnalyticsHub.getInstance().logEvent("POPUP_SELECT_TIER_LAUNCH", bundle2);
                         int zeroValue = DownloadQualitySheet.DEFAULT_FLAG;
                         String sessionId2 = this$06.getSessionId();
                         Bundle bundle3 = new Bundle();
@@ -147,13 +147,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // The tag string is shared with the remove-background branch in case 9.
                         newInstance.q0(this$07.K(), "DownloadEnhanceImageFragment");
                     }
-                    jc.a_2.a().a.b(null, "LOCAL_EDITOR_CLICK_SAVE", new Bundle(), false);
+                    analytics.AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_SAVE", new Bundle());
                     return;
                 case 9:
                     RemoveBackgroundMainEditorFragment this$08 = (RemoveBackgroundMainEditorFragment) this.target;
                     int i4 = RemoveBackgroundMainEditorFragment.DEFAULT_VALUE;
                     di.k_2.f(this$08, "this$0");
-                    jc.a_2.a().a.b(null, "REMOVEBG_RESULT_CLICK_SAVE", new Bundle(), false);
+                    analytics.AnalyticsHub.getInstance().logEvent("REMOVEBG_RESULT_CLICK_SAVE", new Bundle());
                     RemoteConfigRepository.INSTANCE.getClass();
                     // With ads enabled, saving goes through the tier sheet. Otherwise the mask
                     // bitmap is loaded directly and the handler carries on from there.
@@ -209,7 +209,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             model.setSelected(false);
                         }
                         aDapter.notifyDataSetChanged();
-                        jc.a_2.a().a.b(null, "EDITOR_CLICK_DESELECT_ALL", new Bundle(), false);
+                        analytics.AnalyticsHub.getInstance().logEvent("EDITOR_CLICK_DESELECT_ALL", new Bundle());
                     } else {
                         // selectedIds is a Set, so ids that are already selected are not
                         // duplicated.
@@ -218,7 +218,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             model.setSelected(true);
                         }
                         aDapter.notifyDataSetChanged();
-                        jc.a_2.a().a.b(null, "EDITOR_CLICK_SELECT_ALL", new Bundle(), false);
+                        analytics.AnalyticsHub.getInstance().logEvent("EDITOR_CLICK_SELECT_ALL", new Bundle());
                     }
                     ci.p onSelectAll = this$09.onSelectAll;
                     if (onSelectAll != null) {
@@ -240,7 +240,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // A missing session id is sent as an empty string, never as null.
                     tapBundle.putString("session_id", sessionIdValue == null ? "" : sessionIdValue);
                     tapBundle.putAll(b2.m_2.b(new qh.f_2[]{new qh.f_2("tier", "pro"), new qh.f_2("service_mode", "remove_object")}));
-                    jc.a_2.a().a.b(null, "POPUP_SELECT_TIER_TAP", tapBundle, false);
+                    analytics.AnalyticsHub.getInstance().logEvent("POPUP_SELECT_TIER_TAP", tapBundle);
                     Dialog dialog = this$010.I0;
                     // onQualitySelected runs only when both I0 and the callback are set. h0 runs
                     // either way.
@@ -257,7 +257,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     SettingActivity this$011 = (SettingActivity) this.target;
                     int i10 = SettingActivity.DEFAULT_VALUE;
                     di.k_2.f(this$011, "this$0");
-                    jc.a_2.a().a.b(null, "SETTING_CLICK_SHARE", new Bundle(), false);
+                    analytics.AnalyticsHub.getInstance().logEvent("SETTING_CLICK_SHARE", new Bundle());
                     ShareDialogFragment fragment3 = new ShareDialogFragment();
                     fragment3.q0(this$011.K(), "ShareDialogFragment");
                     return;

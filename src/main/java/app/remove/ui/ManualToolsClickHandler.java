@@ -63,14 +63,14 @@ public final class ManualToolsClickHandler implements View.OnClickListener {
             case 1: {
                 PermissionDialogFragment permissionDialog = (PermissionDialogFragment) obj;
                 Bundle bundle0 = new Bundle();
-                AnalyticsHub.get().client.logEvent(null, "POPUP_PERMISSION_CLICK_CANCEL", bundle0, false);
+                AnalyticsHub.getInstance().logEvent("POPUP_PERMISSION_CLICK_CANCEL", bundle0);
                 permissionDialog.j0(false, false);
                 return;
             }
             case 2: {
                 ShareDialogFragment shareDialog = (ShareDialogFragment) obj;
                 Bundle bundle1 = new Bundle();
-                AnalyticsHub.get().client.logEvent(null, "POPUP_SHARE_APP_CLICK_CLOSE", bundle1, false);
+                AnalyticsHub.getInstance().logEvent("POPUP_SHARE_APP_CLICK_CLOSE", bundle1);
                 shareDialog.j0(false, false);
                 return;
             }
@@ -115,7 +115,7 @@ public final class ManualToolsClickHandler implements View.OnClickListener {
                 EnhanceImageActivity enhanceActivity = (EnhanceImageActivity) obj;
                 enhanceActivity.hideTutorialOverlay();
                 Bundle bundle3 = new Bundle();
-                AnalyticsHub.get().client.logEvent(null, "TUTORIAL_VIEW_BEFORE_AFTER_CLICK_DISMISS", bundle3, false);
+                AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_BEFORE_AFTER_CLICK_DISMISS", bundle3);
                 return;
             }
             case 7: {

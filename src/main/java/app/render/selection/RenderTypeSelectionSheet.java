@@ -76,7 +76,7 @@ public final class RenderTypeSelectionSheet extends com.google.android.material.
 
         Bundle params = new Bundle();
         // Logs the launch event with an empty parameter bundle.
-        jc.a_2.a().a.b(null, "ANIME_QUALITY_SELECTOR_LAUNCH", params, false);
+        analytics.AnalyticsHub.getInstance().logEvent("ANIME_QUALITY_SELECTOR_LAUNCH", params);
     }
 
     @Override
@@ -237,7 +237,7 @@ public final class RenderTypeSelectionSheet extends com.google.android.material.
         k_2.f(dialog, "dialog");
 
         Bundle bundle = new Bundle();
-        jc.a_2.a().a.b(null, "ANIME_QUALITY_SELECTOR_CLICK_BACK", bundle, false);
+        analytics.AnalyticsHub.getInstance().logEvent("ANIME_QUALITY_SELECTOR_CLICK_BACK", bundle);
     }
 
     /**

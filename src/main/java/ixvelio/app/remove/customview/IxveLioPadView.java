@@ -272,10 +272,10 @@ public final class IxveLioPadView extends ZoomableView {
                snapDrawingView.invalidate();
                // One analytics event per lift, lasso or brush by brush type, whatever the tool.
                Bundle lassoParams = new Bundle();
-               AnalyticsHub.getInstance().analytics.logEvent((String)null, "EDITOR_MANUAL_LASSO_DRAW", lassoParams, false);
+               AnalyticsHub.getInstance().logEvent("EDITOR_MANUAL_LASSO_DRAW", lassoParams);
             } else {
                Bundle brushParams = new Bundle();
-               AnalyticsHub.getInstance().analytics.logEvent((String)null, "EDITOR_MANUAL_BRUSH_DRAW", brushParams, false);
+               AnalyticsHub.getInstance().logEvent("EDITOR_MANUAL_BRUSH_DRAW", brushParams);
             }
 
             // Only the lift that ends a multi-finger gesture is skipped; the flag is cleared here

@@ -167,7 +167,7 @@ public final class HomeActivity extends BaseActivity {
 
         // Track analytics event.
         Bundle params = new Bundle();
-        jc.a_2.a().a.b(null, "HOMEPAGE_LAUNCH", params, false);
+        analytics.AnalyticsHub.getInstance().logEvent("HOMEPAGE_LAUNCH", params);
 
         // Configure the window for edge-to-edge display.
         Window window = getWindow();

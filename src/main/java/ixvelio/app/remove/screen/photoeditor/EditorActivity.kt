@@ -1,6 +1,6 @@
 package ixvelio.app.remove.screen.photoeditor
 
-import analytics.Analytics
+import analytics.AnalyticsHub
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.PointF
@@ -143,7 +143,7 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
         val toolId = tool.id
         val bundle = Bundle()
         bundle.putAll(bundleOf("editor_tool" to toolId))
-        Analytics.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_EDITOR_TOOL", bundle, false)
+        AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_EDITOR_TOOL", bundle)
     }
 
     override fun onSubscribeClicked() {
@@ -216,7 +216,7 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
 
         val bundle = Bundle()
         bundle.putAll(bundleOf("sticker_option" to textItem.id))
-        Analytics.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_STICKER_OPTION", bundle, false)
+        AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_STICKER_OPTION", bundle)
     }
 
     override fun onStickerSelected(item: StickerMenuView.StickerItemHolder) {
@@ -255,14 +255,14 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
 
         val bundle = Bundle()
         bundle.putAll(bundleOf("sticker_option" to stickerItem.id))
-        Analytics.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_STICKER_OPTION", bundle, false)
+        AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_STICKER_OPTION", bundle)
     }
 
     override fun onCropSelected(item: CropItem) {
         getPhotoEditorView().setCropOption(item)
         val bundle = Bundle()
         bundle.putAll(bundleOf("crop_option" to item.id))
-        Analytics.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_CROP_OPTION", bundle, false)
+        AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_CROP_OPTION", bundle)
     }
 
     override fun onFilterChanged(mTab: FilterTab, mFilter: FilterItem, first: Boolean) {
@@ -279,7 +279,7 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
 
         val bundle = Bundle()
         bundle.putAll(bundleOf("filter_option" to filterName))
-        Analytics.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_FILTER_OPTION", bundle, false)
+        AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_FILTER_OPTION", bundle)
     }
 
     override fun onDismissRequested() {
@@ -297,7 +297,7 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
     override fun onAdjustChanged(item: AdjustItem) {
         val bundle = Bundle()
         bundle.putAll(bundleOf("adjust_option" to item.id))
-        Analytics.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_ADJUST_OPTION", bundle, false)
+        AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_ADJUST_OPTION", bundle)
     }
 
     override fun onAdjustsUpdated(items: List<AdjustItem>) {
@@ -328,7 +328,7 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
                 onConfirm = {
                     finish()
                     val bundle = Bundle()
-                    Analytics.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_CONFIRM_BACK_WITH_LOST", bundle, false)
+                    AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_CONFIRM_BACK_WITH_LOST", bundle)
                 },
                 onCancel = {
                 }
@@ -336,11 +336,11 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
             // This event is logged as soon as the dialog appears, before the user chooses.
             // Confirming logs a second event.
             val bundle = Bundle()
-            Analytics.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_BACK", bundle, false)
+            AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_BACK", bundle)
         } else {
             finish()
             val bundle = Bundle()
-            Analytics.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_BACK", bundle, false)
+            AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_BACK", bundle)
         }
     }
 
@@ -348,7 +348,7 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         val launchBundle = Bundle()
-        Analytics.getInstance().client.logEvent(null, "LOCAL_EDITOR_LAUNCH", launchBundle, false)
+        AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_LAUNCH", launchBundle)
         val vm = viewModel
         var originalUri = intent.data
         // Without intent data the editor opens the bitmap handler's processing file instead.

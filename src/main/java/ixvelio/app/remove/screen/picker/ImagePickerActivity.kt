@@ -36,7 +36,7 @@ import ixvelio.app.remove.screen.restore.RestorationActivity
 import ixvelio.app.remove.screen.restyle.RestyleActivity
 import ixvelio.app.remove.screen.skywizard.SkyWizardActivity
 import ads.AdManager
-import analytics.SAnalyticsEventTracker
+import analytics.AnalyticsHub
 import animequality.AnimeQualityBottomSheet
 import base.BaseActivity
 import app.remove.repository.RemoteConfigRepository
@@ -84,7 +84,7 @@ class ImagePickerActivity : BaseActivity(), ImagePickerController.Listener, Albu
         val view = layoutInflater.inflate(R.layout.activity_image_picker, null, false)
         binding = ActivityImagePickerBinding.bind(view)
 
-        SAnalyticsEventTracker.getInstance().analytics.logEvent(null, "IMAGE_PICKER_LAUNCH", Bundle(), false)
+        AnalyticsHub.getInstance().logEvent("IMAGE_PICKER_LAUNCH", Bundle())
         setContentView(binding!!.root)
         val constraintSet = ConstraintSet().apply {
             clone(binding!!.root)
@@ -195,7 +195,7 @@ class ImagePickerActivity : BaseActivity(), ImagePickerController.Listener, Albu
             setAlbumVisible(visible = false)
             return
         }
-        SAnalyticsEventTracker.getInstance().analytics.logEvent(null, "IMAGE_PICKER_CLICK_BACK", Bundle(), false)
+        AnalyticsHub.getInstance().logEvent("IMAGE_PICKER_CLICK_BACK", Bundle())
         super.onBackPressed()
     }
 

@@ -17,7 +17,7 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import java.util.Collection;
 import java.util.List;
 
-import jc.AnalyticsHub;
+import analytics.AnalyticsHub;
 
 import qh.Unit;
 
@@ -106,7 +106,7 @@ public final class StoragePermissionHelper {
                 // arrives while in the background skips the dialog but still reports false.
                 if (activity.f_4.c.isAtLeast(Lifecycle.State.STARTED)) {
                     Bundle bundle = new Bundle();
-                    AnalyticsHub.getAnalytics().a.b(null, "POPUP_PERMISSION_LAUNCH", bundle, false);
+                    AnalyticsHub.getInstance().logEvent("POPUP_PERMISSION_LAUNCH", bundle);
                     final PermissionDialogFragment dialog = new PermissionDialogFragment();
                     dialog.q0(activity.K(), "");
                     dialog.onGoSettings = new OpenAppSettingsAction(helper);

@@ -8,7 +8,7 @@ import ci.Function1;
 import di.Intrinsics;
 import di.Lambda;
 
-import jc.AnalyticsHub;
+import analytics.AnalyticsHub;
 
 import qh.Unit;
 
@@ -36,7 +36,7 @@ public final class BackClickHandler extends Lambda implements Function1 {
         // finish() does not end this method, so the event below is still logged.
         activity.finish();
         final Bundle params = new Bundle();
-        AnalyticsHub.getAnalytics().a.b(null, "PROFILE_PHOTO_CLICK_BACK", params, false);
+        AnalyticsHub.getInstance().logEvent("PROFILE_PHOTO_CLICK_BACK", params);
         return Unit.INSTANCE;
     }
 }

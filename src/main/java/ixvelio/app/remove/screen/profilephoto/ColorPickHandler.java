@@ -10,7 +10,7 @@ import ci.Function1;
 import di.Intrinsics;
 import di.Lambda;
 
-import jc.AnalyticsHub;
+import analytics.AnalyticsHub;
 
 import qh.Pair;
 import qh.Unit;
@@ -42,7 +42,7 @@ public final class ColorPickHandler extends Lambda implements Function1 {
         Bundle params = BundleUtils.bundleOf(
                 new Pair<>("color", it)
         );
-        AnalyticsHub.getAnalytics().a.b(null, "PROFILE_PHOTO_CLICK_COLOR", params, false);
+        AnalyticsHub.getInstance().logEvent("PROFILE_PHOTO_CLICK_COLOR", params);
         return Unit.INSTANCE;
     }
 }

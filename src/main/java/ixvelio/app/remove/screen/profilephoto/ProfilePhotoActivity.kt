@@ -113,7 +113,7 @@ class ProfilePhotoActivity : BaseActivity<ProfilePhotoViewModel>() {
             binding.retryLayout.isVisible = failed
         }
         val data = Bundle()
-        AnalyticsHub.getInstance().client.logEvent(null, "PROFILE_PHOTO", data, false)
+        AnalyticsHub.getInstance().logEvent("PROFILE_PHOTO", data)
     }
 
     /**

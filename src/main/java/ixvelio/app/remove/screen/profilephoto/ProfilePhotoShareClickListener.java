@@ -64,7 +64,7 @@ public final class ProfilePhotoShareClickListener extends Lambda implements Func
             Pair<String, String> bundle2 = new Pair<>("size", ratio);
             Bundle bundle = BundleUtils.bundleOf(colorBundle, bundle2);
             String str = "PROFILE_PHOTO_CLICK_SHARE_IMAGE";
-            AnalyticsHub.getAnalytics().a.b(null, str, bundle, false);
+            AnalyticsHub.getInstance().logEvent(str, bundle);
         }
 
         return Unit.INSTANCE;

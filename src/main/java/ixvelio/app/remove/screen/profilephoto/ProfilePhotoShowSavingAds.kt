@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import ixvelio.app.remove.R
 import toast.ToastView
-import tracking.TrackingEvent
+import analytics.AnalyticsEvent
 
 /**
  * onComplete runs only when the rewarded ad reports success. Otherwise a warning toast is shown
@@ -20,9 +20,9 @@ internal fun ProfilePhotoActivity.showSavingAds(onComplete: () -> Unit) {
             builder.type = 2
             builder.message = getString(R.string.toast_not_watch_ads)
             builder.iconRes = R.drawable.ic_warning
-            builder.launchEvent = TrackingEvent("TOAST_WATCH_ENTIRED_AD_LAUNCH")
-            builder.autoDismissEvent = TrackingEvent("TOAST_WATCH_ENTIRED_AD_AUTO_DISMISS")
-            builder.tapCloseEvent = TrackingEvent("TOAST_WATCH_ENTIRED_AD_TAP_CLOSE")
+            builder.launchEvent = AnalyticsEvent("TOAST_WATCH_ENTIRED_AD_LAUNCH")
+            builder.autoDismissEvent = AnalyticsEvent("TOAST_WATCH_ENTIRED_AD_AUTO_DISMISS")
+            builder.tapCloseEvent = AnalyticsEvent("TOAST_WATCH_ENTIRED_AD_TAP_CLOSE")
             ToastView(builder).show(this@showSavingAds)
         }
     }

@@ -9,7 +9,7 @@ import ci.Function1;
 import di.Intrinsics;
 import di.Lambda;
 
-import jc.AnalyticsHub;
+import analytics.AnalyticsHub;
 
 import qh.Pair;
 import qh.Unit;
@@ -43,7 +43,7 @@ public final class RatioSelectedHandler extends Lambda implements Function1 {
         final Bundle params = BundleUtils.bundleOf(
                 new Pair<>("size", text)
         );
-        AnalyticsHub.getAnalytics().a.b(null, "PROFILE_PHOTO_CLICK_SIZE", params, false);
+        AnalyticsHub.getInstance().logEvent("PROFILE_PHOTO_CLICK_SIZE", params);
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import ci.Function1;
 import di.Intrinsics;
 import di.Lambda;
 
-import jc.AnalyticsHub;
+import analytics.AnalyticsHub;
 
 import qh.Pair;
 import qh.Unit;
@@ -48,7 +48,7 @@ public final class SaveClickHandler extends Lambda implements Function1 {
                     new Pair<>("color", color),
                     new Pair<>("size",  size)
             );
-            AnalyticsHub.getAnalytics().a.b(null, "PROFILE_PHOTO_CLICK_SAVE_IMAGE", params, false);
+            AnalyticsHub.getInstance().logEvent("PROFILE_PHOTO_CLICK_SAVE_IMAGE", params);
         }
         return Unit.INSTANCE;
     }

@@ -39,6 +39,6 @@ public final class RemoveBackgroundActivity extends BaseActivity {
         Bundle analyticsBundle = new Bundle();
         String event = "REMOVEBG_RESULT_LAUNCH";
         // The launch event carries an empty bundle.
-        AnalyticsHub.getAnalytics().a.b(null, event, analyticsBundle, false);
+        AnalyticsHub.getInstance().logEvent(event, analyticsBundle);
     }
 }

@@ -21,7 +21,7 @@ import base.BaseActivity
 import databinding.RestyleBinding
 import app.dialogs.TierSelectionSheet
 import app.remove.ui.SnackBar
-import tracking.EventTracker
+import analytics.AnalyticsEvent
 import ui.ViewEvent
 import app.editor.RestyleViewModel
 import views.ViewFinder
@@ -127,9 +127,9 @@ class RestyleActivity : BaseActivity(), TierSelectionSheet.TierSelectionListener
                     type = 2
                     message = getString(R.string.toast_not_watch_ads)
                     icon = R.drawable.ic_warning
-                    onShow = EventTracker("TOAST_WATCH_ENTIRED_AD_LAUNCH")
-                    onDismiss = EventTracker("TOAST_WATCH_ENTIRED_AD_AUTO_DISMISS")
-                    onHide = EventTracker("TOAST_WATCH_ENTIRED_AD_TAP_CLOSE")
+                    onShow = AnalyticsEvent("TOAST_WATCH_ENTIRED_AD_LAUNCH")
+                    onDismiss = AnalyticsEvent("TOAST_WATCH_ENTIRED_AD_AUTO_DISMISS")
+                    onHide = AnalyticsEvent("TOAST_WATCH_ENTIRED_AD_TAP_CLOSE")
                 }).show(this@RestyleActivity)
             }
         }

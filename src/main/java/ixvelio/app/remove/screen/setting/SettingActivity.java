@@ -69,7 +69,7 @@ public final class SettingActivity extends f.d_2 {
 	@Override
 	public final void onBackPressed() {
 		// Logged before super.onBackPressed, which may finish the activity.
-		jc.a_2.a().a.b(null, "SETTING_CLICK_BACK", new Bundle(), false);
+		analytics.AnalyticsHub.getInstance().logEvent("SETTING_CLICK_BACK", new Bundle());
 		super.onBackPressed();
 	}
 
@@ -205,7 +205,7 @@ public final class SettingActivity extends f.d_2 {
 																													activitySettingBinding.ibBack.setOnClickListener(new ActionClickListener(this, 7));
 																													// Launch is logged only after every view is wired; a
 																													// missing view throws before this point.
-																													jc.a_2.a().a.b(null, "SETTING_LAUNCH", new Bundle(), false);
+																													analytics.AnalyticsHub.getInstance().logEvent("SETTING_LAUNCH", new Bundle());
 																													return;
 																												}
 																												k_2.l(str);

@@ -3,7 +3,7 @@ package ixvelio.app.remove.screen.skywizard
 import ads.AdManager
 import app.remove.ui.SnackBar
 import ixvelio.app.remove.R
-import tracking.EventTracker
+import analytics.AnalyticsEvent
 
 /**
  * Saves only when the cached ad is shown. Otherwise a warning snackbar appears and nothing is
@@ -17,9 +17,9 @@ suspend fun SkyWizardActivity.showSavingAds() {
             type = 2
             message = getString(R.string.toast_not_watch_ads)
             icon = R.drawable.ic_warning
-            onShow = EventTracker("TOAST_WATCH_ENTIRED_AD_LAUNCH")
-            onDismiss = EventTracker("TOAST_WATCH_ENTIRED_AD_AUTO_DISMISS")
-            onHide = EventTracker("TOAST_WATCH_ENTIRED_AD_TAP_CLOSE")
+            onShow = AnalyticsEvent("TOAST_WATCH_ENTIRED_AD_LAUNCH")
+            onDismiss = AnalyticsEvent("TOAST_WATCH_ENTIRED_AD_AUTO_DISMISS")
+            onHide = AnalyticsEvent("TOAST_WATCH_ENTIRED_AD_TAP_CLOSE")
         }).show(this)
 
     }

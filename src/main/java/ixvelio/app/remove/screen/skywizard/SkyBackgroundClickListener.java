@@ -30,7 +30,7 @@ public final class SkyBackgroundClickListener implements SkyBackgroundSelectionC
         // same URL count as one.
         if (Intrinsics.areEqual(url, ((SkyWizardUiModel) skyWizardActivity.getViewModel().uiState.getValue()).selectedItemId)) {
             skyWizardActivity.toggleFilterLayout();
-            AnalyticsHub.getInstance().tracker.logEvent(null, "SKY_EDITOR_CLICK_ACTIVATED_EFFECT", new Bundle(), false);
+            AnalyticsHub.getInstance().logEvent("SKY_EDITOR_CLICK_ACTIVATED_EFFECT", new Bundle());
             return;
         }
         SkyWizardViewModel viewModel = skyWizardActivity.getViewModel();
@@ -48,6 +48,6 @@ public final class SkyBackgroundClickListener implements SkyBackgroundSelectionC
         // A null name is logged as an empty string.
         String effectName = name == null ? "" : name;
         Bundle b = BundleUtils.bundleOf(new Pair<>("effect_name", effectName));
-        AnalyticsHub.getInstance().tracker.logEvent(null, "SKY_EDITOR_CLICK_EFFECT", b, false);
+        AnalyticsHub.getInstance().logEvent("SKY_EDITOR_CLICK_EFFECT", b);
     }
 }

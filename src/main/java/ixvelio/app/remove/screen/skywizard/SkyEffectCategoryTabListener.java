@@ -42,7 +42,7 @@ public final class SkyEffectCategoryTabListener implements TabLayout.d_2 {
                 // String.valueOf turns a null tab.b into the text "null" rather than throwing.
                 String valueOf = String.valueOf(tab.b);
                 Bundle b = BundleUtils.bundleOf(new Pair<>("effect_category_name", valueOf));
-                AnalyticsHub.getInstance().tracker.logEvent(null, "SKY_EDITOR_CLICK_EFFECT_CATEGORY", b, false);
+                AnalyticsHub.getInstance().logEvent("SKY_EDITOR_CLICK_EFFECT_CATEGORY", b);
             }
         }
     }

@@ -11,7 +11,7 @@ public final class SkySettingFilterTrackingListener implements SliderTouchListen
     @Override
     public final void onStartTrackingTouch(Object obj) {
         Bundle bundle = new Bundle();
-        AnalyticsHub.getInstance().tracker.logEvent(null, "SKY_EDITOR_EFFECT_SETTING_CLICK_FILTER", bundle, false);
+        AnalyticsHub.getInstance().logEvent("SKY_EDITOR_EFFECT_SETTING_CLICK_FILTER", bundle);
     }
 
     @Override

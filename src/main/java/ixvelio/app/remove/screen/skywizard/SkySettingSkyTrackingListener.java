@@ -11,7 +11,7 @@ public final class SkySettingSkyTrackingListener implements SliderTouchListener 
     @Override
     public final void onStartTrackingTouch(Object obj) {
         Bundle bundle = new Bundle();
-        AnalyticsHub.getInstance().tracker.logEvent(null, "SKY_EDITOR_EFFECT_SETTING_CLICK_SKY", bundle, false);
+        AnalyticsHub.getInstance().logEvent("SKY_EDITOR_EFFECT_SETTING_CLICK_SKY", bundle);
     }
 
     @Override

@@ -50,7 +50,7 @@ class SkyWizardActivity : BaseActivity() {
 
     override fun onBackPressed() {
         super.onBackPressed()
-        jc.a.a().a.b(null, "SKY_EDITOR_CLICK_BACK", Bundle(), false)
+        analytics.AnalyticsHub.getInstance().logEvent("SKY_EDITOR_CLICK_BACK", Bundle())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -241,7 +241,7 @@ class SkyWizardActivity : BaseActivity() {
             }
         }
         lifecycleScope.h(SkyWizardStartupBlock(null))
-        jc.a.a().a.b(null, "SKY_EDITOR_LAUNCH", Bundle(), false)
+        analytics.AnalyticsHub.getInstance().logEvent("SKY_EDITOR_LAUNCH", Bundle())
     }
 
     fun toggleFilterLayout() {
@@ -249,9 +249,9 @@ class SkyWizardActivity : BaseActivity() {
         // isVisible already reflects the new visibility, so the logged event matches the panel's
         // state after the toggle.
         if (binding.filterLayout.isVisible) {
-            jc.a.a().a.b(null, "SKY_EDITOR_EFFECT_SETTING_LAUNCH", Bundle(), false)
+            analytics.AnalyticsHub.getInstance().logEvent("SKY_EDITOR_EFFECT_SETTING_LAUNCH", Bundle())
         } else {
-            jc.a.a().a.b(null, "SKY_EDITOR_EFFECT_SETTING_CLOSE", Bundle(), false)
+            analytics.AnalyticsHub.getInstance().logEvent("SKY_EDITOR_EFFECT_SETTING_CLOSE", Bundle())
         }
     }
 

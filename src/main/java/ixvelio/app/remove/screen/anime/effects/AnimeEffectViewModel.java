@@ -102,7 +102,7 @@ public final class AnimeEffectViewModel extends BaseViewModel {
                 styleId = "";
             }
             Bundle bundle = b2.m_2.b(new Pair<>("style_id", styleId));
-            jc.a_2.a().a.b(null, "ANIME_STYLE_PICKER_SELECT_STYLE", bundle, false);
+            analytics.AnalyticsHub.getInstance().logEvent("ANIME_STYLE_PICKER_SELECT_STYLE", bundle);
         } catch (Throwable undeclared) {
             // Any throwable is rethrown as it is, without being wrapped.
             throw rethrow(undeclared);

@@ -32,6 +32,6 @@ public final class EffectItemClickListener implements View.OnClickListener {
             styleId = "";
         }
         Bundle bundle = b2.m_2.b(new Pair<>("style_id", styleId));
-        jc.a_2.a().a.b(null, "TUTORIAL_VIEW_ANIME_STYLE_PICKER_CLICK_SPOTLIGHT", bundle, false);
+        analytics.AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_ANIME_STYLE_PICKER_CLICK_SPOTLIGHT", bundle);
     }
 }

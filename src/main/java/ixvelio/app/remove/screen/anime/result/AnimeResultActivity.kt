@@ -14,7 +14,7 @@ import app.dialogs.ToolTipHelper
 import app.remove.base.BaseActivity
 import app.ui.util.launchAndRepeatOnLifecycleStarted
 import com.google.android.gms.internal.ads.is0
-import jc.AnalyticsHub
+import analytics.AnalyticsHub
 import jl.DialogResult
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.update
@@ -57,7 +57,7 @@ class AnimeResultActivity : BaseActivity() {
         }
 
         // The back event is logged whether the screen closes at once or waits on the dialog.
-        AnalyticsHub.instance.logEvent(
+        AnalyticsHub.getInstance().logEvent(
             "ANIME_EDITOR_CLICK_BACK",
             Bundle(),
         )
@@ -74,7 +74,7 @@ class AnimeResultActivity : BaseActivity() {
                     viewModel.stateFlow.collect(::updateUi)
         }
         lifecycleScope.launchWhenStarted(AnimeProcessingAdCheck(this@AnimeResultActivity))
-        AnalyticsHub.instance.logEvent(
+        AnalyticsHub.getInstance().logEvent(
             "ANIME_EDITOR_LAUNCH",
             Bundle(),
         )

@@ -139,7 +139,7 @@ public final class CropImageFragment extends Fragment {
         }
 
         Bundle bundle = new Bundle();
-        AnalyticsHub.getAnalytics().a.b(null, "REMOVEBG_RESULT_CROP_LAUNCH", bundle, false);
+        AnalyticsHub.getInstance().logEvent("REMOVEBG_RESULT_CROP_LAUNCH", bundle);
     }
 
     @Override

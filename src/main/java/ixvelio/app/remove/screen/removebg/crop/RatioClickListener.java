@@ -38,6 +38,6 @@ public final class RatioClickListener implements RatioEpoxyController.Callbacks 
         }
         Bundle bundle = b2.m_2.b(new Pair<>("ratio", ratioName));
         // One event per click, carrying the ratio name under the "ratio" key.
-        jc.a_2.a().a.b(null, "REMOVEBG_RESULT_CROP_CLICK_RATIO", bundle, false);
+        analytics.AnalyticsHub.getInstance().logEvent("REMOVEBG_RESULT_CROP_CLICK_RATIO", bundle);
     }
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.q0_2;
 import androidx.fragment.app.r_2;
 
-import analytics.AnalyticsTracker;
+import analytics.AnalyticsHub;
 import b2.BundleKt;
 import colorpicker.ColorPickerDialog;
 import di.Intrinsics;
@@ -40,7 +40,7 @@ public final class BackgroundSelectionListener implements BackgroundSelectionCon
         new ColorPickerDialog().show(childFragmentManager, null);
 
         Bundle bundle = new Bundle();
-        AnalyticsTracker.getInstance().a.b(null, "REMOVEBG_EDITBG_COLOR_PICKER_LAUNCH", bundle, false);
+        AnalyticsHub.getInstance().logEvent("REMOVEBG_EDITBG_COLOR_PICKER_LAUNCH", bundle);
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class BackgroundSelectionListener implements BackgroundSelectionCon
 
         Bundle bundle = new Bundle();
         // Logged after the launch call, whether or not the user picks anything.
-        AnalyticsTracker.getInstance().a.b(null, "REMOVEBG_EDITBG_UPLOAD_CLICK_UPLOAD", bundle, false);
+        AnalyticsHub.getInstance().logEvent("REMOVEBG_EDITBG_UPLOAD_CLICK_UPLOAD", bundle);
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class BackgroundSelectionListener implements BackgroundSelectionCon
         fragment.getViewModel().selectBackground(colorSection, itemId);
 
         Bundle bundle = BundleKt.bundleOf(new Pair<>("color_id", itemId));
-        AnalyticsTracker.getInstance().a.b(null, "REMOVEBG_EDITBG_COLOR_SELECT", bundle, false);
+        AnalyticsHub.getInstance().logEvent("REMOVEBG_EDITBG_COLOR_SELECT", bundle);
     }
 
     @Override
@@ -82,6 +82,6 @@ public final class BackgroundSelectionListener implements BackgroundSelectionCon
         fragment.getViewModel().selectBackground(model, itemId);
 
         Bundle bundle = BundleKt.bundleOf(new Pair<>("image_link", itemId));
-        AnalyticsTracker.getInstance().a.b(null, "REMOVEBG_EDITBG_IMAGE_CLICK_IMAGE", bundle, false);
+        AnalyticsHub.getInstance().logEvent("REMOVEBG_EDITBG_IMAGE_CLICK_IMAGE", bundle);
     }
 }

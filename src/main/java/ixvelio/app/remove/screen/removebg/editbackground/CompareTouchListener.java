@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 
-import analytics.AnalyticsTracker;
+import analytics.AnalyticsHub;
 import databinding.EditBackgroundBinding;
 import di.Intrinsics;
 
@@ -38,7 +38,7 @@ public final class CompareTouchListener implements View.OnTouchListener {
 
                 Bundle bundle = new Bundle();
                 // Logged once per press-down.
-                AnalyticsTracker.getInstance().a.b(null, "REMOVEBG_EDITBG_CLICK_COMPARE", bundle, false);
+                AnalyticsHub.getInstance().logEvent("REMOVEBG_EDITBG_CLICK_COMPARE", bundle);
                 break;
             case 1:
             // Cancel is handled like up, so an interrupted gesture does not leave the layer

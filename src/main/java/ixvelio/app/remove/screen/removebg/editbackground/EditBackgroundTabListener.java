@@ -56,7 +56,7 @@ public final class EditBackgroundTabListener implements TabLayout.d_2 {
 				}
 				// A tab with no text is logged with an empty category name rather than null.
 				Bundle bundle = b2.m_2.b(new qh.f_2<>("category_name", str == null ? "" : str));
-				jc.a_2.a().a.b(null, "REMOVEBG_EDITBG_CLICK_CATEGORY", bundle, false);
+				analytics.AnalyticsHub.getInstance().logEvent("REMOVEBG_EDITBG_CLICK_CATEGORY", bundle);
 			}
 		}
 	}

@@ -272,13 +272,13 @@ class EditBackgroundViewModel(
 
       if (isColorSection) {
         val bundle = Bundle()
-        AnalyticsHub.get().logEvent("REMOVEBG_EDITBG_COLOR_CLICK_OPACITY", bundle)
+        AnalyticsHub.getInstance().logEvent("REMOVEBG_EDITBG_COLOR_CLICK_OPACITY", bundle)
       } else if (uiState.value.selectedTabIndex == 1) {
         val bundle = Bundle()
-        AnalyticsHub.get().logEvent("REMOVEBG_EDITBG_UPLOAD_CLICK_BLURBG", bundle)
+        AnalyticsHub.getInstance().logEvent("REMOVEBG_EDITBG_UPLOAD_CLICK_BLURBG", bundle)
       } else {
         val bundle = Bundle()
-        AnalyticsHub.get().logEvent("REMOVEBG_EDITBG_IMAGE_CLICK_BLURBG", bundle)
+        AnalyticsHub.getInstance().logEvent("REMOVEBG_EDITBG_IMAGE_CLICK_BLURBG", bundle)
       }
     }
   }
