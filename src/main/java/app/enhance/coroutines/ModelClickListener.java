@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.core.os.BundleKt;
 
-import app.analytics.AnalyticsHub;
+import analytics.AnalyticsHub;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,7 +45,7 @@ public final class ModelClickListener implements View.OnClickListener {
             Bundle bundle = new Bundle();
             int selectedModel = this.model;
             bundle.putAll(BundleKt.bundleOf(new Pair("model", Integer.valueOf(selectedModel))));
-            AnalyticsHub.getAnalytics().logEvent("EDITOR_ENHANCE_CLICK_MODEL", bundle);
+            AnalyticsHub.getInstance().logEvent("EDITOR_ENHANCE_CLICK_MODEL", bundle);
             enhanceImageActivity.getViewModel().changeModel(selectedModel);
             // faceController must be initialized before a model can be chosen. If it is not, an
             // exception is thrown after the view model has already switched.

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.analytics.AnalyticsHub;
+import analytics.AnalyticsHub;
 
 import app.remove.ui.ActionClickHandler;
 import app.remove.ui.ManualToolsClickHandler;
@@ -132,7 +132,7 @@ public final class TutorialInflateListener implements ViewStub.OnInflateListener
                                                                 enhanceImageActivity.showModelTutorial();
                                                             } else {
                                                                 Bundle bundle = new Bundle();
-                                                                AnalyticsHub.getAnalytics().logEvent("TUTORIAL_VIEW_BEFORE_AFTER_LAUNCH", bundle);
+                                                                AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_BEFORE_AFTER_LAUNCH", bundle);
                                                             }
                                                             // The flag is written after the check above. The
                                                             // first inflate therefore shows the slider part, and

@@ -36,8 +36,7 @@ import ixvelio.app.remove.screen.restore.RestorationActivity
 import ixvelio.app.remove.screen.restyle.RestyleActivity
 import ixvelio.app.remove.screen.skywizard.SkyWizardActivity
 import ads.AdManager
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
+import analytics.AnalyticsHub
 import animequality.AnimeQualityBottomSheet
 import app.remove.base.BaseActivity
 import app.remove.repository.RemoteConfigRepository
@@ -89,7 +88,7 @@ class ImagePickerActivity : BaseActivity(), ImagePickerController.Listener, Albu
         val view = layoutInflater.inflate(R.layout.activity_image_picker, null, false)
         binding = ActivityImagePickerBinding.bind(view)
 
-        Firebase.analytics.logEvent("IMAGE_PICKER_LAUNCH", Bundle())
+        AnalyticsHub.getInstance().logEvent("IMAGE_PICKER_LAUNCH", Bundle())
         setContentView(binding!!.root)
         val constraintSet = ConstraintSet().apply {
             clone(binding!!.root)
@@ -199,7 +198,7 @@ class ImagePickerActivity : BaseActivity(), ImagePickerController.Listener, Albu
             setAlbumVisible(visible = false)
             return
         }
-        Firebase.analytics.logEvent("IMAGE_PICKER_CLICK_BACK", Bundle())
+        AnalyticsHub.getInstance().logEvent("IMAGE_PICKER_CLICK_BACK", Bundle())
         super.onBackPressed()
     }
 

@@ -19,7 +19,7 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import java.util.Collection;
 import java.util.List;
 
-import app.analytics.AnalyticsHub;
+import analytics.AnalyticsHub;
 
 import kotlin.Unit;
 
@@ -108,7 +108,7 @@ public final class StoragePermissionHelper {
                 // arrives while in the background skips the dialog but still reports false.
                 if (activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     Bundle bundle = new Bundle();
-                    AnalyticsHub.getAnalytics().logEvent("POPUP_PERMISSION_LAUNCH", bundle);
+                    AnalyticsHub.getInstance().logEvent("POPUP_PERMISSION_LAUNCH", bundle);
                     final PermissionDialogFragment dialog = new PermissionDialogFragment();
                     dialog.show(activity.getSupportFragmentManager(), "");
                     dialog.onGoSettings = new OpenAppSettingsAction(helper);
