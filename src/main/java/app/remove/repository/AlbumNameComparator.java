@@ -1,14 +1,14 @@
 package app.remove.repository;
 
-import ci.p;
-import di.k_2;
-import di.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Compares album names ignoring case; for example, "beach" sorts before "Camera". ALBUM_NAME_ORDER
  * is the shared instance.
  */
-public final class AlbumNameComparator extends l_2 implements p {
+public final class AlbumNameComparator extends Lambda implements Function2 {
     public static final AlbumNameComparator ALBUM_NAME_ORDER = new AlbumNameComparator();
 
     public AlbumNameComparator() {
@@ -16,11 +16,11 @@ public final class AlbumNameComparator extends l_2 implements p {
     }
 
     @Override
-    public final Object k(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         String album1 = (String) first;
         String album2 = (String) second;
-        k_2.e(album1, "album1");
-        k_2.e(album2, "album2");
+        Intrinsics.checkNotNullExpressionValue(album1, "album1");
+        Intrinsics.checkNotNullExpressionValue(album2, "album2");
         return album1.compareToIgnoreCase(album2);
     }
 }

@@ -3,42 +3,42 @@ package app.remove.repository;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
-import ci.p;
-import e.b_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
-import qh.l_2;
-import uh.d_2;
-import wh.e_2;
-import wh.h_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend block that returns the mean RGB of the sampled pixels as an opaque color; alpha is
  * ignored.
  */
-@e_2(c = "ixvelio.app.remove.repository.BitmapRepository$calculateAverageColor$2", f = "BitmapRepository.kt", l = {}, m = "invokeSuspend")
-public final class AverageColorAction extends h_2 implements p {
+@DebugMetadata(c = "ixvelio.app.remove.repository.BitmapRepository$calculateAverageColor$2", f = "BitmapRepository.kt", l = {}, m = "invokeSuspend")
+public final class AverageColorAction extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Object>, Object> {
     public final Bitmap bitmap;
     public final int sampleStep;
 
-    public AverageColorAction(Bitmap bitmap, int n, d_2<? super AverageColorAction> continuation) {
-        super(2, (d_2) continuation);
+    public AverageColorAction(Bitmap bitmap, int n, Continuation<? super AverageColorAction> continuation) {
+        super(2, (Continuation) continuation);
         this.bitmap = bitmap;
         this.sampleStep = n;
     }
 
     @Override
-    public final d_2<l_2> c(Object object, d_2<?> continuation) {
-        return (d_2<l_2>) (d_2) new AverageColorAction(this.bitmap, this.sampleStep, (d_2) continuation);
+    public final Continuation<Unit> create(Object object, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new AverageColorAction(this.bitmap, this.sampleStep, (Continuation) continuation);
     }
 
     @Override
-    public final Object k(Object object, Object object2) {
-        return ((AverageColorAction) (Object) this.c((CoroutineScope) object, (d_2) object2)).n(l_2.a);
+    public final Object invoke(CoroutineScope object, Continuation<? super Object> object2) {
+        return ((AverageColorAction) (Object) this.create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object n(Object object) {
-        b_2.v(object);
+    public final Object invokeSuspend(Object object) {
+        ResultKt.throwOnFailure(object);
         Bitmap source = this.bitmap;
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
         int index = 0;

@@ -1,6 +1,6 @@
 package app.remove.repository;
 
-import androidx.lifecycle.u0_2;
+import kotlin.comparisons.ComparisonsKt;
 import ixvelio.app.remove.network.model.DetectObjectModel;
 
 import java.util.Comparator;
@@ -25,6 +25,6 @@ public final class DetectObjectAreaComparator<T> implements Comparator {
         float f8 = second.getBox()[3];
         float f9 = second.getBox()[1];
         Float f10 = Float.valueOf((f6 - f7) * (f8 - f9));
-        return u0_2.f(f5, f10);
+        return ComparisonsKt.compareValues(f5, f10);
     }
 }

@@ -3,14 +3,14 @@ package app.remove.repository
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
-import gesture.TransformInfo
+import gesture.SnapTransformInfo
 import timber.log.Timber
 
 internal class EditBackgroundContinuation(
     private val repository: RemoveBackgroundRepository,
     private val imagePath: String,
     private val sourceBitmap: Bitmap,
-    private val backgroundOptions: TransformInfo,
+    private val backgroundOptions: SnapTransformInfo,
     private val scale: Float,
 ) {
     suspend operator fun invoke(): Bitmap? {

@@ -2,8 +2,9 @@ package app.remove.repository
 
 import android.graphics.Bitmap
 import app.network.ApiExecutor
-import util.decodeImage
 import editor.data.ErasedData
+import java.io.File
+import java.io.IOException
 import ixvelio.app.remove.network.model.CustomResult
 import ixvelio.app.remove.network.model.DetectObjectModel
 import ixvelio.app.remove.network.model.EraseObjectModel
@@ -23,34 +24,34 @@ internal class EraseObjectsContinuation(
 ) {
     suspend operator fun invoke(): CustomResult<ErasedData> {
         val erase = EraseObjectModel()
-        erase.originalSessionId = originalSessionId
-        erase.sessionId = sessionId
+        erase.setOriginalSessionId(originalSessionId)
+        erase.setSessionId(sessionId)
         // The preview image is attached only when there is no session yet, i.e. for an empty
         // sessionId.
         if (sessionId.isEmpty()) {
             originalImage?.let {
-                erase.originalPreviewImage =
-                    repository.bitmapHandler
-                        .encodeBitmap(
+                erase.setOriginalPreviewImage(
+                    File(repository.bitmapHandler
+                        .saveBitmap(
                             it,
                             "erase_bitmap"
-                        )
+                        ) ?: throw IOException("Cannot save erase_bitmap")))
             }
         }
         maskBase?.let { maskBase ->
-            erase.maskBase =
-                repository.bitmapHandler.encodeMask(
+            erase.setMaskBase(
+                repository.bitmapHandler.fileFromPath(
                     maskBase,
                     "mask_base"
-                )
+                ))
         }
 
         maskBrush?.let { maskBrush ->
-            erase.maskBrush =
-                repository.bitmapHandler.encodeBitmap(
+            erase.setMaskBrush(
+                File(repository.bitmapHandler.saveBitmap(
                     maskBrush,
                     "mask_brush"
-                )
+                ) ?: throw IOException("Cannot save mask_brush")))
         }
 
         val objectMask = arrayListOf<DetectObjectModel>()
@@ -73,13 +74,13 @@ internal class EraseObjectsContinuation(
         // Exclusion matches on maskId; excluded ids are non-null, so objects without a maskId are
         // never dropped here.
         val maskObject = objectMask.filter { excludedMaskIds.all { i -> i != it.maskId } }
-        erase.maskObjects =
+        erase.setMaskObjects(
             maskObject.map {
                 MaskObject(
                     it.box.map { it.toInt() },
                     it.mask
                 )
-            }
+            })
 
         return when (
             val result =
@@ -103,8 +104,7 @@ internal class EraseObjectsContinuation(
                         maskObject.mapNotNull { it.maskId },
                         result.data.editedImage?.image?.let {
                             // Stays null when the response carries no edited image.
-                            decodeImage(
-                                repository.context,
+                            repository.bitmapHandler.loadBitmap(
                                 it,
                             )
                         }

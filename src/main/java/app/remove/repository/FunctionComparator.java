@@ -1,7 +1,7 @@
 package app.remove.repository;
 
-import ci.p;
-import di.k_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 
@@ -9,7 +9,7 @@ import java.util.Comparator;
  * Turns a two-argument function into a Comparator by reading its Number result as an int.
  */
 public final class FunctionComparator implements Comparator {
-    public final p function;
+    public final Function2 function;
 
     public FunctionComparator(AlbumNameComparator comparator) {
         this.function = comparator;
@@ -17,8 +17,8 @@ public final class FunctionComparator implements Comparator {
 
     @Override
     public final int compare(Object left, Object right) {
-        p function = this.function;
-        k_2.f(function, "$tmp0");
-        return ((Number) function.k(left, right)).intValue();
+        Function2 function = this.function;
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        return ((Number) function.invoke(left, right)).intValue();
     }
 }

@@ -5,14 +5,14 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import di.k_2;
-import km.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 import model.GalleryImage;
 
 /**
  * Maps one cursor row to a GalleryImage; any failure is logged and gives null instead of throwing.
  */
-public final class ImageCursorMapper extends di.l_2 implements ci.l_2 {
+public final class ImageCursorMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ImageRepository source;
 
     public ImageCursorMapper(ImageRepository imageRepository) {
@@ -23,7 +23,7 @@ public final class ImageCursorMapper extends di.l_2 implements ci.l_2 {
     @Override
     public final Object invoke(Object object) {
         Cursor cursor = (Cursor) object;
-        k_2.f(cursor, "it");
+        Intrinsics.checkNotNullParameter(cursor, "it");
         this.source.getClass();
         GalleryImage galleryImage = null;
         try {
@@ -51,7 +51,7 @@ public final class ImageCursorMapper extends di.l_2 implements ci.l_2 {
             id.getClass();
             long idValue = id;
             Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, idValue);
-            k_2.e(uri, "withAppendedId(MediaStor\u2026EXTERNAL_CONTENT_URI, id)");
+            Intrinsics.checkNotNullExpressionValue(uri, "withAppendedId(MediaStor\u2026EXTERNAL_CONTENT_URI, id)");
             int dateIndex = cursor.getColumnIndex("date_added");
             Long dateAdded;
             if (cursor.isNull(dateIndex)) {
@@ -63,8 +63,8 @@ public final class ImageCursorMapper extends di.l_2 implements ci.l_2 {
             long date = dateAdded != null ? dateAdded.longValue() : 0L;
             galleryImage = new GalleryImage(album, uri, date);
         } catch (Exception exception) {
-            a_2.a_3 logger = a_2.a;
-            logger.j("LogService");
+            Timber.Forest logger = Timber.Forest;
+            logger.tag("LogService");
             logger.e(exception, "Unable to getImage from cursor");
         }
         return galleryImage;

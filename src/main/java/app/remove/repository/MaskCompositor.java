@@ -1,22 +1,24 @@
 package app.remove.repository;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 
-import ci.Function2;
+import kotlin.jvm.functions.Function2;
 
-import qh.Unit;
+import kotlin.Unit;
 
-import uh.Continuation;
+import kotlin.coroutines.Continuation;
 
-import wh.DebugMetadata;
-import wh.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "ixvelio.app.remove.repository.RemoveBackgroundRepository$removeBackground$2", f = "RemoveBackgroundRepository.kt", l = {}, m = "invokeSuspend")
-public final class MaskCompositor extends SuspendLambda implements Function2 {
+public final class MaskCompositor extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Object>, Object> {
     public final Bitmap source;
     public final Bitmap mask;
 
@@ -32,13 +34,13 @@ public final class MaskCompositor extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
+    public final Object invoke(CoroutineScope obj, Continuation<? super Object> continuation) {
         return ((MaskCompositor) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        e.b_2.v(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             Bitmap createBitmap = Bitmap.createBitmap(this.source.getWidth(), this.source.getHeight(), Bitmap.Config.ARGB_8888);
             Bitmap bitmap = this.mask;

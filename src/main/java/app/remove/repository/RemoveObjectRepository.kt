@@ -9,7 +9,13 @@ import android.graphics.PorterDuffXfermode
 import app.network.ApiExecutor
 import app.network.ApiService
 import com.google.android.gms.internal.ads.p00
+import app.remove.editor.ImageQuality
+import app.remove.save.SaveResult
+import editor.data.ErasedData
 import editor.data.InpaintSdData
+import ixvelio.app.remove.network.model.DetectObjectModel
+import kotlinx.coroutines.CoroutineScope
+import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MultipartBody
@@ -17,11 +23,41 @@ import ixvelio.app.remove.network.model.CustomResult
 import ixvelio.app.remove.network.model.InpaintSdResponse
 import timber.log.Timber
 
+/**
+ * The remove-objects tool's server calls and saves; SaveBitmapToGalleryAction and the erase and
+ * scan steps read context, call and bitmapHandler.
+ */
 class RemoveObjectRepository(
-    private val context: Context,
-    private val call: ApiService,
-    private val bitmapHandler: BitmapHandler,
+    @JvmField val context: Context,
+    @JvmField val call: ApiService,
+    @JvmField val bitmapHandler: BitmapHandler,
 ) {
+
+    /** Erases the masked and selected objects (see EraseObjectsContinuation). */
+    suspend fun eraseObjects(
+        sessionId: String,
+        originalImage: Bitmap?,
+        maskBase: String?,
+        maskBrush: Bitmap?,
+        originalSessionId: String,
+        detectedObjects: List<DetectObjectModel>,
+        extraObjects: List<DetectObjectModel>,
+        requiredMaskIds: List<String>,
+        excludedMaskIds: List<String>,
+    ): CustomResult<ErasedData> = EraseObjectsContinuation(
+        sessionId, originalImage, this, maskBase, maskBrush, originalSessionId,
+        detectedObjects, extraObjects, requiredMaskIds, excludedMaskIds
+    )()
+
+    /**
+     * Saves the edited bitmap to the gallery over the full-size picked image, at the quality's
+     * size, keeping the edit only inside the erased masks; null when it failed.
+     */
+    suspend fun saveImageToGallery(bitmap: Bitmap, masks: List<String>, quality: ImageQuality): SaveResult? =
+        withContext(
+            Dispatchers.IO,
+            SaveBitmapToGalleryAction(this, bitmap, masks, quality, null) as suspend CoroutineScope.() -> SaveResult?
+        )
 
     suspend fun processInpaintSd(
         originalSessionId: String,
@@ -44,8 +80,8 @@ class RemoveObjectRepository(
         // the id parts.
         if (sessionIdPart == null) {
             val maskBrush = try {
-                val fullImageBitmap = context.loadBitmap(fullFilePath)
-                val maskBrushBitmap = if (maskPath != null) context.loadBitmap(maskPath) else null
+                val fullImageBitmap = bitmapHandler.loadBitmap(fullFilePath)
+                val maskBrushBitmap = if (maskPath != null) bitmapHandler.loadBitmap(maskPath) else null
                 // The mask has the target size, and both sources are drawn unscaled at the origin,
                 // so anything beyond imageWidth x imageHeight is cut off.
                 val finalMaskBrushBitmap =
@@ -66,7 +102,7 @@ class RemoveObjectRepository(
                 null
             }
             if (maskBrush != null) {
-                maskBrushPart = p00.o(maskBrush, "mask_brush")
+                maskBrushPart = p00.o(File(maskBrush), "mask_brush")
             }
         }
         var imagePart: MultipartBody.Part? = null
@@ -88,7 +124,7 @@ class RemoveObjectRepository(
                 // results pass through unchanged.
                 val data = result.data as InpaintSdResponse
                 // Stays null when the response has no image.
-                val bitmapInpainted = data.image?.let { context.loadBitmap(it) }
+                val bitmapInpainted = data.image?.let { bitmapHandler.loadBitmap(it) }
                 return@let CustomResult.Success(
                     InpaintSdData(
                         metaData = data,

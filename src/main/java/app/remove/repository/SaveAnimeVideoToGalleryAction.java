@@ -7,16 +7,17 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import androidx.datastore.preferences.protobuf.k1_2;
-import ci.p;
-import di.k_2;
-import e.b_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
-import qh.l_2;
-import storage.FileSaver;
-import uh.d_2;
-import wh.e_2;
-import wh.h_2;
+import kotlin.Unit;
+import app.storage.FileSaver;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,43 +27,43 @@ import java.io.OutputStream;
  * Suspend block that moves a file into the shared gallery. An mp4 goes to Movies as video/mp4,
  * anything else to Pictures as image/jpg. It returns the saved path.
  */
-@e_2(c = "ixvelio.app.remove.repository.AnimeRepository$saveAnimeVideoToGallery$2", f = "AnimeRepository.kt", l = {}, m = "invokeSuspend")
-public final class SaveAnimeVideoToGalleryAction extends h_2 implements p {
+@DebugMetadata(c = "ixvelio.app.remove.repository.AnimeRepository$saveAnimeVideoToGallery$2", f = "AnimeRepository.kt", l = {}, m = "invokeSuspend")
+public final class SaveAnimeVideoToGalleryAction extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Object>, Object> {
     public final AnimeRepository repository;
     public final String filePath;
 
-    public SaveAnimeVideoToGalleryAction(AnimeRepository repository, String str, d_2<? super SaveAnimeVideoToGalleryAction> continuation) {
-        super(2, (d_2) continuation);
+    public SaveAnimeVideoToGalleryAction(AnimeRepository repository, String str, Continuation<? super SaveAnimeVideoToGalleryAction> continuation) {
+        super(2, (Continuation) continuation);
         this.repository = repository;
         this.filePath = str;
     }
 
     @Override
-    public final d_2<l_2> c(Object object, d_2<?> continuation) {
-        return (d_2<l_2>) (d_2) new SaveAnimeVideoToGalleryAction(this.repository, this.filePath, (d_2) continuation);
+    public final Continuation<Unit> create(Object object, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new SaveAnimeVideoToGalleryAction(this.repository, this.filePath, (Continuation) continuation);
     }
 
     @Override
-    public final Object k(Object object, Object object2) {
-        return ((SaveAnimeVideoToGalleryAction) (Object) this.c((CoroutineScope) object, (d_2) object2)).n(l_2.a);
+    public final Object invoke(CoroutineScope object, Continuation<? super Object> object2) {
+        return ((SaveAnimeVideoToGalleryAction) (Object) this.create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object n(Object object) {
+    public final Object invokeSuspend(Object object) {
         try {
-            b_2.v(object);
+            ResultKt.throwOnFailure(object);
             FileSaver fileSaver = this.repository.fileSaver;
             fileSaver.getClass();
             String filePath = this.filePath;
-            k_2.f(filePath, "filePath");
-            String fileName = (String) rh.n.H(li.n.Y(filePath, new String[]{"/"}, 0, 6));
-            String extension = (String) rh.n.I(li.n.Y(fileName, new String[]{"."}, 0, 6));
-            boolean isVideo = k1_2.e(extension != null ? Boolean.valueOf(li.j_2.x(extension, "mp4", true)) : null);
+            Intrinsics.checkNotNullParameter(filePath, "filePath");
+            String fileName = (String) CollectionsKt.last(StringsKt.split(filePath, new String[]{"/"}, false, 0));
+            String extension = (String) CollectionsKt.lastOrNull(StringsKt.split(fileName, new String[]{"."}, false, 0));
+            boolean isVideo = Intrinsics.areEqual(extension != null ? Boolean.valueOf(StringsKt.equals(extension, "mp4", true)) : null, Boolean.TRUE);
             Context context = fileSaver.context;
             String savedPath;
             if (isVideo) {
                 String appName = context.getString(com.karumi.dexter.R.string.app_name);
-                k_2.e(appName, "context.getString(R.string.app_name)");
+                Intrinsics.checkNotNullExpressionValue(appName, "context.getString(R.string.app_name)");
                 // From API 29 on, shared folders are written through MediaStore with relative_path
                 // instead of direct file access.
                 if (Build.VERSION.SDK_INT >= 29) {
@@ -97,7 +98,7 @@ public final class SaveAnimeVideoToGalleryAction extends h_2 implements p {
                         try {
                             file.delete();
                         } catch (Throwable throwable) {
-                            b_2.i(throwable);
+                            ResultKt.createFailure(throwable);
                         }
                     }
                     // This path is built from the primary storage layout, not read back from the
@@ -126,14 +127,14 @@ public final class SaveAnimeVideoToGalleryAction extends h_2 implements p {
                     try {
                         sourceFile.delete();
                     } catch (Throwable throwable) {
-                        b_2.i(throwable);
+                        ResultKt.createFailure(throwable);
                     }
                     savedPath = newFile.getAbsolutePath();
-                    k_2.e(savedPath, "newFile.absolutePath");
+                    Intrinsics.checkNotNullExpressionValue(savedPath, "newFile.absolutePath");
                 }
             } else {
                 String appName = context.getString(com.karumi.dexter.R.string.app_name);
-                k_2.e(appName, "context.getString(R.string.app_name)");
+                Intrinsics.checkNotNullExpressionValue(appName, "context.getString(R.string.app_name)");
                 if (Build.VERSION.SDK_INT >= 29) {
                     ContentValues values = new ContentValues();
                     values.put("mime_type", "image/jpg");
@@ -158,7 +159,7 @@ public final class SaveAnimeVideoToGalleryAction extends h_2 implements p {
                         try {
                             new File(filePath).delete();
                         } catch (Throwable throwable) {
-                            b_2.i(throwable);
+                            ResultKt.createFailure(throwable);
                         }
                     }
                     savedPath = "/storage/emulated/0/Pictures/" + appName + "/" + fileName;
@@ -182,10 +183,10 @@ public final class SaveAnimeVideoToGalleryAction extends h_2 implements p {
                     try {
                         sourceFile.delete();
                     } catch (Throwable throwable) {
-                        b_2.i(throwable);
+                        ResultKt.createFailure(throwable);
                     }
                     savedPath = newFile.getAbsolutePath();
-                    k_2.e(savedPath, "newFile.absolutePath");
+                    Intrinsics.checkNotNullExpressionValue(savedPath, "newFile.absolutePath");
                 }
             }
             return savedPath;

@@ -9,16 +9,16 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 
 import app.remove.editor.ImageQuality;
-import ci.p;
-import di.k_2;
-import e.b_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
-import km.a_2;
-import model.SaveResult;
-import qh.l_2;
-import uh.d_2;
-import wh.e_2;
-import wh.h_2;
+import timber.log.Timber;
+import app.remove.save.SaveResult;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 
@@ -26,15 +26,15 @@ import java.util.List;
  * Suspend block that masks the edited bitmap with the layer files, fills the rest from the
  * original image and saves a JPEG; returns null when any input is missing.
  */
-@e_2(c = "ixvelio.app.remove.repository.RemoveObjectRepository$saveBitmapToGallery$2", f = "RemoveObjectRepository.kt", l = {}, m = "invokeSuspend")
-public final class SaveBitmapToGalleryAction extends h_2 implements p {
+@DebugMetadata(c = "ixvelio.app.remove.repository.RemoveObjectRepository$saveBitmapToGallery$2", f = "RemoveObjectRepository.kt", l = {}, m = "invokeSuspend")
+public final class SaveBitmapToGalleryAction extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Object>, Object> {
     public final RemoveObjectRepository repository;
     public final Bitmap bitmap;
     public final List<String> paths;
     public final ImageQuality quality;
 
-    public SaveBitmapToGalleryAction(RemoveObjectRepository removeObjectRepository, Bitmap bitmap, List<String> list, ImageQuality imageQuality, d_2<? super SaveBitmapToGalleryAction> continuation) {
-        super(2, (d_2) continuation);
+    public SaveBitmapToGalleryAction(RemoveObjectRepository removeObjectRepository, Bitmap bitmap, List<String> list, ImageQuality imageQuality, Continuation<? super SaveBitmapToGalleryAction> continuation) {
+        super(2, (Continuation) continuation);
         this.repository = removeObjectRepository;
         this.bitmap = bitmap;
         this.paths = list;
@@ -42,18 +42,18 @@ public final class SaveBitmapToGalleryAction extends h_2 implements p {
     }
 
     @Override
-    public final d_2<l_2> c(Object object, d_2<?> continuation) {
-        return (d_2<l_2>) (d_2) new SaveBitmapToGalleryAction(this.repository, this.bitmap, this.paths, this.quality, (d_2) continuation);
+    public final Continuation<Unit> create(Object object, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new SaveBitmapToGalleryAction(this.repository, this.bitmap, this.paths, this.quality, (Continuation) continuation);
     }
 
     @Override
-    public final Object k(Object object, Object object2) {
-        return ((SaveBitmapToGalleryAction) (Object) this.c((CoroutineScope) object, (d_2) object2)).n(l_2.a);
+    public final Object invoke(CoroutineScope object, Continuation<? super Object> object2) {
+        return ((SaveBitmapToGalleryAction) (Object) this.create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object n(Object object) {
-        b_2.v(object);
+    public final Object invokeSuspend(Object object) {
+        ResultKt.throwOnFailure(object);
         List<String> list = this.paths;
         RemoveObjectRepository removeObjectRepository = this.repository;
         removeObjectRepository.getClass();
@@ -65,7 +65,7 @@ public final class SaveBitmapToGalleryAction extends h_2 implements p {
         BitmapFactory.Options options = new BitmapFactory.Options();
         // Reads the stored image size without decoding its pixels.
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(BitmapHandler.imagePath(), options);
+        BitmapFactory.decodeFile(bitmapHandler.tempOutputPath(), options);
         int outHeight = options.outHeight;
         int outWidth = options.outWidth;
         // Example: 4000x3000 with maxSize 2048 gives ratio 1.333, width 2048 and height 1536.
@@ -79,7 +79,7 @@ public final class SaveBitmapToGalleryAction extends h_2 implements p {
             height = Math.min(outHeight, maxSize);
             width = (int) (height * ratio);
         }
-        Bitmap original = BitmapHandler.scaleImage(BitmapHandler.readImage(BitmapHandler.imagePath()), maxSize);
+        Bitmap original = bitmapHandler.scaleToDimension(bitmapHandler.loadBitmap(bitmapHandler.tempOutputPath()), maxSize);
         Context context = removeObjectRepository.context;
         Bitmap source;
         Bitmap copy;
@@ -88,7 +88,7 @@ public final class SaveBitmapToGalleryAction extends h_2 implements p {
         // leaves composed null.
         if (original != null && (source = this.bitmap) != null && (copy = source.copy(Bitmap.Config.ARGB_8888, true)) != null) {
             composed = Bitmap.createScaledBitmap(copy, width, height, true);
-            k_2.e(composed, "createScaledBitmap(this, width, height, filter)");
+            Intrinsics.checkNotNullExpressionValue(composed, "createScaledBitmap(this, width, height, filter)");
             Canvas canvas = new Canvas(composed);
             Paint paint = new Paint();
             // DST_IN keeps the edited pixels only where the mask is opaque.
@@ -100,13 +100,13 @@ public final class SaveBitmapToGalleryAction extends h_2 implements p {
                 Paint maskPaint = new Paint(1);
                 // Every layer is stretched to the target size and drawn into a single mask.
                 for (String path : list) {
-                    Bitmap layer = b_2.w(context, path);
+                    Bitmap layer = bitmapHandler.loadBitmap(path);
                     layer = Bitmap.createScaledBitmap(layer, width, height, true);
-                    k_2.e(layer, "createScaledBitmap(this, width, height, filter)");
+                    Intrinsics.checkNotNullExpressionValue(layer, "createScaledBitmap(this, width, height, filter)");
                     maskCanvas.drawBitmap(layer, 0.0f, 0.0f, maskPaint);
                 }
             } catch (Exception exception) {
-                a_2.a.g(exception);
+                Timber.Forest.e(exception);
                 mask = null;
             }
             if (mask != null) {
@@ -125,12 +125,12 @@ public final class SaveBitmapToGalleryAction extends h_2 implements p {
         // A failed save is logged and returned as null.
         try {
             String appName = context.getString(com.karumi.dexter.R.string.app_name);
-            k_2.e(appName, "context.getString(R.string.app_name)");
+            Intrinsics.checkNotNullExpressionValue(appName, "context.getString(R.string.app_name)");
             Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
             bitmapHandler.getClass();
-            saveResult = BitmapHandler.saveBitmap(composed, appName, compressFormat, false);
+            saveResult = bitmapHandler.saveToGallery(composed, appName, compressFormat, false);
         } catch (Exception exception) {
-            a_2.a.g(exception);
+            Timber.Forest.e(exception);
             saveResult = null;
         }
         return saveResult;

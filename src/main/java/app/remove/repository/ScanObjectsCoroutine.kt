@@ -5,7 +5,7 @@ import android.graphics.RectF
 import app.network.ApiExecutor
 import editor.data.AiDetectedData
 import java.util.Locale
-import km.a_2
+import timber.log.Timber
 import kotlin.math.min
 import ixvelio.app.remove.network.model.CustomResult
 import ixvelio.app.remove.network.model.DetectObjectModel
@@ -17,9 +17,9 @@ suspend fun RemoveObjectRepository.scanObjects(sessionId: String?): CustomResult
     // Without a session, the preview image is uploaded. Otherwise the server reuses the existing
     // session.
     if (sessionId.isNullOrEmpty()) {
-        scanObjectModel.originalPreviewImage = BitmapHandler.getOriginalPreviewImage()
+        scanObjectModel.setOriginalPreviewImage(bitmapHandler.tempInputFile())
     } else {
-        scanObjectModel.sessionId = sessionId
+        scanObjectModel.setSessionId(sessionId)
     }
 
     when (val response = ApiExecutor.execute {
@@ -27,7 +27,7 @@ suspend fun RemoveObjectRepository.scanObjects(sessionId: String?): CustomResult
     }) {
         is CustomResult.Error -> return response
         is CustomResult.Success -> {
-            val tmpBitmap: Bitmap = BitmapHandler.getBitmap(BitmapHandler.getOriginalImage())
+            val tmpBitmap: Bitmap = bitmapHandler.loadBitmap(bitmapHandler.getImageSource())
             val detectedObjects = response.data.objects
             // The mask images are set on these sorted objects, and this same list is returned.
             val sortedObjects: List<DetectObjectModel> = detectedObjects.sortedWith(DetectObjectAreaComparator())
@@ -55,7 +55,7 @@ suspend fun RemoveObjectRepository.scanObjects(sessionId: String?): CustomResult
                         val throwable = Throwable(
                             "Rect is outside of the bitmap: Bitmap size: ${tmpBitmap.width} - ${tmpBitmap.height} - rect: $rect"
                         )
-                        a_2.a.g(throwable)
+                        Timber.e(throwable)
                     }
                     // Clamp the crop size to the bitmap bounds
                     val tempMaskImage = Bitmap.createBitmap(

@@ -1,23 +1,25 @@
 package app.remove.repository;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 import android.graphics.Bitmap;
 
-import ci.Function2;
+import kotlin.jvm.functions.Function2;
 
-import qh.Unit;
+import kotlin.Unit;
 
-import uh.Continuation;
+import kotlin.coroutines.Continuation;
 
-import wh.DebugMetadata;
-import wh.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "ixvelio.app.remove.repository.RemoveBackgroundRepository$saveBitmapToTempFile$2", f = "RemoveBackgroundRepository.kt", l = {}, m = "invokeSuspend")
-public final class TempBitmapSaver extends SuspendLambda implements Function2 {
+public final class TempBitmapSaver extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Object>, Object> {
     public final Bitmap bitmap;
     public final String fileName;
-    public final ImageRepository2 repository;
+    public final RemoveBackgroundRepository repository;
 
-    public TempBitmapSaver(ImageRepository2 repositoryLogic, Bitmap bitmap, String str, Continuation<? super TempBitmapSaver> continuation) {
+    public TempBitmapSaver(RemoveBackgroundRepository repositoryLogic, Bitmap bitmap, String str, Continuation<? super TempBitmapSaver> continuation) {
         super(2, (Continuation) continuation);
         this.repository = repositoryLogic;
         this.bitmap = bitmap;
@@ -32,15 +34,15 @@ public final class TempBitmapSaver extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
+    public final Object invoke(CoroutineScope obj, Continuation<? super Object> continuation) {
         return ((TempBitmapSaver) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        e.b_2.v(obj);
+        ResultKt.throwOnFailure(obj);
         // The format is always PNG, which keeps the alpha channel, whatever format the caller
         // might prefer.
-        return BitmapHandler.saveToTempFile(this.bitmap, this.fileName, Bitmap.CompressFormat.PNG);
+        return this.repository.bitmapHandler.saveBitmap(this.bitmap, this.fileName, Bitmap.CompressFormat.PNG);
     }
 }
