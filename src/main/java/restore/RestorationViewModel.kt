@@ -21,7 +21,6 @@ import ixvelio.app.remove.network.model.CustomResult
 import ixvelio.app.remove.repository.SubscriptionRepository
 import ui.DialogResult
 import ui.FilterUiState
-import util.decodeBitmap
 
 /**
  * Restores the handler's input photo as soon as it is built, then can generate, save and share a
@@ -35,7 +34,7 @@ class RestorationViewModel(
     private val animeRepository: AnimeRepository,
 ) : BaseViewModel(context, call, bitmapHandler, subscriptionRepository) {
 
-    val uiState = MutableStateFlow(RestorationUiState(imagePath = bitmapHandler.defaultImage()))
+    val uiState = MutableStateFlow(RestorationUiState(imagePath = bitmapHandler.getImageSource()))
 
     init {
         // Restoration starts on construction, so the screen needs no call to begin it.
@@ -97,7 +96,7 @@ class RestorationViewModel(
                             val videoUrl = response.data.videoUrl
                             val downloadResult = runCatching {
                                 withContext(Dispatchers.IO) {
-                                    animeRepository.downloadVideo(videoUrl.orEmpty())
+                                    animeRepository.downloadAnimeVideo(videoUrl.orEmpty())
                                 }
                             }
                             // The URL and the downloaded file are stored together, only when the
@@ -127,10 +126,10 @@ class RestorationViewModel(
         viewModelScope.launch {
             setLoadingProgress(null)
 
-            val inputPart = p00.o(bitmapHandler.inputImage(), "input_image")
+            val inputPart = p00.o(bitmapHandler.tempInputFile(), "input_image")
             when (val response = executeAPICall { call.restoreImage(inputPart) }) {
                 is CustomResult.Success -> {
-                    val bitmap = response.data.outputImage?.image?.let { decodeBitmap(context, it) }
+                    val bitmap = response.data.outputImage?.image?.let { bitmapHandler.loadBitmap(it) }
                     // A missing output image and one that fails to decode are both treated as a
                     // failure the user can retry.
                     if (bitmap == null) {
@@ -183,7 +182,7 @@ class RestorationViewModel(
                 if (downloadUrl != null) {
                     runCatching {
                         withContext(Dispatchers.IO) {
-                            animeRepository.saveVideoToGallery(downloadUrl)
+                            animeRepository.saveAnimeVideoToGallery(downloadUrl)
                         }
                     }.onSuccess { videoPath ->
                         uiState.update { currentState ->

@@ -44,11 +44,11 @@ public final class SaveImageToGalleryCoroutine extends wh.h_2 implements ci.p {
       }
 
       BitmapHandler bitmapHandler = viewModel.bitmapHandler;
-      Bitmap bitmap = BitmapHandler.loadBitmap(path);
+      Bitmap bitmap = bitmapHandler.loadBitmap(path);
       String appName = viewModel.context.getString(R.string.app_name);
       di.k_2.e(appName, "context.getString(R.string.app_name)");
       // A null SaveResult still updates state and leaves the gallery Uri null.
-      SaveResult saveResult = BitmapHandler.saveToGallery(bitmapHandler, bitmap, appName, null, 12);
+      SaveResult saveResult = bitmapHandler.saveToGallery(bitmap, appName);
       AnimeResultViewModel.updateState(
          this.viewModel, AnimeMediaResult.copy(currentResult, saveResult != null ? saveResult.uri : null, null, null, null, 61), null, true, false, false, 58
       );

@@ -157,7 +157,7 @@ public final class RestyleViewModel extends BaseViewModel {
                 viewModel.bitmapHandler.getClass();
                 // Mask 510 is every bit except 1, so only originalImagePath changes, to the
                 // current image path. Every other field, including errorCode, is kept.
-                if (uiState.b(value, RestyleUiState.copy(copy, BitmapHandler.getCurrentImagePath(), null, null, null, null, false, false, null, 510))) {
+                if (uiState.b(value, RestyleUiState.copy(copy, viewModel.bitmapHandler.getImageSource(), null, null, null, null, false, false, null, 510))) {
                     return Unit.INSTANCE;
                 }
             }
@@ -198,11 +198,11 @@ public final class RestyleViewModel extends BaseViewModel {
             // restyle does not change it.
             String str = ((RestyleUiState) viewModel.state3.getValue()).restyledImagePath;
             bitmapHandler.getClass();
-            Bitmap bitmap = BitmapHandler.decodeBitmap(str);
+            Bitmap bitmap = bitmapHandler.loadBitmap(str);
             Context context = viewModel.context;
             String string = context.getString(com.karumi.dexter.R.string.app_name);
             Checks.checkNotNullExpressionValue(string, "context.getString(R.string.app_name)");
-            SaveResult result = BitmapHandler.saveBitmap(viewModel.bitmapHandler, bitmap, string, null, 12);
+            SaveResult result = viewModel.bitmapHandler.saveToGallery(bitmap, string);
             while (true) {
                 uiState = viewModel.uiState;
                 Object value = uiState.getValue();

@@ -46,7 +46,7 @@ public final class SaveBitmapToGalleryContinuation extends SuspendLambda impleme
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         EditorViewModel viewModel = SaveBitmapToGalleryContinuation.this.viewModel;
-        SaveResult saveImageResult = BitmapHandler.saveToGallery(viewModel.bitmapHandler, SaveBitmapToGalleryContinuation.this.bitmap, SaveBitmapToGalleryContinuation.this.fileName, null, 12);
+        SaveResult saveImageResult = viewModel.bitmapHandler.saveToGallery(SaveBitmapToGalleryContinuation.this.bitmap, SaveBitmapToGalleryContinuation.this.fileName);
         // A null result records nothing and publishes no popup.
         if (saveImageResult != null) {
             // The current history entry is recorded as saved before the popup is raised. An empty

@@ -460,7 +460,7 @@ open class BaseActivity : AppCompatActivity() {
         savedImageDialog = SaveImageDialogFragment().apply {
 
             imageUri = result?.uri
-            imageSize = BitmapHandler.getImageSize(result?.uri)
+            imageSize = BitmapHandler().imageBounds(result?.uri)
 
             // The current tool is left out of the choices. Any activity not listed here,
             // RestorationActivity included, hides "restyle".

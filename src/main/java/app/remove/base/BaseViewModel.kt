@@ -133,7 +133,7 @@ open class BaseViewModel(
                     if (this > 0) this else 1280
                 }
                 val file = bitmapHandler.tempInputFile()
-                val isSuccess = bitmapHandler.processForAnime(input, imageSize, file)
+                val isSuccess = bitmapHandler.processToFile(input, imageSize, file)
                 // A failed resize is only logged, and the done event is still sent.
                 if (!isSuccess) {
                     Timber.e(Throwable("Cannot init process bitmap for Anime with uri: ${input.path}"))
@@ -390,7 +390,7 @@ open class BaseViewModel(
                     RemoteConfigRepository.getSkyWizardConfig().maskDimension
                         ?: askingImageSize
                 // cachePath is joined without a separator, so it must already end with one.
-                val cacheImageFile = File(bitmapHandler.cachePath() + "be_input_image_temp.jpg")
+                val cacheImageFile = File(bitmapHandler.tempDirectory() + "be_input_image_temp.jpg")
                 bitmapHandler.processToFile(input, maskSize, cacheImageFile)
                 _eventChannel.send(ProcessStatus.ProcessPickSkyWizardDone)
             } catch (e: Exception) {

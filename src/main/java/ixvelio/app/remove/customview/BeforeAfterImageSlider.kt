@@ -147,7 +147,7 @@ class BeforeAfterImageSlider(context: Context, attrs: AttributeSet?) : RelativeL
 				groupSlider.visibility = View.VISIBLE
 				val bitmapHandler = BitmapHandler()
 				// If the size cannot be read, the views are already visible but nothing is loaded.
-				val imageSize = bitmapHandler.imageSize(imageFile) ?: return
+				val imageSize = bitmapHandler.imageBounds(android.net.Uri.fromFile(imageFile)) ?: return
 				val percentage = imageSize.first / this@BeforeAfterImageSlider.imageSize.first
 				val currentZoom = zoomLayout.engine.d()
 				// Cancelling first keeps an older load from finishing after this one.

@@ -52,7 +52,7 @@ public final class PassportPhotoSaveSuspendLambda extends SuspendLambda implemen
         final Bitmap bitmap = this.bitmap;
         Uri filePathURI = null;
         // PNG keeps the image lossless; mask 2 lets the argument given as null take its default.
-        String filePath = BitmapHandler.saveBitmap$default(bitmapHandler, bitmap, null, compressFormat, 2);
+        String filePath = bitmapHandler.saveBitmap(bitmap, "image_" + System.currentTimeMillis(), compressFormat);
 
         // A null path means the save failed, and the method returns null.
         if (filePath != null) {

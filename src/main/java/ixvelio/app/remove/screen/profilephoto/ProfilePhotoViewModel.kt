@@ -33,7 +33,6 @@ import ui.DialogResult
 import ui.DialogState
 import ui.FilterUiState
 import ui.NavigationTarget
-import util.loadBitmap
 
 class ProfilePhotoViewModel(
     private val context: Context,
@@ -107,7 +106,7 @@ class ProfilePhotoViewModel(
                 result.data.outputImage?.let {
                     if (it.isNotBlank()) {
                         try {
-                            val bitmap = context.loadBitmap(it)
+                            val bitmap = bitmapHandler.loadBitmap(it)
                             loadEditingPhoto(bitmap)
                         } catch (t: Exception) {
                             Timber.e(t)
@@ -177,7 +176,7 @@ class ProfilePhotoViewModel(
 
     private fun composePhoto(photoInfo: ProfilePhotoInfo): Bitmap {
         val path = editingPhotoUriState.value?.uri?.path ?: ""
-        val originPhoto = bitmapHandler.decodeFile(path)
+        val originPhoto = bitmapHandler.loadBitmap(path)
         // Ratio is width over height, so the canvas keeps the photo's width and derives its
         // height. For 35x45 and a 700 px wide photo, that gives 700 / 0.778 = 900 px.
         val ratio = photoInfo.ratio.width.toFloat() / photoInfo.ratio.height.toFloat()

@@ -81,7 +81,7 @@ public final class SaveImageToGallerySuspendLambda extends SuspendLambda impleme
             Intrinsics.checkNotNullExpressionValue(titles, "context.getString(R.string.app_name)");
             // The app name is passed as the title; the null argument takes its default.
             SaveResult galleryUri =
-                    BitmapHandler.saveToGallery$default(bitmapHandler, finalBitmap, titles, null, 12);
+                    bitmapHandler.saveToGallery(finalBitmap, titles);
 
             ProfilePhotoViewModel.SaveGalleryUiModel galleryModel =
                     new ProfilePhotoViewModel.SaveGalleryUiModel(galleryUri, item, this.position);

@@ -76,7 +76,7 @@ class SkyWizardViewModel(
         val tempFile = File("${bitmapHandler.tempDirectory()}be_input_image_temp.jpg")
 
         val inputFile = tempFile.takeIf { it.exists() }
-            ?: bitmapHandler.fallbackInputFile()
+            ?: bitmapHandler.tempInputFile()
 
         val part = p00.o(inputFile, "input_image")
 
@@ -242,7 +242,7 @@ class SkyWizardViewModel(
                 try {
                     // Get background image
                     val backgroundImage =
-                        bitmapHandler.fetchMaskBitmap(selectedBackgroundUrl) as? Bitmap
+                        bitmapHandler.loadBitmap(selectedBackgroundUrl) as? Bitmap
                             ?: return@withContext null
                     val width = editBitmap.width
                     val height = editBitmap.height

@@ -88,7 +88,7 @@ public final class BuildThumbUriCoroutine extends SuspendLambda implements Funct
             // The file name is the localized title with a fixed prefix. For example, the title
             // "Vivid" gives "temp_editor_filter_thumb_Vivid".
             String title = "temp_editor_filter_thumb_".concat(titleString);
-            String imagePath = BitmapHandler.saveBitmap$default(filterViewModel.bitmapHandler, bitmap, title, null, 4);
+            String imagePath = filterViewModel.bitmapHandler.saveBitmap(bitmap, title);
             // With no path there is no Uri, and the result stays null.
             if (imagePath != null) {
                 thumbnailUri = Uri.fromFile(new File(imagePath));

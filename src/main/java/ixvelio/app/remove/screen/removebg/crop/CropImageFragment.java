@@ -258,7 +258,7 @@ public final class CropImageFragment extends Fragment {
             Pair originalSize = null;
 
             if (bitmapPath != null) {
-                originalSize = BitmapHandler.readImageSize(bitmapPath);
+                originalSize = new BitmapHandler().imageBounds(Uri.fromFile(new File(bitmapPath)));
             }
 
             // Width and height go to the crop view, then the crop rect covers the whole image; a

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import app.network.ApiService;
 
 import app.remove.repository.BitmapHandler;
-import repository.ImageRepository;
+import app.remove.repository.RemoveBackgroundRepository;
 
 import ixvelio.app.remove.repository.SubscriptionRepository;
 
@@ -24,7 +24,7 @@ public final class CropViewModel extends BaseViewModel {
     public final MutableStateFlow events;
     public String pendingBitmapPath;
     public String pendingMaskPath;
-    public final ImageRepository removeBackgroundRepository;
+    public final RemoveBackgroundRepository removeBackgroundRepository;
     public final MutableStateFlow uiState;
 
     /**
@@ -71,7 +71,7 @@ public final class CropViewModel extends BaseViewModel {
         }
     }
 
-    public CropViewModel(BitmapHandler bitmapHandler, SubscriptionRepository subscriptionRepository, Context context, ApiService call, ImageRepository removeBackgroundRepository) {
+    public CropViewModel(BitmapHandler bitmapHandler, SubscriptionRepository subscriptionRepository, Context context, ApiService call, RemoveBackgroundRepository removeBackgroundRepository) {
         super(context, call, bitmapHandler, subscriptionRepository);
         Intrinsics.checkNotNullParameter(bitmapHandler, "bitmapHandler");
         Intrinsics.checkNotNullParameter(subscriptionRepository, "subscriptionRepository");
