@@ -8,7 +8,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 
-import api.ApiCall
+import app.network.ApiService
 
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
@@ -53,22 +53,22 @@ import timber.log.Timber
 import kotlin.coroutines.resume
 
 class SubscriptionRepository(
-    private val context: Context,
+    internal val context: Context,
     private val remoteConfig: RemoteConfigRepository,
-    private val call: ApiCall
+    internal val call: ApiService
 ) : PurchasesUpdatedListener, DefaultLifecycleObserver {
 
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
-    private val purchases = MutableStateFlow<List<Purchase>?>(null)
+    val purchases = MutableStateFlow<List<Purchase>?>(null)
     val productDetails = MutableStateFlow<List<PremiumProduct>?>(null)
-    private val isProcessing = MutableStateFlow(false)
+    val isProcessing = MutableStateFlow(false)
     private val isConnecting = MutableStateFlow(false)
 
-    private var billingClient: BillingClient? = null
+    internal var billingClient: BillingClient? = null
     private var discountPercent = -1
 
-    private suspend fun refreshSkuDetails() {
+    suspend fun refreshSkuDetails() {
         if (!isConnected()) startConnection()
         val isProductDetailsSupported = billingClient
             ?.isFeatureSupported(BillingClient.FeatureType.PRODUCT_DETAILS)
@@ -182,7 +182,7 @@ class SubscriptionRepository(
         }
     }
 
-    private fun processPurchases(purchases: List<Purchase>?) {
+    fun processPurchases(purchases: List<Purchase>?) {
         if (purchases == null || this.purchases.value == purchases) {
             scope.launch { this@SubscriptionRepository.purchases.emit(purchases ?: emptyList()) }
             return
