@@ -8,7 +8,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsHub
 import app.billing.BillingPlan
-import app.config.remoteConfig
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.ktx.remoteConfig
 import app.datastore.getDataStore2
 import app.network.ApiService
 import app.remove.event.ProcessStatus
@@ -17,7 +18,7 @@ import app.remove.repository.RemoteConfigRepository
 import app.remove.state.DialogResult
 import app.remove.state.DialogState
 import app.remove.state.FilterUiState
-import app.remove.state.NavigationTarget
+import app.remove.model.ErrorType
 import app.ui.util.isProUser
 import app.ui.util.setProUser
 import com.android.billingclient.api.Purchase
@@ -47,8 +48,8 @@ import kotlin.math.max
 import kotlin.math.min
 
 open class BaseViewModel(
-    private val context: Context,
-    private val call: ApiService,
+    val context: Context,
+    val call: ApiService,
     open val bitmapHandler: BitmapHandler,
     open val subscriptionRepository: SubscriptionRepository,
 ) : ViewModel() {
@@ -59,15 +60,15 @@ open class BaseViewModel(
     private val _eventChannel = Channel<ProcessStatus>()
     val eventFlow = _eventChannel.receiveAsFlow()
 
-    private val _state = MutableStateFlow<FilterUiState>(FilterUiState.Idle)
-    val state: StateFlow<FilterUiState> = _state.asStateFlow()
+    val stateSource = MutableStateFlow<FilterUiState>(FilterUiState.Idle)
+    val state: StateFlow<FilterUiState> = stateSource.asStateFlow()
 
     /**
      * Dialog results are delivered once, like the events, and are not replayed to a later
      * collector.
      */
-    private val _resultChannel = Channel<DialogState>()
-    val resultFlow = _resultChannel.receiveAsFlow()
+    val resultChannel = Channel<DialogState>()
+    val dialogState = resultChannel.receiveAsFlow()
 
     val discountPercent = MutableStateFlow<Int>(0)
 
@@ -106,18 +107,18 @@ open class BaseViewModel(
         checkDiscount()
     }
 
-    suspend fun reportError(code: Int, dialog: DialogResult?) {
-        _resultChannel.send(
+    suspend fun reportError(errorCode: Int, event: DialogResult?) {
+        resultChannel.send(
             DialogState.Error(
-                when (code) {
+                when (errorCode) {
                     // Codes 1500 and 1600 get their own targets. Every other code, including
                     // unknown ones, maps to API.
-                    1500 -> NavigationTarget.SERVER_OUTAGE
-                    1600 -> NavigationTarget.NETWORK
-                    else -> NavigationTarget.API
+                    1500 -> ErrorType.SERVER_OUTAGE
+                    1600 -> ErrorType.NETWORK
+                    else -> ErrorType.API
                 },
                 null,
-                dialog
+                event
             )
         )
     }
@@ -129,7 +130,7 @@ open class BaseViewModel(
                 val presets = RemoteConfigRepository.getFetchConfig()
                 Timber.tag("LogService").d("Processing gallery bitmap with presets $presets started")
                 // A maxSize of zero or below in config falls back to 1280.
-                val imageSize = RemoteConfigRepository.getAnimeTransformConfig().maxSize.toInt().run {
+                val imageSize = RemoteConfigRepository.animeConfig.maxSize.toInt().run {
                     if (this > 0) this else 1280
                 }
                 val file = bitmapHandler.tempInputFile()
@@ -150,7 +151,7 @@ open class BaseViewModel(
             _eventChannel.send(ProcessStatus.ProcessingPickImage)
             try {
                 val localEditor = RemoteConfigRepository.parseConfig(
-                    EditorConfig::class.java, remoteConfig().getString("LOCAL_EDITOR")
+                    EditorConfig::class.java, Firebase.remoteConfig.getString("LOCAL_EDITOR")
                 ) ?: EditorConfig.Default
                 val imageSize = localEditor.maxBitmapDimension
                 val file = bitmapHandler.tempInputFile()
@@ -286,7 +287,7 @@ open class BaseViewModel(
                     false
                 )
 
-                val asked = RemoteConfigRepository.getStandardDimension2()
+                val asked = RemoteConfigRepository.getRemoveObjectStandardDimension()
                 val file = bitmapHandler.tempInputFile()
                 val isSuccess =
                     bitmapHandler.processToFile(input, asked, file)
@@ -340,13 +341,13 @@ open class BaseViewModel(
                 val askingImageSize =
                     if (runBlocking { isProUser() }) {
                         RemoteConfigRepository.parseConfig(
-                            RestyleConfig::class.java, remoteConfig().getString("RESTYLE_IMAGE_CONFIG")
+                            RestyleConfig::class.java, Firebase.remoteConfig.getString("RESTYLE_IMAGE_CONFIG")
                         )?.premiumDimension
                     } else {
                         RemoteConfigRepository.parseConfig(
-                            RestyleConfig::class.java, remoteConfig().getString("RESTYLE_IMAGE_CONFIG")
+                            RestyleConfig::class.java, Firebase.remoteConfig.getString("RESTYLE_IMAGE_CONFIG")
                         )?.freeDimension
-                    } ?: RemoteConfigRepository.getStandardDimension2()
+                    } ?: RemoteConfigRepository.getRemoveObjectStandardDimension()
 
                 val file = bitmapHandler.tempInputFile()
                 val isSuccess =
