@@ -28,7 +28,7 @@ public final class ShowAdSuspend extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object object) {
-        e.b_2.v(object);
+        kotlin.ResultKt.throwOnFailure(object);
         // 0 is VISIBLE.
         this.dialog.getBinding().adView.setVisibility(0);
         return Unit.INSTANCE;

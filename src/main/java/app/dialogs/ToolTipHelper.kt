@@ -16,6 +16,7 @@ import ixvelio.app.remove.R
 object ToolTipHelper {
 
     // Tooltip types that have been shown; a new tooltip is shown only while this is empty
+    @JvmField
     val shownTooltips = hashSetOf<ToolTipType>()
 
     enum class ToolTipType {
