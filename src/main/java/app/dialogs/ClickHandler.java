@@ -7,7 +7,7 @@ import java.util.Stack;
 
 import kotlinx.coroutines.flow.m0_2;
 
-import di.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import ixvelio.app.remove.screen.anime.result.AnimeResultActivity;
 import ixvelio.app.remove.screen.removebg.editbackground.BackgroundSelectionController;
 import ixvelio.app.remove.screen.skywizard.SkyWizardActivity;
@@ -37,10 +37,10 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 ConfirmDialog confirmDialog = (ConfirmDialog) obj;
                 int confirmFlag = ConfirmDialog.DEFAULT_FLAG;
-                k_2.f(confirmDialog, "this$0");
+                Intrinsics.checkNotNullParameter(confirmDialog, "this$0");
                 // This runs before the confirm callback. A null callback skips only the callback.
-                confirmDialog.j0(false, false);
-                ci.a_2<qh.l_2> function0 = confirmDialog.onConfirmCallback;
+                confirmDialog.dismiss();
+                kotlin.jvm.functions.Function0<kotlin.Unit> function0 = confirmDialog.onConfirmCallback;
                 if (function0 != null) {
                     function0.invoke();
                     break;
@@ -49,14 +49,14 @@ public final class ClickHandler implements View.OnClickListener {
             case 1:
                 RatingDialogFragment ratingDialog = (RatingDialogFragment) obj;
                 int ratingFlag = RatingDialogFragment.defaultRating;
-                k_2.f(ratingDialog, "this$0");
+                Intrinsics.checkNotNullParameter(ratingDialog, "this$0");
                 // Always sets 5, whatever the current rating is.
                 ratingDialog.setRating(5);
                 break;
             case 2:
                 AnimeResultActivity context = (AnimeResultActivity) obj;
                 int animeFlag = AnimeResultActivity.DEFAULT_FLAG;
-                k_2.f(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 context.getViewModel().handleAction(3);
                 break;
             case 3:
@@ -65,7 +65,7 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 SkyWizardActivity skyWizardActivity = (SkyWizardActivity) obj;
                 int skyFlag = SkyWizardActivity.DEFAULT_FLAG;
-                k_2.f(skyWizardActivity, "this$0");
+                Intrinsics.checkNotNullParameter(skyWizardActivity, "this$0");
                 SkyWizardViewModel skyWizardViewModel = skyWizardActivity.getViewModel();
                 final Stack<String> stack = skyWizardViewModel.undoHistory;
                 // With an empty undo history the state is left unchanged, yet the undo event below
@@ -86,7 +86,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 // Sent on every undo click, whether or not anything was undone.
                 Bundle bundle = new Bundle();
-                jc.a_2.a().a.b(null, "SKY_EDITOR_CLICK_UNDO", bundle, false);
+                com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("SKY_EDITOR_CLICK_UNDO", bundle);
                 break;
         }
     }

@@ -53,7 +53,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 // Dialog held in I0.
                 DialogOption secondaryAction = fragment.secondaryAction;
                 if (secondaryAction != null) {
-                    secondaryAction.onSelected(fragment.I0);
+                    secondaryAction.onSelected(fragment.getDialog());
                 }
                 return;
             }
@@ -66,7 +66,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 if (!RemoteConfigRepository.isAdsEnabled()) {
                     activity.getViewModel().download();
                 } else {
-                    androidx.lifecycle.x_2.g(activity).h(new SavingAdCoroutine(activity, null));
+                    androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity).launchWhenResumed(new SavingAdCoroutine(activity, null));
                 }
                 return;
             }
@@ -85,7 +85,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 activity.getViewModel().dismissMagicFillMessage();
 
                 Bundle bundle = new Bundle();
-                jc.a_2.a().a.b(null, "REMOVE_OBJECT_MAGIC_FILL_MESSAGE_CLICK_CLOSE", bundle, false);
+                com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("REMOVE_OBJECT_MAGIC_FILL_MESSAGE_CLICK_CLOSE", bundle);
                 return;
             }
 
@@ -93,7 +93,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 EnhanceImageActivity activity = (EnhanceImageActivity) target;
 
                 Bundle bundle = new Bundle();
-                jc.a_2.a().a.b(null, "TUTORIAL_VIEW_SELECT_MODEL_CLICK_BUTTON", bundle, false);
+                com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("TUTORIAL_VIEW_SELECT_MODEL_CLICK_BUTTON", bundle);
                 activity.hideTutorialOverlay();
                 return;
             }
@@ -119,7 +119,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 binding.layerView.loadEditingBitmap(listener);
 
                 Bundle bundle = new Bundle();
-                jc.a_2.a().a.b(null, "REMOVEBG_RESULT_CLICK_EDITBG", bundle, false);
+                com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("REMOVEBG_RESULT_CLICK_EDITBG", bundle);
                 return;
             }
         }

@@ -25,10 +25,10 @@ import kotlin.jvm.internal.Lambda;
 
 import ixvelio.app.remove.R;
 
-import common.CommonClickListener;
 import app.listeners.NavigationClickListener;
 import app.listeners.ActionClickListener;
-import listeners.ExtraActionClickListener;
+import app.listeners.ActionClickListener3;
+import app.remove.ui.NavClickHandler;
 
 /**
  * Star-rating popup. rating holds 0 to 5, with 0 meaning no star chosen yet, and the submit
@@ -174,20 +174,20 @@ public final class RatingDialogFragment extends DialogFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         DialogRatingBinding binding = getBinding();
 
-        binding.btnClose.setOnClickListener(new NavClickHandler(this, 0));
+        binding.btnClose.setOnClickListener(new DialogButtonClickListener(this, 0));
         View exitButton = binding.btnExit;
 
         // 0 is VISIBLE and 8 is GONE, so the exit button appears only when onExitListener is set
         // at the time the view is bound.
         exitButton.setVisibility(this.onExitListener != null ? 0 : 8);
-        binding.btnExit.setOnClickListener(new CommonClickListener(this, 1));
+        binding.btnExit.setOnClickListener(new NavClickHandler(this, 1));
         // Submit is handled by ScreenActionClickListener action 0. Stars 1 and 2 set the rating
         // through ControlClickListener and FeatureClickListener action 0.
         binding.btnRate.setOnClickListener(new ScreenActionClickListener(this, 0));
         binding.btnStar1.setOnClickListener(new ControlClickListener(this, 0));
         binding.btnStar2.setOnClickListener(new FeatureClickListener(this, 0));
         binding.btnStar3.setOnClickListener(new NavigationClickListener(this, 1));
-        binding.btnStar4.setOnClickListener(new ExtraActionClickListener(this, 3));
+        binding.btnStar4.setOnClickListener(new ActionClickListener3(this, 3));
         binding.btnStar5.setOnClickListener(new ClickHandler(this, 1));
         binding.lottieStar.setOnClickListener(new ActionClickListener(this, 2));
     }
@@ -202,10 +202,10 @@ public final class RatingDialogFragment extends DialogFragment {
         int index = 0;
         // Array position i is star i+1, and that position is compared against the rating below.
         ImageView[] imageViewArr = {getBinding().btnStar1, getBinding().btnStar2, getBinding().btnStar3, getBinding().btnStar4, getBinding().btnStar5};
-        for (Object item : androidx.navigation.fragment.b_2.k(imageViewArr)) {
+        for (Object item : kotlin.collections.CollectionsKt.listOf(imageViewArr)) {
             int nextIndex = index + 1;
             if (index < 0) {
-                androidx.navigation.fragment.b_2.q();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ImageView view = (ImageView) item;

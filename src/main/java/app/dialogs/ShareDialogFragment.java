@@ -18,7 +18,7 @@ import kotlin.LazyKt;
 
 import databinding.ShareBinding;
 import app.remove.ui.ActionClickHandler;
-import sticker.ClickHandler;
+import app.remove.ui.ManualToolsClickHandler;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -120,12 +120,12 @@ public final class ShareDialogFragment extends DialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        getBinding().btnClose.setOnClickListener(new ActionClickHandler(this, 2));
-        getBinding().btnShare.setOnClickListener(new ClickHandler(this, 2));
+        getBinding().btnClose.setOnClickListener(new ManualToolsClickHandler(this, 2));
+        getBinding().btnShare.setOnClickListener(new ActionClickHandler(this, 2));
         View btnExit = getBinding().btnExit;
         // 8 is GONE, so the exit listener below takes effect only if the button is made visible.
         btnExit.setVisibility(8);
-        getBinding().btnExit.setOnClickListener(new DialogClickListener(this, 1));
+        getBinding().btnExit.setOnClickListener(new DialogButtonClickListener(this, 1));
     }
 
     public final ShareBinding getBinding() {

@@ -7,7 +7,6 @@ import android.view.View;
 import java.util.AbstractCollection;
 import java.util.Stack;
 
-import analytics.AnalyticsHub;
 
 import bindings.EditorCanvasBinding;
 import bindings.RemoveObjectBinding;
@@ -59,7 +58,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 com.google.android.material.bottomsheet.c_2 sheet = (DownloadQualitySheet) this.target;
                 int defaultFlag = DownloadQualitySheet.DEFAULT_FLAG;
                 NullChecks.checkNotNullParameter(sheet, "this$0");
-                sheet.h0();
+                sheet.dismiss();
                 return;
             case 2:
                 RatingDialogFragment ratingDialog = (RatingDialogFragment) this.target;
@@ -100,11 +99,10 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     // Logged only when the model has a redo to perform. The redo itself then runs
                     // in a coroutine, after this method returns.
-                    AnalyticsHub.getInstance().client.logEvent(null, "EDITOR_CLICK_REDO", params, false);
+                    com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("EDITOR_CLICK_REDO", params);
 
                     if (!model.undoRedoController.redoStack.isEmpty()) {
-                        kotlinx.coroutines.h_2.g(androidx.navigation.fragment.b_2.h(model), null, 0,
-                                new RedoChangeCoroutine(model, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RedoChangeCoroutine(model, null));
                     }
                 } else {
                     RemoveObjectBinding removeObjectBinding = removeObjectActivity.binding;
@@ -206,7 +204,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // Logged on every tap, even when there was nothing to redo.
                 Bundle undoBundle = new Bundle();
-                AnalyticsHub.getInstance().client.logEvent(null, "SKY_EDITOR_CLICK_REDO", undoBundle, false);
+                com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("SKY_EDITOR_CLICK_REDO", undoBundle);
                 return;
         }
     }

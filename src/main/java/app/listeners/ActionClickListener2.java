@@ -92,7 +92,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 int defaultValue = EnhanceAnnouncementDialogFragment.DEFAULT_VALUE;
                 // cancel() rather than dismiss(), so a cancel listener on the dialog also runs.
                 // When I0 is null nothing happens.
-                Dialog dialog = dialogFragment.I0;
+                Dialog dialog = dialogFragment.getDialog();
                 if (dialog != null) {
                     dialog.cancel();
                 }
@@ -102,7 +102,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 SaveImageDialogFragment this$0 = (SaveImageDialogFragment) obj;
                 int defaultValue = SaveImageDialogFragment.DEFAULT_VALUE;
                 // onPrimaryClick is optional. When it is null the button does nothing.
-                ci.a_2<qh.l_2> callback = this$0.onPrimaryClick;
+                kotlin.jvm.functions.Function0<kotlin.Unit> callback = this$0.onPrimaryClick;
                 if (callback != null) {
                     callback.invoke();
                 }
@@ -158,19 +158,19 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             selectedFaces.add(face);
                         }
                     }
-                    ArrayList faceModels = new ArrayList<>(rh.j_2.s(selectedFaces, 10));
+                    ArrayList faceModels = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(selectedFaces, 10));
                     for (EnhanceImageViewModel.Face face : (ArrayList<EnhanceImageViewModel.Face>) selectedFaces) {
                         Integer faceId = face.id;
                         Integer model = this$05.getViewModel().selectedModel;
-                        faceModels.add(new qh.f_2(faceId, model));
+                        faceModels.add(new kotlin.Pair(faceId, model));
                     }
-                    List faceModelList = rh.n.Q(faceModels);
+                    List faceModelList = kotlin.collections.CollectionsKt.toList(faceModels);
                     Bundle bundle3 = new Bundle();
-                    qh.f_2[] pairs = new qh.f_2[1];
+                    kotlin.Pair[] pairs = new kotlin.Pair[1];
                     // The pairs are joined with "," between "[" and "]", each written by
                     // FaceModelJsonFormatter, into a single face_models value.
                     String joined = rh.n.G((Iterable) faceModelList, ",", "[", "]", FaceModelJsonFormatter.INSTANCE, 24);
-                    pairs[0] = new qh.f_2<>("face_models", joined);
+                    pairs[0] = new kotlin.Pair<>("face_models", joined);
                     bundle3.putAll(BundleUtils.toBundle(pairs));
                     AnalyticsHub.getInstance().tracker.logEvent(null, "EDITOR_ENHANCE_SAVE_IMAGE", bundle3, false);
                 } else if (enhanceState instanceof EnhanceImageViewModel.EnhanceState.FaceSelected) {
@@ -179,17 +179,17 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     int faceId = ((EnhanceImageViewModel.EnhanceState.FaceSelected) enhanceState).faceId;
                     int model = this$05.getViewModel().selectedModel;
                     Bundle bundle4 = new Bundle();
-                    qh.f_2[] pairs = new qh.f_2[2];
+                    kotlin.Pair[] pairs = new kotlin.Pair[2];
                     Integer faceIdValue = faceId;
-                    pairs[0] = new qh.f_2<>("face_id", faceIdValue);
+                    pairs[0] = new kotlin.Pair<>("face_id", faceIdValue);
                     Integer modelValue = model;
-                    pairs[1] = new qh.f_2<>("model", modelValue);
+                    pairs[1] = new kotlin.Pair<>("model", modelValue);
                     bundle4.putAll(BundleUtils.toBundle(pairs));
                     AnalyticsHub.getInstance().tracker.logEvent(null, "EDITOR_ENHANCE_SAVE_FACE", bundle4, false);
                 }
                 // The unboxing assumes the pro check yields a non-null Boolean. Pro users save
                 // straight to the gallery; others get the tier sheet for "enhance_image".
-                if ((Boolean) kotlinx.coroutines.h_2.h(new IsProUserCoroutine(null))) {
+                if ((Boolean) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new IsProUserCoroutine(null))) {
                     this$05.getViewModel().saveImageToGallery();
                 } else {
                     int sheetDefault = TierSelectionSheet.DEFAULT_VALUE;
@@ -208,7 +208,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 9: {
                 DialogFragment this$07 = (PremiumPlanFragment) obj;
                 int defaultValue = PremiumPlanFragment.DEFAULT_VALUE;
-                this$07.i0();
+                this$07.dismissAllowingStateLoss();
                 return;
             }
             case 10: {
@@ -221,7 +221,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 brushImageView.undoStrokes.clear();
                 brushImageView.redoStrokes.clear();
                 brushImageView.invalidate();
-                ci.p onBrushChange = brushImageView.onBrushChange;
+                kotlin.jvm.functions.Function2 onBrushChange = brushImageView.onBrushChange;
                 if (onBrushChange != null) {
                     onBrushChange.k(brushImageView.undoStrokes, brushImageView.redoStrokes);
                 }

@@ -62,13 +62,13 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 ConfirmDialog confirmDialog = (ConfirmDialog) obj;
                 int confirmDefault = ConfirmDialog.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(confirmDialog, "this$0");
-                // The cancel callback is optional. It runs first, and j0(false, false) is called
+                // The cancel callback is optional. It runs first, and dismiss() is called
                 // whether or not a callback is set.
                 Function0<Unit> function0 = confirmDialog.onCancelCallback;
                 if (function0 != null) {
                     function0.invoke();
                 }
-                confirmDialog.j0(false, false);
+                confirmDialog.dismiss();
                 return;
             case 3:
                 RatingDialogFragment ratingDialog = (RatingDialogFragment) obj;

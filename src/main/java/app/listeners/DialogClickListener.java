@@ -3,7 +3,6 @@ package app.listeners;
 import android.os.Bundle;
 import android.view.View;
 
-import analytics.AnalyticsHub;
 
 import anime.result.AnimeProcessingAdCheck;
 
@@ -13,7 +12,6 @@ import billing.SubscriptionPlan;
 
 import bindings.ImagePickerBinding;
 
-import bundles.BundleUtils;
 
 import checks.NullChecks;
 
@@ -76,12 +74,12 @@ public final class DialogClickListener implements View.OnClickListener {
                 Bundle emptyBundle = new Bundle();
                 // A null session id is logged as "" so that the key is always present.
                 emptyBundle.putString("session_id", sessionId != null ? sessionId : "");
-                emptyBundle.putAll(BundleUtils.bundleOf(
+                emptyBundle.putAll(androidx.core.os.BundleKt.bundleOf(
                         new Pair<>("tier", "high"),
                         new Pair<>("service_mode", "remove_object")
                 ));
 
-                AnalyticsHub.getInstance().client.logEvent(null, "POPUP_SELECT_TIER_TAP", emptyBundle, false);
+                com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("POPUP_SELECT_TIER_TAP", emptyBundle);
 
                 // The upgrade callback runs before h0() is called on the sheet, and only if a
                 // callback was set.
@@ -90,7 +88,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     callback.invoke();
                 }
 
-                sheetFragment.h0();
+                sheetFragment.dismiss();
                 return;
 
             case 2:
@@ -98,9 +96,9 @@ public final class DialogClickListener implements View.OnClickListener {
                 int saveDialogDefault = SaveImageDialogFragment.DEFAULT_FLAGS;
                 NullChecks.checkNotNullParameter(dialogFragment, "this$0");
 
-                dialogFragment.j0(false, false);
+                dialogFragment.dismiss();
 
-                // j0(false, false) is called on the dialog before the dismiss callback runs.
+                // dismiss() is called on the dialog before the dismiss callback runs.
                 Function0<Unit> dismissCallback = dialogFragment.onDismissCallback;
                 if (dismissCallback != null) {
                     dismissCallback.invoke();
@@ -113,7 +111,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter(activity, "this$0");
                 // The ad check is handed to the activity's coroutine launcher. startProcessing
                 // runs in the same click, without waiting for it.
-                androidx.lifecycle.x_2.g(activity).h(new AnimeProcessingAdCheck(activity, null));
+                androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity).launchWhenResumed(new AnimeProcessingAdCheck(activity, null));
                 activity.getViewModel().startProcessing();
                 return;
 
@@ -124,14 +122,14 @@ public final class DialogClickListener implements View.OnClickListener {
 
                 // 1. Log the revert tap
                 String sessionIdForRevert = removeObjectActivity.getSessionId();
-                Bundle revertTapBundle = androidx.datastore.preferences.protobuf.j_2.a("session_id", sessionIdForRevert);
-                AnalyticsHub.getInstance().client.logEvent(null, "EDITOR_CLICK_REVERT", revertTapBundle, false);
+                Bundle revertTapBundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("session_id", sessionIdForRevert));
+                com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("EDITOR_CLICK_REVERT", revertTapBundle);
 
                 if (removeObjectActivity.getViewModel().undoRedoController.hasChanges()) {
                     // 2. Log the popup launch
                     String sessionIdForPopup = removeObjectActivity.getSessionId();
-                    Bundle popupBundle = androidx.datastore.preferences.protobuf.j_2.a("session_id", sessionIdForPopup);
-                    AnalyticsHub.getInstance().client.logEvent(null, "POPUP_REVERT_LAUNCH", popupBundle, false);
+                    Bundle popupBundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("session_id", sessionIdForPopup));
+                    com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("POPUP_REVERT_LAUNCH", popupBundle);
 
                     // Each checkNotNullExpressionValue throws if getString returned null, naming
                     // the expression in the message.
@@ -164,7 +162,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Bundle resetBundle = new Bundle();
                 // Unlike the object-removal revert, this always shows the dialog without checking
                 // for changes. Cancelling does nothing.
-                AnalyticsHub.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_RESET", resetBundle, false);
+                com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("LOCAL_EDITOR_CLICK_RESET", resetBundle);
 
                 String resetTitle = editorActivity.getString(R.string.popup_revert_title);
                 NullChecks.checkNotNullExpressionValue(resetTitle, "getString(R.string.popup_revert_title)");
@@ -213,14 +211,14 @@ public final class DialogClickListener implements View.OnClickListener {
                 String productId = selectedPlan.getProductId();
 
                 Bundle subscriptionBundle = new Bundle();
-                subscriptionBundle.putAll(BundleUtils.bundleOf(
+                subscriptionBundle.putAll(androidx.core.os.BundleKt.bundleOf(
                         new Pair<>("product_id", productId)
                 ));
 
-                AnalyticsHub.getInstance().client.logEvent(null, "PREMIUM_PLAN_CLICK_SUBSCRIBE", subscriptionBundle, false);
+                com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("PREMIUM_PLAN_CLICK_SUBSCRIBE", subscriptionBundle);
 
                 PremiumPlanViewModel viewModel = (PremiumPlanViewModel) premiumFragment.viewModel.getValue();
-                viewModel.launchBillingFlow(premiumFragment.b0(), selectedPlan);
+                viewModel.launchBillingFlow(premiumFragment.requireActivity(), selectedPlan);
                 return;
 
             case 8:
@@ -240,12 +238,12 @@ public final class DialogClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter(settingActivity, "this$0");
 
                 Bundle rateBundle = new Bundle();
-                AnalyticsHub.getInstance().client.logEvent(null, "SETTING_CLICK_RATE", rateBundle, false);
+                com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("SETTING_CLICK_RATE", rateBundle);
 
                 // Each tap creates a new rating dialog and shows it under the tag
                 // "RatingDialogFragment".
                 RatingDialogFragment ratingDialog = new RatingDialogFragment();
-                ratingDialog.q0(settingActivity.K(), "RatingDialogFragment");
+                ratingDialog.show(settingActivity.getSupportFragmentManager(), "RatingDialogFragment");
                 return;
         }
     }

@@ -18,7 +18,6 @@ import app.render.selection.RenderTypeSelectionSheet;
 import app.ui.util.IsProUserCoroutine;
 import app.util.BundleUtils;
 
-import kotlinx.coroutines.s0_2;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.screen.enhance.EnhanceImageActivity;
@@ -66,12 +65,12 @@ public final class NavClickListener implements View.OnClickListener {
             case 1: {
                 RenderTypeSelectionSheet this$0 = (RenderTypeSelectionSheet) obj;
                 int defaultCode = RenderTypeSelectionSheet.defaultCode;
-                ci.a_2<qh.l_2> function0 = this$0.onDismiss;
+                kotlin.jvm.functions.Function0<kotlin.Unit> function0 = this$0.onDismiss;
                 // onDismiss runs before i0(), and a null callback still lets i0() run.
                 if (function0 != null) {
                     function0.invoke();
                 }
-                this$0.i0();
+                this$0.dismissAllowingStateLoss();
                 return;
             }
             case 2: {
@@ -79,7 +78,7 @@ public final class NavClickListener implements View.OnClickListener {
                 int defaultFlag = EnhanceImageActivity.ZERO_VALUE;
                 // Non-pro users go through premiumLauncher rather than startActivity, and nothing
                 // on this screen changes.
-                if (!(Boolean) kotlinx.coroutines.h_2.h(new IsProUserCoroutine(null))) {
+                if (!(Boolean) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new IsProUserCoroutine(null))) {
                     Intent intent = new Intent(this$02, PremiumPlanActivity.class);
                     intent.putExtra("source", "select_enhance_quality");
                     intent.putExtra("enable_popup", false);
@@ -94,12 +93,11 @@ public final class NavClickListener implements View.OnClickListener {
                     EnhanceImageViewModel viewModel = this$02.getViewModel();
                     // The factor 4 given to EnhanceImageCoroutine is also logged as zoom_factor
                     // "4". Change both together.
-                    kotlinx.coroutines.h_2.g(androidx.navigation.fragment.b_2.h(viewModel), s0_2.b, 0,
-                            new EnhanceImageCoroutine(viewModel, 4, false, null), 2);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new EnhanceImageCoroutine(viewModel, 4, false, null));
                     Bundle bundle = new Bundle();
-                    qh.f_2[] pairs = new qh.f_2[1];
+                    kotlin.Pair[] pairs = new kotlin.Pair[1];
                     String zoomFactor = String.valueOf(4);
-                    pairs[0] = new qh.f_2<>("zoom_factor", zoomFactor);
+                    pairs[0] = new kotlin.Pair<>("zoom_factor", zoomFactor);
                     bundle.putAll(BundleUtils.toBundle(pairs));
                     AnalyticsHub.getInstance().tracker.logEvent(null, "EDITOR_ENHANCE_CLICK_ZOOM", bundle, false);
                 }
@@ -118,7 +116,7 @@ public final class NavClickListener implements View.OnClickListener {
             case 4: {
                 EditorActivity this$04 = (EditorActivity) obj;
                 int defaultFlags = EditorActivity.DEFAULT_FLAGS;
-                kotlinx.coroutines.h_2.g(androidx.lifecycle.x_2.g(this$04), null, 0, new CropNavigationJob(this$04, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this$04), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CropNavigationJob(this$04, null));
                 Bundle bundle2 = new Bundle();
                 // Crop-apply is logged as soon as CropNavigationJob is launched, not when it
                 // finishes.
@@ -135,7 +133,7 @@ public final class NavClickListener implements View.OnClickListener {
                 try {
                     this$05.startActivity(intent3);
                 } catch (Exception e) {
-                    km.a_2.a.g(e);
+                    timber.log.Timber.Forest.e(e);
                 }
                 return;
             }

@@ -79,7 +79,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 PremiumPlanViewModel premiumPlanViewModel = premiumPlanActivity.getViewModel();
                 // getClass() only null-checks the view model before it is passed on.
                 premiumPlanViewModel.getClass();
-                kotlinx.coroutines.h_2.g(androidx.navigation.fragment.b_2.h(premiumPlanViewModel), null, 0, new PurchasedQueryJob(premiumPlanViewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(premiumPlanViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PurchasedQueryJob(premiumPlanViewModel, null));
                 return;
             case 4:
                 RemoveBackgroundMainEditorFragment editorFragment = (RemoveBackgroundMainEditorFragment) obj;
@@ -144,9 +144,9 @@ public final class NavigationClickListener implements View.OnClickListener {
                 skyWizardViewModel.getClass();
                 // Three jobs are submitted in this order by separate calls that differ only in the
                 // job. Nothing here waits for one before submitting the next.
-                kotlinx.coroutines.h_2.g(androidx.navigation.fragment.b_2.h(skyWizardViewModel), null, 0, new LoadInitBitmapCoroutine(skyWizardViewModel, null), 3);
-                kotlinx.coroutines.h_2.g(androidx.navigation.fragment.b_2.h(skyWizardViewModel), null, 0, new DetectSkyMaskContinuation(skyWizardViewModel, null), 3);
-                kotlinx.coroutines.h_2.g(androidx.navigation.fragment.b_2.h(skyWizardViewModel), null, 0, new GetSkyBackgroundsContinuation(skyWizardViewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(skyWizardViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadInitBitmapCoroutine(skyWizardViewModel, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(skyWizardViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DetectSkyMaskContinuation(skyWizardViewModel, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(skyWizardViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GetSkyBackgroundsContinuation(skyWizardViewModel, null));
                 return;
         }
     }

@@ -81,8 +81,8 @@ public final class ViewClickListener implements View.OnClickListener {
                 int defaultValue = EnhanceModeBottomSheet.DEFAULT_VALUE;
                 // h0() runs first. The upsell then opens only when the host is an
                 // ImagePickerActivity; any other host, or none, ends the click there.
-                enhanceModeBottomSheet.h0();
-                FragmentActivity hostActivity = enhanceModeBottomSheet.m();
+                enhanceModeBottomSheet.dismiss();
+                FragmentActivity hostActivity = enhanceModeBottomSheet.getActivity();
                 if (hostActivity instanceof ImagePickerActivity) {
                     imagePickerActivity = (ImagePickerActivity) hostActivity;
                 }
@@ -98,7 +98,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 SaveImageDialogFragment this$0 = (SaveImageDialogFragment) obj;
                 int defaultValue = SaveImageDialogFragment.DEFAULT_VALUE;
                 // onSecondaryClick is optional. When it is null the button does nothing.
-                ci.a_2<qh.l_2> callback = this$0.onSecondaryClick;
+                kotlin.jvm.functions.Function0<kotlin.Unit> callback = this$0.onSecondaryClick;
                 if (callback != null) {
                     callback.invoke();
                 }
@@ -108,11 +108,11 @@ public final class ViewClickListener implements View.OnClickListener {
                 RenderTypeSelectionSheet this$02 = (RenderTypeSelectionSheet) obj;
                 int defaultCode = RenderTypeSelectionSheet.defaultCode;
                 // onProceed runs before i0(), in the same order as onDismiss in NavClickListener.
-                ci.a_2<qh.l_2> function0 = this$02.onProceed;
+                kotlin.jvm.functions.Function0<kotlin.Unit> function0 = this$02.onProceed;
                 if (function0 != null) {
                     function0.invoke();
                 }
-                this$02.i0();
+                this$02.dismissAllowingStateLoss();
                 return;
             }
             case 5: {
@@ -161,8 +161,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // even if the query never completes.
                 AnalyticsHub.getInstance().tracker.logEvent(null, "PREMIUM_PLAN_CLICK_RESTORE_PURCHASE", bundle2, false);
                 PremiumPlanViewModel premiumPlanViewModel = (PremiumPlanViewModel) premiumPlanFragment.viewModelLazy.getValue();
-                kotlinx.coroutines.h_2.g(androidx.navigation.fragment.b_2.h(premiumPlanViewModel), null, 0,
-                        new PurchasedQueryJob(premiumPlanViewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(premiumPlanViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PurchasedQueryJob(premiumPlanViewModel, null));
                 return;
             }
             case 10: {
@@ -178,7 +177,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     TierSelectionSheet tierSelectionSheet = new TierSelectionSheet();
                     // BUNDLE_SERVICE names the service the sheet is for. The enhance screen passes
                     // "enhance_image" instead.
-                    tierSelectionSheet.setArguments(BundleUtils.toBundle(new qh.f_2<>("BUNDLE_SERVICE", "remove_background")));
+                    tierSelectionSheet.setArguments(BundleUtils.toBundle(new kotlin.Pair<>("BUNDLE_SERVICE", "remove_background")));
                     tierSelectionSheet.mListener = listener;
                     // Shown on the fragment's child manager, so the sheet belongs to this fragment
                     // rather than its activity.

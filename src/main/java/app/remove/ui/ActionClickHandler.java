@@ -9,7 +9,6 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
 
-import analytics.AnalyticsHub;
 import anime.result.AnimeImageResultFragment;
 import anime.result.AnimeMediaResult;
 import anime.result.AnimeResultUiModel;
@@ -64,8 +63,8 @@ public final class ActionClickHandler implements View.OnClickListener {
             case 1: {
                 PermissionDialogFragment permissionDialog = (PermissionDialogFragment) obj;
                 Bundle bundle0 = new Bundle();
-                AnalyticsHub.get().client.logEvent(null, "POPUP_PERMISSION_CLICK_GO_SETTING", bundle0, false);
-                permissionDialog.j0(false, false);
+                com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("POPUP_PERMISSION_CLICK_GO_SETTING", bundle0);
+                permissionDialog.dismiss();
                 Function0<Unit> function00 = permissionDialog.onGoSettings;
                 if (function00 != null) {
                     // The settings callback is optional and runs after the dialog call above.
@@ -78,12 +77,12 @@ public final class ActionClickHandler implements View.OnClickListener {
                 Intent intent0 = new Intent();
                 intent0.setAction("android.intent.action.SEND");
                 intent0.putExtra("android.intent.extra.TEXT",
-                        shareDialog.y(R.string.popup_sharing_message, "https://app.example/link"));
+                        shareDialog.getString(R.string.popup_sharing_message, "https://app.example/link"));
                 intent0.setType("text/plain");
                 // A null chooser title leaves the system default in place.
-                shareDialog.g0(Intent.createChooser(intent0, null));
+                shareDialog.startActivity(Intent.createChooser(intent0, null));
                 Bundle bundle1 = new Bundle();
-                AnalyticsHub.get().client.logEvent(null, "POPUP_SHARE_APP_CLICK_SHARE", bundle1, false);
+                com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("POPUP_SHARE_APP_CLICK_SHARE", bundle1);
                 Function0<Unit> function01 = shareDialog.onDismissCallback;
                 if (function01 != null) {
                     // The dismiss callback runs before the shared flag is stored.
@@ -93,7 +92,7 @@ public final class ActionClickHandler implements View.OnClickListener {
                 // background.
                 IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0).edit()
                         .putBoolean("submitted_sharing", true).apply();
-                shareDialog.i0();
+                shareDialog.dismissAllowingStateLoss();
                 return;
             }
             case 3: {
@@ -121,22 +120,22 @@ public final class ActionClickHandler implements View.OnClickListener {
             }
             case 4: {
                 ColorPickerDialog colorPickerDialog = (ColorPickerDialog) obj;
-                colorPickerDialog.i0();
+                colorPickerDialog.dismissAllowingStateLoss();
                 Bundle bundle2 = new Bundle();
-                AnalyticsHub.get().client.logEvent(null, "REMOVEBG_EDITBG_COLOR_PICKER_CLOSE", bundle2, false);
+                com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("REMOVEBG_EDITBG_COLOR_PICKER_CLOSE", bundle2);
                 return;
             }
             case 5: {
                 EnhanceImageActivity enhanceActivity = (EnhanceImageActivity) obj;
                 Bundle bundle3 = new Bundle();
-                AnalyticsHub.get().client.logEvent(null, "TUTORIAL_VIEW_BEFORE_AFTER_CLICK_BUTTON", bundle3, false);
+                com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("TUTORIAL_VIEW_BEFORE_AFTER_CLICK_BUTTON", bundle3);
                 enhanceActivity.showModelTutorial();
                 return;
             }
             case 6: {
                 HomeActivity homeActivity = (HomeActivity) obj;
                 Bundle bundle4 = new Bundle();
-                AnalyticsHub.get().client.logEvent(null, "TUTORIAL_VIEW_ADD_PHOTO_CLICK_SPOTLIGHT", bundle4, false);
+                com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("TUTORIAL_VIEW_ADD_PHOTO_CLICK_SPOTLIGHT", bundle4);
                 BottomSheetVisibilityHandler bottomSheetVisibilityHandler0 = new BottomSheetVisibilityHandler(homeActivity);
                 // The picker is launched before the tutorial is hidden and marked complete.
                 homeActivity.pickerCallback.launch(bottomSheetVisibilityHandler0);

@@ -32,7 +32,7 @@ public final class ClipImageTask<T> implements kotlinx.coroutines.g0_2 {
         this.imageRef = new WeakReference<>(view);
         this.seekBarRef = new WeakReference<>(seekBar);
         String message = "Preparing clip image task for image with " + i + " " + i2 + " " + i3;
-        di.k_2.f(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
         km.a_2.a_3 forest = km.a_2.a;
         forest.j("LogService");
         forest.a(message);

@@ -10,7 +10,6 @@ import androidx.lifecycle.Lifecycle;
 
 import com.google.android.material.tabs.TabLayout;
 
-import analytics.AnalyticsHub;
 import colorpicker.ColorPickerDialog;
 import app.remove.repository.RemoteConfigRepository;
 import databinding.ColorPickerBinding;
@@ -28,7 +27,6 @@ import ixvelio.app.remove.screen.enhance.EnhanceImageActivity;
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
 import ixvelio.app.remove.screen.restore.RestorationActivity;
 import ixvelio.app.remove.screen.setting.SettingActivity;
-import utils.BundleUtils;
 
 /**
  * One click listener shared by several screens. kind picks the branch and fixes the type target
@@ -63,15 +61,15 @@ public final class ManualToolsClickHandler implements View.OnClickListener {
             case 1: {
                 PermissionDialogFragment permissionDialog = (PermissionDialogFragment) obj;
                 Bundle bundle0 = new Bundle();
-                AnalyticsHub.get().client.logEvent(null, "POPUP_PERMISSION_CLICK_CANCEL", bundle0, false);
-                permissionDialog.j0(false, false);
+                com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("POPUP_PERMISSION_CLICK_CANCEL", bundle0);
+                permissionDialog.dismiss();
                 return;
             }
             case 2: {
                 ShareDialogFragment shareDialog = (ShareDialogFragment) obj;
                 Bundle bundle1 = new Bundle();
-                AnalyticsHub.get().client.logEvent(null, "POPUP_SHARE_APP_CLICK_CLOSE", bundle1, false);
-                shareDialog.j0(false, false);
+                com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("POPUP_SHARE_APP_CLICK_CLOSE", bundle1);
+                shareDialog.dismiss();
                 return;
             }
             case 3: {
@@ -84,7 +82,7 @@ public final class ManualToolsClickHandler implements View.OnClickListener {
             }
             case 4: {
                 OptionsBottomSheet bottomSheet = (OptionsBottomSheet) obj;
-                bottomSheet.i0();
+                bottomSheet.dismissAllowingStateLoss();
                 return;
             }
             case 5: {
@@ -94,7 +92,7 @@ public final class ManualToolsClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNull(colorPickerBinding);
                 String string = colorPickerBinding.colorInput.getText().toString();
                 // The typed text is sent as is under "bundle_color", with no format check here.
-                Bundle bundle2 = BundleUtils.bundleOf(new Pair<>("bundle_color", string));
+                Bundle bundle2 = androidx.core.os.BundleKt.bundleOf(new Pair<>("bundle_color", string));
                 FragmentManager fragmentManager = colorPickerDialog.s();
                 // The lookup and the stored result both use the "color_picker" key.
                 FragmentManager.LifecycleAwareResultListener resultListener = fragmentManager.k.get("color_picker");
@@ -108,14 +106,14 @@ public final class ManualToolsClickHandler implements View.OnClickListener {
                 else {
                     resultListener.b(bundle2, "color_picker");
                 }
-                colorPickerDialog.i0();
+                colorPickerDialog.dismissAllowingStateLoss();
                 return;
             }
             case 6: {
                 EnhanceImageActivity enhanceActivity = (EnhanceImageActivity) obj;
                 enhanceActivity.hideTutorialOverlay();
                 Bundle bundle3 = new Bundle();
-                AnalyticsHub.get().client.logEvent(null, "TUTORIAL_VIEW_BEFORE_AFTER_CLICK_DISMISS", bundle3, false);
+                com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("TUTORIAL_VIEW_BEFORE_AFTER_CLICK_DISMISS", bundle3);
                 return;
             }
             case 7: {
@@ -126,7 +124,7 @@ public final class ManualToolsClickHandler implements View.OnClickListener {
                     restorationActivity.getViewModel().save();
                 }
                 else {
-                    androidx.lifecycle.x_2.g(restorationActivity).h(new ShowSavingAdsContinuation(restorationActivity, null));
+                    androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(restorationActivity).launchWhenResumed(new ShowSavingAdsContinuation(restorationActivity, null));
                 }
                 return;
             }

@@ -6,7 +6,6 @@ import android.view.View;
 import java.util.List;
 import java.util.Stack;
 
-import analytics.AnalyticsHub;
 import databinding.EnhanceImageBinding;
 import app.dialogs.RatingDialogFragment;
 import app.dialogs.TierSelectionSheet;
@@ -26,7 +25,6 @@ import ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundUiModel;
 import ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundViewModel;
 import ixvelio.app.remove.screen.restore.RestorationActivity;
 import ixvelio.app.remove.screen.share.ShareImageToIxveLioActivity;
-import utils.BundleUtils;
 
 /**
  * Multi-purpose click listener. kind selects the branch and the type target is cast to, and a
@@ -69,7 +67,7 @@ public final class NavClickHandler implements View.OnClickListener {
             case 1: {
                 RatingDialogFragment ratingDialog = (RatingDialogFragment) obj;
                 Bundle bundle0 = new Bundle();
-                AnalyticsHub.get().client.logEvent(null, "POPUP_RATE_APP_CLICK_CLOSE", bundle0, false);
+                com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("POPUP_RATE_APP_CLICK_CLOSE", bundle0);
                 Function0<Unit> function00 = ratingDialog.onExitListener;
                 if (function00 != null) {
                     function00.invoke();
@@ -79,17 +77,17 @@ public final class NavClickHandler implements View.OnClickListener {
             case 2: {
                 TierSelectionSheet tierSelectionSheet = (TierSelectionSheet) obj;
                 String serviceMode = tierSelectionSheet.getServiceMode();
-                Bundle bundle = androidx.datastore.preferences.protobuf.j_2.a("session_id", "");
+                Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("session_id", ""));
                 // The tier is fixed to "standard" for this button, and the service mode comes from
                 // the sheet.
-                bundle.putAll(BundleUtils.bundleOf(new Pair<>("tier", "standard"), new Pair<>("service_mode", serviceMode)));
-                AnalyticsHub.get().client.logEvent(null, "POPUP_SELECT_TIER_TAP", bundle, false);
+                bundle.putAll(androidx.core.os.BundleKt.bundleOf(new Pair<>("tier", "standard"), new Pair<>("service_mode", serviceMode)));
+                com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("POPUP_SELECT_TIER_TAP", bundle);
                 TierSelectionSheet.TierSelectionListener tierSelectionSheet$TierSelectionListener0 = tierSelectionSheet.listener;
                 if (tierSelectionSheet$TierSelectionListener0 != null) {
                     // The listener is told before the sheet's own call below.
                     tierSelectionSheet$TierSelectionListener0.onDismissRequested();
                 }
-                tierSelectionSheet.h0();
+                tierSelectionSheet.dismiss();
                 return;
             }
             case 3: {
@@ -100,7 +98,7 @@ public final class NavClickHandler implements View.OnClickListener {
                 // overlay is hidden.
                 enhanceBinding.modelSelectorButton.performClick();
                 Bundle bundle1 = new Bundle();
-                AnalyticsHub.get().client.logEvent(null, "TUTORIAL_VIEW_SELECT_MODEL_CLICK_SPOTLIGHT", bundle1, false);
+                com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("TUTORIAL_VIEW_SELECT_MODEL_CLICK_SPOTLIGHT", bundle1);
                 enhanceActivity.hideTutorialOverlay();
                 return;
             }
@@ -108,7 +106,7 @@ public final class NavClickHandler implements View.OnClickListener {
                 HomeActivity homeActivity = (HomeActivity) obj;
                 homeActivity.hideTutorialView();
                 Bundle bundle2 = new Bundle();
-                AnalyticsHub.get().client.logEvent(null, "TUTORIAL_VIEW_ADD_PHOTO_CLICK_DISMISS", bundle2, false);
+                com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("TUTORIAL_VIEW_ADD_PHOTO_CLICK_DISMISS", bundle2);
                 // Dismissing calls dismissAddPhotoTutorial, while the spotlight tap in
                 // ActionClickHandler calls completeAddPhotoTutorial.
                 homeActivity.getViewModel().dismissAddPhotoTutorial();
@@ -124,7 +122,7 @@ public final class NavClickHandler implements View.OnClickListener {
                 // The close event is logged after navigating away.
                 androidx.navigation.fragment.b_2.f(cropFragment).g();
                 Bundle bundle3 = new Bundle();
-                AnalyticsHub.get().client.logEvent(null, "REMOVEBG_RESULT_CROP_CLICK_CLOSE", bundle3, false);
+                com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("REMOVEBG_RESULT_CROP_CLICK_CLOSE", bundle3);
                 return;
             }
             case 7: {
@@ -172,7 +170,7 @@ public final class NavClickHandler implements View.OnClickListener {
                             historyParams.foreground, historyParams.background, null, null, false, historyParams.effect, historyParams.adjustment, 451)));
                 }
                 Bundle bundle4 = new Bundle();
-                AnalyticsHub.get().client.logEvent(null, "REMOVEBG_EDITBG_CLICK_REDO", bundle4, false);
+                com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("REMOVEBG_EDITBG_CLICK_REDO", bundle4);
                 return;
             }
             case 8: {
@@ -185,7 +183,7 @@ public final class NavClickHandler implements View.OnClickListener {
                 // Reached for kind 9 and any other unlisted value.
                 ShareImageToIxveLioActivity shareActivity = (ShareImageToIxveLioActivity) obj;
                 Bundle bundle5 = new Bundle();
-                AnalyticsHub.get().client.logEvent(null, "SHARE_IMAGE_TO_SNAP_CLICK_BACK", bundle5, false);
+                com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("SHARE_IMAGE_TO_SNAP_CLICK_BACK", bundle5);
                 shareActivity.finish();
                 return;
             }

@@ -2,7 +2,7 @@ package app.remove.ui;
 
 import ixvelio.app.remove.customview.BeforeAfterImageSlider;
 
-public final class SliderZoomAction extends di.l_2 implements ci.a_2 {
+public final class SliderZoomAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final BeforeAfterImageSlider $slider$inlined;
 
     public SliderZoomAction(BeforeAfterImageSlider beforeAfterImageSlider) {
@@ -14,6 +14,6 @@ public final class SliderZoomAction extends di.l_2 implements ci.a_2 {
     public final Object invoke() {
         // Passes a fixed level of 4.0 to the slider's zoom engine.
         this.$slider$inlined.binding.zoomLayout.getEngine().k(4.0F, 0);
-        return qh.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.ui.util;
 
 import java.io.Closeable;
 
-import di.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.g0_2;
 
@@ -14,7 +14,7 @@ public final class ClosableScope implements Closeable, g0_2 {
     public final uh.f_2 coroutineContext;
 
     public ClosableScope(uh.f_2 context) {
-        k_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         this.coroutineContext = context;
     }

@@ -2,19 +2,19 @@ package app.ui.util;
 
 import androidx.lifecycle.w_2;
 
-import di.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.d2_2;
 import kotlinx.coroutines.flow.y_2;
 
 import app.enhance.coroutines.ObserveInLifecycleAction;
 
-import qh.l_2;
+import kotlin.Unit;
 
 public final class LifecycleFlowCollector<T> {
     public final kotlinx.coroutines.flow.c_2<T> flow;
 
-    public final ci.p<T, uh.d_2<? super l_2>, Object> collector;
+    public final kotlin.jvm.functions.Function2<T, uh.d_2<? super l_2>, Object> collector;
 
     /**
      * Null while the owner is stopped.
@@ -26,10 +26,10 @@ public final class LifecycleFlowCollector<T> {
      * events from construction on. The casts are unchecked.
      */
     public LifecycleFlowCollector(w_2 lifecycleOwner, y_2 observableState, ObserveInLifecycleAction collector) {
-        k_2.f(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
 
         this.flow = (kotlinx.coroutines.flow.c_2<T>) observableState;
-        this.collector = (ci.p<T, uh.d_2<? super l_2>, Object>) collector;
+        this.collector = (kotlin.jvm.functions.Function2<T, uh.d_2<? super l_2>, Object>) collector;
         lifecycleOwner.b().a(new LifecycleScopeObserver(this));
     }
 }

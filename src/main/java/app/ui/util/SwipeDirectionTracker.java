@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import di.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records one pointer's movement and, when a drag starts, compares it with the layout's scroll
@@ -20,14 +20,14 @@ public final class SwipeDirectionTracker extends RecyclerView.r_2 implements Rec
 
     @Override
     public final void a(RecyclerView rv, MotionEvent e) {
-        k_2.f(rv, "rv");
-        k_2.f(e, "e");
+        Intrinsics.checkNotNullParameter(rv, "rv");
+        Intrinsics.checkNotNullParameter(e, "e");
     }
 
     @Override
     public final boolean c(RecyclerView rv, MotionEvent e) {
-        k_2.f(rv, "rv");
-        k_2.f(e, "e");
+        Intrinsics.checkNotNullParameter(rv, "rv");
+        Intrinsics.checkNotNullParameter(e, "e");
         int action = e.getActionMasked();
         int index;
         switch(action) {
@@ -68,7 +68,7 @@ public final class SwipeDirectionTracker extends RecyclerView.r_2 implements Rec
 
     @Override
     public final void d(int state, RecyclerView recyclerView) {
-        k_2.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         int prev = scrollState;
         scrollState = state;
         // Only the idle-to-dragging transition is checked, so once per gesture.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.u0_2;
 
-import di.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.WeakHashMap;
 
@@ -32,7 +32,7 @@ public final class ViewScopeKt {
 
             // A tag of another type is logged and then replaced by a new scope.
             String message = "check why the value of KEY_VIEW_SCOPE is " + tag.getClass().getName();
-            k_2.f(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
 
             km.a_2.a_3 logger = km.a_2.a;
             logger.j("ViewScope");
@@ -52,7 +52,7 @@ public final class ViewScopeKt {
         if(!n0_2.g_2.b(view)) {
             String warning = "Creating a CoroutineScope before " + view.getClass().getName() + " attaches to a window. Coroutine jobs won't be canceled if the view has never been attached to a window.";
 
-            k_2.f(warning, "message");
+            Intrinsics.checkNotNullParameter(warning, "message");
             km.a_2.a_3 warningLogger = km.a_2.a;
 
             warningLogger.j("ViewScope");
@@ -64,12 +64,12 @@ public final class ViewScopeKt {
         view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View attachedView) {
-                k_2.f(attachedView, "view");
+                Intrinsics.checkNotNullParameter(attachedView, "view");
             }
 
             @Override
             public void onViewDetachedFromWindow(View detachedView) {
-                k_2.f(detachedView, "view");
+                Intrinsics.checkNotNullParameter(detachedView, "view");
                 View scopedView = view;
                 scopedView.removeOnAttachStateChangeListener(this);
                 scopedView.setTag(R.id.view_scope, null);
