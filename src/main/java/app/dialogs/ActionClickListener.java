@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import analytics.AnalyticsHub;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -93,7 +94,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // undone.
                 activity.refreshUndoRedoState();
                 Bundle bundle = new Bundle();
-                com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("LOCAL_EDITOR_CLICK_UNDO", bundle);
+                AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_UNDO", bundle);
                 return;
             }
             case 4: {
@@ -140,13 +141,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Switches the restoration screen to mode 2.
                 activity.getViewModel().selectMode(2);
                 Bundle bundle = new Bundle();
-                com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("RESTORATION_SWITCH_VIDEO", bundle);
+                AnalyticsHub.getInstance().logEvent("RESTORATION_SWITCH_VIDEO", bundle);
                 return;
             }
             default: {
                 Context context = (SettingActivity) this.target;
                 Bundle bundle = new Bundle();
-                com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("SETTING_CLICK_FEEDBACK", bundle);
+                AnalyticsHub.getInstance().logEvent("SETTING_CLICK_FEEDBACK", bundle);
                 // The subject comes from a format string filled with the given version text.
                 String subject = context.getString(R.string.rating_email_subject, "4.5.0");
                 app.ui.util.ActivityExtKt.sendFeedbackEmail(context, subject);

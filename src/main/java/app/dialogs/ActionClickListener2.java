@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import analytics.AnalyticsHub;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -80,7 +81,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // reflect the stacks either way.
                 editorActivity.updateUndoRedoButtons();
                 Bundle bundle = new Bundle();
-                com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("LOCAL_EDITOR_CLICK_REDO", bundle);
+                AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_REDO", bundle);
                 return;
             case 3:
                 TextEditorDialogFragment textEditor = (TextEditorDialogFragment) target;

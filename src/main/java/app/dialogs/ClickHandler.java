@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import analytics.AnalyticsHub;
 import android.os.Bundle;
 import android.view.View;
 
@@ -86,7 +87,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 // Sent on every undo click, whether or not anything was undone.
                 Bundle bundle = new Bundle();
-                com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("SKY_EDITOR_CLICK_UNDO", bundle);
+                AnalyticsHub.getInstance().logEvent("SKY_EDITOR_CLICK_UNDO", bundle);
                 break;
         }
     }

@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import analytics.AnalyticsHub;
 import android.os.Bundle;
 import android.view.View;
 
@@ -85,7 +86,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 activity.getViewModel().dismissMagicFillMessage();
 
                 Bundle bundle = new Bundle();
-                com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("REMOVE_OBJECT_MAGIC_FILL_MESSAGE_CLICK_CLOSE", bundle);
+                AnalyticsHub.getInstance().logEvent("REMOVE_OBJECT_MAGIC_FILL_MESSAGE_CLICK_CLOSE", bundle);
                 return;
             }
 
@@ -93,7 +94,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 EnhanceImageActivity activity = (EnhanceImageActivity) target;
 
                 Bundle bundle = new Bundle();
-                com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("TUTORIAL_VIEW_SELECT_MODEL_CLICK_BUTTON", bundle);
+                AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_SELECT_MODEL_CLICK_BUTTON", bundle);
                 activity.hideTutorialOverlay();
                 return;
             }
@@ -119,7 +120,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 binding.layerView.loadEditingBitmap(listener);
 
                 Bundle bundle = new Bundle();
-                com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("REMOVEBG_RESULT_CLICK_EDITBG", bundle);
+                AnalyticsHub.getInstance().logEvent("REMOVEBG_RESULT_CLICK_EDITBG", bundle);
                 return;
             }
         }

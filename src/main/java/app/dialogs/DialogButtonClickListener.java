@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import analytics.AnalyticsHub;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
@@ -58,7 +59,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 int ratingValue = RatingDialogFragment.defaultRating;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ratingDialog, "this$0");
                 Bundle rateCloseParams = new Bundle();
-                com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("POPUP_RATE_APP_CLICK_CLOSE", rateCloseParams);
+                AnalyticsHub.getInstance().logEvent("POPUP_RATE_APP_CLICK_CLOSE", rateCloseParams);
                 ratingDialog.dismiss();
                 return;
             case 1:
@@ -66,7 +67,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 int shareStyle = ShareDialogFragment.DEFAULT_STYLE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shareDialog, "this$0");
                 Bundle shareCloseParams = new Bundle();
-                com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("POPUP_SHARE_APP_CLICK_CLOSE", shareCloseParams);
+                AnalyticsHub.getInstance().logEvent("POPUP_SHARE_APP_CLICK_CLOSE", shareCloseParams);
                 // Only logs the event; unlike case 0, this branch does not dismiss the dialog.
                 return;
             case 2:
@@ -99,14 +100,14 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(enhanceActivity, "this$0");
                 enhanceActivity.hideTutorialOverlay();
                 Bundle spotlightParams = new Bundle();
-                com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("TUTORIAL_VIEW_SELECT_MODEL_CLICK_SPOTLIGHT", spotlightParams);
+                AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_SELECT_MODEL_CLICK_SPOTLIGHT", spotlightParams);
                 return;
             case 4:
                 HomeActivity homeActivity = (HomeActivity) target;
                 int homeState = HomeActivity.DEFAULT_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 Bundle dismissParams = new Bundle();
-                com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("TUTORIAL_VIEW_ADD_PHOTO_CLICK_DISMISS", dismissParams);
+                AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_ADD_PHOTO_CLICK_DISMISS", dismissParams);
                 homeActivity.hideTutorialView();
                 homeActivity.getViewModel().markTutorialShown();
                 homeActivity.getViewModel().refreshTutorial();
@@ -127,7 +128,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                     String productId = product.getProductId();
                     Bundle subscribeParams = new Bundle();
                     subscribeParams.putAll(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("product_id", productId)));
-                    com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("PREMIUM_PLAN_CLICK_SUBSCRIBE", subscribeParams);
+                    AnalyticsHub.getInstance().logEvent("PREMIUM_PLAN_CLICK_SUBSCRIBE", subscribeParams);
                     premiumActivity.getViewModel().subscribe(premiumActivity, product);
                     return;
                 }
@@ -145,7 +146,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 cropViewModel.getClass();
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(cropViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CropBitmapCoroutine(cropRect, cropViewModel, null));
                 Bundle cropDoneParams = new Bundle();
-                com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("REMOVEBG_RESULT_CROP_CLICK_DONE", cropDoneParams);
+                AnalyticsHub.getInstance().logEvent("REMOVEBG_RESULT_CROP_CLICK_DONE", cropDoneParams);
                 return;
             case 7:
                 EditBackgroundFragment editBackgroundFragment = (EditBackgroundFragment) target;
@@ -183,7 +184,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 }
                 // Logged even when nothing was undone.
                 Bundle undoParams = new Bundle();
-                com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("REMOVEBG_EDITBG_CLICK_UNDO", undoParams);
+                AnalyticsHub.getInstance().logEvent("REMOVEBG_EDITBG_CLICK_UNDO", undoParams);
                 return;
             default:
                 RestorationActivity restorationActivity = (RestorationActivity) target;

@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import analytics.AnalyticsHub;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -172,7 +173,7 @@ public final class DownloadQualitySheet extends com.google.android.material.bott
         Bundle bundle = new Bundle();
         bundle.putString("session_id", sessionId);
         // The close event is sent before the base dismissal handling runs.
-        com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("POPUP_SELECT_TIER_CLOSE", bundle);
+        AnalyticsHub.getInstance().logEvent("POPUP_SELECT_TIER_CLOSE", bundle);
         super.onDismiss(dialog);
     }
 

@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import analytics.AnalyticsHub;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -88,7 +89,7 @@ public final class FeatureClickListener implements View.OnClickListener {
                 EnhanceImageActivity activity = (EnhanceImageActivity) target;
 
                 Bundle bundle = new Bundle();
-                com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("TUTORIAL_VIEW_SELECT_MODEL_CLICK_DISMISS", bundle);
+                AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_SELECT_MODEL_CLICK_DISMISS", bundle);
                 activity.hideTutorialOverlay();
                 return;
             }
@@ -123,7 +124,7 @@ public final class FeatureClickListener implements View.OnClickListener {
                 bundle.putAll(androidx.core.os.BundleKt.bundleOf(new Pair<>("style_id", styleId)));
                 // The save event is logged before the pro check, so it is counted even when the
                 // tier sheet appears instead.
-                com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("EDITOR_RESTYLE_CLICK_SAVE", bundle);
+                AnalyticsHub.getInstance().logEvent("EDITOR_RESTYLE_CLICK_SAVE", bundle);
 
                 boolean isPro;
                 // Any throwable from the pro check is rethrown unchanged, checked ones included.

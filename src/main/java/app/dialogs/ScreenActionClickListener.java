@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import analytics.AnalyticsHub;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -53,7 +54,7 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                 int rating = fragment.rating;
                 if (rating == 5) {
                     Bundle bundle = new Bundle();
-                    com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("POPUP_RATE_APP_CLICK_LIKE", bundle);
+                    AnalyticsHub.getInstance().logEvent("POPUP_RATE_APP_CLICK_LIKE", bundle);
 
                     // The market: scheme needs an installed store app to handle it. Without one,
                     // the same page is opened as an https link, and that second start is not
@@ -78,7 +79,7 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                 // 5 ends with the flag set to true.
                 if (rating > 0) {
                     Bundle bundle2 = new Bundle();
-                    com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("POPUP_RATE_APP_CLICK_DISLIKE", bundle2);
+                    AnalyticsHub.getInstance().logEvent("POPUP_RATE_APP_CLICK_DISLIKE", bundle2);
 
                     Function0<Unit> function02 = fragment.onSubmitListener;
                     if (function02 != null) {
@@ -105,7 +106,7 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                 String pro = "pro";
                 Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("session_id", ""));
                 bundle.putAll(androidx.core.os.BundleKt.bundleOf(new Pair<>("tier", pro), new Pair<>("service_mode", serviceMode)));
-                com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("POPUP_SELECT_TIER_TAP", bundle);
+                AnalyticsHub.getInstance().logEvent("POPUP_SELECT_TIER_TAP", bundle);
 
                 TierSelectionSheet.TierSelectionListener tierSelectionListener = sheet.listener;
                 if (tierSelectionListener != null) {
@@ -131,7 +132,7 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                 binding.btnSelectModel.performClick();
 
                 Bundle bundle2 = new Bundle();
-                com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("TUTORIAL_VIEW_SELECT_MODEL_CLICK_SPOTLIGHT", bundle2);
+                AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_SELECT_MODEL_CLICK_SPOTLIGHT", bundle2);
                 activity.hideTutorialOverlay();
                 return;
             }
@@ -140,7 +141,7 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                 HomeAllServiceActivity activity = (HomeAllServiceActivity) target;
 
                 Bundle bundle3 = new Bundle();
-                com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("HOMEPAGE_ALL_SERVICE_CLICK_BACK", bundle3);
+                AnalyticsHub.getInstance().logEvent("HOMEPAGE_ALL_SERVICE_CLICK_BACK", bundle3);
                 activity.finish();
                 return;
             }
@@ -149,7 +150,7 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                 PremiumPlanActivity activity = (PremiumPlanActivity) target;
 
                 Bundle bundle4 = new Bundle();
-                com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("PREMIUM_PLAN_CLICK_TERMS_AND_POLICY", bundle4);
+                AnalyticsHub.getInstance().logEvent("PREMIUM_PLAN_CLICK_TERMS_AND_POLICY", bundle4);
 
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(activity.getString(R.string.terms_and_policy_url)));
                 // Any exception from starting the link, not only a missing browser, is caught and

@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import analytics.AnalyticsHub;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -100,7 +101,7 @@ public final class ShareDialogFragment extends DialogFragment {
         Bundle bundle2 = new Bundle();
         // Logs "POPUP_SHARE_APP_LAUNCH" with an empty bundle every time onCreate runs, including when the
         // fragment is recreated.
-        com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("POPUP_SHARE_APP_LAUNCH", bundle2);
+        AnalyticsHub.getInstance().logEvent("POPUP_SHARE_APP_LAUNCH", bundle2);
     }
 
     @Override

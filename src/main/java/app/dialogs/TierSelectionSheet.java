@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import analytics.AnalyticsHub;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -169,7 +170,7 @@ public final class TierSelectionSheet extends com.google.android.material.bottom
         bundle.putString("image_id", "");
         kotlin.Pair[] pairs = {new kotlin.Pair<>("service_mode", serviceName)};
         bundle.putAll(androidx.core.os.BundleKt.bundleOf(pairs));
-        com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("POPUP_SELECT_TIER_LAUNCH", bundle);
+        AnalyticsHub.getInstance().logEvent("POPUP_SELECT_TIER_LAUNCH", bundle);
         ActivityExtKt.launchAndRepeatOnLifecycleStarted(this, (scope, continuation) -> SimpleDownloadImageViewLambdaKt.SimpleDownloadImageViewLambda(this, continuation));
     }
 

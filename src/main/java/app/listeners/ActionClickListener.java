@@ -1,5 +1,6 @@
 package app.listeners;
 
+import analytics.AnalyticsHub;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
@@ -99,7 +100,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     // Logged only when the model has a redo to perform. The redo itself then runs
                     // in a coroutine, after this method returns.
-                    com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("EDITOR_CLICK_REDO", params);
+                    AnalyticsHub.getInstance().logEvent("EDITOR_CLICK_REDO", params);
 
                     if (!model.undoRedoController.redoStack.isEmpty()) {
                         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RedoChangeCoroutine(model, null));
@@ -204,7 +205,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // Logged on every tap, even when there was nothing to redo.
                 Bundle undoBundle = new Bundle();
-                com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("SKY_EDITOR_CLICK_REDO", undoBundle);
+                AnalyticsHub.getInstance().logEvent("SKY_EDITOR_CLICK_REDO", undoBundle);
                 return;
         }
     }

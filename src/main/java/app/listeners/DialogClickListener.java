@@ -1,5 +1,6 @@
 package app.listeners;
 
+import analytics.AnalyticsHub;
 import android.os.Bundle;
 import android.view.View;
 
@@ -79,7 +80,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         new Pair<>("service_mode", "remove_object")
                 ));
 
-                com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("POPUP_SELECT_TIER_TAP", emptyBundle);
+                AnalyticsHub.getInstance().logEvent("POPUP_SELECT_TIER_TAP", emptyBundle);
 
                 // The upgrade callback runs before h0() is called on the sheet, and only if a
                 // callback was set.
@@ -123,13 +124,13 @@ public final class DialogClickListener implements View.OnClickListener {
                 // 1. Log the revert tap
                 String sessionIdForRevert = removeObjectActivity.getSessionId();
                 Bundle revertTapBundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("session_id", sessionIdForRevert));
-                com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("EDITOR_CLICK_REVERT", revertTapBundle);
+                AnalyticsHub.getInstance().logEvent("EDITOR_CLICK_REVERT", revertTapBundle);
 
                 if (removeObjectActivity.getViewModel().undoRedoController.hasChanges()) {
                     // 2. Log the popup launch
                     String sessionIdForPopup = removeObjectActivity.getSessionId();
                     Bundle popupBundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("session_id", sessionIdForPopup));
-                    com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("POPUP_REVERT_LAUNCH", popupBundle);
+                    AnalyticsHub.getInstance().logEvent("POPUP_REVERT_LAUNCH", popupBundle);
 
                     // Each checkNotNullExpressionValue throws if getString returned null, naming
                     // the expression in the message.
@@ -162,7 +163,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Bundle resetBundle = new Bundle();
                 // Unlike the object-removal revert, this always shows the dialog without checking
                 // for changes. Cancelling does nothing.
-                com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("LOCAL_EDITOR_CLICK_RESET", resetBundle);
+                AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_RESET", resetBundle);
 
                 String resetTitle = editorActivity.getString(R.string.popup_revert_title);
                 NullChecks.checkNotNullExpressionValue(resetTitle, "getString(R.string.popup_revert_title)");
@@ -215,7 +216,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         new Pair<>("product_id", productId)
                 ));
 
-                com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("PREMIUM_PLAN_CLICK_SUBSCRIBE", subscriptionBundle);
+                AnalyticsHub.getInstance().logEvent("PREMIUM_PLAN_CLICK_SUBSCRIBE", subscriptionBundle);
 
                 PremiumPlanViewModel viewModel = (PremiumPlanViewModel) premiumFragment.viewModel.getValue();
                 viewModel.launchBillingFlow(premiumFragment.requireActivity(), selectedPlan);
@@ -238,7 +239,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter(settingActivity, "this$0");
 
                 Bundle rateBundle = new Bundle();
-                com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("SETTING_CLICK_RATE", rateBundle);
+                AnalyticsHub.getInstance().logEvent("SETTING_CLICK_RATE", rateBundle);
 
                 // Each tap creates a new rating dialog and shows it under the tag
                 // "RatingDialogFragment".

@@ -1,5 +1,6 @@
 package app.remove.ui;
 
+import analytics.AnalyticsHub;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -63,7 +64,7 @@ public final class ActionClickHandler implements View.OnClickListener {
             case 1: {
                 PermissionDialogFragment permissionDialog = (PermissionDialogFragment) obj;
                 Bundle bundle0 = new Bundle();
-                com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("POPUP_PERMISSION_CLICK_GO_SETTING", bundle0);
+                AnalyticsHub.getInstance().logEvent("POPUP_PERMISSION_CLICK_GO_SETTING", bundle0);
                 permissionDialog.dismiss();
                 Function0<Unit> function00 = permissionDialog.onGoSettings;
                 if (function00 != null) {
@@ -82,7 +83,7 @@ public final class ActionClickHandler implements View.OnClickListener {
                 // A null chooser title leaves the system default in place.
                 shareDialog.startActivity(Intent.createChooser(intent0, null));
                 Bundle bundle1 = new Bundle();
-                com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("POPUP_SHARE_APP_CLICK_SHARE", bundle1);
+                AnalyticsHub.getInstance().logEvent("POPUP_SHARE_APP_CLICK_SHARE", bundle1);
                 Function0<Unit> function01 = shareDialog.onDismissCallback;
                 if (function01 != null) {
                     // The dismiss callback runs before the shared flag is stored.
@@ -122,20 +123,20 @@ public final class ActionClickHandler implements View.OnClickListener {
                 ColorPickerDialog colorPickerDialog = (ColorPickerDialog) obj;
                 colorPickerDialog.dismissAllowingStateLoss();
                 Bundle bundle2 = new Bundle();
-                com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("REMOVEBG_EDITBG_COLOR_PICKER_CLOSE", bundle2);
+                AnalyticsHub.getInstance().logEvent("REMOVEBG_EDITBG_COLOR_PICKER_CLOSE", bundle2);
                 return;
             }
             case 5: {
                 EnhanceImageActivity enhanceActivity = (EnhanceImageActivity) obj;
                 Bundle bundle3 = new Bundle();
-                com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("TUTORIAL_VIEW_BEFORE_AFTER_CLICK_BUTTON", bundle3);
+                AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_BEFORE_AFTER_CLICK_BUTTON", bundle3);
                 enhanceActivity.showModelTutorial();
                 return;
             }
             case 6: {
                 HomeActivity homeActivity = (HomeActivity) obj;
                 Bundle bundle4 = new Bundle();
-                com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("TUTORIAL_VIEW_ADD_PHOTO_CLICK_SPOTLIGHT", bundle4);
+                AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_ADD_PHOTO_CLICK_SPOTLIGHT", bundle4);
                 BottomSheetVisibilityHandler bottomSheetVisibilityHandler0 = new BottomSheetVisibilityHandler(homeActivity);
                 // The picker is launched before the tutorial is hidden and marked complete.
                 homeActivity.pickerCallback.launch(bottomSheetVisibilityHandler0);

@@ -1,5 +1,6 @@
 package app.remove.ui;
 
+import analytics.AnalyticsHub;
 import android.os.Bundle;
 import android.view.View;
 
@@ -50,7 +51,7 @@ public final class BottomToolsTabListener implements TabLayout.d_2 {
                     if (ordinal != 0) {
                         if (ordinal == 1) {
                             Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("session_id", activity.getSessionId()));
-                            com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("EDITOR_CLICK_MANUAL", bundle);
+                            AnalyticsHub.getInstance().logEvent("EDITOR_CLICK_MANUAL", bundle);
                             RemoveObjectBinding binding = activity.binding;
                             // binding is rechecked before every use. A null binding ends in an
                             // exception.
@@ -82,7 +83,7 @@ public final class BottomToolsTabListener implements TabLayout.d_2 {
                         }
                     } else {
                         Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("session_id", activity.getSessionId()));
-                        com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("EDITOR_CLICK_AUTO_AI", bundle);
+                        AnalyticsHub.getInstance().logEvent("EDITOR_CLICK_AUTO_AI", bundle);
                         // Detection runs only while isObjectDetected is false. Later switches back
                         // to auto reuse that result and skip the loading state.
                         if (!activity.getViewModel().isObjectDetected) {

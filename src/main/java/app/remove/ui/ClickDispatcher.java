@@ -1,5 +1,6 @@
 package app.remove.ui;
 
+import analytics.AnalyticsHub;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
@@ -65,7 +66,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     int defaultFlag = PremiumPlanFragment.DEFAULT_FLAG;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$02, "this$0");
                     this$02.requireActivity().finish();
-                    com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("PREMIUM_PLAN_CLICK_BACK", new Bundle());
+                    AnalyticsHub.getInstance().logEvent("PREMIUM_PLAN_CLICK_BACK", new Bundle());
                     return;
                 case 2:
                     SaveImageDialogFragment this$03 = (SaveImageDialogFragment) this.target;
@@ -99,7 +100,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // sent at most once per view model.
                     if (vm.firstEditPending) {
                         Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("session_id", vm.getSessionId()));
-                        com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("FIRST_TIME_CLICK_SAVE", bundle);
+                        AnalyticsHub.getInstance().logEvent("FIRST_TIME_CLICK_SAVE", bundle);
                         vm.firstEditPending = false;
                     }
                     // Pro users save at BEST quality straight away. Everyone else gets the quality
@@ -117,7 +118,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // service_mode tags this launch as object removal. Case 1 sends the same
                         // key when the pro tier is tapped.
                         bundle2.putAll(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair[]{new kotlin.Pair("service_mode", "remove_object")}));
-                        com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("POPUP_SELECT_TIER_LAUNCH", bundle2);
+                        AnalyticsHub.getInstance().logEvent("POPUP_SELECT_TIER_LAUNCH", bundle2);
                         int zeroValue = DownloadQualitySheet.DEFAULT_FLAG;
                         String sessionId2 = this$06.getSessionId();
                         Bundle bundle3 = new Bundle();
@@ -147,13 +148,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // The tag string is shared with the remove-background branch in case 9.
                         newInstance.show(this$07.getSupportFragmentManager(), "DownloadEnhanceImageFragment");
                     }
-                    com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("LOCAL_EDITOR_CLICK_SAVE", new Bundle());
+                    AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_SAVE", new Bundle());
                     return;
                 case 9:
                     RemoveBackgroundMainEditorFragment this$08 = (RemoveBackgroundMainEditorFragment) this.target;
                     int i4 = RemoveBackgroundMainEditorFragment.DEFAULT_VALUE;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$08, "this$0");
-                    com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("REMOVEBG_RESULT_CLICK_SAVE", new Bundle());
+                    AnalyticsHub.getInstance().logEvent("REMOVEBG_RESULT_CLICK_SAVE", new Bundle());
                     RemoteConfigRepository.INSTANCE.getClass();
                     // With ads enabled, saving goes through the tier sheet. Otherwise the mask
                     // bitmap is loaded directly and the handler carries on from there.
@@ -209,7 +210,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             model.setSelected(false);
                         }
                         aDapter.notifyDataSetChanged();
-                        com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("EDITOR_CLICK_DESELECT_ALL", new Bundle());
+                        AnalyticsHub.getInstance().logEvent("EDITOR_CLICK_DESELECT_ALL", new Bundle());
                     } else {
                         // selectedIds is a Set, so ids that are already selected are not
                         // duplicated.
@@ -218,7 +219,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             model.setSelected(true);
                         }
                         aDapter.notifyDataSetChanged();
-                        com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("EDITOR_CLICK_SELECT_ALL", new Bundle());
+                        AnalyticsHub.getInstance().logEvent("EDITOR_CLICK_SELECT_ALL", new Bundle());
                     }
                     kotlin.jvm.functions.Function2 onSelectAll = this$09.onSelectAll;
                     if (onSelectAll != null) {
@@ -240,7 +241,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // A missing session id is sent as an empty string, never as null.
                     tapBundle.putString("session_id", sessionIdValue == null ? "" : sessionIdValue);
                     tapBundle.putAll(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair[]{new kotlin.Pair("tier", "pro"), new kotlin.Pair("service_mode", "remove_object")}));
-                    com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("POPUP_SELECT_TIER_TAP", tapBundle);
+                    AnalyticsHub.getInstance().logEvent("POPUP_SELECT_TIER_TAP", tapBundle);
                     Dialog dialog = this$010.getDialog();
                     // onQualitySelected runs only when both I0 and the callback are set. h0 runs
                     // either way.
@@ -257,7 +258,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     SettingActivity this$011 = (SettingActivity) this.target;
                     int i10 = SettingActivity.DEFAULT_VALUE;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$011, "this$0");
-                    com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("SETTING_CLICK_SHARE", new Bundle());
+                    AnalyticsHub.getInstance().logEvent("SETTING_CLICK_SHARE", new Bundle());
                     ShareDialogFragment fragment3 = new ShareDialogFragment();
                     fragment3.show(this$011.getSupportFragmentManager(), "ShareDialogFragment");
                     return;

@@ -1,5 +1,6 @@
 package app.remove.ui;
 
+import analytics.AnalyticsHub;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -61,14 +62,14 @@ public final class ManualToolsClickHandler implements View.OnClickListener {
             case 1: {
                 PermissionDialogFragment permissionDialog = (PermissionDialogFragment) obj;
                 Bundle bundle0 = new Bundle();
-                com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("POPUP_PERMISSION_CLICK_CANCEL", bundle0);
+                AnalyticsHub.getInstance().logEvent("POPUP_PERMISSION_CLICK_CANCEL", bundle0);
                 permissionDialog.dismiss();
                 return;
             }
             case 2: {
                 ShareDialogFragment shareDialog = (ShareDialogFragment) obj;
                 Bundle bundle1 = new Bundle();
-                com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("POPUP_SHARE_APP_CLICK_CLOSE", bundle1);
+                AnalyticsHub.getInstance().logEvent("POPUP_SHARE_APP_CLICK_CLOSE", bundle1);
                 shareDialog.dismiss();
                 return;
             }
@@ -113,7 +114,7 @@ public final class ManualToolsClickHandler implements View.OnClickListener {
                 EnhanceImageActivity enhanceActivity = (EnhanceImageActivity) obj;
                 enhanceActivity.hideTutorialOverlay();
                 Bundle bundle3 = new Bundle();
-                com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("TUTORIAL_VIEW_BEFORE_AFTER_CLICK_DISMISS", bundle3);
+                AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_BEFORE_AFTER_CLICK_DISMISS", bundle3);
                 return;
             }
             case 7: {

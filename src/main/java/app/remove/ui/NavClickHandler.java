@@ -1,5 +1,6 @@
 package app.remove.ui;
 
+import analytics.AnalyticsHub;
 import android.os.Bundle;
 import android.view.View;
 
@@ -67,7 +68,7 @@ public final class NavClickHandler implements View.OnClickListener {
             case 1: {
                 RatingDialogFragment ratingDialog = (RatingDialogFragment) obj;
                 Bundle bundle0 = new Bundle();
-                com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("POPUP_RATE_APP_CLICK_CLOSE", bundle0);
+                AnalyticsHub.getInstance().logEvent("POPUP_RATE_APP_CLICK_CLOSE", bundle0);
                 Function0<Unit> function00 = ratingDialog.onExitListener;
                 if (function00 != null) {
                     function00.invoke();
@@ -81,7 +82,7 @@ public final class NavClickHandler implements View.OnClickListener {
                 // The tier is fixed to "standard" for this button, and the service mode comes from
                 // the sheet.
                 bundle.putAll(androidx.core.os.BundleKt.bundleOf(new Pair<>("tier", "standard"), new Pair<>("service_mode", serviceMode)));
-                com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("POPUP_SELECT_TIER_TAP", bundle);
+                AnalyticsHub.getInstance().logEvent("POPUP_SELECT_TIER_TAP", bundle);
                 TierSelectionSheet.TierSelectionListener tierSelectionSheet$TierSelectionListener0 = tierSelectionSheet.listener;
                 if (tierSelectionSheet$TierSelectionListener0 != null) {
                     // The listener is told before the sheet's own call below.
@@ -98,7 +99,7 @@ public final class NavClickHandler implements View.OnClickListener {
                 // overlay is hidden.
                 enhanceBinding.modelSelectorButton.performClick();
                 Bundle bundle1 = new Bundle();
-                com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("TUTORIAL_VIEW_SELECT_MODEL_CLICK_SPOTLIGHT", bundle1);
+                AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_SELECT_MODEL_CLICK_SPOTLIGHT", bundle1);
                 enhanceActivity.hideTutorialOverlay();
                 return;
             }
@@ -106,7 +107,7 @@ public final class NavClickHandler implements View.OnClickListener {
                 HomeActivity homeActivity = (HomeActivity) obj;
                 homeActivity.hideTutorialView();
                 Bundle bundle2 = new Bundle();
-                com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("TUTORIAL_VIEW_ADD_PHOTO_CLICK_DISMISS", bundle2);
+                AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_ADD_PHOTO_CLICK_DISMISS", bundle2);
                 // Dismissing calls dismissAddPhotoTutorial, while the spotlight tap in
                 // ActionClickHandler calls completeAddPhotoTutorial.
                 homeActivity.getViewModel().dismissAddPhotoTutorial();
@@ -122,7 +123,7 @@ public final class NavClickHandler implements View.OnClickListener {
                 // The close event is logged after navigating away.
                 androidx.navigation.fragment.b_2.f(cropFragment).g();
                 Bundle bundle3 = new Bundle();
-                com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("REMOVEBG_RESULT_CROP_CLICK_CLOSE", bundle3);
+                AnalyticsHub.getInstance().logEvent("REMOVEBG_RESULT_CROP_CLICK_CLOSE", bundle3);
                 return;
             }
             case 7: {
@@ -170,7 +171,7 @@ public final class NavClickHandler implements View.OnClickListener {
                             historyParams.foreground, historyParams.background, null, null, false, historyParams.effect, historyParams.adjustment, 451)));
                 }
                 Bundle bundle4 = new Bundle();
-                com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("REMOVEBG_EDITBG_CLICK_REDO", bundle4);
+                AnalyticsHub.getInstance().logEvent("REMOVEBG_EDITBG_CLICK_REDO", bundle4);
                 return;
             }
             case 8: {
@@ -183,7 +184,7 @@ public final class NavClickHandler implements View.OnClickListener {
                 // Reached for kind 9 and any other unlisted value.
                 ShareImageToIxveLioActivity shareActivity = (ShareImageToIxveLioActivity) obj;
                 Bundle bundle5 = new Bundle();
-                com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("SHARE_IMAGE_TO_SNAP_CLICK_BACK", bundle5);
+                AnalyticsHub.getInstance().logEvent("SHARE_IMAGE_TO_SNAP_CLICK_BACK", bundle5);
                 shareActivity.finish();
                 return;
             }
