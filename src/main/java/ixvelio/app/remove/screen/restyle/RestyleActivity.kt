@@ -21,7 +21,7 @@ import base.BaseActivity
 import databinding.RestyleBinding
 import app.dialogs.TierSelectionSheet
 import app.remove.ui.SnackBar
-import tracking.EventTracker
+import analytics.AnalyticsEvent
 import ui.ViewEvent
 import app.editor.RestyleViewModel
 import views.ViewFinder
@@ -120,16 +120,16 @@ class RestyleActivity : BaseActivity(), TierSelectionSheet.TierSelectionListener
         lifecycleScope.h {
             // The save runs only if the cached ad is shown. Otherwise a warning snackbar appears
             // and nothing is saved.
-            if (AdManager.showCached("RV_Save_Restyle")) {
+            if (AdManager.showRewardedAd("RV_Save_Restyle")) {
                 viewModel.processSaveBitmap()
             } else {
                 SnackBar(SnackBar.SnackBuilder().apply {
                     type = 2
                     message = getString(R.string.toast_not_watch_ads)
                     icon = R.drawable.ic_warning
-                    onShow = EventTracker("TOAST_WATCH_ENTIRED_AD_LAUNCH")
-                    onDismiss = EventTracker("TOAST_WATCH_ENTIRED_AD_AUTO_DISMISS")
-                    onHide = EventTracker("TOAST_WATCH_ENTIRED_AD_TAP_CLOSE")
+                    onShow = AnalyticsEvent("TOAST_WATCH_ENTIRED_AD_LAUNCH")
+                    onDismiss = AnalyticsEvent("TOAST_WATCH_ENTIRED_AD_AUTO_DISMISS")
+                    onHide = AnalyticsEvent("TOAST_WATCH_ENTIRED_AD_TAP_CLOSE")
                 }).show(this@RestyleActivity)
             }
         }
@@ -220,7 +220,7 @@ class RestyleActivity : BaseActivity(), TierSelectionSheet.TierSelectionListener
                                                             // A free user saves only if the cached ad is shown.
                                                             // Otherwise showFilterInterstitialAds runs and no
                                                             // save happens here.
-                                                            if (AdManager.showCached("RV_Save_Restyle")) {
+                                                            if (AdManager.showRewardedAd("RV_Save_Restyle")) {
                                                                 viewModel.processSaveBitmap()
                                                             } else {
                                                                 showFilterInterstitialAds()
