@@ -19,7 +19,7 @@ import app.network.ApiService
 import app.remove.repository.BitmapHandler
 import app.remove.repository.RemoteConfigRepository
 import ixvelio.app.remove.repository.SubscriptionRepository
-import util.BundleUtils
+import androidx.core.os.bundleOf
 
 class SplashViewModel(
     context: Context,
@@ -27,9 +27,9 @@ class SplashViewModel(
     bitmapHandler: BitmapHandler,
     subscriptionRepository: SubscriptionRepository,
 ) : BaseViewModel(context, call, bitmapHandler, subscriptionRepository) {
-    private val _isLoading = MutableStateFlow(true)
+    val showLoading = MutableStateFlow(true)
 
-    private val _destination = MutableStateFlow<Destination?>(null)
+    val destination = MutableStateFlow<Destination?>(null)
 
     enum class Destination { MAIN, PREMIUM }
     private suspend fun initAds(activity: Activity) {
@@ -44,7 +44,7 @@ class SplashViewModel(
 
         // When the premium popup is due, the open ad loads in the background and the splash waits
         // a fixed 2 s. No load time is logged and no interstitial is shown on this path.
-        if (RemoteConfigRepository.subscriptionConfig.value?.shouldShowPremiumPopup == true) {
+        if (RemoteConfigRepository.subscriptionConfig?.getShouldShowPremiumPopup() == true) {
             viewModelScope.launch {
                 AdManager.loadOpenAd()
             }
@@ -62,7 +62,7 @@ class SplashViewModel(
             AnalyticsHub.getInstance().tracker.logEvent(
                 null,
                 "OPEN_ADS_LOAD_TIME",
-                BundleUtils.bundleOf("load_time" to val_time),
+                bundleOf("load_time" to val_time),
                 false,
             )
             // This runs even when the load above hit its 30 s timeout.
@@ -72,7 +72,7 @@ class SplashViewModel(
 
     fun loadData(activity: Activity) {
         viewModelScope.launch {
-            _isLoading.update { true }
+            showLoading.update { true }
             // The config fetch runs before the ads steps that read RemoteConfigRepository. After
             // 10 s they run anyway.
             withTimeoutOrNull(10_000) {
@@ -80,9 +80,9 @@ class SplashViewModel(
             }
             initAds(activity)
             loadAndShowOpenAds()
-            _isLoading.update { false }
+            showLoading.update { false }
             // Set only after loading ends. This path only ever sets MAIN.
-            _destination.update { Destination.MAIN }
+            destination.update { Destination.MAIN }
         }
         // Runs at the same time as the startup sequence above, not after it.
         viewModelScope.launch {
