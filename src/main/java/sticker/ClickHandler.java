@@ -190,7 +190,7 @@ public final class ClickHandler implements View.OnClickListener {
                     k_2.l("binding");
                     throw null;
                 }
-                SwitchMaterial switchMaterial = binding.toggleSwitch;
+                SwitchMaterial switchMaterial = binding.switchWatermark;
                 switchMaterial.setChecked(!switchMaterial.isChecked());
                 return;
             }
