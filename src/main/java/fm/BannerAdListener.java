@@ -2,7 +2,6 @@ package fm;
 
 import androidx.lifecycle.x_2;
 
-import ok.AdLoadListener;
 
 import ixvelio.app.remove.screen.share.ShareImageToIxveLioActivity;
 
@@ -10,7 +9,7 @@ import ixvelio.app.remove.screen.share.ShareImageToIxveLioActivity;
  * Turns ad load results into tasks on the object x_2.g returns for the activity. A failed load
  * hides the banner and a loaded ad shows it.
  */
-public final class BannerAdListener implements AdLoadListener {
+public final class BannerAdListener implements ads.BannerAdListener {
     public final ShareImageToIxveLioActivity activity;
 
     public BannerAdListener(ShareImageToIxveLioActivity shareImageToIxveLioActivity) {

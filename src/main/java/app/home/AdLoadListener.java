@@ -2,7 +2,7 @@ package app.home;
 
 import androidx.lifecycle.x_2;
 
-import app.ads.BannerAdListener;
+import ads.BannerAdListener;
 import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.screen.home.HomeActivity;
@@ -27,7 +27,7 @@ public final class AdLoadListener implements BannerAdListener {
     }
 
     @Override
-    public final void clearAdView() {
+    public final void onAdLoadFailed() {
         // Throws if the controller has not been assigned yet.
         HomeServiceEpoxyController controller = activity.controller;
         if (controller != null) {

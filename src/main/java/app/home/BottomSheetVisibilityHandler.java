@@ -73,7 +73,7 @@ public final class BottomSheetVisibilityHandler extends Lambda implements Functi
                         Bundle bundle = new Bundle();
                         // The launch event is logged in both show paths, including the deferred
                         // one.
-                        jc.a_2.a().a.b(null, "POPUP_SERVICE_SELECTOR_LAUNCH", bundle, false);
+                        analytics.AnalyticsHub.getInstance().logEvent("POPUP_SERVICE_SELECTOR_LAUNCH", bundle);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

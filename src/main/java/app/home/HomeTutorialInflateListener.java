@@ -37,7 +37,7 @@ public final class HomeTutorialInflateListener implements ViewStub.OnInflateList
         Intrinsics.checkNotNullParameter(homeActivity, "this$0");
         Bundle bundle = new Bundle();
         // Logs the tutorial launch event with an empty bundle before the views are bound.
-        jc.a_2.a().a.b(null, "TUTORIAL_VIEW_ADD_PHOTO_LAUNCH", bundle, false);
+        analytics.AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_ADD_PHOTO_LAUNCH", bundle);
         // missingId is updated before each lookup, so the exception at the end names the first
         // required child that is absent.
         int missingId = R.id.btnTutorialAction;

@@ -19,7 +19,7 @@ import app.network.ApiService
 import app.remove.repository.BitmapHandler
 import app.remove.repository.RemoteConfigRepository
 import ixvelio.app.remove.repository.SubscriptionRepository
-import androidx.core.os.bundleOf
+import util.BundleUtils
 
 class SplashViewModel(
     context: Context,
@@ -44,7 +44,7 @@ class SplashViewModel(
 
         // When the premium popup is due, the open ad loads in the background and the splash waits
         // a fixed 2 s. No load time is logged and no interstitial is shown on this path.
-        if (RemoteConfigRepository.subscriptionConfig?.getShouldShowPremiumPopup() == true) {
+        if (RemoteConfigRepository.subscriptionConfig.value?.shouldShowPremiumPopup == true) {
             viewModelScope.launch {
                 AdManager.loadOpenAd()
             }
@@ -59,14 +59,12 @@ class SplashViewModel(
             // Milliseconds, and it includes any timeout, so a load that times out logs about
             // 30000.
             val val_time = System.currentTimeMillis() - startTime
-            AnalyticsHub.getInstance().tracker.logEvent(
-                null,
+            AnalyticsHub.getInstance().logEvent(
                 "OPEN_ADS_LOAD_TIME",
-                bundleOf("load_time" to val_time),
-                false,
+                BundleUtils.bundleOf("load_time" to val_time),
             )
             // This runs even when the load above hit its 30 s timeout.
-            AdManager.showInterstitial("INT_Open_App", false)
+            AdManager.showInterstitialAd("INT_Open_App", false)
         }
     }
 

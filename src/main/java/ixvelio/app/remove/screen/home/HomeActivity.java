@@ -167,7 +167,7 @@ public final class HomeActivity extends BaseActivity {
 
         // Track analytics event.
         Bundle params = new Bundle();
-        jc.a_2.a().a.b(null, "HOMEPAGE_LAUNCH", params, false);
+        analytics.AnalyticsHub.getInstance().logEvent("HOMEPAGE_LAUNCH", params);
 
         // Configure the window for edge-to-edge display.
         Window window = getWindow();
@@ -423,7 +423,7 @@ public final class HomeActivity extends BaseActivity {
         ResumeHook.attach(this);
         super.onResume();
         if (RemoteConfigRepository.shouldShowBanner()) {
-            this.bannerLayout = AdManager.createBanner(this, "Banner_Home", new AdLoadListener(this));
+            this.bannerLayout = AdManager.loadBanner(this, "Banner_Home", new AdLoadListener(this));
         }
     }
 

@@ -21,8 +21,6 @@ import app.remove.ui.ClickDispatcher;
 import app.ui.util.ActivityExtKt;
 import app.ui.util.IsProUserCoroutine;
 
-import com.google.firebase.analytics.ktx.AnalyticsKt;
-import com.google.firebase.ktx.Firebase;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import databinding.ActivitySettingBinding;
@@ -71,7 +69,7 @@ public final class SettingActivity extends AppCompatActivity {
 	@Override
 	public final void onBackPressed() {
 		// Logged before super.onBackPressed, which may finish the activity.
-		AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("SETTING_CLICK_BACK", new Bundle());
+		analytics.AnalyticsHub.getInstance().logEvent("SETTING_CLICK_BACK", new Bundle());
 		super.onBackPressed();
 	}
 
@@ -207,7 +205,7 @@ public final class SettingActivity extends AppCompatActivity {
 																													activitySettingBinding.ibBack.setOnClickListener(new ActionClickListener(this, 7));
 																													// Launch is logged only after every view is wired; a
 																													// missing view throws before this point.
-																													AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("SETTING_LAUNCH", new Bundle());
+																													analytics.AnalyticsHub.getInstance().logEvent("SETTING_LAUNCH", new Bundle());
 																													return;
 																												}
 																												Intrinsics.throwUninitializedPropertyAccessException(str);
