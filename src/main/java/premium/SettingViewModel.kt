@@ -1,11 +1,11 @@
 package premium
 
 import android.content.Context
-import androidx.datastore.preferences.core.booleanPreferencesKey
-import app.datastore.getDataStore2
+import app.datastore.DataStoreUtils
 import app.network.ApiService
 import app.remove.base.BaseViewModel
 import app.remove.repository.BitmapHandler
+import app.ui.util.PRO_USER
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.repository.SubscriptionRepository
 import kotlinx.coroutines.flow.Flow
@@ -24,8 +24,8 @@ class SettingViewModel(
 ) : BaseViewModel(context, call, bitmapHandler, subscriptionRepository) {
 
     /** The PRO_USER flag as stored; emits again whenever a purchase changes it. */
-    val proUser: Flow<Boolean> = IxveLioApplication.instance.getDataStore2().data
-        .map { it[booleanPreferencesKey("PRO_USER")] == true }
+    val proUser: Flow<Boolean> = DataStoreUtils.getDataStore(IxveLioApplication.instance).data
+        .map { it[PRO_USER] ?: false }
         .distinctUntilChanged()
 
     init {
