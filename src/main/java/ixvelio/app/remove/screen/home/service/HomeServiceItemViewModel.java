@@ -6,15 +6,14 @@ import android.widget.TextView;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 import databinding.HomeServiceItemViewBinding;
 
-import hashing.HashCodes;
-
 import java.util.BitSet;
 
-import kotlintext.StringsKt;
+import kotlin.text.StringsKt;
 
 import ixvelio.app.remove.screen.home.service.model.HomeServiceItem;
 
@@ -32,8 +31,8 @@ public final class HomeServiceItemViewModel extends EpoxyModel implements Genera
     public HomeServiceItem item;
 
     @Override
-    public final void a(Object homeServiceItemView, int position) {
-        u(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(EpoxyViewHolder holder, Object homeServiceItemView, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
@@ -46,9 +45,9 @@ public final class HomeServiceItemViewModel extends EpoxyModel implements Genera
     }
 
     @Override
-    public final void b(int position, Object object) {
+    public final void handlePostBind(Object object, int position) {
         HomeServiceItemView homeServiceItemView = (HomeServiceItemView) object;
-        u(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         HomeServiceItemViewBinding binding = homeServiceItemView.binding;
         binding.tvTitle.setText(homeServiceItemView.getItem().getTitle());
         TextView tvBadge = (TextView) binding.tvBadge;
@@ -73,7 +72,7 @@ public final class HomeServiceItemViewModel extends EpoxyModel implements Genera
      * differs, using a null-aware equals.
      */
     @Override
-    public final void e(EpoxyModel previousModel, Object object) {
+    public final void bind(Object object, EpoxyModel previousModel) {
         HomeServiceItemView homeServiceItemView = (HomeServiceItemView) object;
         if (!(previousModel instanceof HomeServiceItemViewModel)) {
             homeServiceItemView.setItem(item);
@@ -87,12 +86,12 @@ public final class HomeServiceItemViewModel extends EpoxyModel implements Genera
     }
 
     @Override
-    public final void f(Object object) {
+    public final void bind(Object object) {
         ((HomeServiceItemView) object).setItem(item);
     }
 
     @Override
-    public final void t(Object object) {
+    public final void unbind(Object object) {
     }
 
     @Override
@@ -109,13 +108,13 @@ public final class HomeServiceItemViewModel extends EpoxyModel implements Genera
             throw new IllegalArgumentException("item cannot be null");
         }
         itemSet.set(0);
-        q();
+        onMutation();
         this.item = item;
         return this;
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         // The view is created in buildView, so there is no layout resource to return.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
@@ -140,18 +139,18 @@ public final class HomeServiceItemViewModel extends EpoxyModel implements Genera
 
     @Override
     public final int hashCode() {
-        int result = HashCodes.combine(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        int result = super.hashCode() * 31 * 31 * 31 * 31 * 31;
         result = result + (item != null ? item.hashCode() : 0);
         return result;
     }
 
     @Override
-    public final int j(int spanCount) {
+    public final int getSpanSize(int spanCount, int position, int itemCount) {
         return spanCount;
     }
 
     @Override
-    public final int k() {
+    public final int getViewType() {
         return 0;
     }
 }

@@ -80,10 +80,10 @@ class HomeServiceUseCaseItemViewModel :
                 .mapNotNull { it.toIntOrNull() }
 
             if (list.size == 2) {
-                // Integer division runs first, so "16:9" on width 984 gives 984/16 = 61, times 9 =
-                // 549 rather than 553. Anything but exactly two integers, such as "16:9:1" or
-                // "a:9", keeps defaultHeight.
-                width / list[0] * list[1]
+                // The multiplication runs first, so "16:9" on width 984 gives 984*9/16 = 553.
+                // Anything but exactly two integers, such as "16:9:1" or "a:9", keeps
+                // defaultHeight.
+                width * list[1] / list[0]
             } else {
                 defaultHeight
             }
@@ -99,16 +99,16 @@ class HomeServiceUseCaseItemViewModel :
         view.binding.title.text = item.title
         view.binding.iconPro.visibility = if (!item.showProIcon) View.GONE else View.VISIBLE
         if (item.gifUrl.isNotBlank()) {
-            Glide.with(view.binding.img)
+            Glide.with(view.binding.imageView)
                 .asGif()
                 .load(item.gifUrl)
-                .f()
-                .into(view.binding.img)
+                .centerCrop()
+                .into(view.binding.imageView)
         } else {
-            Glide.with(view.binding.img)
+            Glide.with(view.binding.imageView)
                 .load(item.imageUrl)
-                .f()
-                .into(view.binding.img)
+                .centerCrop()
+                .into(view.binding.imageView)
         }
 
         // Uses the listener that bind copied onto the view.
