@@ -1,6 +1,6 @@
 package app.home;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import ads.BannerAdListener;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +23,7 @@ public final class AdLoadListener implements BannerAdListener {
         HomeActivity homeActivity = activity;
         // The controller is updated inside a coroutine started from the activity rather than
         // directly in this callback.
-        x_2.g(homeActivity).g(new BannerAdLoadedCoroutine(homeActivity, null));
+        LifecycleOwnerKt.getLifecycleScope(homeActivity).launchWhenCreated(new BannerAdLoadedCoroutine(homeActivity, null));
     }
 
     @Override
