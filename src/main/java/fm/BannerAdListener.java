@@ -1,6 +1,6 @@
 package fm;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 
 import ixvelio.app.remove.screen.share.ShareImageToIxveLioActivity;
@@ -19,12 +19,12 @@ public final class BannerAdListener implements ads.BannerAdListener {
     @Override
     public final void onAdLoadFailed() {
         ShareImageToIxveLioActivity shareImageToIxveLioActivity = this.activity;
-        x_2.g(shareImageToIxveLioActivity).g(new BannerAdHideTask(shareImageToIxveLioActivity, null));
+        LifecycleOwnerKt.getLifecycleScope(shareImageToIxveLioActivity).launchWhenCreated(new BannerAdHideTask(shareImageToIxveLioActivity, null));
     }
 
     @Override
     public final void onAdLoaded() {
         ShareImageToIxveLioActivity shareImageToIxveLioActivity = this.activity;
-        x_2.g(shareImageToIxveLioActivity).g(new BannerAdShowTask(shareImageToIxveLioActivity, null));
+        LifecycleOwnerKt.getLifecycleScope(shareImageToIxveLioActivity).launchWhenCreated(new BannerAdShowTask(shareImageToIxveLioActivity, null));
     }
 }

@@ -2,16 +2,13 @@ package fm;
 
 import android.view.View;
 
-import ci.Function2;
-
-import qh.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import ixvelio.app.remove.screen.share.ShareImageToIxveLioActivity;
-
-import uh.Continuation;
-
-import wh.DebugMetadata;
-import wh.SuspendLambda;
 
 @DebugMetadata(c = "ixvelio.app.remove.screen.share.ShareImageToIxveLioActivity$setupBannerAds$1$onAdLoaded$1", f = "ShareImageToIxveLioActivity.kt", l = {}, m = "invokeSuspend")
 public final class BannerAdShowTask extends SuspendLambda implements Function2 {
@@ -34,7 +31,7 @@ public final class BannerAdShowTask extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        e.b_2.v(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         int unusedPosition = ShareImageToIxveLioActivity.DEFAULT_POSITION;
         View view = this.activity.getBinding().adView;
         // 0 is View.VISIBLE.

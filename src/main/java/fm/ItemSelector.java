@@ -1,10 +1,10 @@
 package fm;
 
-import di.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import ci.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vk.ToolItemInfo;
+import model.ToolItemInfo;
 
 /**
  * Stateless mapping from a ToolItemInfo to its id, so one shared INSTANCE is enough.
