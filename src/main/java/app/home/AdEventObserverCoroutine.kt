@@ -13,7 +13,7 @@ import ixvelio.app.remove.screen.home.HomeActivity
  * can be handled more than once.
  */
 suspend fun HomeActivity.adEventObserverCoroutine() = repeatOnLifecycle(Lifecycle.State.STARTED) {
-    viewModel.contentState.collect { contentState ->
+    (viewModel as HomeViewModel).contentState.collect { contentState ->
         val message = "AppOpenAd Receiving event $contentState"
         // Tag the logger, then write the message
         val logger = Timber.Forest
@@ -40,8 +40,8 @@ suspend fun HomeActivity.adEventObserverCoroutine() = repeatOnLifecycle(Lifecycl
 
             HomeEvents.ContentState.Dismissed -> {
                 val announcementDialog = EnhanceAnnouncementDialogFragment().apply {
-                    showAction = EnhanceImageAction(this@adEventObserverCoroutine)
-                    confirmAction = HomeRefreshAction(this@adEventObserverCoroutine)
+                    showAction = EnhanceImageAction(this@adEventObserverCoroutine) as () -> Unit
+                    confirmAction = HomeRefreshAction(this@adEventObserverCoroutine) as () -> Unit
                 }
                 announcementDialog.show(supportFragmentManager, null)
                 IxveLioApplication.instance.getSharedPreferences("snap_edit", Context.MODE_PRIVATE).edit()
