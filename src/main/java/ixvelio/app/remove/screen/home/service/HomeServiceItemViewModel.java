@@ -31,7 +31,7 @@ public final class HomeServiceItemViewModel extends EpoxyModel implements Genera
     public HomeServiceItem item;
 
     @Override
-    public final void handlePreBind(EpoxyViewHolder holder, Object homeServiceItemView, int position) {
+    public final void handlePreBind(EpoxyViewHolder holder, HomeServiceItemView homeServiceItemView, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
@@ -45,7 +45,7 @@ public final class HomeServiceItemViewModel extends EpoxyModel implements Genera
     }
 
     @Override
-    public final void handlePostBind(Object object, int position) {
+    public final void handlePostBind(HomeServiceItemView object, int position) {
         HomeServiceItemView homeServiceItemView = (HomeServiceItemView) object;
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         HomeServiceItemViewBinding binding = homeServiceItemView.binding;
@@ -58,7 +58,7 @@ public final class HomeServiceItemViewModel extends EpoxyModel implements Genera
 
     @Override
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
         // This check runs after the model is already added, so a missing item fails the whole
         // build.
