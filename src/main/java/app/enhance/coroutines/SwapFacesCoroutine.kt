@@ -58,7 +58,7 @@ suspend fun EnhanceImageViewModel.swapFaces(positions: Map<Int, Int>) {
             cs.drawBitmap(bitmap,bound[0]*value.toFloat(),bound[1]*value.toFloat(),paintSrc)
         }
     }
-    val name=bitmapHandler.saveBitmap(swappedBitmap,"Temp_image"+System.currentTimeMillis(),Bitmap.CompressFormat.JPEG)
+    val name=bitmapHandler.saveBitmap(swappedBitmap,"Temp_image"+System.currentTimeMillis(),Bitmap.CompressFormat.JPEG).orEmpty()
     // Recycled only after the save, then the flow points at the saved file.
     swappedBitmap.recycle()
     resultImagePathFlow.value = name
