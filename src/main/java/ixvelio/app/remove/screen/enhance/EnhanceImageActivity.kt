@@ -266,6 +266,12 @@ class EnhanceImageActivity : BaseActivity(), FacesController.Listener,
         setStatusBarColor(android.R.color.transparent, true)
     }
 
+    /** A model option of the tutorial (1 to 3) was tapped: it is picked as on the screen. */
+    fun onResultClicked(option: Int) {
+        resultViews.getOrNull(option - 1)?.performClick()
+        hideTutorialOverlay()
+    }
+
     fun showModelTutorial() {
         // The flag is stored before anything is shown, so the tutorial counts as seen even if the
         // user leaves it at once.
