@@ -2,9 +2,9 @@ package ixvelio.app.remove.screen.skywizard;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import slider.ValueChangeListener;
+import com.google.android.material.slider.Slider;
 
-public final class SkyAlphaSliderListener implements ValueChangeListener {
+public final class SkyAlphaSliderListener implements Slider.OnChangeListener {
 
     public final SkyWizardActivity activity;
 
@@ -13,10 +13,10 @@ public final class SkyAlphaSliderListener implements ValueChangeListener {
     }
 
     @Override
-    public final void onValueChange(Object obj, float f, boolean z) {
-        int i = SkyWizardActivity.INIT_TOKEN;
+    public final void onValueChange(Slider obj, float f, boolean z) {
+        int i = SkyWizardActivity.INITIAL_INDEX;
         SkyWizardActivity skyWizardActivity = this.activity;
-        MutableStateFlow uiState = skyWizardActivity.getViewModel().uiState;
+        MutableStateFlow uiState = skyWizardActivity.getViewModel().getState4();
         // An unchanged value publishes no new state. Mask 4063 is every bit but 32, so
         // copy$default replaces only skyAlpha with f.
         if (f != ((SkyWizardUiModel) uiState.getValue()).skyAlpha) {

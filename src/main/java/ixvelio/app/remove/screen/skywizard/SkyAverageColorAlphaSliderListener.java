@@ -2,9 +2,9 @@ package ixvelio.app.remove.screen.skywizard;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import slider.ValueChangeListener;
+import com.google.android.material.slider.Slider;
 
-public final class SkyAverageColorAlphaSliderListener implements ValueChangeListener {
+public final class SkyAverageColorAlphaSliderListener implements Slider.OnChangeListener {
 
     public final SkyWizardActivity activity;
 
@@ -13,10 +13,10 @@ public final class SkyAverageColorAlphaSliderListener implements ValueChangeList
     }
 
     @Override
-    public final void onValueChange(Object obj, float f, boolean z) {
-        int i = SkyWizardActivity.INIT_TOKEN;
+    public final void onValueChange(Slider obj, float f, boolean z) {
+        int i = SkyWizardActivity.INITIAL_INDEX;
         SkyWizardActivity skyWizardActivity = this.activity;
-        MutableStateFlow uiState = skyWizardActivity.getViewModel().uiState;
+        MutableStateFlow uiState = skyWizardActivity.getViewModel().getState4();
         // An unchanged value publishes nothing. Mask 4031 is every bit of 0xFFF except 64, so only
         // averageColorAlpha takes f, and the 0.0f passed for skyAlpha is ignored.
         if (f != ((SkyWizardUiModel) uiState.getValue()).averageColorAlpha) {

@@ -2,12 +2,12 @@ package ixvelio.app.remove.screen.skywizard;
 
 import android.graphics.drawable.Drawable;
 
-import image.ImageTarget;
+import coil.target.Target;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class SkyImageLoadListener implements ImageTarget {
+public final class SkyImageLoadListener implements Target {
 
     public final SkyWizardEditorView view;
     public final Function1<Boolean, Unit> loadingCallback;
@@ -19,16 +19,15 @@ public final class SkyImageLoadListener implements ImageTarget {
         this.imageLoadedCallback = imageLoadedCallback;
     }
 
-    @Override
     public final Drawable getDrawable() {
-        return this.view.binding.imageView.getDrawable();
+        return this.view.binding.skyWizardImageView.getDrawable();
     }
 
     @Override
     public final void onSuccess(Drawable drawable) {
         // The image is shown and passed on before busy is cleared, so isBusy stays true until the
         // drawable has been handed over.
-        this.view.binding.imageView.setImageDrawable(drawable);
+        this.view.binding.skyWizardImageView.setImageDrawable(drawable);
         this.imageLoadedCallback.invoke(drawable);
         this.loadingCallback.invoke(Boolean.FALSE);
     }

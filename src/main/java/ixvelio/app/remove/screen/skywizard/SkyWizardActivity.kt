@@ -6,45 +6,54 @@ import android.view.View
 import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import base.BaseActivity
+import app.dialogs.TierSelectionSheet
+import app.remove.base.BaseActivity
+import app.remove.repository.RemoteConfigRepository
+import app.remove.state.DialogResult
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.google.android.gms.internal.ads.is0
 import com.google.android.material.slider.Slider
 import com.google.android.material.tabs.TabLayout
-import ixvelio.app.remove.screen.skywizard.UiEvent
 import databinding.SkyWizardBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import app.ui.util.isProUser
 import ixvelio.app.remove.R
 import ixvelio.app.remove.IxveLioApplication
-import util.launchAndRepeatOnLifecycleStarted
+import app.ui.util.launchAndRepeatOnLifecycleStarted
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class SkyWizardActivity : BaseActivity() {
     override val viewModel: SkyWizardViewModel by lazy {
-        la.w.a(this, null, SkyWizardViewModel::class, null)
+        getViewModel<SkyWizardViewModel>()
     }
     val backgroundController = SkyBackgroundSelectionController()
     lateinit var binding: SkyWizardBinding
 
-    val pickImageLauncher = registerForActivityResult(d.e()) {
+    val premiumLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         handleActivityResult(it)
     }
 
-    override fun onUiEvent(event: UiEvent?) {
+    override fun onUiEvent(event: DialogResult) {
         when (event) {
             is SkyWizardViewModel.UiEvent.Dismiss -> {
                 val viewModel = viewModel
                 // The three loads run as separate coroutines, so none waits for another to finish.
-                viewModel.viewModelScope.launch { viewModel.loadEditImage() }
-                viewModel.viewModelScope.launch { viewModel.loadSkyMask() }
-                viewModel.viewModelScope.launch { viewModel.loadBackgrounds() }
+                viewModel.viewModelScope.launch { viewModel.loadInitBitmap() }
+                viewModel.viewModelScope.launch { viewModel.detectSkyMask() }
+                viewModel.viewModelScope.launch { viewModel.getSkyBackgrounds() }
             }
+
+            is SkyWizardViewModel.UiEvent.SaveImage -> viewModel.saveImageToGallery()
         }
     }
 
@@ -57,7 +66,7 @@ class SkyWizardActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // Inflate the layout and resolve every view of the binding; a missing view is fatal.
         val view = layoutInflater.inflate(R.layout.activity_sky_wizard, null, false)
-        fun requireView(id: Int): View = c0.m.c(id, view)
+        fun requireView(id: Int): View = androidx.viewbinding.ViewBindings.findChildViewById(view, id)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         val back = requireView(R.id.back) as ImageButton
         val blockView = requireView(R.id.blockView)
@@ -87,7 +96,7 @@ class SkyWizardActivity : BaseActivity() {
         )
         setContentView(root)
         binding.btnRefresh.setOnClickListener { toggleFilterLayout() }
-        binding.save.setOnClickListener { viewModel.saveImage() }
+        binding.save.setOnClickListener { saveImage() }
         binding.back.setOnClickListener { onBackPressed() }
         binding.preview.setOnTouchListener { _, event -> binding.editorView.onPreviewTouch(event) }
         binding.undo.setOnClickListener { viewModel.undo() }
@@ -96,7 +105,7 @@ class SkyWizardActivity : BaseActivity() {
         // Sets the initial undo and redo enablement before any state is collected.
         updateButtonStates()
 
-        backgroundController.setCallbacks(BackgroundListener(this))
+        backgroundController.setCallbacks(SkyBackgroundClickListener(this))
         binding.rvBackground.setController(backgroundController)
 
         binding.sliderSky.addOnChangeListener(SkyAlphaSliderListener(this))
@@ -115,28 +124,24 @@ class SkyWizardActivity : BaseActivity() {
         }
         binding.btnRetry.setOnClickListener { viewModel.retry() }
         launchAndRepeatOnLifecycleStarted {
-            viewModel.state.collectLatest { state ->
+            viewModel.state4.collectLatest { state ->
                 state.editBitmap?.let { binding.editorView.setInitialImageBitmap(it) }
                 state.maskBitmap?.let { binding.editorView.setMaskBitmap(it) }
                 val loadingStateCallback = SkyLoadingStateCallback(this@SkyWizardActivity)
                 val imageDrawableCallback = SkyImageDrawableCallback(this@SkyWizardActivity)
                 val skyEditor = binding.editorView
-                val imageKey = state.imageKey
+                val imageKey = state.selectedItemId
                 if (imageKey.isNullOrEmpty()) {
-                    skyEditor.binding.skyView.setImageDrawable(null)
+                    skyEditor.binding.skyWizardImageView.setImageDrawable(null)
                 } else if (skyEditor.imageKey != imageKey) {
                     // Load the newly selected sky image, cancelling any request still in flight.
-                    val builder = w4.g.a(skyEditor.context)
-                    builder.c = imageKey
-                    builder.n = a5.c.a.a
-                    builder.u = 4
-                    builder.d = SkyImageTarget(skyEditor, imageDrawableCallback, loadingStateCallback)
-                    builder.M = null
-                    builder.N = null
-                    builder.O = 0
-                    val request = builder.a()
+                    val builder = coil.request.ImageRequest.Builder(skyEditor.context)
+                    builder.data(imageKey)
+                    builder.allowHardware(false)
+                    builder.target(SkyImageLoadListener(skyEditor, loadingStateCallback, imageDrawableCallback))
+                    val request = builder.build()
                     skyEditor.imageRequest?.dispose()
-                    skyEditor.imageRequest = b2.m.o(skyEditor.context).c(request)
+                    skyEditor.imageRequest = coil.Coil.imageLoader(skyEditor.context).enqueue(request)
                     // The stored key is what the check above compares against on the next
                     // emission.
                     skyEditor.imageKey = imageKey
@@ -167,16 +172,16 @@ class SkyWizardActivity : BaseActivity() {
                         // must always point at an existing category whenever backgrounds is
                         // non-empty.
                         backgroundController.setBackgrounds(it[state.selectedTabIndex].backgrounds)
-                        backgroundController.setSelectedItemId(state.imageKey)
+                        backgroundController.setSelectedItemId(state.selectedItemId)
                     }
                     // skyAlpha is on a 0–100 scale, for example 75 gives a view alpha of 0.75; it
                     // is applied only when backgrounds is non-null.
-                    skyEditor.binding.skyView.alpha = state.skyAlpha / 100f
+                    skyEditor.binding.skyWizardImageView.alpha = state.skyAlpha / 100f
                 }
-                val filterView = skyEditor.binding.filterView
-                filterView.averageColor = state.averageColor
+                val filterView = skyEditor.binding.imgOriginal
+                filterView.maskColor = state.averageColor
                 // Same 0–100 to 0–1 scaling as the sky alpha, for example 40 gives 0.4.
-                filterView.averageColorAlpha = state.averageColorAlpha / 100f
+                filterView.alpha = state.averageColorAlpha / 100f
                 filterView.invalidate()
 
                 // Slider rejects values outside its configured range, so state values must stay
@@ -189,30 +194,30 @@ class SkyWizardActivity : BaseActivity() {
                 binding.filterValue.text = state.averageColorAlpha.toInt().toString()
 
                 // Save and the filter toggle stay disabled until a sky image is chosen.
-                val enabled = state.imageKey.isNullOrEmpty().not()
+                val enabled = state.selectedItemId.isNullOrEmpty().not()
                 binding.btnRefresh.isEnabled = enabled
                 binding.save.isEnabled = enabled
 
-                val loadingState = state.hasError
+                val loadingState = state.progressLoading
                 if (loadingState == null) {
                     hideLoading()
                 } else {
-                    val r = loadingState.error
+                    val r = loadingState.messageRes
                     var errorMessage: String? = null
                     // An error id of 0 means no message, and the dialog then gets an empty string.
                     if (r != 0) {
                         errorMessage = getString(r)
                     }
-                    if (loadingDialog?.A() != true) {
+                    if (loadingDialog?.isAdded != true) {
                         showLoadingIfStarted(errorMessage ?: "")
                     }
                 }
 
-                if (state.saveImageResult) {
-                    showSavedImageDialog(state.progressLoading, null, null)
+                if (state.shouldShowSaveImagePopup) {
+                    showSavedImageDialog(state.saveImageResult, null, null)
                     // Resetting the flag keeps a later emission or a lifecycle restart from
                     // showing the dialog and counting the save twice.
-                    viewModel.state.update { it.copy(saveImageResult = false) }
+                    viewModel.state4.update { it.copy(shouldShowSaveImagePopup = false) }
                     // Each save adds one to the stored count, for example 3 becomes 4; a missing
                     // value starts from 0.
                     val previousTotalWizeImageSaved = IxveLioApplication.instance
@@ -221,7 +226,7 @@ class SkyWizardActivity : BaseActivity() {
                     IxveLioApplication.instance.getSharedPreferences("snap_edit", Context.MODE_PRIVATE).edit()
                         .putInt("SAVED_SKY_WIZARD_IMAGE_COUNT", previousTotalWizeImageSaved).apply()
                     // A null premium flag is treated the same as false.
-                    if (isPremiumUser != true) {
+                    if (runBlocking { isProUser() } != true) {
                         is0.r(is0.l() + 1)
                     }
                 }
@@ -229,10 +234,10 @@ class SkyWizardActivity : BaseActivity() {
                 // Undo and redo histories are not part of the state, so the buttons are refreshed
                 // on every emission.
                 updateButtonStates()
-                binding.btnRetry.visibility = if (state.showRetry) View.VISIBLE else View.GONE
+                binding.btnRetry.visibility = if (state.hasError) View.VISIBLE else View.GONE
                 // blockView covers the editor while loading or while retry is offered.
                 binding.blockView.visibility =
-                    if (loadingState != null || state.showRetry) View.VISIBLE else View.GONE
+                    if (loadingState != null || state.hasError) View.VISIBLE else View.GONE
             }
         }
         launchAndRepeatOnLifecycleStarted {
@@ -240,7 +245,7 @@ class SkyWizardActivity : BaseActivity() {
                 backgroundController.setLoading(it)
             }
         }
-        lifecycleScope.h(SkyWizardStartupBlock(null))
+        lifecycleScope.launchWhenStarted { showDetectingSkyAdsCoroutine() }
         analytics.AnalyticsHub.getInstance().logEvent("SKY_EDITOR_LAUNCH", Bundle())
     }
 
@@ -253,6 +258,25 @@ class SkyWizardActivity : BaseActivity() {
         } else {
             analytics.AnalyticsHub.getInstance().logEvent("SKY_EDITOR_EFFECT_SETTING_CLOSE", Bundle())
         }
+    }
+
+    /**
+     * Save: with ads on, the tier sheet comes first (premium, or a rewarded ad and then the save:
+     * SkyWizardDownloadListener); otherwise the composite is saved at once.
+     */
+    fun saveImage() {
+        if (RemoteConfigRepository.isAdsEnabled()) {
+            val sheet = TierSelectionSheet.Factory.newInstance("sky_wizard")
+            sheet.listener = SkyWizardDownloadListener(this)
+            sheet.show(supportFragmentManager, "DownloadEnhanceImageFragment")
+        } else {
+            viewModel.saveImageToGallery()
+        }
+    }
+
+    /** A purchase made from the save sheet carries on with the save. */
+    private fun handleActivityResult(result: ActivityResult) {
+        if (result.resultCode == RESULT_OK) viewModel.saveImageToGallery()
     }
 
     fun updateButtonStates() {

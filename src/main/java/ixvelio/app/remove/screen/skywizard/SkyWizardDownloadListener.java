@@ -1,6 +1,6 @@
 package ixvelio.app.remove.screen.skywizard;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.dialogs.TierSelectionSheet;
 
@@ -17,17 +17,18 @@ public final class SkyWizardDownloadListener implements TierSelectionSheet.TierS
     @Override
     public final void onSubscribeClicked() {
         SkyWizardActivity skyWizardActivity = this.activity;
-        int i = PremiumPlanActivity.INIT_TOKEN;
+        int i = PremiumPlanActivity.CODE;
         // Opens the premium plan screen tagged with the download popup source, through the
-        // activity's pickImageLauncher.
-        skyWizardActivity.pickImageLauncher.launch(PremiumPlanActivity.IntentFactory.createIntent("select_sky_wizard_download_popup", false, skyWizardActivity));
+        // activity's premiumLauncher.
+        skyWizardActivity.premiumLauncher.launch(PremiumPlanActivity.IntentFactory.createIntent("select_sky_wizard_download_popup", false, skyWizardActivity));
     }
 
     @Override
     public final void onDismissRequested() {
-        int i = SkyWizardActivity.INIT_TOKEN;
+        int i = SkyWizardActivity.INITIAL_INDEX;
         SkyWizardActivity skyWizardActivity = this.activity;
-        // Dismissing the sheet without subscribing still runs SkyWizardDownloadTask.
-        x_2.g(skyWizardActivity).h(new SkyWizardDownloadTask(skyWizardActivity, null));
+        // Dismissing the sheet without subscribing still runs the rewarded ad and the save.
+        LifecycleOwnerKt.getLifecycleScope(skyWizardActivity).launchWhenStarted(
+                (scope, continuation) -> ShowSavingAdsCoroutineKt.showSavingAds(skyWizardActivity, continuation));
     }
 }

@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Image view that tints one rectangle with a colour blended in OVERLAY mode, at an adjustable
@@ -25,7 +25,7 @@ public final class SkyWizardFilterAverageColorImageView extends AppCompatImageVi
 
     public SkyWizardFilterAverageColorImageView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        Checks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
         Paint paint = new Paint(1);
         paint.setStyle(Paint.Style.FILL);
@@ -54,14 +54,14 @@ public final class SkyWizardFilterAverageColorImageView extends AppCompatImageVi
             Integer num = this.maskColor;
             if (num != null && this.maskRect != null) {
                 Paint paint = this.paint;
-                Checks.checkNotNull(num);
+                Intrinsics.checkNotNull(num);
                 paint.setColor(num.intValue());
                 // alpha is expected in 0..1 and is truncated to 0..255; for example, 0.5 gives
                 // 127.
                 paint.setAlpha((int) (this.alpha * 255));
                 if (canvas != null) {
                     RectF rectF = this.maskRect;
-                    Checks.checkNotNull(rectF);
+                    Intrinsics.checkNotNull(rectF);
                     canvas.drawRect(rectF, this.paint);
                 }
             }

@@ -14,13 +14,12 @@ import androidx.lifecycle.viewModelScope
 import app.network.ApiExecutor
 import app.network.ApiService
 import app.remove.base.BaseViewModel
-import app.remove.common.DialogResult
-import app.remove.common.FilterUiState
+import app.remove.state.DialogResult
+import app.remove.state.FilterUiState
 import app.remove.repository.BitmapHandler
 import app.remove.repository.calculateAverageColor
 import app.remove.repository.saveBitmapToGallery
-import app.remove.service.ServiceChecks
-import app.remove.utils.loadBitmap
+import app.util.fetchBitmap
 import com.google.android.gms.internal.ads.p00
 import java.io.File
 import java.util.Stack
@@ -63,7 +62,7 @@ class SkyWizardViewModel(
         }
     }
 
-    private suspend fun detectSkyMask() {
+    suspend fun detectSkyMask() {
         // Clear any earlier error before a new detection attempt.
         this.state4.update { state ->
             state.copy(
@@ -88,7 +87,7 @@ class SkyWizardViewModel(
             val outputImage = data.outputImage
             // A success with no output image leaves the mask unset and raises no error.
             if (outputImage != null) {
-                val bitmap = loadBitmap(this.context, outputImage)
+                val bitmap = fetchBitmap(this.context, outputImage)
                 this.state4.update {
                     it.copy(
                         maskBitmap = bitmap,
@@ -122,7 +121,7 @@ class SkyWizardViewModel(
         }
     }
 
-    private suspend fun getSkyBackgrounds() {
+    suspend fun getSkyBackgrounds() {
         val result = ApiExecutor.execute {
             this.call.getSkyBackgrounds()
         }
@@ -293,7 +292,7 @@ class SkyWizardViewModel(
             }
 
             if (modifiedBitmap == null) {
-                reportError(1400, ServiceChecks)
+                reportError(1400, UiEvent.SaveImage)
                 resetBusyState()
                 return@launch
             }
@@ -307,7 +306,7 @@ class SkyWizardViewModel(
                     )
                 }
             if (file == null) {
-                reportError(1400, ServiceChecks)
+                reportError(1400, UiEvent.SaveImage)
                 resetBusyState()
                 return@launch
             }
@@ -324,7 +323,34 @@ class SkyWizardViewModel(
         }
     }
 
+    /** Sky picks back one step: the sky picked before (or none); the undone pick can be redone. */
+    fun undo() {
+        if (undoHistory.isEmpty()) return
+        redoHistory.push(undoHistory.pop())
+        val previous = if (undoHistory.isEmpty()) null else undoHistory.peek()
+        state4.update { it.copy(selectedItemId = previous) }
+    }
+
+    /** Picks again the sky undo took back last. */
+    fun redo() {
+        if (redoHistory.isEmpty()) return
+        val next = redoHistory.pop()
+        undoHistory.push(next)
+        state4.update { it.copy(selectedItemId = next) }
+    }
+
+    /** Reads the photo, finds its sky and loads the skies again, after a failure. */
+    fun retry() {
+        state4.update { it.copy(hasError = false) }
+        viewModelScope.launch { loadInitBitmap() }
+        viewModelScope.launch { detectSkyMask() }
+        viewModelScope.launch { getSkyBackgrounds() }
+    }
+
     sealed class UiEvent : DialogResult {
         object Dismiss : UiEvent()
+
+        /** Saving failed: save again. */
+        object SaveImage : UiEvent()
     }
 }

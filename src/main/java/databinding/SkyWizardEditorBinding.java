@@ -1,0 +1,36 @@
+package databinding;
+
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import ixvelio.app.remove.screen.skywizard.SkyWizardFilterAverageColorImageView;
+import ixvelio.app.remove.screen.skywizard.SkyWizardImageView;
+
+/**
+ * View binding of layout/sky_wizard_editor_view (the photo with its tint, and the masked sky over
+ * it); SkyWizardEditorView looks the views up and builds it.
+ */
+public final class SkyWizardEditorBinding implements ViewBinding {
+    @NonNull
+    public final FrameLayout root;
+    @NonNull
+    public final SkyWizardFilterAverageColorImageView imgOriginal;
+    @NonNull
+    public final SkyWizardImageView skyWizardImageView;
+
+    public SkyWizardEditorBinding(@NonNull FrameLayout root,
+            @NonNull SkyWizardFilterAverageColorImageView imgOriginal,
+            @NonNull SkyWizardImageView skyWizardImageView) {
+        this.root = root;
+        this.imgOriginal = imgOriginal;
+        this.skyWizardImageView = skyWizardImageView;
+    }
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return root;
+    }
+}
