@@ -138,7 +138,7 @@ class EnhanceImageCoroutine(
 
         Firebase.analytics.logEvent("EDITOR_ENHANCE_SUCCESS", bundle)
 
-        val path = viewModel.bitmapHandler.getImageSize(viewModel.originalImagePath.orEmpty())
+        val path = viewModel.bitmapHandler.imageBounds(android.net.Uri.fromFile(java.io.File(viewModel.originalImagePath.orEmpty())))
         val maxSide = Integer.max(path?.first ?: 0, path?.second ?: 0)
         val maxResolution = RemoteConfigRepository.getEnhanceImageConfig().upscaleMaxImageSize ?: 1000
 

@@ -28,7 +28,7 @@ suspend fun EnhanceImageViewModel.swapFaces(positions: Map<Int, Int>) {
                 }
             }.map {
                 val path=it.faces?.get(positions[it.faceId]!!) ?: ""
-                val bound=it.box ?: emptyList()
+                val bound=it.box?.filterNotNull() ?: emptyList()
                 val pair=Pair(bound,fetchBitmap(context, path))
                 pair
             }

@@ -39,6 +39,7 @@ import ads.AdManager
 import analytics.AnalyticsHub
 import animequality.AnimeQualityBottomSheet
 import app.remove.base.BaseActivity
+import app.remove.model.ErrorType
 import app.remove.repository.RemoteConfigRepository
 import app.ui.util.isProUser
 import databinding.ActivityImagePickerBinding
@@ -416,7 +417,7 @@ class ImagePickerActivity : BaseActivity(), ImagePickerController.Listener, Albu
     }
 
     override fun onPickupImageFailed() {
-        showErrorDialog("")
+        showErrorDialog(ErrorType.API, null, null)
     }
 
     private val premiumLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
