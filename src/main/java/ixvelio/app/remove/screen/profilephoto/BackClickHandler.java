@@ -3,14 +3,14 @@ package ixvelio.app.remove.screen.profilephoto;
 import android.os.Bundle;
 import android.view.View;
 
-import ci.Function1;
+import kotlin.jvm.functions.Function1;
 
-import di.Intrinsics;
-import di.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import analytics.AnalyticsHub;
 
-import qh.Unit;
+import kotlin.Unit;
 
 /**
  * Closes the profile photo screen and logs the back click.

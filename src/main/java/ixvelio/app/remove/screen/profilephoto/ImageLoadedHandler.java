@@ -1,10 +1,10 @@
 package ixvelio.app.remove.screen.profilephoto;
 
-import ci.Function1;
+import kotlin.jvm.functions.Function1;
 
-import di.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import qh.Unit;
+import kotlin.Unit;
 
 import ixvelio.app.remove.data.ProfilePhotoConfig;
 
@@ -29,8 +29,8 @@ public final class ImageLoadedHandler extends Lambda implements Function1 {
     public final Unit invoke(final ProfilePhotoViewModel.EditingPhotoInfo it) {
         // A null info is ignored, and the current image stays in place.
         if (it != null) {
-            activity.getBinding().photoImage.setImageURI(it.uri);
-            Number photoRatio = it.photoRatio;
+            activity.getBinding().imProfile.setImageURI(it.getUri());
+            Number photoRatio = it.getPhotoRatio();
             if (photoRatio != null) {
                 float ratioNumber = photoRatio.floatValue();
                 // The width is fixed at 3.5 and the height is 3.5 divided by the ratio, both in
@@ -41,8 +41,8 @@ public final class ImageLoadedHandler extends Lambda implements Function1 {
                         String.valueOf((float) 3.5 / ratioNumber),
                         "cm"
                 );
-                ((ProfilePhotoRatioEpoxyController) activity.ratioController.getValue()).setSelectedItem(customRatioItem);
-                ProfilePhotoActivity.applyPhotoLayout(activity, customRatioItem);
+                activity.getRatioController().setSelectedItem(customRatioItem);
+                activity.applyPhotoLayout(customRatioItem);
             }
         }
         return Unit.INSTANCE;

@@ -3,20 +3,20 @@ package ixvelio.app.remove.screen.profilephoto;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import app.remove.repository.BitmapHandler;
 
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "ixvelio.app.remove.screen.profilephoto.ProfilePhotoViewModel$onMakePassportPhotoSuccess$2", f = "ProfilePhotoViewModel.kt", l = {}, m = "invokeSuspend")
 public final class PassportPhotoSaveSuspendLambda extends SuspendLambda implements Function2 {
@@ -47,7 +47,7 @@ public final class PassportPhotoSaveSuspendLambda extends SuspendLambda implemen
         // A failure delivered to this step is rethrown before any file is written.
         ResultKt.throwOnFailure($result);
 
-        BitmapHandler bitmapHandler = this.viewModel.bitmapHandler6;
+        BitmapHandler bitmapHandler = this.viewModel.getBitmapHandler();
         Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
         final Bitmap bitmap = this.bitmap;
         Uri filePathURI = null;

@@ -5,12 +5,13 @@ import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
-import base.BaseActivity
-import dialog.DownloadEnhanceImageFragment
-import event.UiEvent
+import app.dialogs.TierSelectionSheet
+import app.remove.base.BaseActivity
+import app.remove.state.DialogResult
 import extensions.setOnSingleClickListener
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -22,19 +23,23 @@ import ixvelio.app.remove.data.ProfilePhotoConfig
  * Screen that puts the photo on a chosen background color inside a frame of a chosen ratio. Save
  * and share are gated behind a rewarded ad when ads are enabled.
  */
-class ProfilePhotoActivity : BaseActivity<ProfilePhotoViewModel>() {
+class ProfilePhotoActivity : BaseActivity() {
 
     override val viewModel: ProfilePhotoViewModel by profilePhotoViewModel()
 
-    private val binding by profilePhotoBinding()
-    private var onSaveAdsDone: (() -> Unit)? = null
+    val binding by profilePhotoBinding()
+    @JvmField
+    var onSaveAdsDone: (() -> Unit)? = null
 
     companion object {
         const val DEFAULT_INDEX = 0
     }
 
-    private val pickImageLauncher =
-        registerForActivityResult(d.e_2()) { }
+    // The premium screen opened from the save sheet: a purchase carries on with the save.
+    val pickImageLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            if (it.resultCode == RESULT_OK) onSaveAdsDone?.invoke()
+        }
 
     /**
      * The first remote color is preselected and painted on the card. With no colors, nothing is
@@ -42,8 +47,8 @@ class ProfilePhotoActivity : BaseActivity<ProfilePhotoViewModel>() {
      */
     private val colorController by lazy {
         ProfilePhotoColorEpoxyController().apply {
-            colors = RemoteConfigRepository.services.colors.orEmpty()
-            setCallbacks(ColorPickHandler(this@ProfilePhotoActivity))
+            colors = RemoteConfigRepository.getProfilePhotoConfig().colors.orEmpty()
+            setCallbacks { ColorPickHandler(this@ProfilePhotoActivity).invoke(it) }
             colors.firstOrNull()?.let {
                 selectedItem = it
                 binding.imBackground.setCardBackgroundColor(Color.parseColor(it))
@@ -53,19 +58,19 @@ class ProfilePhotoActivity : BaseActivity<ProfilePhotoViewModel>() {
     /**
      * No ratio is preselected, so applyPhotoLayout waits for a selection.
      */
-    private val ratioController by lazy {
+    val ratioController by lazy {
         ProfilePhotoRatioEpoxyController().apply {
-            items = RemoteConfigRepository.services.ratios.orEmpty()
-            setCallbacks(RatioSelectedHandler(this@ProfilePhotoActivity))
+            items = RemoteConfigRepository.getProfilePhotoConfig().ratios.orEmpty()
+            setCallbacks { RatioSelectedHandler(this@ProfilePhotoActivity).invoke(it) }
         }
     }
 
-    override fun onUiEvent(event: UiEvent) {
+    override fun onUiEvent(event: DialogResult) {
         when (event) {
-            is ProfilePhotoViewModel.Event.Reload -> {
+            is ProfilePhotoViewModel.PassportEvent.ErrorEvent -> {
                 viewModel.processPhoto()
             }
-            is ProfilePhotoViewModel.Event.Finish -> {
+            is ProfilePhotoViewModel.PassportEvent.NoFacesEvent -> {
                 finish()
             }
         }
@@ -83,7 +88,7 @@ class ProfilePhotoActivity : BaseActivity<ProfilePhotoViewModel>() {
         // First size over second, e.g. 1200 and 1600 give 0.75. This is null when the size cannot
         // be read.
         val photoRatio = imageSize?.let { it.first / it.second.toFloat() }
-        viewModel.mutableEditingPhotoInfoFlow.update {
+        viewModel.editingPhotoUriState.update {
             ProfilePhotoViewModel.EditingPhotoInfo(viewModel.originUri, photoRatio)
         }
         // Runs only after originUri and the editing info are set, because processing reads them.
@@ -109,9 +114,11 @@ class ProfilePhotoActivity : BaseActivity<ProfilePhotoViewModel>() {
         viewModel.processedBitmapFlow.asStateFlow().collectIn(this) { bitmap ->
             binding.imProfile.setImageBitmap(bitmap)
         }
-        viewModel.processFailedFlow.collectIn(this) { failed ->
+        viewModel.isPassportProcessing.collectIn(this) { failed ->
             binding.retryLayout.isVisible = failed
         }
+        // A save shows the saved-image dialog; a share sends the saved image.
+        viewModel.saveGalleryState.collectIn(this) { StateChangeHandler(this).invoke(it) }
         val data = Bundle()
         AnalyticsHub.getInstance().logEvent("PROFILE_PHOTO", data)
     }
@@ -120,13 +127,13 @@ class ProfilePhotoActivity : BaseActivity<ProfilePhotoViewModel>() {
      * With ads off, the action runs at once. Otherwise it runs only after the dialog's listener
      * fires and the rewarded ad completes.
      */
-    private fun downloadThenRun(action: () -> Unit) {
-        if (!RemoteConfigRepository.isAdsEnabled) {
+    fun downloadThenRun(action: () -> Unit) {
+        if (!RemoteConfigRepository.isAdsEnabled()) {
             action()
         } else {
-            DownloadEnhanceImageFragment.show("passport_maker")
-                .let { f: DownloadEnhanceImageFragment ->
-                    f.listener = { showSavingAds(action) }
+            TierSelectionSheet.Factory.newInstance("passport_maker")
+                .let { f: TierSelectionSheet ->
+                    f.listener = ProfilePhotoPremiumCallback(this, action)
                     f.show(supportFragmentManager, "DownloadEnhanceImageFragment")
                 }
         }

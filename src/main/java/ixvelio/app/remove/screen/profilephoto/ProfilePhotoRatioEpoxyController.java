@@ -2,26 +2,24 @@ package ixvelio.app.remove.screen.profilephoto;
 
 import android.view.View;
 
-import ci.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.airbnb.epoxy.EpoxyController;
-import com.google.android.gms.internal.ads.im_2;
+import kotlin.properties.ObservableProperty;
 
-import di.Intrinsics;
-import di.MutablePropertyReference1Impl;
-import di.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import fi.ReadWriteProperty;
+import kotlin.properties.ReadWriteProperty;
 
 import java.util.List;
 
-import ji.KProperty;
+import kotlin.reflect.KProperty;
 
-import app.core.SwitchableCallback;
 
-import qh.Unit;
+import kotlin.Unit;
 
-import rh.EmptyList;
+import kotlin.collections.EmptyList;
 
 import ixvelio.app.remove.data.ProfilePhotoConfig;
 
@@ -34,16 +32,16 @@ public final class ProfilePhotoRatioEpoxyController extends EpoxyController {
      * Indices are fixed by the static block: 0 selectedItem, 1 callbacks, 2 items.
      */
     static final KProperty<Object>[] delegatedProperties;
-    private final ReadWriteProperty selectedItemDelegate = new im_2(null) {
+    private final ReadWriteProperty selectedItemDelegate = new ObservableProperty(null) {
         @Override
-        public final void c(final KProperty property) {
+        protected final void afterChange(final KProperty property, final Object oldValue, final Object newValue) {
             Intrinsics.checkNotNullParameter(property, "property");
             requestModelBuild();
         }
     };
-    private final ReadWriteProperty callbacksDelegate = new im_2(null) {
+    private final ReadWriteProperty callbacksDelegate = new ObservableProperty(null) {
         @Override
-        public final void c(final KProperty property) {
+        protected final void afterChange(final KProperty property, final Object oldValue, final Object newValue) {
             Intrinsics.checkNotNullParameter(property, "property");
             requestModelBuild();
         }
@@ -58,23 +56,23 @@ public final class ProfilePhotoRatioEpoxyController extends EpoxyController {
     }
 
     public final ProfilePhotoConfig.ProfilePhotoRatio getSelectedItem() {
-        return (ProfilePhotoConfig.ProfilePhotoRatio) selectedItemDelegate.b(this, delegatedProperties[0]);
+        return (ProfilePhotoConfig.ProfilePhotoRatio) selectedItemDelegate.getValue(this, delegatedProperties[0]);
     }
 
     public final void setSelectedItem(ProfilePhotoConfig.ProfilePhotoRatio selectedItem) {
-        selectedItemDelegate.a(this, selectedItem, delegatedProperties[0]);
+        selectedItemDelegate.setValue(this, delegatedProperties[0], selectedItem);
     }
 
     public final Function1<ProfilePhotoConfig.ProfilePhotoRatio, Unit> getCallbacks() {
-        return (Function1<ProfilePhotoConfig.ProfilePhotoRatio, Unit>) callbacksDelegate.b(this, delegatedProperties[1]);
+        return (Function1<ProfilePhotoConfig.ProfilePhotoRatio, Unit>) callbacksDelegate.getValue(this, delegatedProperties[1]);
     }
 
     public final void setCallbacks(Function1<? super ProfilePhotoConfig.ProfilePhotoRatio, Unit> callbacks) {
-        callbacksDelegate.a(this, callbacks, delegatedProperties[1]);
+        callbacksDelegate.setValue(this, delegatedProperties[1], callbacks);
     }
 
     public final List<ProfilePhotoConfig.ProfilePhotoRatio> getItems() {
-        return (List<ProfilePhotoConfig.ProfilePhotoRatio>) itemsDelegate.b(this, delegatedProperties[2]);
+        return (List<ProfilePhotoConfig.ProfilePhotoRatio>) itemsDelegate.getValue(this, delegatedProperties[2]);
     }
 
     /**
@@ -82,7 +80,7 @@ public final class ProfilePhotoRatioEpoxyController extends EpoxyController {
      */
     public final void setItems(final List<ProfilePhotoConfig.ProfilePhotoRatio> value) {
         Intrinsics.checkNotNullParameter(value, "<set-?>");
-        itemsDelegate.a(this, value, delegatedProperties[2]);
+        itemsDelegate.setValue(this, delegatedProperties[2], value);
     }
 
     private final void colorViews() {
@@ -99,9 +97,9 @@ public final class ProfilePhotoRatioEpoxyController extends EpoxyController {
             model.id(item.toString());
             // The selection is found with equals. A ratio set from outside, such as the custom one
             // built when an image loads, is highlighted only if it equals an entry in items.
-            model.selected(Intrinsics.areEqual(item, getSelectedItem()));
-            model.ratio(item);
-            model.clickListener(new SwitchableCallback(this, 8, item));
+            model.itemSelected(Intrinsics.areEqual(item, getSelectedItem()));
+            model.item(item);
+            model.clickListener((clicked, itemView, view, position) -> onRatioClicked(this, item, clicked, itemView, view, position));
             add(model);
         }
     }
@@ -131,7 +129,6 @@ public final class ProfilePhotoRatioEpoxyController extends EpoxyController {
 
     static {
         final KProperty[] properties = new KProperty[3];
-        Reflection.factory.getClass();
         properties[0] = new MutablePropertyReference1Impl(ProfilePhotoRatioEpoxyController.class, "selectedItem", "getSelectedItem()Lsnapedit/app/remove/data/ProfilePhotoConfig$ProfilePhotoRatio;");
         properties[1] = new MutablePropertyReference1Impl(ProfilePhotoRatioEpoxyController.class, "callbacks", "getCallbacks()Lkotlin/jvm/functions/Function1;");
         properties[2] = new MutablePropertyReference1Impl(ProfilePhotoRatioEpoxyController.class, "items", "getItems()Ljava/util/List;");
@@ -139,9 +136,9 @@ public final class ProfilePhotoRatioEpoxyController extends EpoxyController {
     }
 
     /**
-     * Delegate for items, seeded with an empty list. It rebuilds the models when c is called.
+     * Delegate for items, seeded with an empty list. It rebuilds the models after each change.
      */
-    private static final class ItemsDelegate extends im_2 {
+    private static final class ItemsDelegate extends ObservableProperty {
         private final ProfilePhotoRatioEpoxyController controller;
 
         ItemsDelegate(final ProfilePhotoRatioEpoxyController controller) {
@@ -150,7 +147,7 @@ public final class ProfilePhotoRatioEpoxyController extends EpoxyController {
         }
 
         @Override
-        public final void c(final KProperty property) {
+        protected final void afterChange(final KProperty property, final Object oldValue, final Object newValue) {
             Intrinsics.checkNotNullParameter(property, "property");
             controller.requestModelBuild();
         }

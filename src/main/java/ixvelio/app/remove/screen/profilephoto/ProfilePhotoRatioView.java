@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.data.ProfilePhotoConfig;
@@ -19,7 +19,7 @@ import app.datastore.DataStoreUtils;
  */
 public final class ProfilePhotoRatioView extends AppCompatTextView {
     public ProfilePhotoConfig.ProfilePhotoRatio item;
-    public boolean selected;
+    public boolean itemSelected;
     public View.OnClickListener clickListener;
 
     public ProfilePhotoRatioView(Context context, AttributeSet attrs) {
@@ -67,6 +67,6 @@ public final class ProfilePhotoRatioView extends AppCompatTextView {
      * Only stores the flag; the view's own selected state is not changed here.
      */
     public final void setItemSelected(boolean isSelected) {
-        this.selected = isSelected;
+        this.itemSelected = isSelected;
     }
 }

@@ -11,7 +11,7 @@ import com.airbnb.epoxy.OnModelClickListener
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener
 import ixvelio.app.remove.R
 import ixvelio.app.remove.data.ProfilePhotoConfig
-import utils.dpToPx
+import app.datastore.DataStoreUtils
 import java.util.BitSet
 
 /**
@@ -47,7 +47,7 @@ class ProfilePhotoRatioViewModel : EpoxyModel<ProfilePhotoRatioView>(),
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position)
         val view = objectToBind
         view.isSelected = view.itemSelected
-        view.text = view.item.text
+        view.text = view.item.getText()
         view.setOnClickListener(view.clickListener)
         val colorRes = if (view.itemSelected) {
             R.color.blue_500
@@ -57,7 +57,7 @@ class ProfilePhotoRatioViewModel : EpoxyModel<ProfilePhotoRatioView>(),
         view.setTextColor(ContextCompat.getColor(view.context, colorRes))
 
         val layoutParams = view.layoutParams ?: throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
-        layoutParams.height = 36.0f.dpToPx()
+        layoutParams.height = DataStoreUtils.dpToPx(36.0f)
         view.layoutParams = layoutParams
     }
 

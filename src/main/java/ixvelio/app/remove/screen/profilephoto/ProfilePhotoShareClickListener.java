@@ -5,17 +5,17 @@ import android.view.View;
 
 import analytics.AnalyticsHub;
 
-import bundles.BundleUtils;
+import androidx.core.os.BundleKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Pair;
-import stdlib.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import java.util.LinkedHashSet;
+import java.util.Set;
 
 /**
  * Click handler for the share button; arity 1 because it receives the clicked view, which is only
@@ -34,14 +34,14 @@ public final class ProfilePhotoShareClickListener extends Lambda implements Func
     public final Object invoke(Object view) {
         Intrinsics.checkNotNullParameter((View) view, "it");
 
-        ProfilePhotoViewModel.ProfilePhotoInfo result = ProfilePhotoActivity.buildResult(activity);
+        ProfilePhotoViewModel.ProfilePhotoInfo result = activity.buildResult();
         // With no result nothing happens, and no analytics event is sent.
         if (result != null) {
             // The photo counts as saved when a saved gallery entry holds the same info.
-            LinkedHashSet savedItems = activity.getViewModel().saveGalleryItems;
+            Set savedItems = activity.getViewModel().getSaveGalleryItems();
             boolean alreadySaved = false;
             for (Object saved : savedItems) {
-                if (Intrinsics.areEqual(((ProfilePhotoViewModel.SaveGalleryUiModel) saved).photoInfo, result)) {
+                if (Intrinsics.areEqual(((ProfilePhotoViewModel.SaveGalleryUiModel) saved).getPhotoInfo(), result)) {
                     alreadySaved = true;
                     break;
                 }
@@ -54,15 +54,15 @@ public final class ProfilePhotoShareClickListener extends Lambda implements Func
             } else {
                 // RetryAction carries the result so it can be saved once the download step
                 // finishes.
-                ProfilePhotoActivity.downloadThenRun(this.activity, new RetryAction(activity, result));
+                this.activity.downloadThenRun(new RetryAction(activity, result));
             }
 
             // The event is logged whether the photo was already saved or not.
-            final String ratio = result.ratio.getText();
-            final String hex = result.colorHex;
+            final String ratio = result.getRatio().getText();
+            final String hex = result.getColorHex();
             Pair<String, String> colorBundle = new Pair<>("color", hex);
             Pair<String, String> bundle2 = new Pair<>("size", ratio);
-            Bundle bundle = BundleUtils.bundleOf(colorBundle, bundle2);
+            Bundle bundle = BundleKt.bundleOf(colorBundle, bundle2);
             String str = "PROFILE_PHOTO_CLICK_SHARE_IMAGE";
             AnalyticsHub.getInstance().logEvent(str, bundle);
         }

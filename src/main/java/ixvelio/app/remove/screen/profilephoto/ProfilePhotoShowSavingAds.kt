@@ -4,7 +4,7 @@ import ads.AdManager
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import ixvelio.app.remove.R
-import toast.ToastView
+import app.remove.ui.SnackBar
 import analytics.AnalyticsEvent
 
 /**
@@ -16,14 +16,14 @@ internal fun ProfilePhotoActivity.showSavingAds(onComplete: () -> Unit) {
         if (AdManager.showRewardedAd("RV_Profile_Photo")) {
             onComplete.invoke()
         } else {
-            val builder = ToastView.Builder()
+            val builder = SnackBar.SnackBuilder()
             builder.type = 2
             builder.message = getString(R.string.toast_not_watch_ads)
-            builder.iconRes = R.drawable.ic_warning
-            builder.launchEvent = AnalyticsEvent("TOAST_WATCH_ENTIRED_AD_LAUNCH")
-            builder.autoDismissEvent = AnalyticsEvent("TOAST_WATCH_ENTIRED_AD_AUTO_DISMISS")
-            builder.tapCloseEvent = AnalyticsEvent("TOAST_WATCH_ENTIRED_AD_TAP_CLOSE")
-            ToastView(builder).show(this@showSavingAds)
+            builder.icon = R.drawable.ic_warning
+            builder.onShow = AnalyticsEvent("TOAST_WATCH_ENTIRED_AD_LAUNCH")
+            builder.onDismiss = AnalyticsEvent("TOAST_WATCH_ENTIRED_AD_AUTO_DISMISS")
+            builder.onHide = AnalyticsEvent("TOAST_WATCH_ENTIRED_AD_TAP_CLOSE")
+            SnackBar(builder).show(this@showSavingAds)
         }
     }
 }

@@ -15,7 +15,12 @@ import app.remove.base.BaseViewModel
 import com.google.android.gms.internal.ads.p00
 import app.remove.repository.BitmapHandler
 import app.remove.repository.RemoteConfigRepository
-import gallery.SaveResult
+import app.remove.model.ErrorType
+import app.remove.save.SaveResult
+import app.remove.state.DialogResult
+import app.remove.state.DialogState
+import app.remove.state.FilterUiState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -29,14 +34,10 @@ import ixvelio.app.remove.data.ProfilePhotoConfig
 import ixvelio.app.remove.network.model.CustomResult
 import ixvelio.app.remove.repository.SubscriptionRepository
 import timber.log.Timber
-import ui.DialogResult
-import ui.DialogState
-import ui.FilterUiState
-import ui.NavigationTarget
 
 class ProfilePhotoViewModel(
-    private val context: Context,
-    private val call: ApiService,
+    context: Context,
+    call: ApiService,
     override val bitmapHandler: BitmapHandler,
     override val subscriptionRepository: SubscriptionRepository,
 ) : BaseViewModel(context, call, bitmapHandler, subscriptionRepository) {
@@ -49,9 +50,12 @@ class ProfilePhotoViewModel(
     lateinit var originUri: Uri
 
     val saveGalleryItems = mutableSetOf<SaveGalleryUiModel>()
-    private val editingPhotoUriState = MutableStateFlow<EditingPhotoInfo?>(null)
+    val editingPhotoUriState = MutableStateFlow<EditingPhotoInfo?>(null)
     val editingPhotoInfoFlow: StateFlow<EditingPhotoInfo?> = editingPhotoUriState.asStateFlow()
-    private val saveGalleryState = MutableStateFlow(SaveGalleryUiModel())
+    val saveGalleryState = MutableStateFlow(SaveGalleryUiModel())
+
+    /** The cut-out the passport maker returned, shown on the screen. */
+    val processedBitmapFlow = MutableStateFlow<Bitmap?>(null)
 
     data class SaveGalleryUiModel(
         val saveImageResult: SaveResult? = null,
@@ -87,7 +91,7 @@ class ProfilePhotoViewModel(
     /**
      * Uploads the original photo to the passport maker and loads the returned image for editing.
      */
-    fun makePassportPhoto() {
+    fun processPhoto() {
         // The flag is cleared first and set back to true on each failure path. A null outputImage
         // leaves both the flag and the editing photo unchanged.
         isPassportProcessing.update { false }
@@ -114,8 +118,8 @@ class ProfilePhotoViewModel(
                         }
                     } else {
                         resultChannel.send(
-                            DialogState.Message(
-                                target = NavigationTarget.API,
+                            DialogState.Error(
+                                target = ErrorType.API,
                                 message = context.getString(R.string.popup_passport_maker_no_detected_faces_body),
                                 event = PassportEvent.NoFacesEvent,
                             ),
@@ -145,10 +149,18 @@ class ProfilePhotoViewModel(
     fun saveToGallery(photoInfo: ProfilePhotoInfo, type: Int) {
         // Saving is ignored until an editing photo exists, because composing reads its path.
         editingPhotoUriState.value ?: return
-        viewModelScope.launch(Dispatchers.IO) {
-            saveImageToGallery(photoInfo, type)
-        }
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(
+            Dispatchers.IO,
+            block = SaveImageToGallerySuspendLambda(this, photoInfo, type, null) as suspend CoroutineScope.() -> Unit
+        )
     }
+
+    /** Saves the photo made from photoInfo to the gallery; the screen then shows it. */
+    fun save(photoInfo: ProfilePhotoInfo) = saveToGallery(photoInfo, 2)
+
+    /** Shares the photo made from photoInfo, saving it first unless the same photo was saved. */
+    fun share(photoInfo: ProfilePhotoInfo) = updateGalleryResult(photoInfo)
 
     fun updateGalleryResult(photoInfo: ProfilePhotoInfo) {
         // The match uses data-class equality on colorHex, ratio and photoGravity, so an earlier
@@ -161,20 +173,23 @@ class ProfilePhotoViewModel(
         }
     }
 
-    private suspend fun loadEditingPhoto(newPhoto: Bitmap) {
-        val editingPhotoUri = withContext(Dispatchers.IO) {
-            newPhoto.passportPhotoSave()
-        }
+    suspend fun loadEditingPhoto(newPhoto: Bitmap) {
+        @Suppress("UNCHECKED_CAST")
+        val editingPhotoUri = withContext(
+            Dispatchers.IO,
+            PassportPhotoSaveSuspendLambda(this, newPhoto, null) as suspend CoroutineScope.() -> Uri?
+        )
         // The editing state changes only when the bitmap was saved, and it records that bitmap's
         // width-to-height ratio.
         if (editingPhotoUri != null) {
+            processedBitmapFlow.value = newPhoto
             editingPhotoUriState.update {
                 EditingPhotoInfo(editingPhotoUri, newPhoto.width / newPhoto.height.toFloat())
             }
         }
     }
 
-    private fun composePhoto(photoInfo: ProfilePhotoInfo): Bitmap {
+    fun composePhoto(photoInfo: ProfilePhotoInfo): Bitmap {
         val path = editingPhotoUriState.value?.uri?.path ?: ""
         val originPhoto = bitmapHandler.loadBitmap(path)
         // Ratio is width over height, so the canvas keeps the photo's width and derives its
@@ -203,7 +218,7 @@ class ProfilePhotoViewModel(
         return b
     }
 
-    private fun scaleToRatio(
+    fun scaleToRatio(
         processedPhoto: Bitmap,
         ratio: ProfilePhotoConfig.ProfilePhotoRatio,
     ): Bitmap {
@@ -212,7 +227,7 @@ class ProfilePhotoViewModel(
 
         // Scale to the configured dimension if available,
         // otherwise to the physical size of the ratio
-        val dimension = resizeConfig.dimension
+        val dimension = resizeConfig.getDimension()
         if (dimension != null) {
             // If scaleToDimension returns null, the unscaled photo is returned.
             bitmapHandler.scaleToDimension(processedPhoto, dimension)?.also { bitmap ->

@@ -2,17 +2,17 @@ package ixvelio.app.remove.screen.profilephoto;
 
 import android.os.Bundle;
 
-import b2.BundleUtils;
+import androidx.core.os.BundleKt;
 
-import ci.Function1;
+import kotlin.jvm.functions.Function1;
 
-import di.Intrinsics;
-import di.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import analytics.AnalyticsHub;
 
-import qh.Pair;
-import qh.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import ixvelio.app.remove.data.ProfilePhotoConfig;
 
@@ -38,9 +38,9 @@ public final class RatioSelectedHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         // The layout is applied before logging, so getText() is read from the same ratio that was
         // applied.
-        ProfilePhotoActivity.applyPhotoLayout(activity, it);
+        activity.applyPhotoLayout(it);
         String text = it.getText();
-        final Bundle params = BundleUtils.bundleOf(
+        final Bundle params = BundleKt.bundleOf(
                 new Pair<>("size", text)
         );
         AnalyticsHub.getInstance().logEvent("PROFILE_PHOTO_CLICK_SIZE", params);

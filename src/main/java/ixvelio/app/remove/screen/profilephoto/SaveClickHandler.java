@@ -3,17 +3,17 @@ package ixvelio.app.remove.screen.profilephoto;
 import android.os.Bundle;
 import android.view.View;
 
-import b2.BundleUtils;
+import androidx.core.os.BundleKt;
 
-import ci.Function1;
+import kotlin.jvm.functions.Function1;
 
-import di.Intrinsics;
-import di.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import analytics.AnalyticsHub;
 
-import qh.Pair;
-import qh.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Handles the save button: builds the result, saves it once the download step runs the action, and
@@ -37,14 +37,14 @@ public final class SaveClickHandler extends Lambda implements Function1 {
 
     public final Unit invoke(final View it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        ProfilePhotoViewModel.ProfilePhotoInfo result = ProfilePhotoActivity.buildResult(activity);
+        ProfilePhotoViewModel.ProfilePhotoInfo result = activity.buildResult();
         // When buildResult returns null, nothing is saved and no event is logged.
         if (result != null) {
             // The event below is logged as soon as the save is scheduled, not when it finishes.
-            ProfilePhotoActivity.downloadThenRun(activity, new SaveImageAction(activity, result));
-            String color = result.colorHex;
-            String size = result.ratio.getText();
-            final Bundle params = BundleUtils.bundleOf(
+            activity.downloadThenRun(new SaveImageAction(activity, result));
+            String color = result.getColorHex();
+            String size = result.getRatio().getText();
+            final Bundle params = BundleKt.bundleOf(
                     new Pair<>("color", color),
                     new Pair<>("size",  size)
             );

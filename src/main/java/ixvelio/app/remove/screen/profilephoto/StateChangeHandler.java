@@ -1,11 +1,11 @@
 package ixvelio.app.remove.screen.profilephoto;
 
-import ci.Function1;
+import kotlin.jvm.functions.Function1;
 
-import di.Intrinsics;
-import di.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import qh.Unit;
+import kotlin.Unit;
 
 /**
  * Reacts to save-state changes by showing the saved dialog or sharing the saved image.
@@ -29,9 +29,9 @@ public final class StateChangeHandler extends Lambda implements Function1 {
     public final Unit invoke(final ProfilePhotoViewModel.SaveGalleryUiModel it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // Only cases 1 and 2 are handled. Any other value leaves the save state as it is.
-        switch (t.EnumOrdinals.ordinal(it.type)) {
+        switch (it.getType() - 1) {
             case 1: {
-                activity.showSavedImageDialog(it.saveImageResult, null, null);
+                activity.showSavedImageDialog(it.getSaveImageResult(), null, null);
                 // The state is reset after handling so the same result is not processed again.
                 activity.getViewModel().resetSaveState();
                 break;
@@ -39,7 +39,7 @@ public final class StateChangeHandler extends Lambda implements Function1 {
 
             // A null saveImageResult passes a null URI to shareImage.
             case 2: {
-                activity.shareImage((it.saveImageResult != null) ? it.saveImageResult.uri : null);
+                activity.shareImage((it.getSaveImageResult() != null) ? it.getSaveImageResult().uri : null);
                 activity.getViewModel().resetSaveState();
                 break;
             }
