@@ -105,7 +105,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     Integer shadowColor = textItem.shadowColor;
                     Integer alignment = textItem.alignment;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
-                    onTextChanged.k(text, new TextItem(id, size, currentTextColor, font, backgroundColor, strokeColor, shadowColor, alignment));
+                    onTextChanged.invoke(text, new TextItem(id, size, currentTextColor, font, backgroundColor, strokeColor, shadowColor, alignment));
                 }
                 textEditor.dismissAllowingStateLoss();
                 return;

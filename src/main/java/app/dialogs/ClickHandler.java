@@ -6,7 +6,7 @@ import android.view.View;
 
 import java.util.Stack;
 
-import kotlinx.coroutines.flow.m0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.internal.Intrinsics;
 import ixvelio.app.remove.screen.anime.result.AnimeResultActivity;
@@ -76,13 +76,13 @@ public final class ClickHandler implements View.OnClickListener {
                     String lastBitmap = stack.pop();
                     skyWizardViewModel.redoHistory.push(lastBitmap);
                     // Retry until the new state is set without a concurrent change in between
-                    m0_2 state;
+                    MutableStateFlow state;
                     Object value;
                     do {
                         state = skyWizardViewModel.uiState;
-                    } while (!state.b(value = state.getValue(),
+                    } while (!state.compareAndSet(value = state.getValue(),
                             SkyWizardUiModel.copy((SkyWizardUiModel) value, null, null, null, 0,
-                                    (String) androidx.appcompat.widget.o_2.g(stack), 0.0f, 0.0f, null, null, null,
+                                    (String) kotlin.collections.CollectionsKt.lastOrNull(stack), 0.0f, 0.0f, null, null, null,
                                     false, false, 4079)));
                 }
                 // Sent on every undo click, whether or not anything was undone.

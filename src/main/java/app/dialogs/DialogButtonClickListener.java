@@ -11,7 +11,7 @@ import java.util.AbstractCollection;
 import java.util.List;
 import java.util.Stack;
 
-import kotlinx.coroutines.flow.m0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import anime.result.AnimeImageResultFragment;
 import anime.result.AnimeMediaResult;
@@ -74,7 +74,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 AnimeImageResultFragment animeResultFragment = (AnimeImageResultFragment) target;
                 int animeResultValue = AnimeImageResultFragment.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animeResultFragment, "this$0");
-                m0_2 stateFlow = ((AnimeResultViewModel) animeResultFragment.viewModel.getValue()).stateFlow;
+                MutableStateFlow stateFlow = ((AnimeResultViewModel) animeResultFragment.viewModel.getValue()).stateFlow;
                 AnimeMediaResult currentResult = ((AnimeResultUiModel) stateFlow.getValue()).currentResult;
                 if (currentResult != null) {
                     List<AnimeMediaResult> results = ((AnimeResultUiModel) stateFlow.getValue()).results;
@@ -90,7 +90,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                         // only the second argument, nextResult, replaces the current value.
                         do {
                             state = stateFlow.getValue();
-                        } while (!stateFlow.b(state, AnimeResultUiModel.copy$default((AnimeResultUiModel) state, null, nextResult, null, null, null, false, false, 0, false, false, false, null, 4093)));
+                        } while (!stateFlow.compareAndSet(state, AnimeResultUiModel.copy$default((AnimeResultUiModel) state, null, nextResult, null, null, null, false, false, 0, false, false, false, null, 4093)));
                     }
                 }
                 return;
@@ -159,7 +159,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 if (undoStack.size() > 1) {
                     ((AbstractCollection) editBackgroundViewModel.redoStack).add(undoStack.pop());
                     EditBackgroundViewModel.HistoryParams historyParams = (EditBackgroundViewModel.HistoryParams) undoStack.peek();
-                    m0_2 uiState;
+                    MutableStateFlow uiState;
                     Object value;
                     EditBackgroundUiModel editBackgroundUiModel;
                     int selectedIndex;
@@ -175,12 +175,12 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                             // A null selection searches for null, which gives 0 unless the list
                             // holds a null. In mask 451 (bits 0, 1, 6, 7, 8), the null, null,
                             // null, null and false arguments keep their current values.
-                            int index = backgroundTypes.indexOf(selection != null ? (BackgroundSection) selection.c : null);
+                            int index = backgroundTypes.indexOf(selection != null ? (BackgroundSection) selection.getFirst() : null);
                             if (index != -1) {
                                 selectedIndex = index;
                             }
                         }
-                    } while (!uiState.b(value, EditBackgroundUiModel.copy$default(editBackgroundUiModel, null, null, selectedIndex, historyParams.selection, historyParams.backgroundColor, historyParams.backgroundImage, null, null, false, historyParams.shadow, historyParams.outline, 451)));
+                    } while (!uiState.compareAndSet(value, EditBackgroundUiModel.copy$default(editBackgroundUiModel, null, null, selectedIndex, historyParams.selection, historyParams.backgroundColor, historyParams.backgroundImage, null, null, false, historyParams.shadow, historyParams.outline, 451)));
                 }
                 // Logged even when nothing was undone.
                 Bundle undoParams = new Bundle();

@@ -20,15 +20,12 @@ import app.remove.editor.MaskBitmapListener;
 import app.ui.model.RemoveBackgroundViewModel;
 import app.ui.model.SharedUiModel;
 import app.ui.util.IsProUserCoroutine;
-import app.util.BundleUtils;
 
-import app.bundle.p0_2;
-import app.bundle.y0_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlinx.coroutines.flow.m0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.customview.layer.SnapLayerImageView;
@@ -65,21 +62,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
         Object obj = this.target;
         switch (type) {
             case 0: {
-                androidx.media3.ui.c_2 controlView = ((androidx.media3.ui.c_2.a_2) obj).this$0$;
-                p0_2 player = controlView.Q;
-                // With no player in Q the click does nothing, and O0 stays open.
-                if (player != null) {
-                    y0_2 parameters = player.P();
-                    p0_2 currentPlayer = controlView.Q;
-                    int sdkInt = l1.a0_2.a;
-                    currentPlayer.l(parameters.a().b(1).g(1).a());
-                    String string = controlView.getResources().getString(R.string.exo_track_selection_auto);
-                    // Slot 1 of M0.j receives the auto label only after new parameters were
-                    // applied. The array must have at least two entries or this throws.
-                    controlView.M0.j[1] = string;
-                    controlView.O0.dismiss();
-                }
-                return;
+                // A click of the player library's own controls (its settings popup), which this
+                // app never builds; the library handles those clicks itself.
+                throw new UnsupportedOperationException("player controls click");
             }
             case 1: {
                 SnapLayerImageView layerImageView = (SnapLayerImageView) obj;
@@ -89,9 +74,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
             }
             case 2: {
                 DialogFragment dialogFragment = (EnhanceAnnouncementDialogFragment) obj;
-                int defaultValue = EnhanceAnnouncementDialogFragment.DEFAULT_VALUE;
+                int defaultValue = EnhanceAnnouncementDialogFragment.DEFAULT_CODE;
                 // cancel() rather than dismiss(), so a cancel listener on the dialog also runs.
-                // When I0 is null nothing happens.
+                // When the dialog is null nothing happens.
                 Dialog dialog = dialogFragment.getDialog();
                 if (dialog != null) {
                     dialog.cancel();
@@ -100,9 +85,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
             }
             case 3: {
                 SaveImageDialogFragment this$0 = (SaveImageDialogFragment) obj;
-                int defaultValue = SaveImageDialogFragment.DEFAULT_VALUE;
-                // onPrimaryClick is optional. When it is null the button does nothing.
-                kotlin.jvm.functions.Function0<kotlin.Unit> callback = this$0.onPrimaryClick;
+                int defaultValue = SaveImageDialogFragment.DEFAULT_FLAGS;
+                // onShareClick is optional. When it is null the button does nothing.
+                kotlin.jvm.functions.Function0<kotlin.Unit> callback = this$0.onShareClick;
                 if (callback != null) {
                     callback.invoke();
                 }
@@ -169,9 +154,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     kotlin.Pair[] pairs = new kotlin.Pair[1];
                     // The pairs are joined with "," between "[" and "]", each written by
                     // FaceModelJsonFormatter, into a single face_models value.
-                    String joined = rh.n.G((Iterable) faceModelList, ",", "[", "]", FaceModelJsonFormatter.INSTANCE, 24);
+                    String joined = kotlin.collections.CollectionsKt.joinToString((Iterable) faceModelList, ",", "[", "]", -1, "...", FaceModelJsonFormatter.INSTANCE);
                     pairs[0] = new kotlin.Pair<>("face_models", joined);
-                    bundle3.putAll(BundleUtils.toBundle(pairs));
+                    bundle3.putAll(androidx.core.os.BundleKt.bundleOf(pairs));
                     AnalyticsHub.getInstance().logEvent("EDITOR_ENHANCE_SAVE_IMAGE", bundle3);
                 } else if (enhanceState instanceof EnhanceImageViewModel.EnhanceState.FaceSelected) {
                     // A single selected face is logged as separate face_id and model keys instead
@@ -184,7 +169,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     pairs[0] = new kotlin.Pair<>("face_id", faceIdValue);
                     Integer modelValue = model;
                     pairs[1] = new kotlin.Pair<>("model", modelValue);
-                    bundle4.putAll(BundleUtils.toBundle(pairs));
+                    bundle4.putAll(androidx.core.os.BundleKt.bundleOf(pairs));
                     AnalyticsHub.getInstance().logEvent("EDITOR_ENHANCE_SAVE_FACE", bundle4);
                 }
                 // The unboxing assumes the pro check yields a non-null Boolean. Pro users save
@@ -192,10 +177,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 if ((Boolean) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new IsProUserCoroutine(null))) {
                     this$05.getViewModel().saveImageToGallery();
                 } else {
-                    int sheetDefault = TierSelectionSheet.DEFAULT_VALUE;
+                    int sheetDefault = TierSelectionSheet.$stable;
                     // The same tag is used by the tier sheet shown from EditBackgroundFragment in
                     // ViewClickListener.
-                    TierSelectionSheet.Companion.newInstance("enhance_image").show(this$05.getSupportFragmentManager(), "DownloadEnhanceImageFragment");
+                    TierSelectionSheet.Factory.newInstance("enhance_image").show(this$05.getSupportFragmentManager(), "DownloadEnhanceImageFragment");
                 }
                 return;
             }
@@ -223,10 +208,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 brushImageView.invalidate();
                 kotlin.jvm.functions.Function2 onBrushChange = brushImageView.onBrushChange;
                 if (onBrushChange != null) {
-                    onBrushChange.k(brushImageView.undoStrokes, brushImageView.redoStrokes);
+                    onBrushChange.invoke(brushImageView.undoStrokes, brushImageView.redoStrokes);
                 }
                 RemoveBackgroundViewModel containerViewModel = this$08.getContainerViewModel();
-                m0_2 sharedState = containerViewModel.sharedState;
+                MutableStateFlow sharedState = containerViewModel.sharedState;
                 String file_path = ((SharedUiModel) sharedState.getValue()).originalBitmapFilePath;
                 String originalMaskBitmapFilePath = ((SharedUiModel) sharedState.getValue()).originalMaskBitmapFilePath;
                 // Images reload only when both original paths are known. Otherwise the reset
@@ -248,8 +233,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 String string4 = this$09.getString(R.string.popup_revert_button);
                 // The dialog only asks. The revert itself runs through SkyRevertConfirmAction on
                 // confirm, and cancel uses the shared SkyRevertCancelAction instance.
-                BaseActivity.showConfirmDialog(this$09, string2, string3, string4,
-                        new SkyRevertConfirmAction(this$09), SkyRevertCancelAction.INSTANCE, 4);
+                BaseActivity.showConfirmDialog(this$09, string2, string3, this$09.getString(R.string.common_cancel), string4,
+                        new SkyRevertConfirmAction(this$09), SkyRevertCancelAction.INSTANCE);
                 Bundle bundle6 = new Bundle();
                 // Both events are logged on every click, before the user answers the dialog.
                 AnalyticsHub.getInstance().logEvent("SKY_EDITOR_CLICK_REVERT", bundle6);

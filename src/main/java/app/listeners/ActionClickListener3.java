@@ -21,14 +21,14 @@ import app.remove.ui.SnackMessageView;
 import app.removebg.editor.BrushHistory;
 import app.removebg.editor.RemoveBackgroundEditorViewModel;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytics.AnalyticsHub;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Same dispatch pattern as NavigationClickListener. Types 7 and above all fall through to the

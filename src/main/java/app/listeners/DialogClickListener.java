@@ -7,17 +7,17 @@ import android.view.View;
 
 import anime.result.AnimeProcessingAdCheck;
 
-import base.BaseActivity;
+import app.remove.base.BaseActivity;
 
 import billing.SubscriptionPlan;
 
 import bindings.ImagePickerBinding;
 
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.dialogs.DownloadQualitySheet;
 import app.dialogs.RatingDialogFragment;
@@ -26,7 +26,7 @@ import app.dialogs.SaveImageDialogFragment;
 import app.remove.editor.RevertCancelListener;
 import app.remove.editor.RevertConfirmAction;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import plans.PremiumPlanFragment;
 
@@ -61,15 +61,16 @@ public final class DialogClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.kind) {
             case 0:
-                androidx.media3.ui.c_2.a((androidx.media3.ui.c_2) this.target);
-                return;
+                // A click of the player library's own controls, which this app never builds; the
+                // library handles those clicks itself.
+                throw new UnsupportedOperationException("player controls click");
 
             case 1:
                 final DownloadQualitySheet sheetFragment = (DownloadQualitySheet) this.target;
                 int defaultValue = DownloadQualitySheet.DEFAULT_FLAG;
-                NullChecks.checkNotNullParameter(sheetFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sheetFragment, "this$0");
 
-                String sessionId = (String) sheetFragment.sessionId.getValue();
+                String sessionId = (String) sheetFragment.sessionId$delegate.getValue();
 
                 new Bundle();
                 Bundle emptyBundle = new Bundle();
@@ -82,7 +83,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
                 AnalyticsHub.getInstance().logEvent("POPUP_SELECT_TIER_TAP", emptyBundle);
 
-                // The upgrade callback runs before h0() is called on the sheet, and only if a
+                // The upgrade callback runs before dismiss() is called on the sheet, and only if a
                 // callback was set.
                 Function0<Unit> callback = sheetFragment.onUpgradeCallback;
                 if (callback != null) {
@@ -95,7 +96,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 2:
                 SaveImageDialogFragment dialogFragment = (SaveImageDialogFragment) this.target;
                 int saveDialogDefault = SaveImageDialogFragment.DEFAULT_FLAGS;
-                NullChecks.checkNotNullParameter(dialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
 
                 dialogFragment.dismiss();
 
@@ -109,7 +110,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 3:
                 AnimeResultActivity activity = (AnimeResultActivity) this.target;
                 int animeDefault = AnimeResultActivity.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The ad check is handed to the activity's coroutine launcher. startProcessing
                 // runs in the same click, without waiting for it.
                 androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity).launchWhenResumed(new AnimeProcessingAdCheck(activity, null));
@@ -119,7 +120,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 4:
                 RemoveObjectActivity removeObjectActivity = (RemoveObjectActivity) this.target;
                 int removeFlag = RemoveObjectActivity.DEFAULT_FLAG;
-                NullChecks.checkNotNullParameter(removeObjectActivity, "this$0");
+                Intrinsics.checkNotNullParameter(removeObjectActivity, "this$0");
 
                 // 1. Log the revert tap
                 String sessionIdForRevert = removeObjectActivity.getSessionId();
@@ -135,11 +136,11 @@ public final class DialogClickListener implements View.OnClickListener {
                     // Each checkNotNullExpressionValue throws if getString returned null, naming
                     // the expression in the message.
                     String title = removeObjectActivity.getString(R.string.popup_revert_title);
-                    NullChecks.checkNotNullExpressionValue(title, "getString(R.string.popup_revert_title)");
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.popup_revert_title)");
                     String message = removeObjectActivity.getString(R.string.popup_revert_body);
-                    NullChecks.checkNotNullExpressionValue(message, "getString(R.string.popup_revert_body)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.popup_revert_body)");
                     String positiveButtonText = removeObjectActivity.getString(R.string.popup_revert_button);
-                    NullChecks.checkNotNullExpressionValue(positiveButtonText, "getString(R.string.popup_revert_button)");
+                    Intrinsics.checkNotNullExpressionValue(positiveButtonText, "getString(R.string.popup_revert_button)");
 
                     // Confirming runs RevertConfirmAction. Cancelling runs RevertCancelListener.
                     // Both hold the activity.
@@ -147,10 +148,10 @@ public final class DialogClickListener implements View.OnClickListener {
                             removeObjectActivity,
                             title,
                             message,
+                            removeObjectActivity.getString(R.string.common_cancel),
                             positiveButtonText,
                             new RevertConfirmAction(removeObjectActivity),
-                            new RevertCancelListener(removeObjectActivity),
-                            4
+                            new RevertCancelListener(removeObjectActivity)
                     );
                 }
                 return;
@@ -158,7 +159,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 5:
                 EditorActivity editorActivity = (EditorActivity) this.target;
                 int defaultFlags = EditorActivity.DEFAULT_FLAGS;
-                NullChecks.checkNotNullParameter(editorActivity, "this$0");
+                Intrinsics.checkNotNullParameter(editorActivity, "this$0");
 
                 Bundle resetBundle = new Bundle();
                 // Unlike the object-removal revert, this always shows the dialog without checking
@@ -166,34 +167,34 @@ public final class DialogClickListener implements View.OnClickListener {
                 AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_RESET", resetBundle);
 
                 String resetTitle = editorActivity.getString(R.string.popup_revert_title);
-                NullChecks.checkNotNullExpressionValue(resetTitle, "getString(R.string.popup_revert_title)");
+                Intrinsics.checkNotNullExpressionValue(resetTitle, "getString(R.string.popup_revert_title)");
                 String resetMessage = editorActivity.getString(R.string.popup_revert_body);
-                NullChecks.checkNotNullExpressionValue(resetMessage, "getString(R.string.popup_revert_body)");
+                Intrinsics.checkNotNullExpressionValue(resetMessage, "getString(R.string.popup_revert_body)");
                 String positiveText = editorActivity.getString(R.string.popup_revert_button);
-                NullChecks.checkNotNullExpressionValue(positiveText, "getString(R.string.popup_revert_button)");
+                Intrinsics.checkNotNullExpressionValue(positiveText, "getString(R.string.popup_revert_button)");
 
                 BaseActivity.showConfirmDialog(
                         editorActivity,
                         resetTitle,
                         resetMessage,
+                        editorActivity.getString(R.string.common_cancel),
                         positiveText,
                         new ResetEditorAction(editorActivity),
-                        NoOpAction.INSTANCE,
-                        4
+                        NoOpAction.INSTANCE
                 );
                 return;
 
             case 6:
                 ImagePickerActivity imagePicker = (ImagePickerActivity) this.target;
                 int sentinel = ImagePickerActivity.SENTINEL_FLAG; // unused
-                NullChecks.checkNotNullParameter(imagePicker, "this$0");
+                Intrinsics.checkNotNullParameter(imagePicker, "this$0");
 
                 ImagePickerBinding pickerBinding = imagePicker.binding;
                 // Throws if the binding has not been set yet.
-                NullChecks.checkNotNull(pickerBinding);
+                Intrinsics.checkNotNull(pickerBinding);
 
                 View albumLayout = pickerBinding.layoutAlbum;
-                NullChecks.checkNotNullExpressionValue(albumLayout, "binding.layoutAlbum");
+                Intrinsics.checkNotNullExpressionValue(albumLayout, "binding.layoutAlbum");
 
                 // 0 is View.VISIBLE, so this toggles the album panel: it hides it when shown and
                 // shows it otherwise.
@@ -204,7 +205,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 7:
                 PremiumPlanFragment premiumFragment = (PremiumPlanFragment) this.target;
                 int premiumFlags = PremiumPlanFragment.DEFAULT_FLAG;
-                NullChecks.checkNotNullParameter(premiumFragment, "this$0");
+                Intrinsics.checkNotNullParameter(premiumFragment, "this$0");
 
                 // selectedPlan is dereferenced without a null check. The product id is logged
                 // before the billing flow starts.
@@ -229,14 +230,14 @@ public final class DialogClickListener implements View.OnClickListener {
             case 9:
                 RemoveBackgroundMainEditorFragment editorFragment = (RemoveBackgroundMainEditorFragment) this.target;
                 int defaultValueBg = RemoveBackgroundMainEditorFragment.DEFAULT_FLAG;
-                NullChecks.checkNotNullParameter(editorFragment, "this$0");
+                Intrinsics.checkNotNullParameter(editorFragment, "this$0");
                 editorFragment.handleBackPress();
                 break;
 
             default:
                 SettingActivity settingActivity = (SettingActivity) this.target;
                 int defaultValueSetting = SettingActivity.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
 
                 Bundle rateBundle = new Bundle();
                 AnalyticsHub.getInstance().logEvent("SETTING_CLICK_RATE", rateBundle);

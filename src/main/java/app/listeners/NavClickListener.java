@@ -16,7 +16,6 @@ import app.databinding.EnhanceImageBinding;
 import app.premium.ui.PremiumPlanFragment;
 import app.render.selection.RenderTypeSelectionSheet;
 import app.ui.util.IsProUserCoroutine;
-import app.util.BundleUtils;
 
 
 import ixvelio.app.remove.R;
@@ -48,19 +47,9 @@ public final class NavClickListener implements View.OnClickListener {
         Object obj = this.target;
         switch (i) {
             case 0: {
-                androidx.media3.ui.c_2.f_2 settingViewHolder = (androidx.media3.ui.c_2.f_2) obj;
-                // Positions 0 and 1 open N0 and S0 through e(). Any other position, including
-                // RecyclerView.NO_POSITION (-1) for an unbound holder, just dismisses O0.
-                int adapterPosition = settingViewHolder.getAdapterPosition();
-                androidx.media3.ui.c_2 controlView = settingViewHolder.this$0;
-                if (adapterPosition == 0) {
-                    controlView.e(controlView.N0);
-                } else if (adapterPosition == 1) {
-                    controlView.e(controlView.S0);
-                } else {
-                    controlView.O0.dismiss();
-                }
-                return;
+                // A click of the player library's own controls, which this app never builds; the
+                // library handles those clicks itself.
+                throw new UnsupportedOperationException("player controls click");
             }
             case 1: {
                 RenderTypeSelectionSheet this$0 = (RenderTypeSelectionSheet) obj;
@@ -98,7 +87,7 @@ public final class NavClickListener implements View.OnClickListener {
                     kotlin.Pair[] pairs = new kotlin.Pair[1];
                     String zoomFactor = String.valueOf(4);
                     pairs[0] = new kotlin.Pair<>("zoom_factor", zoomFactor);
-                    bundle.putAll(BundleUtils.toBundle(pairs));
+                    bundle.putAll(androidx.core.os.BundleKt.bundleOf(pairs));
                     AnalyticsHub.getInstance().logEvent("EDITOR_ENHANCE_CLICK_ZOOM", bundle);
                 }
                 return;
@@ -140,7 +129,7 @@ public final class NavClickListener implements View.OnClickListener {
             case 6: {
                 EditBackgroundFragment this$06 = (EditBackgroundFragment) obj;
                 int defaultValue = EditBackgroundFragment.DEFAULT_VALUE;
-                androidx.navigation.fragment.b_2.f(this$06).g();
+                androidx.navigation.fragment.NavHostFragment.findNavController(this$06).popBackStack();
                 Bundle bundle4 = new Bundle();
                 // Back is logged after g() is called on the value from b_2.f.
                 AnalyticsHub.getInstance().logEvent("REMOVEBG_EDITBG_CLICK_BACK", bundle4);

@@ -19,10 +19,7 @@ import app.premium.PurchasedQueryJob;
 import app.premium.ui.PremiumPlanFragment;
 import app.remove.repository.RemoteConfigRepository;
 import app.render.selection.RenderTypeSelectionSheet;
-import app.util.BundleUtils;
 
-import app.bundle.p0_2;
-import app.bundle.y0_2;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.customview.BottomSheetToolsView;
@@ -60,15 +57,9 @@ public final class ViewClickListener implements View.OnClickListener {
         Object obj = this.target;
         switch (i2) {
             case 0: {
-                androidx.media3.ui.c_2 controlView = ((androidx.media3.ui.c_2.i_2) obj).this$0$;
-                p0_2 player = controlView.Q;
-                // With no player in Q the click does nothing, and O0 stays open.
-                if (player != null) {
-                    y0_2 parameters = player.P();
-                    controlView.Q.l(parameters.a().b(3).e().a());
-                    controlView.O0.dismiss();
-                }
-                return;
+                // A click of the player library's own controls, which this app never builds; the
+                // library handles those clicks itself.
+                throw new UnsupportedOperationException("player controls click");
             }
             case 1: {
                 BottomSheetToolsView toolsView = (BottomSheetToolsView) obj;
@@ -78,8 +69,8 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 2: {
                 EnhanceModeBottomSheet enhanceModeBottomSheet = (EnhanceModeBottomSheet) obj;
-                int defaultValue = EnhanceModeBottomSheet.DEFAULT_VALUE;
-                // h0() runs first. The upsell then opens only when the host is an
+                int defaultValue = EnhanceModeBottomSheet.DEFAULT_CODE;
+                // dismiss() runs first. The upsell then opens only when the host is an
                 // ImagePickerActivity; any other host, or none, ends the click there.
                 enhanceModeBottomSheet.dismiss();
                 FragmentActivity hostActivity = enhanceModeBottomSheet.getActivity();
@@ -96,9 +87,9 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 3: {
                 SaveImageDialogFragment this$0 = (SaveImageDialogFragment) obj;
-                int defaultValue = SaveImageDialogFragment.DEFAULT_VALUE;
-                // onSecondaryClick is optional. When it is null the button does nothing.
-                kotlin.jvm.functions.Function0<kotlin.Unit> callback = this$0.onSecondaryClick;
+                int defaultValue = SaveImageDialogFragment.DEFAULT_FLAGS;
+                // onCloseClick is optional. When it is null the button does nothing.
+                kotlin.jvm.functions.Function0<kotlin.Unit> callback = this$0.onCloseClick;
                 if (callback != null) {
                     callback.invoke();
                 }
@@ -107,7 +98,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 4: {
                 RenderTypeSelectionSheet this$02 = (RenderTypeSelectionSheet) obj;
                 int defaultCode = RenderTypeSelectionSheet.defaultCode;
-                // onProceed runs before i0(), in the same order as onDismiss in NavClickListener.
+                // onProceed runs before dismissAllowingStateLoss(), in the same order as onDismiss in NavClickListener.
                 kotlin.jvm.functions.Function0<kotlin.Unit> function0 = this$02.onProceed;
                 if (function0 != null) {
                     function0.invoke();
@@ -177,8 +168,8 @@ public final class ViewClickListener implements View.OnClickListener {
                     TierSelectionSheet tierSelectionSheet = new TierSelectionSheet();
                     // BUNDLE_SERVICE names the service the sheet is for. The enhance screen passes
                     // "enhance_image" instead.
-                    tierSelectionSheet.setArguments(BundleUtils.toBundle(new kotlin.Pair<>("BUNDLE_SERVICE", "remove_background")));
-                    tierSelectionSheet.mListener = listener;
+                    tierSelectionSheet.setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("BUNDLE_SERVICE", "remove_background")));
+                    tierSelectionSheet.listener = listener;
                     // Shown on the fragment's child manager, so the sheet belongs to this fragment
                     // rather than its activity.
                     tierSelectionSheet.show(childFragmentManager, "DownloadEnhanceImageFragment");

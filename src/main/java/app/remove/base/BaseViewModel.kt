@@ -10,7 +10,7 @@ import analytics.AnalyticsHub
 import app.billing.BillingPlan
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
-import app.datastore.getDataStore2
+import app.datastore.DataStoreUtils
 import app.network.ApiService
 import app.remove.event.ProcessStatus
 import app.remove.repository.BitmapHandler
@@ -430,7 +430,7 @@ open class BaseViewModel(
                     )
                     .apply()
             }
-            IxveLioApplication.instance.getDataStore2().edit {
+            DataStoreUtils.getDataStore(IxveLioApplication.instance).edit {
                 it.setProUser(activePlan != null)
             }
             val analytics = AnalyticsHub.getInstance()

@@ -12,9 +12,9 @@ import ixvelio.app.remove.customview.BottomToolsView;
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
 
 /**
- * Maps the tab position passed to b onto a ToolMode, then runs the editor activity's tool switch.
+ * Maps the tab position passed to onTabSelected onto a ToolMode, then runs the editor activity's tool switch.
  */
-public final class BottomToolsTabListener implements TabLayout.d_2 {
+public final class BottomToolsTabListener implements TabLayout.OnTabSelectedListener {
     public final BottomToolsView this$0;
 
     public BottomToolsTabListener(BottomToolsView bottomToolsView) {
@@ -22,13 +22,13 @@ public final class BottomToolsTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void b(TabLayout.f_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         if (tab != null) {
-            Integer position = tab.d;
+            Integer position = tab.getPosition();
             // A negative position is treated as no position and ignored. A position at or beyond
             // the ToolMode count throws, so tab order must match the enum order.
             if (position < 0) {
@@ -128,6 +128,6 @@ public final class BottomToolsTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void c(TabLayout.f_2 tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 }

@@ -50,9 +50,9 @@ public final class ClipProgressTask extends SuspendLambda implements Function2 {
             File file = new File(this.path);
             ImageLoader loader = coil.Coil.imageLoader(imageView.getContext());
             ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(imageView.getContext());
-            imageRequestBuilder.c = file;
+            imageRequestBuilder.data(file);
             imageRequestBuilder.target(imageView);
-            ImageRequest request = imageRequestBuilder.a();
+            ImageRequest request = imageRequestBuilder.build();
             // Coil loads asynchronously, so the clip below is set before the image arrives.
             loader.enqueue(request);
         }

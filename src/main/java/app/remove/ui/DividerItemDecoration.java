@@ -16,7 +16,7 @@ import ixvelio.app.remove.screen.home.HomeActivity;
  * Draws the theme's list divider in a grid with a fixed span of 4. Vertical: below every row
  * except the last. Horizontal: after every cell except the last in each row.
  */
-public final class DividerItemDecoration extends RecyclerView.l_2 {
+public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public static final int[] DIVIDER_ATTRS;
     public final Rect bounds;
     public Drawable divider;
@@ -44,7 +44,7 @@ public final class DividerItemDecoration extends RecyclerView.l_2 {
     }
 
     @Override
-    public final void d(Rect rect, View view, RecyclerView recyclerView, RecyclerView.y_2 state) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(rect, "outRect");
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
@@ -61,7 +61,7 @@ public final class DividerItemDecoration extends RecyclerView.l_2 {
     }
 
     @Override
-    public final void e(Canvas canvas, RecyclerView recyclerView, RecyclerView.y_2 state) {
+    public final void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
         int start;
         int end;
         Intrinsics.checkNotNullParameter(canvas, "c");
@@ -89,7 +89,7 @@ public final class DividerItemDecoration extends RecyclerView.l_2 {
                     // No divider below the last row
                     if (rowSpan <= 0 || index < childCount - rowSpan) {
                         View childAt = recyclerView.getChildAt(index);
-                        RecyclerView.K(childAt, this.bounds);
+                        recyclerView.getDecoratedBoundsWithMargins(childAt, this.bounds);
                         // Adding the translation keeps the divider attached to an item while it
                         // animates.
                         int bottom = Math.round(childAt.getTranslationY()) + this.bounds.bottom;
@@ -129,7 +129,7 @@ public final class DividerItemDecoration extends RecyclerView.l_2 {
                 if (columnSpan <= 0 || (index + 1) % columnSpan != 0) {
                     View childAt2 = recyclerView.getChildAt(index);
                     Intrinsics.checkNotNull(recyclerView.getLayoutManager());
-                    RecyclerView.K(childAt2, this.bounds);
+                    recyclerView.getDecoratedBoundsWithMargins(childAt2, this.bounds);
                     int right = Math.round(childAt2.getTranslationX()) + this.bounds.right;
                     Drawable sizeDivider = this.divider;
                     Intrinsics.checkNotNull(sizeDivider);

@@ -4,10 +4,7 @@ import android.view.View;
 import android.view.ViewStub;
 import android.view.animation.DecelerateInterpolator;
 
-import java.util.WeakHashMap;
-
-import o0.h1_2;
-import o0.n0_2;
+import androidx.core.view.ViewCompat;
 
 // Inflates the stub on first use and shows or hides it, sliding it when animation is on
 public final class LazyViewStub<VB> implements kotlin.Lazy<VB> {
@@ -55,10 +52,9 @@ public final class LazyViewStub<VB> implements kotlin.Lazy<VB> {
         if (animate) {
             final View view = this.inflatedView;
             if (view != null) {
-                WeakHashMap<View, h1_2> animatorMap = n0_2.a;
                 // Slides right away only if the check passes and no layout is pending. Otherwise
                 // it waits for the next layout so the controller sees the laid-out view.
-                if (n0_2.g_2.c(view) && !view.isLayoutRequested()) {
+                if (ViewCompat.isLaidOut(view) && !view.isLayoutRequested()) {
                     SheetController controller = this.viewController;
                     if (controller != null) {
                         DecelerateInterpolator interpolator = SheetController.INTERPOLATOR;
@@ -91,6 +87,11 @@ public final class LazyViewStub<VB> implements kotlin.Lazy<VB> {
                 view2.setVisibility(visibility);
             }
         }
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return this.value != null;
     }
 
     @Override

@@ -154,7 +154,7 @@ public final class NavClickHandler implements View.OnClickListener {
                             // selectedIndex is 2.
                             Pair selection = historyParams.selection;
                             Integer index = backgroundTypes.indexOf(selection != null
-                                    ? (BackgroundSection) selection.c : null);
+                                    ? (BackgroundSection) selection.getFirst() : null);
                             if (index.intValue() == -1) {
                                 index = null;
                             }

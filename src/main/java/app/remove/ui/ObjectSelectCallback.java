@@ -14,14 +14,14 @@ public final class ObjectSelectCallback extends kotlin.jvm.internal.Lambda imple
     }
 
     @Override
-    public final Object k(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         String maskId = (String) p1;
         boolean isSelected = (Boolean) p2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maskId, "maskId");
         AiDetectedObjectsView detectedObjectsView = this.$view$inlined;
         kotlin.jvm.functions.Function2<String, Boolean, kotlin.Unit> onObjectSelect = detectedObjectsView.getOnObjectSelect();
         if (onObjectSelect != null) {
-            onObjectSelect.k(maskId, isSelected);
+            onObjectSelect.invoke(maskId, isSelected);
         }
         // Runs even when no listener is set, so the select-all button always matches the new
         // selection.

@@ -13,7 +13,7 @@ public final class SliderZoomAction extends kotlin.jvm.internal.Lambda implement
     @Override
     public final Object invoke() {
         // Passes a fixed level of 4.0 to the slider's zoom engine.
-        this.$slider$inlined.binding.zoomLayout.getEngine().k(4.0F, 0);
+        this.$slider$inlined.binding.zoomLayout.getEngine().zoomTo(4.0F, false);
         return kotlin.Unit.INSTANCE;
     }
 }
