@@ -90,7 +90,7 @@ public final class SaveFinishBinding implements ViewBinding {
             if (btnHome == null) {
                 break missingId;
             }
-            id = R.id.contentLayout;
+            id = R.id.content_layout;
             ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;

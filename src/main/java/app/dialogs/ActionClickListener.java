@@ -67,7 +67,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 while (true) {
                     // Each pass copies the current undo stack and drops its last entry, so canUndo
                     // judges the history as it would be after one more step back.
-                    ArrayList list = kotlin.collections.CollectionsKt.toMutableList((Stack) viewModel.history.undoStack);
+                    ArrayList list = (ArrayList) kotlin.collections.CollectionsKt.toMutableList((Stack) viewModel.history.undoStack);
                     if (!list.isEmpty()) {
                         list.remove(kotlin.collections.CollectionsKt.getLastIndex(list));
                     }

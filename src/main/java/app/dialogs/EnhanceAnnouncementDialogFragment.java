@@ -87,7 +87,7 @@ public final class EnhanceAnnouncementDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void F(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setStyle(androidx.fragment.app.DialogFragment.STYLE_NORMAL, R.style.CenterDialog);
     }

@@ -1,6 +1,6 @@
 package app.remove.ui;
 
-public final class CleanupAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class CleanupAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final /* synthetic */ SnackBar owner;
 
     public CleanupAction(SnackBar snackBar) {

@@ -159,11 +159,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // With ads enabled, saving goes through the tier sheet. Otherwise the mask
                     // bitmap is loaded directly and the handler carries on from there.
                     if (RemoteConfigRepository.isAdsEnabled()) {
-                        androidx.fragment.app.FragmentManager childFragmentManager = this$08.n();
+                        androidx.fragment.app.FragmentManager childFragmentManager = this$08.getChildFragmentManager();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                         DownloadPopupListener onItemSelectedListener = new DownloadPopupListener(this$08);
                         TierSelectionSheet fragment2 = new TierSelectionSheet();
-                        fragment2.f0(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair[]{new kotlin.Pair("BUNDLE_SERVICE", "remove_background")}));
+                        fragment2.setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair[]{new kotlin.Pair("BUNDLE_SERVICE", "remove_background")}));
                         fragment2.listener = onItemSelectedListener;
                         fragment2.show(childFragmentManager, "DownloadEnhanceImageFragment");
                     } else {
@@ -225,7 +225,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (onSelectAll != null) {
                         // The second argument is the new state: true after select-all, false after
                         // deselect-all.
-                        onSelectAll.k(allIds, !hasAllChecked);
+                        onSelectAll.invoke(allIds, !hasAllChecked);
                     }
                     // The button is refreshed last, once the adapter and the callback already hold
                     // the new state.
@@ -235,7 +235,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     DownloadQualitySheet this$010 = (DownloadQualitySheet) this.target;
                     int i9 = DownloadQualitySheet.DEFAULT_FLAG;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$010, "this$0");
-                    String sessionIdValue = (String) this$010.viewModel.getValue();
+                    String sessionIdValue = (String) this$010.sessionId$delegate.getValue();
                     new Bundle();
                     Bundle tapBundle = new Bundle();
                     // A missing session id is sent as an empty string, never as null.

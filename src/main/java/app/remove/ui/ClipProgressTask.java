@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "ixvelio.app.remove.customview.ClipDrawableProcessorTask$execute$1", f = "ClipDrawableProcessorTask.kt", l = {}, m = "invokeSuspend")
-public final class ClipProgressTask extends SuspendLambda implements Function2 {
+public final class ClipProgressTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ClipImageTask<Object> host;
     public final String path;
 

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.Lifecycle;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -94,19 +93,9 @@ public final class ManualToolsClickHandler implements View.OnClickListener {
                 String string = colorPickerBinding.colorInput.getText().toString();
                 // The typed text is sent as is under "bundle_color", with no format check here.
                 Bundle bundle2 = androidx.core.os.BundleKt.bundleOf(new Pair<>("bundle_color", string));
-                FragmentManager fragmentManager = colorPickerDialog.s();
-                // The lookup and the stored result both use the "color_picker" key.
-                FragmentManager.LifecycleAwareResultListener resultListener = fragmentManager.k.get("color_picker");
-                // Deliver the result right away to a started listener, otherwise keep it for later.
-                if (resultListener == null) {
-                    fragmentManager.j.put("color_picker", bundle2);
-                }
-                else if (!resultListener.c.b().a(Lifecycle.State.STARTED)) {
-                    fragmentManager.j.put("color_picker", bundle2);
-                }
-                else {
-                    resultListener.b(bundle2, "color_picker");
-                }
+                FragmentManager fragmentManager = colorPickerDialog.getParentFragmentManager();
+                // Delivered at once to a started "color_picker" listener, otherwise kept for it.
+                fragmentManager.setFragmentResult("color_picker", bundle2);
                 colorPickerDialog.dismissAllowingStateLoss();
                 return;
             }

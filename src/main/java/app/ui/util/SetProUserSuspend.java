@@ -1,7 +1,7 @@
 package app.ui.util;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "ixvelio.app.remove.util.SharedPrefUtils$setProUser$2", f = "SharedPrefUtils.kt", l = {}, m = "invokeSuspend")
-public final class SetProUserSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SetProUserSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     // Set by create() to the preferences object this coroutine edits.
     public Object editor;
     public final boolean isPro;
