@@ -50,8 +50,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
         Object obj = this.target;
         switch (kind) {
             case 0:
-                PlayerControlsView.onViewClick((PlayerControlsView) obj, view);
-                return;
+                // A click of the player library's own controls, which this app never builds; the
+                // library handles those clicks itself.
+                throw new UnsupportedOperationException("player controls click");
             case 1:
                 Function0 onClose = (Function0) obj;
                 int snackDefault = SnackMessageView.DEFAULT_STYLE;
@@ -79,7 +80,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             case 4:
                 PopupWindow popupWindow = (PopupWindow) obj;
-                HashSet<ToolTipHelper.Tooltip> shownTooltips = ToolTipHelper.shownTooltips;
+                HashSet<ToolTipHelper.ToolTipType> shownTooltips = ToolTipHelper.shownTooltips;
                 Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 // Only the popup passed as the target is dismissed.
                 popupWindow.dismiss();

@@ -51,8 +51,9 @@ public final class NavigationClickListener implements View.OnClickListener {
         Object obj = this.target;
         switch (kind) {
             case 0:
-                PlayerControlsView.onViewClick((PlayerControlsView) obj, view);
-                return;
+                // A click of the player library's own controls, which this app never builds; the
+                // library handles those clicks itself.
+                throw new UnsupportedOperationException("player controls click");
             case 1:
                 RatingDialogFragment ratingDialog = (RatingDialogFragment) obj;
                 int ratingDefault = RatingDialogFragment.defaultRating;
