@@ -1,7 +1,11 @@
 package app.editor.tasks;
 
-public final class CallbackAction extends di.l_2 implements ci.a_2 {
-    public final /* synthetic */ ci.a_2<qh.l_2> callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class CallbackAction extends Lambda implements Function0 {
+    public final /* synthetic */ Function0<Unit> callback;
 
     public CallbackAction(ToolSelectionAction toolSelectionAction) {
         super(0);
@@ -12,6 +16,6 @@ public final class CallbackAction extends di.l_2 implements ci.a_2 {
     public final Object invoke() {
         // Runs the wrapped tool selection and discards its result.
         this.callback.invoke();
-        return qh.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,16 @@
 package app.editor.tasks
 
 import ixvelio.app.remove.screen.photoeditor.EditorActivity
+import kotlinx.coroutines.CoroutineScope
 
 internal class CropNavigationJob(
     private val activity: EditorActivity
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun run() {
-        // Exports the current bitmap and makes its uri the view model's image uri.
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Exports the cropped bitmap and leaves crop on its uri (or, if the export failed, on the
+        // image as it was).
         val cropUri =  activity.exportCurrentBitmapUri()
-        activity.viewModel.updateUri(cropUri)
+        activity.viewModel.exitCrop(cropUri)
     }
 }

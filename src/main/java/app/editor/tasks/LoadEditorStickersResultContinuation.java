@@ -1,5 +1,6 @@
 package app.editor.tasks;
 
+import editor.EditorViewModel;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -3,17 +3,18 @@ package app.editor.tasks
 import ixvelio.app.remove.screen.photoeditor.EditorActivity
 import ixvelio.app.remove.screen.photoeditor.stickers.RecentStickerTab
 import ixvelio.app.remove.screen.photoeditor.stickers.StickerMenuView
+import kotlinx.coroutines.CoroutineScope
 
 internal class LoadStickerMenuJob(
     private val activity: EditorActivity
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun run() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Waits for the view model's init job, if one exists, so stickerTabs is filled before the
         // categories are built.
         activity.viewModel.initJob?.join()
-        activity.binding.menuView.menuSticker.setCategories(
-            StickerMenuView.StickerCategories(
+        activity.toolMenu.menuSticker.bindTabs(
+            StickerMenuView.StickerTabsData(
                 listOf(RecentStickerTab).plus(
                     activity.viewModel.stickerTabs
                 )

@@ -3,15 +3,18 @@ package app.editor.tasks;
 import android.net.Uri;
 import android.os.Bundle;
 
-import java.util.Stack;
-
-import di.k_2;
+import analytics.AnalyticsHub;
+import editor.EditorViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ixvelio.app.remove.screen.photoeditor.EditorActivity;
 import ixvelio.app.remove.screen.photoeditor.EditorState;
 import ixvelio.app.remove.screen.photoeditor.navigation.EditorTool;
 
-public final class ResetEditorAction extends di.l_2 implements ci.a_2 {
+public final class ResetEditorAction extends Lambda implements Function0 {
     public final /* synthetic */ EditorActivity editor;
 
     public ResetEditorAction(EditorActivity editorActivity) {
@@ -22,40 +25,39 @@ public final class ResetEditorAction extends di.l_2 implements ci.a_2 {
     @Override
     public final Object invoke() {
         EditorActivity editorActivity = this.editor;
-        int flags = EditorActivity.DEFAULT_FLAGS;
         editorActivity.resetEditor();
         this.editor.getPhotoEditorView().resetCrop();
-        this.editor.getPhotoEditorView().graphicView.addedViews.clear();
-        EditBackgroundUiState viewModel = this.editor.getViewModel();
-        // Both history stacks and the checkpoints are emptied first, so the state pushed below
+        this.editor.getPhotoEditorView().graphicView.graphics.clear();
+        EditorViewModel viewModel = this.editor.getViewModel();
+        // Both history stacks and the saved states are emptied first, so the state pushed below
         // becomes the only entry.
-        o6.n history = viewModel.history;
-        ((Stack) history.c).clear();
-        ((Stack) history.d).clear();
-        viewModel.checkpointStates.clear();
+        EditorViewModel.History history = viewModel.history;
+        history.undoStack.clear();
+        history.redoStack.clear();
+        viewModel.savedStates.clear();
         EditorTool initialTool = viewModel.initialTool();
         Uri uri = viewModel.originImageUri;
         // originImageUri must be set before a reset; otherwise this throws.
         if (uri == null) {
-            k_2.l("originImageUri");
+            Intrinsics.throwUninitializedPropertyAccessException("originImageUri");
             throw null;
         }
-        EditorState editorState = new EditorState(initialTool, uri, null, 4, null);
-        // When the initial tool is CROP the state goes through pushCropState; every other tool
-        // uses pushState.
+        EditorState editorState = new EditorState(initialTool, uri, null);
+        // When the initial tool is CROP the state goes through addCropState; every other tool
+        // uses addState.
         if (editorState.getTool() != EditorTool.CROP) {
-            viewModel.pushState(editorState, true);
+            viewModel.addState(editorState, true);
         } else {
-            viewModel.pushCropState(editorState, true);
+            viewModel.addCropState(editorState, true);
         }
-        // The freshly pushed state becomes the first checkpoint; if history.b() yields null, none
-        // is added.
-        EditorState currentState = (EditorState) viewModel.history.b();
+        // The freshly pushed state becomes the first saved state; if history.current() yields
+        // null, none is added.
+        EditorState currentState = (EditorState) viewModel.history.current();
         if (currentState != null) {
-            viewModel.checkpointStates.add(currentState);
+            viewModel.savedStates.add(currentState);
         }
         Bundle bundle = new Bundle();
-        jc.a_2.a().a.b(null, "LOCAL_EDITOR_CLICK_CONFIRM_RESET_WITH_LOST", bundle, false);
-        return qh.l_2.a;
+        AnalyticsHub.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_CONFIRM_RESET_WITH_LOST", bundle, false);
+        return Unit.INSTANCE;
     }
 }

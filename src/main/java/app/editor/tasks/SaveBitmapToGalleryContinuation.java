@@ -2,8 +2,8 @@ package app.editor.tasks;
 
 import android.graphics.Bitmap;
 
-import app.remove.repository.BitmapHandler;
-import gallery.SaveResult;
+import app.remove.save.SaveResult;
+import editor.EditorViewModel;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -46,17 +46,17 @@ public final class SaveBitmapToGalleryContinuation extends SuspendLambda impleme
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         EditorViewModel viewModel = SaveBitmapToGalleryContinuation.this.viewModel;
-        SaveResult saveImageResult = BitmapHandler.saveToGallery(viewModel.bitmapHandler, SaveBitmapToGalleryContinuation.this.bitmap, SaveBitmapToGalleryContinuation.this.fileName, null, 12);
+        SaveResult saveImageResult = viewModel.getBitmapHandler().saveToGallery(SaveBitmapToGalleryContinuation.this.bitmap, SaveBitmapToGalleryContinuation.this.fileName);
         // A null result records nothing and publishes no popup.
         if (saveImageResult != null) {
             // The current history entry is recorded as saved before the popup is raised. An empty
             // history adds no entry, but the popup is still published.
-            EditorState saveState = (EditorState) viewModel.stateHistory.current();
+            EditorState saveState = (EditorState) viewModel.history.current();
             if (saveState != null) {
                 viewModel.savedStates.add(saveState);
             }
             // atomically publish the save result so the popup is shown
-            MutableStateFlow uiState = viewModel.saveGalleryState;
+            MutableStateFlow uiState = viewModel.saveGalleryUiState;
             // Retries until no other writer changed the value between the read and the write. Each
             // attempt replaces the whole model with the new result and the popup flag set.
             do {

@@ -1,6 +1,6 @@
 package app.editor.tasks
 
-import app.remove.ads.AdManager
+import ads.AdManager
 import app.remove.analytics.TrackingEvent
 import app.remove.ui.SnackBar
 import ixvelio.app.remove.screen.photoeditor.EditorActivity
@@ -26,7 +26,7 @@ internal class ShowSavingAdsJob(
             toast.onShow = TrackingEvent("TOAST_WATCH_ENTIRED_AD_LAUNCH")
             toast.onDismiss = TrackingEvent("TOAST_WATCH_ENTIRED_AD_AUTO_DISMISS")
             toast.onHide = TrackingEvent("TOAST_WATCH_ENTIRED_AD_TAP_CLOSE")
-            SnackBar.show(SnackBar(toast), activity)
+            SnackBar(toast).show(activity)
         }
     }
 }

@@ -1,6 +1,6 @@
 package ixvelio.app.remove.screen.photoeditor
 
-import analytics.Analytics
+import analytics.AnalyticsHub
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.PointF
@@ -10,14 +10,14 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.activity.p
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
-import base.BaseActivity
+import app.remove.base.BaseActivity
 import com.bumptech.glide.Glide
 import com.google.android.gms.internal.ads.p00
 import databinding.ActivityEditorBinding
+import app.dialogs.ActionClickListener2
 import app.dialogs.TierSelectionSheet
 import app.editor.tasks.EditorPanelState
 import editor.EditorViewModel
@@ -30,20 +30,22 @@ import app.editor.tasks.PreviewTouchListener
 import app.editor.tasks.StateChangeHandler
 import app.editor.tasks.ToolStateHandler
 import extensions.observe
-import extensions.resolveViewModel
+import app.listeners.DialogClickListener
+import app.listeners.NavClickListener
+import app.remove.ui.ClickDispatcher
 import filters.BrightnessFilter
 import filters.ContrastFilter
-import filters.FilterGroup
-import filters.ImageFilter
 import filters.SaturationFilter
 import filters.SharpnessFilter
 import filters.VignetteFilter
 import filters.WarmthFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter as ImageFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup as FilterGroup
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import layout.MarginUtils
-import logging.Logger
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import timber.log.Timber
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.photoeditor.adjustment.AdjustItem
 import ixvelio.app.remove.screen.photoeditor.adjustment.AdjustMenuView
@@ -63,28 +65,31 @@ import ixvelio.app.remove.screen.photoeditor.view.EditorGraphicView
 import ixvelio.app.remove.screen.photoeditor.view.EditorToolMenuView
 import ixvelio.app.remove.screen.photoeditor.view.SnapPhotoEditorView
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity
+import sticker.ClickHandler
 import sticker.StickerView
-import sticker.TextItem
 import sticker.TextStickerView
+import text.TextItem
 import tools.isCropTool
 import tools.isGraphicTool
 import java.io.File
 
 class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenuView.FilterListener,
-    CropMenuView.CropSelectionListener, StickerMenuView.StickerListener, TextMenuView.TextSelectionListener,
+    CropMenuView.CropSelectionListener, StickerMenuView.StickerSelectionListener, TextMenuView.TextSelectionListener,
     EditorGraphicView.Listener, TierSelectionSheet.TierSelectionListener,
     EditorMainBottomNavigationView.OnToolSelectedListener {
     override val viewModel: EditorViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        resolveViewModel(this, null, EditorViewModel::class, null)
+        getViewModel<EditorViewModel>()
     }
     val binding: ActivityEditorBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityEditorBinding.inflate(layoutInflater)
     }
 
-    private val filterViewModel: FilterViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        resolveViewModel(this, null, FilterViewModel::class, null)
+    val filterViewModel: FilterViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        getViewModel<FilterViewModel>()
     }
     private var filterJob: Job? = null
+    /** The state the views last showed; ToolStateHandler compares the next one against it. */
+    var lastState: EditorState? = null
     /**
      * registerForActivityResult must be called before the activity is started, so the launcher is
      * created as a property initializer. The returned result is ignored.
@@ -143,7 +148,7 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
         val toolId = tool.id
         val bundle = Bundle()
         bundle.putAll(bundleOf("editor_tool" to toolId))
-        Analytics.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_EDITOR_TOOL", bundle, false)
+        AnalyticsHub.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_EDITOR_TOOL", bundle, false)
     }
 
     override fun onSubscribeClicked() {
@@ -182,7 +187,7 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
         // the dialog.
         dialog.onTextChanged = { newText: String, newItem: TextItem ->
             view.objectView.text = newText
-            view.textItem = newItem
+            view.styleBuilder = newItem
             p00.d(view.objectView, newItem)
         }
         dialog.show(fragmentManager, null)
@@ -209,17 +214,17 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
         textStickerView.id = View.generateViewId()
         graphicView.addGraphic(textStickerView)
         textStickerView.objectView.text = content
-        textStickerView.textItem = textItem
+        textStickerView.styleBuilder = textItem
         p00.d(textStickerView.objectView, textItem)
 
         updateUndoRedoButtons()
 
         val bundle = Bundle()
         bundle.putAll(bundleOf("sticker_option" to textItem.id))
-        Analytics.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_STICKER_OPTION", bundle, false)
+        AnalyticsHub.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_STICKER_OPTION", bundle, false)
     }
 
-    override fun onStickerSelected(item: StickerMenuView.StickerItemHolder) {
+    override fun onStickerSelected(item: StickerMenuView.StickerSelection) {
         // The sticker view is built only once Glide delivers the bitmap. It is therefore added
         // asynchronously, and the undo buttons refresh at that point.
         val onBitmapLoaded: (Bitmap) -> Unit = { bitmap ->
@@ -237,7 +242,7 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
             val objectLayoutParams = sticker.objectView.layoutParams
             val margin = if (objectLayoutParams is ViewGroup.MarginLayoutParams) {
                 // Only MarginLayoutParams carry a margin; any other params count as zero margin.
-                MarginUtils.getMargin(objectLayoutParams)
+                objectLayoutParams.marginStart
             } else {
                 0
             }
@@ -249,29 +254,29 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
             updateUndoRedoButtons()
         }
 
-        val stickerItem = item.sticker
+        val stickerItem = item.stickerItem
         // Glide.with(this) ties the load to this activity's lifecycle.
-        Glide.with(this).asBitmap().load(stickerItem.source).into(StickerBitmapTarget(onBitmapLoaded))
+        Glide.with(this).asBitmap().load(stickerItem.url).into(StickerBitmapTarget(onBitmapLoaded))
 
         val bundle = Bundle()
-        bundle.putAll(bundleOf("sticker_option" to stickerItem.id))
-        Analytics.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_STICKER_OPTION", bundle, false)
+        bundle.putAll(bundleOf("sticker_option" to stickerItem.fileName))
+        AnalyticsHub.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_STICKER_OPTION", bundle, false)
     }
 
     override fun onCropSelected(item: CropItem) {
         getPhotoEditorView().setCropOption(item)
         val bundle = Bundle()
         bundle.putAll(bundleOf("crop_option" to item.id))
-        Analytics.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_CROP_OPTION", bundle, false)
+        AnalyticsHub.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_CROP_OPTION", bundle, false)
     }
 
     override fun onFilterChanged(mTab: FilterTab, mFilter: FilterItem, first: Boolean) {
-        val filterName: String = mFilter.id
+        val filterName: String = mFilter.key
         // A history state with tab, filter and intensity is recorded only when first is true.
         // Other calls re-apply the filter without adding an undo step.
         if (first){
-            val filterStateData: FilterMenuView.FilterStateData =
-                FilterMenuView.FilterStateData(mTab.name, filterName, mFilter.intensity)
+            val filterStateData: FilterMenuView.FilterState =
+                FilterMenuView.FilterState(mTab.id, filterName, mFilter.value)
             applyEditorState(EditorPanelState.EditorFilterState(filterStateData))
         }
 
@@ -279,11 +284,11 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
 
         val bundle = Bundle()
         bundle.putAll(bundleOf("filter_option" to filterName))
-        Analytics.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_FILTER_OPTION", bundle, false)
+        AnalyticsHub.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_FILTER_OPTION", bundle, false)
     }
 
     override fun onDismissRequested() {
-        lifecycleScope.h {
+        lifecycleScope.launchWhenResumed {
             saveImageToGallery()
         }
     }
@@ -296,14 +301,14 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
 
     override fun onAdjustChanged(item: AdjustItem) {
         val bundle = Bundle()
-        bundle.putAll(bundleOf("adjust_option" to item.id))
-        Analytics.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_ADJUST_OPTION", bundle, false)
+        bundle.putAll(bundleOf("adjust_option" to item.key))
+        AnalyticsHub.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_ADJUST_OPTION", bundle, false)
     }
 
     override fun onAdjustsUpdated(items: List<AdjustItem>) {
         // Every item whose adjuster has a filter is combined into one FilterGroup, and items
         // without one are skipped. The else branch removes any live filter.
-        if (p.v(items)) {
+        if (items.any { it.value != it.defaultValue }) {
             val photoEditorView = getPhotoEditorView()
             val filters: MutableList<ImageFilter> = ArrayList()
             for (item in items) {
@@ -324,23 +329,24 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
             viewModel.exitCrop(null)
         } else if (!viewModel.savedStates.contains(viewModel.history.current())) {
             showConfirmDialog(
+                this,
                 message = getString(R.string.popup_back_body),
-                onConfirm = {
+                confirmCallback = {
                     finish()
                     val bundle = Bundle()
-                    Analytics.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_CONFIRM_BACK_WITH_LOST", bundle, false)
+                    AnalyticsHub.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_CONFIRM_BACK_WITH_LOST", bundle, false)
                 },
-                onCancel = {
+                cancelCallback = {
                 }
             )
             // This event is logged as soon as the dialog appears, before the user chooses.
             // Confirming logs a second event.
             val bundle = Bundle()
-            Analytics.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_BACK", bundle, false)
+            AnalyticsHub.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_BACK", bundle, false)
         } else {
             finish()
             val bundle = Bundle()
-            Analytics.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_BACK", bundle, false)
+            AnalyticsHub.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_BACK", bundle, false)
         }
     }
 
@@ -348,7 +354,7 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         val launchBundle = Bundle()
-        Analytics.getInstance().client.logEvent(null, "LOCAL_EDITOR_LAUNCH", launchBundle, false)
+        AnalyticsHub.getInstance().client.logEvent(null, "LOCAL_EDITOR_LAUNCH", launchBundle, false)
         val vm = viewModel
         var originalUri = intent.data
         // Without intent data the editor opens the bitmap handler's processing file instead.
@@ -370,24 +376,14 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
         if (snapshot != null) {
             vm.savedStates.add(snapshot)
         }
-        binding.toolbar.back.setOnClickListener {
-            onBackPressed()
-        }
-        binding.toolbar.imgReload.setOnClickListener {
-            resetEditor()
-        }
-        binding.toolbar.tvSave.setOnClickListener {
-            saveImageToGallery()
-        }
+        binding.toolbar.back.setOnClickListener(app.listeners.ActionClickListener(this, 6))
+        binding.toolbar.imgReload.setOnClickListener(DialogClickListener(this, 5))
+        binding.toolbar.tvSave.setOnClickListener(ClickDispatcher(this, 6))
 
         getPhotoEditorView().setGraphicListener(this)
         binding.btnPreview.setOnTouchListener(PreviewTouchListener(this))
-        binding.btnUndo.setOnClickListener {
-            vm.undo()
-        }
-        binding.btnRedo.setOnClickListener {
-            vm.redo()
-        }
+        binding.btnUndo.setOnClickListener(app.dialogs.ActionClickListener(this, 3))
+        binding.btnRedo.setOnClickListener(ActionClickListener2(this, 2))
         val gonePreviewImage = binding.imgOriginal
         // imgOriginal keeps the unedited image for the preview button; setOriginalImageVisible
         // toggles it.
@@ -404,12 +400,8 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
             )
         )
         toolSwiper.setListener(this)
-        binding.cropNavigation.setOnCloseClickListener {
-            onBackPressed()
-        }
-        binding.cropNavigation.setOnApplyClickListener {
-            vm.applyCrop()
-        }
+        binding.cropNavigation.setOnCloseClickListener(ClickHandler(this, 7))
+        binding.cropNavigation.setOnApplyClickListener(NavClickListener(this, 4))
         getToolMenu().menuCrop.setCropListener(this)
         getToolMenu().menuFilter.setFilterListener(this)
         getToolMenu().menuAdjust.setAdjustListener(this)
@@ -418,18 +410,18 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
 
         // Initialize Crop menu
         val items = listOf<CropItem>(
-            CropItem.Rotate.instance,
-            CropItem.Flip.instance,
-            CropItem.Original.instance,
-            CropItem.Free.instance,
+            CropItem.Rotate.INSTANCE,
+            CropItem.Flip.INSTANCE,
+            CropItem.Original.INSTANCE,
+            CropItem.Free.INSTANCE,
             CropItem.FixedRatio("1:1", R.drawable.ic_ratio_1_1, 1, 1),
             CropItem.FixedRatio("2:3", R.drawable.ic_ratio_2_3, 2, 3),
             CropItem.FixedRatio("3:4", R.drawable.ic_ratio_3_4, 3, 4),
             CropItem.FixedRatio("16:9", R.drawable.ic_ratio_16_9, 16, 9),
             CropItem.FixedRatio("9:16", R.drawable.ic_ratio_9_16, 9, 16),
-            CropItem.Ava.instance,
-            CropItem.Story.instance,
-            CropItem.Post.instance,
+            CropItem.Ava.INSTANCE,
+            CropItem.Story.INSTANCE,
+            CropItem.Post.INSTANCE,
         )
         getToolMenu().menuCrop.setCropOptions(items)
 
@@ -536,14 +528,14 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
                 AdjustItem("Sharpness", SharpnessFilter(), R.string.editor_tool_adjustment_clarity, R.drawable.ic_adjustment_clarity_32)
             ))
 
-        binding.sliderFilter.a(FilterSliderListener(this))
-        binding.sliderFilter.b(FilterSliderStateListener(this))
+        binding.sliderFilter.addOnChangeListener(FilterSliderListener(this))
+        binding.sliderFilter.addOnSliderTouchListener(FilterSliderStateListener(this))
 
-        filterViewModel.events.observe(this, EventHandler(this))
+        filterViewModel.stateSource.observe(this, EventHandler(this))
 
-        filterViewModel.filterUris.asStateFlow().observe(this, FilterUrisHandler(this))
+        filterViewModel.filterMenuState.asStateFlow().observe(this, FilterUrisHandler(this))
 
-        vm.historyState.asStateFlow().observe(this, StateChangeHandler(this))
+        vm.saveGalleryUiState.asStateFlow().observe(this, StateChangeHandler(this))
 
         vm.toolState.asStateFlow().observe(this, ToolStateHandler(this))
     }
@@ -580,8 +572,8 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
         // This when is used as an expression with no else branch, so a new EditorTool value will
         // not compile until it is handled here.
         val hasContent = when (tool) {
-            EditorTool.FILTER -> !com.google.android.gms.internal.ads.e_2.d(getToolMenu().menuFilter.filter)
-            EditorTool.ADJUST -> p.v(getToolMenu().menuAdjust.adjust)
+            EditorTool.FILTER -> !FilterDefaults.isNoneFilter(getToolMenu().menuFilter.filter)
+            EditorTool.ADJUST -> getToolMenu().menuAdjust.adjust.any { it.value != it.defaultValue }
             EditorTool.CROP, EditorTool.STICKERS, EditorTool.TEXT -> {
                 val photoEditorView = getPhotoEditorView()
                 // Crop always counts as changed. Stickers and text count only when the graphic
@@ -605,7 +597,7 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
     }
 
 
-    fun applyFilterAfterThumbnail(filter: ImageFilter) {
+    fun applyFilterAfterThumbnail(filter: ImageFilter?) {
         // Cancelling the earlier job means only the most recent selection gets applied. A null
         // buildJob means there is nothing to wait for.
         filterJob?.cancel()
@@ -657,10 +649,10 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
      * This requires viewModel.currentBitmap to be set, because a null value throws.
      */
     suspend fun captureEditedBitmap(): Bitmap? {
-        val logger = Logger.shared
+        val logger = Timber
         logger.tag("LogService")
-        logger.debug("EditorActivity - capture() is called")
-        return getPhotoEditorView().capture(
+        logger.d("EditorActivity - capture() is called")
+        return getPhotoEditorView().renderForTool(
             viewModel.getCurrentTool(),
             viewModel.currentBitmap!!
         )
@@ -679,12 +671,12 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
     fun applyFilterSelection(filterItem: FilterItem) {
         applyFilterAfterThumbnail(filterItem.filter)
         val adjuster = filterItem.adjuster
-        // The slider shows only for a filter that has an adjuster and hasSlider set.
-        setSliderVisible(adjuster != null && filterItem.hasSlider)
+        // The slider shows only for a filter that has an adjuster and its setting open.
+        setSliderVisible(adjuster != null && filterItem.initialized)
         // The intensity is written only when an adjuster exists, so a filter without one leaves
         // the hidden slider at its previous value.
         if (adjuster != null) {
-            binding.sliderFilter.value = filterItem.intensity
+            binding.sliderFilter.value = filterItem.value
         }
     }
 
@@ -698,12 +690,12 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
         photoEditorView.setFilter(null)
         photoEditorView.graphicView.graphicContainer.removeAllViews()
         val menuBinding = binding.editorToolMenu.binding
-        menuBinding.menuCrop.resetSelection()
+        menuBinding.menuCrop.selectFree()
         val menuFilter = menuBinding.menuFilter
-        menuFilter.selectFilter(null)
+        menuFilter.setFilter(null)
         for (filterItem in menuFilter.allFilters) {
-            filterItem.applyIntensity(filterItem.defaultIntensity)
+            filterItem.setValue(filterItem.defaultValue)
         }
-        menuBinding.menuAdjust.resetAdjusts()
+        menuBinding.menuAdjust.resetToDefaults()
     }
 }

@@ -1,0 +1,29 @@
+package databinding;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Views of layout editor_crop_item_view; its root is the container.
+ */
+public final class CropItemBinding implements ViewBinding {
+    public final ConstraintLayout root;
+    public final AppCompatImageView icon;
+    public final ConstraintLayout container;
+    public final TextView title;
+
+    public CropItemBinding(ConstraintLayout root, AppCompatImageView icon, ConstraintLayout container, TextView title) {
+        this.root = root;
+        this.icon = icon;
+        this.container = container;
+        this.title = title;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,14 @@
+@file:JvmName("EditorTools")
+
+package tools
+
+import ixvelio.app.remove.screen.photoeditor.navigation.EditorTool
+
+/** Crop works on its own crop view and replaces the toolbar and bottom navigation while open. */
+fun EditorTool.isCropTool(): Boolean = this == EditorTool.CROP
+
+/**
+ * Stickers and text draw graphics over the image in the graphic view, which keeps them while the
+ * user moves between these two tools.
+ */
+fun EditorTool.isGraphicTool(): Boolean = this == EditorTool.STICKERS || this == EditorTool.TEXT
