@@ -1,6 +1,6 @@
 package ixvelio.app.remove.screen.anime.effects;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import ads.AdLoadCallback;
 
@@ -16,12 +16,12 @@ public final class BannerAdListener implements AdLoadCallback {
     public final void onAdFailedToLoad() {
         EffectSelectionActivity activity = this.activity;
         // Both callbacks hand the view change to a coroutine and never touch the ad view directly.
-        x_2.g(activity).g(new BannerAdFailedCoroutine(activity, null));
+        LifecycleOwnerKt.getLifecycleScope(activity).launchWhenCreated(new BannerAdFailedCoroutine(activity, null));
     }
 
     @Override
     public final void onAdLoaded() {
         EffectSelectionActivity activity = this.activity;
-        x_2.g(activity).g(new BannerAdLoadedCoroutine(activity, null));
+        LifecycleOwnerKt.getLifecycleScope(activity).launchWhenCreated(new BannerAdLoadedCoroutine(activity, null));
     }
 }

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.get
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -22,8 +23,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.render.selection.RenderTypeSelectionSheet
 import ixvelio.app.remove.R
 import ixvelio.app.remove.customview.ScrollCenterLayoutManager
-import ixvelio.app.remove.databinding.ActivityAnimeStyleSelectionBinding
-import ixvelio.app.remove.databinding.TutorialOverlayBinding
+import databinding.ActivityEffectSelectionBinding
+import databinding.EffectTutorialBinding
 import ixvelio.app.remove.screen.picker.ImagePickerActivity
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity
 import app.ui.util.SwipeDirectionTracker
@@ -34,16 +35,29 @@ import util.launchAndRepeatOnLifecycleStarted
  * emission is applied by updateUi.
  */
 class EffectSelectionActivity : BaseActivity() {
-    override val viewModel: EffectSelectionViewModel by viewModel()
+    override val viewModel: AnimeEffectViewModel by viewModel()
     var bannerLayout: IronSourceBannerLayout? = null
 
     companion object {
-        private val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 
-    lateinit var binding: ActivityAnimeStyleSelectionBinding
+    lateinit var binding: ActivityEffectSelectionBinding
     private val categoryController = lazy { CategoryEpoxyController() }
-    var tutorialOverlay: TutorialOverlayBinding? = null
+    var tutorialOverlay: EffectTutorialBinding? = null
+
+    /**
+     * The picker hands the picked photo back (SHOULD_SEND_RESULT). It is prepared for the anime
+     * transform and marked picked, and the render type sheet opens for the kept style.
+     */
+    private val pickRestoreLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            val uri = result.data?.data
+            if (result.resultCode == RESULT_OK && uri != null) {
+                viewModel.handleImageForAnime(uri)
+                viewModel.uiState.update { it.copy(isPhotoPicked = true, showRenderType = true) }
+            }
+        }
     /**
      * The back event is logged after super has handled the back press.
      */
@@ -54,7 +68,7 @@ class EffectSelectionActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityAnimeStyleSelectionBinding.inflate(layoutInflater)
+        binding = ActivityEffectSelectionBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         binding.imgBack.setOnClickListener { onBackPressed() }
@@ -113,7 +127,7 @@ class EffectSelectionActivity : BaseActivity() {
             val intent = ImagePickerActivity.createIntent(
                 this,
                 "anime"
-            )
+            ).putExtra("SHOULD_SEND_RESULT", true)
             // Each one-shot flag is cleared right after acting on it, so a re-emitted state does
             // not launch the screen again.
             pickRestoreLauncher.launch(intent)

@@ -14,10 +14,10 @@ import ixvelio.app.remove.network.model.CustomResult
  * Loads the effects and builds the categories, with "All" first, followed by one category per
  * distinct style category name.
  */
-internal fun EffectSelectionViewModel.getEffects() {
+internal fun AnimeEffectViewModel.getEffects() {
     viewModelScope.launch {
         uiState.update { it.copy(isLoading = true) }
-        when (val result = ApiExecutor.execute { ixveLioAPI.getAnimeEffects() }) {
+        when (val result = ApiExecutor.execute { apiService.getAnimeStyles() }) {
             is CustomResult.Success -> {
                 // Styles with a null or empty category are left out of the named groups but still
                 // appear in "All". groupBy keeps the order in which names first appear. Example:
@@ -43,7 +43,7 @@ internal fun EffectSelectionViewModel.getEffects() {
                         isLoading = false,
                         categories = mCategories,
                         selectedCategory = mCategories.firstOrNull(),
-                        showGuideline = !IxveLioApplication.getInstance()
+                        showGuideline = !IxveLioApplication.instance
                             .getSharedPreferences("snap_edit", Context.MODE_PRIVATE)
                             .getBoolean("SHOWN_ANIME_STYLE_SELECTION_TUTORIAL", false)
                     )

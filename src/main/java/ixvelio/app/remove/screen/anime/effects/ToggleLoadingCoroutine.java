@@ -1,6 +1,6 @@
 package ixvelio.app.remove.screen.anime.effects;
 
-import base.BaseActivity;
+import app.remove.base.BaseActivity;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -9,13 +9,22 @@ import android.text.style.StyleSpan
 import android.view.Gravity
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
+import anime.result.AnimeImageResultFragment
+import anime.result.AnimeProcessingAdCheck
+import anime.result.AnimeResultUiModel
+import anime.result.AnimeResultViewModel
+import anime.result.AnimeVideoResultFragment
+import anime.result.OkDialogAction
+import anime.result.SaveSuccessDialogFragment
+import anime.result.copy
 import app.dialogs.CommonDialogFragment
+import app.dialogs.ControlClickListener
 import app.dialogs.ToolTipHelper
 import app.remove.base.BaseActivity
 import app.ui.util.launchAndRepeatOnLifecycleStarted
 import com.google.android.gms.internal.ads.is0
 import jc.AnalyticsHub
-import jl.DialogResult
+import app.remove.state.DialogResult
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.update
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -92,6 +101,8 @@ class AnimeResultActivity : BaseActivity() {
             viewModel.refresh()
         }
 
+        btnSave.setOnClickListener(ControlClickListener(this@AnimeResultActivity, 2))
+
         val initialState = viewModel.lazyInitialState.value
         // Visibility comes from the initial state read once here, not from later state updates.
         layoutResultModels.isVisible = initialState
@@ -151,10 +162,21 @@ class AnimeResultActivity : BaseActivity() {
         binding.blockView.isVisible = isError
         binding.btnRetry.isVisible = uiState.hasError
         uiState.progressLoading?.apply {
-            showLoading(getString(msg))
+            showLoading(getString(messageRes))
         } ?: dismissLoading()
+        if (uiState.showImageSavedMessage || uiState.showVideoSavedMessage) {
+            if (!isSampleImage) {
+                is0.r(is0.l() + 1)
+            }
+            // The stored count defaults to 0, so the first save writes 1.
+            val numberTimesSaved = IxveLioApplication.instance.getSharedPreferences("snap_edit", MODE_PRIVATE)
+                .getInt("SAVED_ANIME_IMAGE_COUNT", 0) + 1
+            IxveLioApplication.instance.getSharedPreferences("snap_edit", MODE_PRIVATE).edit()
+                .putInt("SAVED_ANIME_IMAGE_COUNT", numberTimesSaved).apply()
+        }
+
         if (uiState.showImageSavedMessage) {
-            SaveSuccessDialogFragment.show(
+            SaveSuccessDialogFragment.Companion.show(
                 supportFragmentManager,
                 getString(R.string.popup_saved_image_title),
             )
@@ -164,15 +186,7 @@ class AnimeResultActivity : BaseActivity() {
         }
 
         if (uiState.showVideoSavedMessage) {
-            if (!isSampleImage) {
-                is0.r(is0.l() + 1)
-            }
-            // The stored count defaults to 0, so the first video save writes 1.
-            val numberTimesSaved = IxveLioApplication.instance.getSharedPreferences("snap_edit", MODE_PRIVATE)
-                .getInt("SAVED_ANIME_IMAGE_COUNT", 0) + 1
-            IxveLioApplication.instance.getSharedPreferences("snap_edit", MODE_PRIVATE).edit()
-                .putInt("SAVED_ANIME_IMAGE_COUNT", numberTimesSaved).apply()
-            SaveSuccessDialogFragment.show(
+            SaveSuccessDialogFragment.Companion.show(
                 supportFragmentManager,
                 getString(R.string.popup_saved_video_title),
             )
@@ -200,7 +214,7 @@ class AnimeResultActivity : BaseActivity() {
                 binding.anchor,
                 ToolTipHelper.ToolTipType.ANIME_REFRESH,
                 Gravity.BOTTOM,
-                null,
+                {},
             )
             // Persisting this flag records that the refresh tooltip has been shown.
             IxveLioApplication.instance.getSharedPreferences("snap_edit", MODE_PRIVATE).edit()
@@ -244,9 +258,9 @@ class AnimeResultActivity : BaseActivity() {
                 secondaryAction = null
                 // With no secondary action and cancel disabled, the OK action is the only way out.
                 isCancelable = false
-                icon = R.drawable.ic_server_outage
-                messageGravity = Gravity.CENTER
-                onDismiss = null
+                iconRes = R.drawable.ic_server_outage
+                gravity = Gravity.CENTER
+                dismissAction = null
             }.show(supportFragmentManager, null)
 
             viewModel.stateFlow.update { it.copy(retryAfter = null) }

@@ -1,0 +1,40 @@
+package databinding;
+
+import android.widget.ImageButton;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.otaliastudios.zoom.ZoomImageView;
+
+/**
+ * View binding of fragment_anime_image_result, made by AnimeImageResultFragment.onCreateView.
+ */
+public final class FragmentAnimeImageResultBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout root;
+    @NonNull
+    public final ImageButton btnCompare;
+    @NonNull
+    public final ImageButton btnRedo;
+    @NonNull
+    public final ImageButton btnUndo;
+    @NonNull
+    public final ZoomImageView vSnapPad;
+
+    public FragmentAnimeImageResultBinding(@NonNull ConstraintLayout root, @NonNull ImageButton btnCompare,
+            @NonNull ImageButton btnRedo, @NonNull ImageButton btnUndo, @NonNull ZoomImageView vSnapPad) {
+        this.root = root;
+        this.btnCompare = btnCompare;
+        this.btnRedo = btnRedo;
+        this.btnUndo = btnUndo;
+        this.vSnapPad = vSnapPad;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+}
