@@ -89,12 +89,12 @@ open class BaseViewModel(
                 subscriptionRepository.purchases,
                 subscriptionRepository.productDetails
             ) { purchases, products ->
-                purchases.filter {
+                purchases.orEmpty().filter {
                     // Only completed purchases are matched with a plan
                     it.purchaseState == Purchase.PurchaseState.PURCHASED
                 }
                     .map { purchase ->
-                        val planFound = products.find { plan -> plan.productId == purchase.products.firstOrNull() }
+                        val planFound = products.orEmpty().find { plan -> plan.productId == purchase.products.firstOrNull() }
                         // The plan is null when no product detail matches the purchase's first
                         // product id, but the purchase still counts as active.
                         purchase to planFound
