@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "ixvelio.app.remove.customview.ClipDrawableProcessorTask$execute$1", f = "ClipDrawableProcessorTask.kt", l = {}, m = "invokeSuspend")
-public final class ClipProgressTask extends SuspendLambda implements Function2 {
+public final class ClipProgressTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ClipImageTask<Object> host;
     public final String path;
 
@@ -50,9 +50,9 @@ public final class ClipProgressTask extends SuspendLambda implements Function2 {
             File file = new File(this.path);
             ImageLoader loader = coil.Coil.imageLoader(imageView.getContext());
             ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(imageView.getContext());
-            imageRequestBuilder.c = file;
+            imageRequestBuilder.data(file);
             imageRequestBuilder.target(imageView);
-            ImageRequest request = imageRequestBuilder.a();
+            ImageRequest request = imageRequestBuilder.build();
             // Coil loads asynchronously, so the clip below is set before the image arrives.
             loader.enqueue(request);
         }
