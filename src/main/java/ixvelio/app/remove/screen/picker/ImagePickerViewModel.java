@@ -12,7 +12,10 @@ import app.remove.repository.ImageRepository;
 
 import java.io.File;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -54,7 +57,7 @@ public final class ImagePickerViewModel extends BaseViewModel {
      * Loads the gallery's albums in the view model's scope; the first becomes the selection.
      */
     public final void refresh() {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null,
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> LoadAlbumsCoroutineKt.loadAlbums(this, continuation));
     }
 

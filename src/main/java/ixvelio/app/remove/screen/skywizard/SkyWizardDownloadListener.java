@@ -20,7 +20,7 @@ public final class SkyWizardDownloadListener implements TierSelectionSheet.TierS
         int i = PremiumPlanActivity.CODE;
         // Opens the premium plan screen tagged with the download popup source, through the
         // activity's premiumLauncher.
-        skyWizardActivity.premiumLauncher.launch(PremiumPlanActivity.IntentFactory.createIntent("select_sky_wizard_download_popup", false, skyWizardActivity));
+        skyWizardActivity.getPremiumLauncher().launch(PremiumPlanActivity.IntentFactory.createIntent("select_sky_wizard_download_popup", false, skyWizardActivity));
     }
 
     @Override
