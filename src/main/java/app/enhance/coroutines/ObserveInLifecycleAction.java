@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda with no work of its own. Running it completes at once with Unit.
  */
 @DebugMetadata(c = "ixvelio.app.remove.util.CommonKt$observeInLifecycle$1", f = "Common.kt", l = {}, m = "invokeSuspend")
-public final class ObserveInLifecycleAction extends SuspendLambda implements Function2 {
+public final class ObserveInLifecycleAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public ObserveInLifecycleAction(Continuation<? super ObserveInLifecycleAction> continuation) {
         super(2, (Continuation) continuation);
     }

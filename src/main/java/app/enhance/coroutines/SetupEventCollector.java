@@ -34,7 +34,7 @@ import ixvelio.app.remove.screen.enhance.FacesController;
  * Collects enhance-screen events one at a time and maps each one to UI changes on the activity.
  */
 @DebugMetadata(c = "ixvelio.app.remove.screen.enhance.EnhanceImageActivity$setupEvent$1", f = "EnhanceImageActivity.kt", l = {}, m = "invokeSuspend")
-public final class SetupEventCollector extends SuspendLambda implements Function2 {
+public final class SetupEventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object event;
 

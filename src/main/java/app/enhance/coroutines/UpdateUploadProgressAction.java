@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Publishes the current upload progress into the view model's UI state as a ResourceMessage.
  */
 @DebugMetadata(c = "ixvelio.app.remove.screen.enhance.EnhanceImageViewModel$updateUploadProgress$1", f = "EnhanceImageViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UpdateUploadProgressAction extends SuspendLambda implements Function2 {
+public final class UpdateUploadProgressAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final EnhanceImageViewModel viewModel;
 

@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "ixvelio.app.remove.screen.profilephoto.ProfilePhotoViewModel$onMakePassportPhotoSuccess$2", f = "ProfilePhotoViewModel.kt", l = {}, m = "invokeSuspend")
-public final class PassportPhotoSaveSuspendLambda extends SuspendLambda implements Function2 {
+public final class PassportPhotoSaveSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfilePhotoViewModel viewModel;
     public final Bitmap bitmap;
 

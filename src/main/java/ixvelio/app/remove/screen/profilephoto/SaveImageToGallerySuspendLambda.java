@@ -33,7 +33,7 @@ import timber.log.Timber;
 import java.util.Set;
 
 @DebugMetadata(c = "ixvelio.app.remove.screen.profilephoto.ProfilePhotoViewModel$saveImageToGallery$1", f = "ProfilePhotoViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SaveImageToGallerySuspendLambda extends SuspendLambda implements Function2 {
+public final class SaveImageToGallerySuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfilePhotoViewModel viewModel;
     public final ProfilePhotoViewModel.ProfilePhotoInfo item;
     public final int position;
