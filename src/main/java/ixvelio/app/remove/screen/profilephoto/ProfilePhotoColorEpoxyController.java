@@ -136,9 +136,9 @@ public final class ProfilePhotoColorEpoxyController extends EpoxyController {
 
     static {
         final KProperty[] properties = new KProperty[3];
-        properties[0] = new MutablePropertyReference1Impl(ProfilePhotoColorEpoxyController.class, "selectedItem", "getSelectedItem()Ljava/lang/String;");
-        properties[1] = new MutablePropertyReference1Impl(ProfilePhotoColorEpoxyController.class, "callbacks", "getCallbacks()Lkotlin/jvm/functions/Function1;");
-        properties[2] = new MutablePropertyReference1Impl(ProfilePhotoColorEpoxyController.class, "colors", "getColors()Ljava/util/List;");
+        properties[0] = new MutablePropertyReference1Impl(ProfilePhotoColorEpoxyController.class, "selectedItem", "getSelectedItem()Ljava/lang/String;", 0);
+        properties[1] = new MutablePropertyReference1Impl(ProfilePhotoColorEpoxyController.class, "callbacks", "getCallbacks()Lkotlin/jvm/functions/Function1;", 0);
+        properties[2] = new MutablePropertyReference1Impl(ProfilePhotoColorEpoxyController.class, "colors", "getColors()Ljava/util/List;", 0);
         delegatedProperties = properties;
     }
 

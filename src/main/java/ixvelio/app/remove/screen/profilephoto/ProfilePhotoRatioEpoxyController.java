@@ -129,9 +129,9 @@ public final class ProfilePhotoRatioEpoxyController extends EpoxyController {
 
     static {
         final KProperty[] properties = new KProperty[3];
-        properties[0] = new MutablePropertyReference1Impl(ProfilePhotoRatioEpoxyController.class, "selectedItem", "getSelectedItem()Lsnapedit/app/remove/data/ProfilePhotoConfig$ProfilePhotoRatio;");
-        properties[1] = new MutablePropertyReference1Impl(ProfilePhotoRatioEpoxyController.class, "callbacks", "getCallbacks()Lkotlin/jvm/functions/Function1;");
-        properties[2] = new MutablePropertyReference1Impl(ProfilePhotoRatioEpoxyController.class, "items", "getItems()Ljava/util/List;");
+        properties[0] = new MutablePropertyReference1Impl(ProfilePhotoRatioEpoxyController.class, "selectedItem", "getSelectedItem()Lsnapedit/app/remove/data/ProfilePhotoConfig$ProfilePhotoRatio;", 0);
+        properties[1] = new MutablePropertyReference1Impl(ProfilePhotoRatioEpoxyController.class, "callbacks", "getCallbacks()Lkotlin/jvm/functions/Function1;", 0);
+        properties[2] = new MutablePropertyReference1Impl(ProfilePhotoRatioEpoxyController.class, "items", "getItems()Ljava/util/List;", 0);
         delegatedProperties = properties;
     }
 
