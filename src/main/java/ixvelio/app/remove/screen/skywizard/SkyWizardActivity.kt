@@ -133,6 +133,8 @@ class SkyWizardActivity : BaseActivity() {
                 val imageKey = state.selectedItemId
                 if (imageKey.isNullOrEmpty()) {
                     skyEditor.binding.skyWizardImageView.setImageDrawable(null)
+                    // Forgotten, so picking the same sky again loads it again.
+                    skyEditor.imageKey = null
                 } else if (skyEditor.imageKey != imageKey) {
                     // Load the newly selected sky image, cancelling any request still in flight.
                     val builder = coil.request.ImageRequest.Builder(skyEditor.context)
@@ -179,9 +181,9 @@ class SkyWizardActivity : BaseActivity() {
                     skyEditor.binding.skyWizardImageView.alpha = state.skyAlpha / 100f
                 }
                 val filterView = skyEditor.binding.imgOriginal
-                filterView.maskColor = state.averageColor
+                filterView.averageColor = state.averageColor
                 // Same 0–100 to 0–1 scaling as the sky alpha, for example 40 gives 0.4.
-                filterView.alpha = state.averageColorAlpha / 100f
+                filterView.averageColorAlpha = state.averageColorAlpha / 100f
                 filterView.invalidate()
 
                 // Slider rejects values outside its configured range, so state values must stay
