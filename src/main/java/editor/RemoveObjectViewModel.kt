@@ -10,8 +10,8 @@ import app.remove.base.BaseViewModel
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import app.datastore.DataStoreUtils
-import dialog.DialogResult
-import gallery.SaveResult
+import app.remove.state.DialogResult
+import app.remove.save.SaveResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -28,25 +28,27 @@ import app.remove.repository.BitmapHandler
 import app.remove.repository.EditHistory
 import app.remove.repository.RemoteConfigRepository
 import app.remove.repository.RemoveObjectRepository
+import app.remove.repository.scanObjects
+import app.remove.editor.*
 import ixvelio.app.remove.R
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.network.model.CustomResult
 import ixvelio.app.remove.network.model.EraseObjectResponseV5
 import ixvelio.app.remove.repository.SubscriptionRepository
-import ui.UiEvent
+import screenstate.UiEvent
 import app.ui.util.SpecialProUserFlow
-import util.isProUser
+import app.ui.util.isProUser
 
 /**
  * ViewModel for the remove-object editor: object scanning, erasing, magic fill and saving.
  */
 class RemoveObjectViewModel(
-    private val bitmapHandler: BitmapHandler,
-    private val subscriptionRepository: SubscriptionRepository,
-    private val context: Context,
+    bitmapHandler: BitmapHandler,
+    subscriptionRepository: SubscriptionRepository,
+    internal val context: Context,
     private val call: ApiService,
     private val repository: RemoveObjectRepository,
-    private val undoRedoController: EditHistory
+    @JvmField val undoRedoController: EditHistory
 ) : BaseViewModel(context,call,bitmapHandler, subscriptionRepository) {
 
     /**
@@ -79,22 +81,22 @@ class RemoveObjectViewModel(
 
     internal val uiState = MutableStateFlow<UiEvent>(UiEvent.Idle)
 
-    internal val suggestionState = MutableStateFlow(RemoveObjectUiState())
+    internal val suggestionState = MutableStateFlow(RemoveObjectUiModel())
 
-    private val _selectionState: MutableSharedFlow<Set<String>> =
+    internal val selectionChannel: MutableSharedFlow<Set<String>> =
         MutableSharedFlow()
 
-    internal val selectionFlow = _selectionState.asSharedFlow()
+    internal val selectionFlow = selectionChannel.asSharedFlow()
 
-    private val _imageBitmap = MutableStateFlow<Bitmap?>(null)
+    internal val _imageBitmap = MutableStateFlow<Bitmap?>(null)
 
     internal val bitmapFlow = _imageBitmap.asStateFlow()
 
-    private val isEditing = MutableStateFlow(false)
+    internal val processingState = MutableStateFlow(false)
 
-    internal val processingFlow = isEditing.asStateFlow()
+    internal val processingFlow = processingState.asStateFlow()
 
-    internal val controlsState = MutableStateFlow(
+    @JvmField val controlsState = MutableStateFlow(
         MagicFillUiModel(false, false, false, false)
     )
 
@@ -105,16 +107,16 @@ class RemoveObjectViewModel(
 
     internal var firstSavedImageTime = true
 
-    internal var firstBrushLoggedTime = true
+    @JvmField var firstEditPending = true
 
     /**
      * Set by the first successful scan or erase, then kept for the rest of the editor session.
      */
     internal var sessionId: String? = null
 
-    internal var shouldEnableSuggestionTooltip = false
+    @JvmField var isObjectDetected = false
 
-    internal var analyzerJob: Job? = null
+    @JvmField var job: Job? = null
 
     internal var savedImage: SaveResult? = null
 
@@ -128,13 +130,13 @@ class RemoveObjectViewModel(
      * Cleared after each edit and set after a save, so it tells whether the current image has been
      * saved.
      */
-    internal var saveScreenLaunched = false
+    internal var saveCompleted = false
 
     /**
      * The newest history entry wins over sessionId. The result is an empty string when neither
      * gives a value, including after a magic fill, which stores a null imageId.
      */
-    internal fun getImageId(): String = if (undoRedoController.hasHistory()) {
+    fun getImageId(): String = if (undoRedoController.hasHistory()) {
         undoRedoController.currentState()?.imageId
     } else {
         sessionId
@@ -144,7 +146,7 @@ class RemoveObjectViewModel(
      * Same precedence as getImageId: the newest history entry, then sessionId, then an empty
      * string.
      */
-    internal fun getSessionId(): String = if (undoRedoController.hasHistory()) {
+    fun getSessionId(): String = if (undoRedoController.hasHistory()) {
         undoRedoController.currentState()?.currentSessionId
     } else {
         sessionId
@@ -171,21 +173,28 @@ class RemoveObjectViewModel(
     private fun isMagicFillLimited(): Boolean {
         // A missing config value means zero free runs, so a non-pro user is limited from the
         // start. Example: with 3 free runs, the limit applies once magicFillUsageCount reaches 3.
-        val freeMagicFillRun = RemoteConfigRepository.getConfig().freeMagicFillRun ?: 0
+        val freeMagicFillRun = RemoteConfigRepository.getRemoveObjectConfig().freeMagicFillRun ?: 0
         return !runBlocking { isProUser() } && magicFillUsageCount >= freeMagicFillRun
     }
 
-    internal fun clearControlFlags() {
+    fun clearControlFlags() {
         controlsState.update { model -> model.copy(shouldShowFeedback = false) }
     }
 
-    internal fun enableControlFlags() {
+    fun enableControlFlags() {
         controlsState.update { model -> model.copy(shouldShowTooltip = false) }
     }
 
-    internal fun clearSuggestions() {
+    /**
+     * Recomputes the magic fill limit, for example when the premium screen returns.
+     */
+    fun refresh() {
+        controlsState.update { model -> model.copy(isLimited = isMagicFillLimited()) }
+    }
+
+    fun clearSuggestions() {
         suggestionState.value =
-            suggestionState.value.copy(isAutoScanHint = false)
+            suggestionState.value.copy(shouldShowSuggestionMessage = false)
     }
 
     internal fun loadInitialBitmap() {
@@ -223,7 +232,7 @@ class RemoveObjectViewModel(
         uiState.value = (newState)
     }
 
-    internal fun startAIScan() {
+    fun startAIScan() {
         // When k1_2.d fails, the scan stops before the loading state is shown.
         if (!k1_2.d(context)) {
             setUiState(
@@ -252,7 +261,7 @@ class RemoveObjectViewModel(
                 }
             ) {
                 is CustomResult.Success -> {
-                    shouldEnableSuggestionTooltip =
+                    isObjectDetected =
                         true
                     val obj =
                         result.data
@@ -265,10 +274,10 @@ class RemoveObjectViewModel(
                             obj.sessionId
                     }
                     suggestionState.value =
-                        RemoveObjectUiState(
-                            detectedObjects = obj.detectedObjects,
-                            suggestedObjectIds = obj.suggestedObjectIds,
-                            isAutoScanHint = obj.suggestedObjectIds.isNotEmpty()
+                        RemoveObjectUiModel(
+                            obj.detectedObjects,
+                            obj.suggestedObjectIds,
+                            obj.suggestedObjectIds.isNotEmpty()
                         )
                     // No detected objects means the scan simply ends, with no suggestions step.
                     setUiState(
@@ -315,7 +324,7 @@ class RemoveObjectViewModel(
         }
     }
 
-    internal fun applyMagicFill() {
+    fun applyMagicFill() {
         viewModelScope.launch {
             if (!k1_2.d(context)) {
                 reportError(
@@ -357,7 +366,7 @@ class RemoveObjectViewModel(
                 withContext(
                     Dispatchers.IO
                 ) {
-                    repository.removeObjectInpaintSd(
+                    repository.processInpaintSd(
                         imageId,
                         sessionIdInpaint,
                         baseMask,
@@ -389,14 +398,14 @@ class RemoveObjectViewModel(
                     // Marked as a magic fill state, so later magic fills and erases skip its mask.
                     val state =
                         ErasedState(
-                            image = data.response.image,
-                            mask = data.response.mask,
-                            hasSuggestInpaintSd = true,
-                            currentSessionId = data.response.resultSessionId,
-                            inpaintSessionId = data.response.sessionId,
-                            imageId = null,
-                            removedObjectTypes = emptyList(),
-                            isInpaintSdState = true
+                            data.response.image,
+                            data.response.mask,
+                            true,
+                            data.response.resultSessionId,
+                            data.response.sessionId,
+                            null,
+                            emptyList(),
+                            true
                         )
                     undoRedoController.undoStack.push(
                         state
@@ -413,7 +422,7 @@ class RemoveObjectViewModel(
                         )
                     }
                     // Any later save is treated as a new save of the changed image.
-                    saveScreenLaunched = false
+                    saveCompleted = false
                 }
 
                 else -> {
@@ -432,7 +441,7 @@ class RemoveObjectViewModel(
         }
     }
 
-    internal fun saveImageToGallery(
+    fun saveImageToGallery(
         quality: ImageQuality
     ) {
         val sessionId =
@@ -486,11 +495,13 @@ class RemoveObjectViewModel(
                 }
             if (savedImage == null) {
                 reportError(1400, RemoveObjectViewModel.Event.SaveImage(quality))
+                setUiState(UiEvent.Loading(emptyList(), false))
+                return@launch
             }
             setUiState(
                 UiEvent.Saved
             )
-            saveScreenLaunched =
+            saveCompleted =
                 true
             // Logged at most once per ViewModel.
             if (firstSavedImageTime) {
@@ -510,7 +521,7 @@ class RemoveObjectViewModel(
         }
     }
 
-    internal fun erase(
+    fun erase(
         selectedIds: List<String>,
 
         selectedObjects: List<String>,
@@ -677,21 +688,21 @@ class RemoveObjectViewModel(
     ) {
         val state =
             ErasedState(
-                image = response.editedImage?.image,
-                mask = response.editedImage?.mask,
-                hasSuggestInpaintSd = response.hasSuggestInpaintSd,
-                currentSessionId = response.sessionId.orEmpty(),
-                inpaintSessionId = null,
-                imageId = response.editedImage?.imageId,
-                removedObjectTypes = num,
-                isInpaintSdState = false
+                response.editedImage?.image,
+                response.editedImage?.mask,
+                response.hasSuggestInpaintSd,
+                response.sessionId.orEmpty(),
+                null,
+                response.editedImage?.imageId,
+                num,
+                false
             )
         undoRedoController.undoStack.push(
             state
         )
         undoRedoController.redoStack.clear()
         // Stays true once any erase has succeeded; nothing here sets it back.
-        isEditing.value = true
+        processingState.value = true
         // Ids accumulate across erases; the emitted set collapses duplicates.
         selectedObjectIds.addAll(
             num
@@ -700,10 +711,10 @@ class RemoveObjectViewModel(
             selectedObjectIds.toSet()
         // With no subscribers this returns at once; otherwise it suspends until they receive the
         // set.
-        _selectionState.emit(
+        selectionChannel.emit(
             selected
         )
-        saveScreenLaunched =
+        saveCompleted =
             false
         setUiState(
             UiEvent.Ready
@@ -729,7 +740,4 @@ class RemoveObjectViewModel(
         }
     }
 
-    override fun getBitmapHandler(): BitmapHandler = bitmapHandler
-
-    override fun getSubscriptionRepository(): SubscriptionRepository = subscriptionRepository
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 
-import analytics.AnalyticsHub;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import ixvelio.app.remove.screen.removebg.customview.RemoveBackgroundEditorView;
 import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragment;
@@ -47,7 +47,7 @@ public final class TouchHandler implements View.OnTouchListener {
                         binding2.compareButton.setPressed(true);
                         Bundle bundle = new Bundle();
                         // Logged on every press of the compare button.
-                        AnalyticsHub.get().tracker.logEvent((String)null, "REMOVEBG_RESULT_CLICK_COMPARE", bundle, false);
+                        FirebaseAnalytics.getInstance(view.getContext()).logEvent("REMOVEBG_RESULT_CLICK_COMPARE", bundle);
                         break;
                     }
                     case 1:

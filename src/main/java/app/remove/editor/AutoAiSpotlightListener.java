@@ -6,7 +6,7 @@ import android.view.View;
 import ixvelio.app.remove.customview.BottomToolsView;
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
 
-import analytics.AnalyticsHub;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import databinding.RemoveObjectBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,9 +38,9 @@ public final class AutoAiSpotlightListener implements View.OnClickListener {
             throw null;
         }
         BottomToolsView.ToolMode toolMode = BottomToolsView.ToolMode.AUTO;
-        binding.bottomTools.selectTool(toolMode);
+        binding.bottomToolsView.selectMode(toolMode);
         Bundle bundle = new Bundle();
-        AnalyticsHub.getInstance().client.logEvent(null, "TUTORIAL_VIEW_AUTO_AI_CLICK_SPOTLIGHT", bundle, false);
+        FirebaseAnalytics.getInstance(removeObjectActivity).logEvent("TUTORIAL_VIEW_AUTO_AI_CLICK_SPOTLIGHT", bundle);
         // The callback runs last, after the tool switch and the event.
         Function0 function0 = this.onSpotlight;
         if (function0 != null) {

@@ -4,10 +4,12 @@ import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+
 import databinding.EditorCanvasBinding;
 import databinding.RemoveObjectBinding;
 
-import di.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
 
@@ -20,8 +22,7 @@ public final class CompareTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        int i = RemoveObjectActivity.W;
-        k_2.f(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         // Masking with 255 drops the pointer index bits, so multi-touch events yield the plain
         // action codes: 0 down, 1 up, 3 cancel.
         int action = motionEvent.getAction() & 255;
@@ -33,48 +34,48 @@ public final class CompareTouchListener implements View.OnTouchListener {
             Bundle bundle = new Bundle();
             bundle.putString("session_id", sessionId);
             bundle.putString("image_id", imageId);
-            jc.a_2.a().a.b(null, "EDITOR_CLICK_COMPARE", bundle, false);
+            FirebaseAnalytics.getInstance(this.activity).logEvent("EDITOR_CLICK_COMPARE", bundle);
             RemoveObjectBinding removeObjectBinding = this.activity.binding;
             if (removeObjectBinding != null) {
-                EditorCanvasBinding editorCanvasBinding = removeObjectBinding.editorView.binding;
+                EditorCanvasBinding editorCanvasBinding = removeObjectBinding.vSnapPad.binding;
                 if (editorCanvasBinding != null) {
                     // The compare view and the pressed button state are set together, so the two
                     // always match.
                     editorCanvasBinding.compareView.setVisibility(View.VISIBLE);
                     RemoveObjectBinding removeObjectBinding2 = this.activity.binding;
                     if (removeObjectBinding2 != null) {
-                        removeObjectBinding2.compareButton.setPressed(true);
+                        removeObjectBinding2.btnPreview.setPressed(true);
                     } else {
-                        k_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    k_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                k_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else if (action == 1 || action == 3) {
             RemoveObjectBinding removeObjectBinding3 = this.activity.binding;
             if (removeObjectBinding3 != null) {
-                EditorCanvasBinding editorCanvasBinding2 = removeObjectBinding3.editorView.binding;
+                EditorCanvasBinding editorCanvasBinding2 = removeObjectBinding3.vSnapPad.binding;
                 if (editorCanvasBinding2 != null) {
                     editorCanvasBinding2.compareView.setVisibility(View.GONE);
                     RemoveObjectBinding removeObjectBinding4 = this.activity.binding;
                     if (removeObjectBinding4 != null) {
-                        removeObjectBinding4.compareButton.setPressed(false);
+                        removeObjectBinding4.btnPreview.setPressed(false);
                     } else {
-                        k_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    k_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                k_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -1,6 +1,7 @@
 package app.remove.editor
 
 import android.graphics.Bitmap
+import editor.RemoveObjectViewModel
 import imaging.decodeBitmap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
@@ -17,6 +18,6 @@ class LoadEditingImageCoroutine(
             decodeBitmap(viewModel.context, imageUrl)
 
         }
-        viewModel._bitmapState.update { bitmap }
+        viewModel._imageBitmap.update { bitmap }
     }
 }

@@ -3,8 +3,11 @@ package app.remove.editor;
 import android.graphics.Bitmap;
 
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class MaskBitmapListener extends di.l_2 implements ci.l_2 {
+public final class MaskBitmapListener extends Lambda<Unit> implements Function1<Object, Unit> {
     public final RemoveObjectActivity activity;
 
     public MaskBitmapListener(RemoveObjectActivity removeObjectActivity) {
@@ -13,11 +16,11 @@ public final class MaskBitmapListener extends di.l_2 implements ci.l_2 {
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Unit invoke(Object object) {
         Bitmap bitmap = (Bitmap) object;
         // Erases using the received bitmap together with whatever ids and object types are
         // selected in the pad at the moment of the call.
-        activity.getViewModel().erase(activity.binding.editPadView.getSelectedIds(), activity.binding.editPadView.getSelectedObjectTypes(), bitmap);
-        return qh.l_2.a;
+        activity.getViewModel().erase(activity.binding.vSnapPad.getSelectedIds(), activity.binding.vSnapPad.getSelectedObjectTypes(), bitmap);
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import ixvelio.app.remove.customview.SnapDrawingView;
 import ixvelio.app.remove.customview.IxveLioPadView;
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
 
-import analytics.AnalyticsHub;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import databinding.EditorCanvasBinding;
 import databinding.RemoveObjectBinding;
 import kotlin.Unit;
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Checkbox callback for a detected object. It logs the selection change, then toggles the mask in
  * the drawing view.
  */
-public final class MaskCheckboxListener extends Lambda implements Function2<String, Boolean, Unit> {
+public final class MaskCheckboxListener extends Lambda<Unit> implements Function2<String, Boolean, Unit> {
     public final RemoveObjectActivity activity;
 
     public MaskCheckboxListener(RemoveObjectActivity removeObjectActivity) {
@@ -43,7 +43,7 @@ public final class MaskCheckboxListener extends Lambda implements Function2<Stri
             Bundle bundle = new Bundle();
             bundle.putString("session_id", sessionId);
             bundle.putInt("mask_id", maskId);
-            AnalyticsHub.getInstance().client.logEvent(null, "EDITOR_OBJECT_SELECT_CHECKBOX", bundle, false);
+            FirebaseAnalytics.getInstance(removeObjectActivity).logEvent("EDITOR_OBJECT_SELECT_CHECKBOX", bundle);
         } else {
             String sessionId = removeObjectActivity.getSessionId();
             int maskId = Integer.parseInt(maskKey);
@@ -51,14 +51,14 @@ public final class MaskCheckboxListener extends Lambda implements Function2<Stri
             Bundle bundle = new Bundle();
             bundle.putString("session_id", sessionId);
             bundle.putInt("mask_id", maskId);
-            AnalyticsHub.getInstance().client.logEvent(null, "EDITOR_OBJECT_DESELECT_CHECKBOX", bundle, false);
+            FirebaseAnalytics.getInstance(removeObjectActivity).logEvent("EDITOR_OBJECT_DESELECT_CHECKBOX", bundle);
         }
         RemoveObjectBinding binding = removeObjectActivity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        IxveLioPadView padView = binding.padView;
+        IxveLioPadView padView = binding.vSnapPad;
         // The pad view keeps its own binding, which must also be initialized. This is separate
         // from the activity binding checked above.
         EditorCanvasBinding canvasBinding = padView.binding;
@@ -66,7 +66,7 @@ public final class MaskCheckboxListener extends Lambda implements Function2<Stri
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        SnapDrawingView drawingView = canvasBinding.drawingView;
+        SnapDrawingView drawingView = canvasBinding.vIxveLio;
         drawingView.getClass();
         ArrayList arrayList = drawingView.maskSelectedIds;
         // Toggle the mask in the drawing view's selection

@@ -3,11 +3,13 @@ package app.remove.editor
 import android.content.Context
 import android.graphics.RectF
 import android.widget.ImageView
-import androidx.datastore.preferences.protobuf.j_2
+import androidx.core.os.bundleOf
 import androidx.datastore.preferences.protobuf.k1_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.google.android.gms.internal.ads.is0
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -21,51 +23,51 @@ suspend fun RemoveObjectActivity.observeDataOnStart() {
     // shown from here must check for STARTED first.
     repeatOnLifecycle(Lifecycle.State.CREATED) {
         launch {
-            viewModel.screenState.collect { state ->
-                km.a_2.a.j(logTag)
-                km.a_2.a.a("handleScreenState $state")
+            viewModel.uiState.collect { state ->
+                timber.log.Timber.tag(TAG)
+                timber.log.Timber.d("handleScreenState $state")
                 when (state) {
-                    UiEvent.ClearDetections -> {
+                    UiEvent.ScanFinished -> {
                         dismissDialogs()
-                        binding.aiDetectedObjects.setDetectedObjects(emptyList())
+                        binding.vObjectDetect.setDetectedObjects(emptyList())
                     }
 
-                    UiEvent.Processing,
-                    UiEvent.Success,
-                    UiEvent.Done,
-                    UiEvent.Retry -> {
+                    UiEvent.SuggestionsFound,
+                    UiEvent.MagicFillDone,
+                    UiEvent.UndoCompleted,
+                    UiEvent.RedoCompleted -> {
                         dismissDialogs()
                         refreshState()
                     }
 
-                    UiEvent.ClearMask -> {
+                    UiEvent.Ready -> {
                         dismissDialogs()
-                        binding.editPad.binding.drawingView.apply {
+                        binding.vSnapPad.binding.vIxveLio.apply {
                             // Strokes are cleared and the state refreshed before the mask
                             // selection is dropped.
-                            paths.clear()
-                            pathHistory.clear()
+                            undoStack.clear()
+                            redoStack.clear()
                             invalidate()
                         }
                         refreshState()
-                        binding.editPad.binding.drawingView.apply {
+                        binding.vSnapPad.binding.vIxveLio.apply {
                             maskSelectedIds.clear()
-                            selectedMask = null
-                            refreshMask()
+                            maskBitmap = null
+                            createMaskBitmap()
                             invalidate()
                         }
                     }
 
-                    UiEvent.ResetTool -> {
+                    UiEvent.RevertCompleted -> {
                         dismissDialogs()
-                        binding.editPad.binding.drawingView.apply {
-                            paths.clear()
-                            pathHistory.clear()
+                        binding.vSnapPad.binding.vIxveLio.apply {
+                            undoStack.clear()
+                            redoStack.clear()
                             invalidate()
                         }
                         // Reset selected tool
-                        if (!(binding.toolbar.toolbarBinding.brushTool as ImageView).isSelected) {
-                            (binding.toolbar.toolbarBinding.brushTool as ImageView).performClick()
+                        if (!(binding.vEditor.binding.drawButton as ImageView).isSelected) {
+                            (binding.vEditor.binding.drawButton as ImageView).performClick()
                         }
                         refreshState()
                         k1_2.f(this@observeDataOnStart)
@@ -77,30 +79,30 @@ suspend fun RemoveObjectActivity.observeDataOnStart() {
                         }
                         // The count starts at 0 when the key is missing, so the first save writes
                         // 1, and a stored 4 becomes 5.
-                        IxveLioApplication.instance()
+                        IxveLioApplication.instance
                             .getSharedPreferences("snap_edit", Context.MODE_PRIVATE)
                             .getInt("SAVED_REMOVE_IMAGE_COUNT", 0).plus(1).apply {
                                 // Here `this` is the incremented count.
-                                IxveLioApplication.instance()
+                                IxveLioApplication.instance
                                     .getSharedPreferences("snap_edit", Context.MODE_PRIVATE)
                                     .edit()
                                     .putInt("SAVED_REMOVE_IMAGE_COUNT", this).apply()
                             }
                         dismissDialogs()
                         showSavedImageDialog(
-                            viewModel.savedImage, sessionId, viewModel.resultPath()
+                            viewModel.savedImage, sessionId, viewModel.getImageId()
                         )
                     }
 
-                    UiEvent.LaunchFailed -> {
-                        val bundle = j_2.a("session_id", sessionId)
-                        jc.a_2.a().a.b(null, "POPUP_SOMEWTHING_WRONG_LAUNCH", bundle, false)
+                    UiEvent.ShowLoadError -> {
+                        val bundle = bundleOf("session_id" to sessionId)
+                        Firebase.analytics.logEvent("POPUP_SOMEWTHING_WRONG_LAUNCH", bundle)
                         showWarningDialog()
                     }
 
-                    UiEvent.InfoShown -> {
+                    UiEvent.NoNetwork -> {
                         showInfoDialog()
-                        binding.aiDetectedObjects.setDetectedObjects(emptyList())
+                        binding.vObjectDetect.setDetectedObjects(emptyList())
                     }
 
                     is UiEvent.Loading -> {
@@ -119,11 +121,11 @@ suspend fun RemoveObjectActivity.observeDataOnStart() {
                 // Resetting to Idle after every event lets the same event fire again, since a
                 // StateFlow skips a value equal to the current one. It also keeps a restart of
                 // collection from replaying the last event.
-                viewModel.screenState.update { UiEvent.Idle }
+                viewModel.uiState.update { UiEvent.Idle }
             }
         }
         launch {
-            viewModel.detectionsState.collectLatest { state ->
+            viewModel.suggestionState.collectLatest { state ->
                 state.detectedObjects?.let { detectedObjects ->
                     val shouldShowSuggestionMessage =
                         state.shouldShowSuggestionMessage
@@ -131,11 +133,11 @@ suspend fun RemoveObjectActivity.observeDataOnStart() {
                     // Suggestions are cleared in the flow so they are applied only once. The rest
                     // of this block keeps using the captured state, which still holds the
                     // suggested ids.
-                    viewModel.detectionsState.update {
+                    viewModel.suggestionState.update {
                         it.copy(suggestedObjectIds = emptyList())
                     }
 
-                    binding.editPad.binding.drawingView.apply {
+                    binding.vSnapPad.binding.vIxveLio.apply {
                         // Bounds are rebuilt from scratch each time. maskEntries is only
                         // overwritten per requiredMaskId, so its old keys stay.
                         detectedObjectBounds.clear()
@@ -150,8 +152,8 @@ suspend fun RemoveObjectActivity.observeDataOnStart() {
                         }
                         invalidate()
                     }
-                    binding.editPad.updateSelectedMasks(state.suggestedObjectIds, true)
-                    binding.aiDetectedObjects.apply {
+                    binding.vSnapPad.updateSelectedMasks(state.suggestedObjectIds, true)
+                    binding.vObjectDetect.apply {
                         setDetectedObjects(detectedObjects)
                         applySelection(
                             state.suggestedObjectIds.toSet(), true
@@ -162,13 +164,13 @@ suspend fun RemoveObjectActivity.observeDataOnStart() {
             }
         }
         launch {
-            viewModel.bitmap.collect { bitmap ->
-                bitmap?.let { binding.editPad.setImageBitmap(it) }
+            viewModel.bitmapFlow.collect { bitmap ->
+                bitmap?.let { binding.vSnapPad.setImageBitmap(it) }
             }
         }
         launch {
-            viewModel.selectedIds.collect { selectedIds ->
-                binding.editPad.binding.drawingView.apply {
+            viewModel.selectionFlow.collect { selectedIds ->
+                binding.vSnapPad.binding.vIxveLio.apply {
                     // The ids from selectedIds are marked skipped on the canvas and removed in the
                     // list, and the selection is cleared in both places.
                     skippedMaskIds.clear()
@@ -176,7 +178,7 @@ suspend fun RemoveObjectActivity.observeDataOnStart() {
                     maskSelectedIds.clear()
                     invalidate()
                 }
-                binding.aiDetectedObjects.apply {
+                binding.vObjectDetect.apply {
                     adapter.removedIds.clear()
                     adapter.removedIds.addAll(selectedIds)
                     adapter.applyRemovedIds()
@@ -190,12 +192,12 @@ suspend fun RemoveObjectActivity.observeDataOnStart() {
             }
         }
         launch {
-            viewModel.enabled.collect { enabled ->
-                binding.actionButton.isEnabled = enabled
+            viewModel.processingFlow.collect { enabled ->
+                binding.imgReload.isEnabled = enabled
             }
         }
         launch {
-            viewModel.icon.collectLatest { quotaUi ->
+            viewModel.controlsState.collectLatest { quotaUi ->
                 binding.magicFillButton.setCompoundDrawablesWithIntrinsicBounds(
                     if (quotaUi.isLimited) R.drawable.ic_diamond_magic_fill else R.drawable.ic_refresh_rotate,
                     0,

@@ -1,7 +1,8 @@
 package app.remove.editor
 
 import androidx.lifecycle.viewModelScope
-import events.UiEvent
+import editor.RemoveObjectViewModel
+import screenstate.UiEvent
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -21,8 +22,8 @@ class RedoChangeCoroutine(
         // Redo re-selects the ids this snapshot deleted. A set copy is emitted.
         viewModel.selectedObjectIds.addAll(snapshot.deletedObjectIds)
         viewModel.selectionChannel.emit(viewModel.selectedObjectIds.toList().toSet())
-        viewModel._controlsState.update {
-            it.copy(enableLastAction = snapshot.suggestInpaintSd)
+        viewModel.controlsState.update {
+            it.copy(isAvailable = snapshot.suggestInpaintSd)
         }
         viewModel.setUiState(UiEvent.RedoCompleted)
     }

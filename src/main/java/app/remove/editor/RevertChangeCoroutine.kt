@@ -1,13 +1,14 @@
 package app.remove.editor
 
-import events.UiEvent
+import editor.RemoveObjectViewModel
+import screenstate.UiEvent
 import kotlinx.coroutines.flow.update
 
 class RevertChangeCoroutine(
     private val viewModel: RemoveObjectViewModel,
 ) {
     suspend fun execute() {
-        // Both histories are emptied, matching the undo, redo and revert flags turned off below.
+        // Both histories are emptied, and the magic fill button is turned off below.
         viewModel.undoRedoController.undoStack.clear()
         viewModel.undoRedoController.redoStack.clear()
         viewModel.processingState.value = false
@@ -16,8 +17,8 @@ class RevertChangeCoroutine(
         viewModel.selectedObjectIds.clear()
         viewModel.selectionChannel.emit(emptySet())
         viewModel.setUiState(UiEvent.RevertCompleted)
-        viewModel._controlsState.update {
-            it.copy(enableRevertButton = false, enableUndo = false, enableRedo = false, enableLastAction = false)
+        viewModel.controlsState.update {
+            it.copy(isAvailable = false)
         }
     }
 }

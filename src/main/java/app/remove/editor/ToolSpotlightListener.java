@@ -10,7 +10,7 @@ import ixvelio.app.remove.screen.photoeditor.crop.CropMenuEpoxyController;
 import ixvelio.app.remove.screen.removebg.crop.Ratio;
 import ixvelio.app.remove.screen.removebg.crop.RatioEpoxyController;
 
-import analytics.AnalyticsHub;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import databinding.RemoveObjectBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,9 +51,9 @@ public final class ToolSpotlightListener implements View.OnClickListener {
                 // The brush spotlight switches to MANUAL, just as the auto-AI spotlight switches
                 // to AUTO.
                 BottomToolsView.ToolMode toolMode = BottomToolsView.ToolMode.MANUAL;
-                binding.bottomTools.selectTool(toolMode);
+                binding.bottomToolsView.selectMode(toolMode);
                 Bundle bundle = new Bundle();
-                AnalyticsHub.getInstance().client.logEvent(null, "TUTORIAL_VIEW_BRUSH_CLICK_SPOTLIGHT", bundle, false);
+                FirebaseAnalytics.getInstance(removeObjectActivity).logEvent("TUTORIAL_VIEW_BRUSH_CLICK_SPOTLIGHT", bundle);
                 if (function0 != null) {
                     function0.invoke();
                 }

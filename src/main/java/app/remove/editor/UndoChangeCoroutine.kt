@@ -1,7 +1,8 @@
 package app.remove.editor
 
 import androidx.lifecycle.viewModelScope
-import events.UiEvent
+import editor.RemoveObjectViewModel
+import screenstate.UiEvent
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -22,14 +23,12 @@ class UndoChangeCoroutine(
                 LoadEditingImageCoroutine(viewModel, top?.image.orEmpty()).execute()
             }
         }
-        viewModel._controlsState.update {
+        viewModel.controlsState.update {
             // This is read after the pop, so it reflects the new top. It gives false when nothing
             // is left to undo.
             val top = viewModel.undoRedoController.peekUndo()
             it.copy(
-                enableLastAction = top?.suggestInpaintSd ?: false,
-                enableRevertButton = false,
-                enableRedo = false,
+                isAvailable = top?.suggestInpaintSd ?: false,
             )
         }
         viewModel.saveCompleted = false

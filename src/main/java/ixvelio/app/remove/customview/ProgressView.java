@@ -13,15 +13,15 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
-import bundles.BundleUtils;
+import androidx.core.os.BundleKt;
 
-import com.google.android.gms.internal.ads.e5_2;
+import ixvelio.app.remove.R;
 
-import lang.Pair;
+import kotlin.Pair;
 
 import app.remove.ui.ProgressViewUpdateListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A rounded bar drawn as a full-size track plus a progress rect on top. The animator runs only
@@ -36,9 +36,9 @@ public final class ProgressView extends View {
     public final float cornerRadius;
     public final boolean animating;
     public final RectF trackRect = new RectF();
-    public final RectF progressRect = new RectF();
+    public final RectF indicatorRect = new RectF();
     public float progressFraction;
-    public int progress;
+    public int indicatorWidthPercent;
 
     public ProgressView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
@@ -57,14 +57,14 @@ public final class ProgressView extends View {
 
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(
                 attrs,
-                e5_2.g,
+                R.styleable.ProgressView,
                 0, 0
         );
 
         int trackColor;
         int progressColor;
 
-        // The indices are positions in the e5_2.g attribute array, not in read order (0, 3, 4, 1,
+        // The indices are positions in the ProgressView attribute array, not in read order (0, 3, 4, 1,
         // 2). They must stay in step with that array.
         try {
             trackColor = typedArray.getColor(
@@ -83,7 +83,7 @@ public final class ProgressView extends View {
                     1,
                     false
             );
-            progress = typedArray.getInteger(
+            indicatorWidthPercent = typedArray.getInteger(
                     2,
                     DEFAULT_PROGRESS
             );
@@ -137,7 +137,7 @@ public final class ProgressView extends View {
         }
 
         if (canvas != null) {
-            canvas.drawRoundRect(progressRect, cornerRadius, cornerRadius, progressPaint);
+            canvas.drawRoundRect(indicatorRect, cornerRadius, cornerRadius, progressPaint);
         }
     }
 
@@ -147,7 +147,7 @@ public final class ProgressView extends View {
         // unchanged.
         if (state instanceof Bundle) {
             Bundle bundle = (Bundle) state;
-            progress = bundle.getInt("progress");
+            indicatorWidthPercent = bundle.getInt("progress");
             state = bundle.getParcelable("superState");
         }
         super.onRestoreInstanceState(state);
@@ -157,8 +157,8 @@ public final class ProgressView extends View {
     public final Parcelable onSaveInstanceState() {
         // The parent state is nested under "superState". The keys must match the ones read in
         // onRestoreInstanceState.
-        Bundle bundle = BundleUtils.bundleOf(
-                new Pair("progress", progress),
+        Bundle bundle = BundleKt.bundleOf(
+                new Pair("progress", indicatorWidthPercent),
                 new Pair("superState", super.onSaveInstanceState())
         );
         return bundle;

@@ -16,16 +16,16 @@ import android.graphics.Xfermode;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.fragment.app.n;
+import androidx.core.content.ContextCompat;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import compat.ContextCompat;
+import extensions.Base64Bitmaps;
 
 import errors.LoggedException;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,12 +35,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Stack;
 
-import lang.Pair;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import logging.Timber;
+import timber.log.Timber;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.network.model.DetectObjectModel;
@@ -77,14 +77,14 @@ public final class SnapDrawingView extends View {
     public final Matrix imageMatrix;
     public final HashMap<DetectObjectModel, RectF> detectedObjectBounds;
     /**
-     * Maps a mask id to a Pair. `first` is the source passed to UiUtils.loadBitmap and `second` is
+     * Maps a mask id to a Pair. `first` is the base64 mask image and `second` is
      * the destination rect.
      */
     public final LinkedHashMap maskEntries;
     /**
      * Mask ids whose outlines are hidden in AUTO mode.
      */
-    public final LinkedHashSet skippedMaskIds;
+    public final LinkedHashSet<String> skippedMaskIds;
     public BottomToolsView.ToolMode toolMode;
     public BrushAction currentAction;
     public BrushType brushType;
@@ -107,9 +107,7 @@ public final class SnapDrawingView extends View {
 
         Paint unselectedMaskPaint = new Paint();
         unselectedMaskPaint.setAntiAlias(true);
-        // Reading the lock initializes ContextCompat before its first use
-        Object lock = ContextCompat.sLock;
-        int color = ContextCompat.Api23Impl.getColor(context, R.color.blue);
+        int color = ContextCompat.getColor(context, R.color.blue);
         unselectedMaskPaint.setColor(color);
         unselectedMaskPaint.setStyle(Paint.Style.STROKE);
         float strokeWidth = 3.0f;
@@ -120,14 +118,14 @@ public final class SnapDrawingView extends View {
         selectedMaskPaint.setAntiAlias(true);
         selectedMaskPaint.setStyle(Paint.Style.STROKE);
         selectedMaskPaint.setStrokeWidth(strokeWidth);
-        int color2 = ContextCompat.Api23Impl.getColor(context, R.color.red);
+        int color2 = ContextCompat.getColor(context, R.color.red);
         // SRC_ATOP tints only the opaque pixels of the mask bitmap red and keeps its shape.
         ColorFilter colorFilter = new PorterDuffColorFilter(color2, PorterDuff.Mode.SRC_ATOP);
         selectedMaskPaint.setColorFilter(colorFilter);
         this.selectedMaskPaint = selectedMaskPaint;
 
         Paint brushPaint = new Paint();
-        int color3 = ContextCompat.Api23Impl.getColor(context, R.color.red);
+        int color3 = ContextCompat.getColor(context, R.color.red);
         brushPaint.setColor(color3);
         brushPaint.setStyle(Paint.Style.STROKE);
         brushPaint.setStrokeJoin(Paint.Join.ROUND);
@@ -136,7 +134,7 @@ public final class SnapDrawingView extends View {
         this.brushPaint = brushPaint;
 
         Paint bitmapPaint = new Paint();
-        int color4 = ContextCompat.Api23Impl.getColor(context, R.color.red);
+        int color4 = ContextCompat.getColor(context, R.color.red);
         bitmapPaint.setColor(color4);
         bitmapPaint.setStyle(Paint.Style.FILL);
         bitmapPaint.setStrokeWidth(1.0f);
@@ -166,7 +164,7 @@ public final class SnapDrawingView extends View {
 
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
         Paint whiteOutlinePaint = new Paint(1);
-        int color5 = ContextCompat.Api23Impl.getColor(context, R.color.white);
+        int color5 = ContextCompat.getColor(context, R.color.white);
         whiteOutlinePaint.setColor(color5);
         whiteOutlinePaint.setStyle(Paint.Style.STROKE);
         int pxWidth = 2;
@@ -175,7 +173,7 @@ public final class SnapDrawingView extends View {
         this.whiteOutlinePaint = whiteOutlinePaint;
 
         Paint lassoFillPaint = new Paint(1);
-        int color6 = ContextCompat.Api23Impl.getColor(context, R.color.red);
+        int color6 = ContextCompat.getColor(context, R.color.red);
         lassoFillPaint.setColor(color6);
         lassoFillPaint.setStyle(Paint.Style.FILL);
         int pxWidth2 = 2;
@@ -395,18 +393,18 @@ public final class SnapDrawingView extends View {
 
         for (String maskId : maskSelectedIds) {
             Pair pair = (Pair) maskEntries.get(maskId);
-            if (pair != null && (String) pair.first != null) {
+            if (pair != null && (String) pair.getFirst() != null) {
 
                 pair = (Pair) maskEntries.get(maskId);
-                if (pair != null && (RectF) pair.second != null && canvas != null) {
+                if (pair != null && (RectF) pair.getSecond() != null && canvas != null) {
                     Context context = getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "context");
-                    // The bitmap is loaded again on every draw for every selected mask.
-                    Bitmap bitmap = UiUtils.loadBitmap(context, (String) pair.first);
+                    // The bitmap is decoded again on every draw for every selected mask.
+                    Bitmap bitmap = Base64Bitmaps.decodeBase64Bitmap(context, (String) pair.getFirst());
                     // setAlpha is the View's alpha, so the whole view renders at 40%, not just
                     // this bitmap.
                     setAlpha(0.4f);
-                    RectF destRect = (RectF) pair.second;
+                    RectF destRect = (RectF) pair.getSecond();
                     canvas.drawBitmap(
                             bitmap,
                             null,
@@ -588,8 +586,8 @@ public final class SnapDrawingView extends View {
             @Override
             public int hashCode() {
                 int result = Float.hashCode(startX) * 31;
-                result = n.c(startY, result, 31);
-                result = n.c(endX, result, 31);
+                result = (result + Float.hashCode(startY)) * 31;
+                result = (result + Float.hashCode(endX)) * 31;
                 return Float.hashCode(endY) + result;
             }
 
@@ -625,7 +623,7 @@ public final class SnapDrawingView extends View {
             @Override
             public int hashCode() {
                 int result = Float.hashCode(centerX) * 31;
-                result = n.c(centerY, result, 31);
+                result = (result + Float.hashCode(centerY)) * 31;
                 return Float.hashCode(radius) + result;
             }
 
@@ -663,7 +661,7 @@ public final class SnapDrawingView extends View {
          * Each set bit keeps the source action's field, and a clear bit takes the argument. Bit 1
          * must be set: without it, brushType is null and the check below throws.
          */
-        public static BrushAction copy(BrushAction action, ArrayList brushShapes, float brushSize, Path path, ArrayList pathPoints, int mask) {
+        public static BrushAction copy(BrushAction action, List brushShapes, float brushSize, Path path, List pathPoints, int mask) {
             BrushType brushType = (mask & 1) != 0 ? action.brushType : null;
             List shapes = (mask & 2) != 0 ? action.brushShapes : brushShapes;
             float size = (mask & 4) != 0 ? action.brushSize : brushSize;
@@ -698,7 +696,7 @@ public final class SnapDrawingView extends View {
             int result = brushType.hashCode() * 31;
             int hash = brushShapes.hashCode() + result;
             int i = hash * 31;
-            result = n.c(brushSize, i, 31);
+            result = (i + Float.hashCode(brushSize)) * 31;
             hash = path.hashCode() + result;
             hash = hash * 31;
             return pathPoints.hashCode() + hash;
@@ -706,10 +704,9 @@ public final class SnapDrawingView extends View {
 
         @Override
         public String toString() {
-            return com.applovin.impl.mediation.ads.c_2
-                    .c(new StringBuilder("BrushAction(brushType=").append(brushType)
+            return new StringBuilder("BrushAction(brushType=").append(brushType)
                             .append(", brushShapes=").append(brushShapes).append(", brushSize=").append(brushSize)
-                            .append(", path=").append(path).append(", pathPoints="), pathPoints, ')');
+                            .append(", path=").append(path).append(", pathPoints=").append(pathPoints).append(')').toString();
         }
     }
 

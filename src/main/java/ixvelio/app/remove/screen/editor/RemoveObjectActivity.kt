@@ -5,16 +5,16 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 
-import androidx.datastore.preferences.protobuf.j_2
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 
 import com.google.android.gms.internal.ads.is0
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 
-import base.BaseActivity
-import contract.ResultContract
-import databinding.ActivityRemoveObjectBinding
+import app.remove.base.BaseActivity
+import databinding.RemoveObjectBinding
 import databinding.TutorialBinding
 import app.dialogs.ToolTipHelper
 import app.remove.editor.BadGoodFeedbackBinder
@@ -27,7 +27,7 @@ import app.remove.editor.MagicFillClickListener
 import app.remove.editor.MagicFillMessageBinder
 import app.remove.editor.MaskCheckboxListener
 import app.remove.editor.MaskSelectListener
-import app.remove.editor.ObserveDataOnStart
+import app.remove.editor.observeDataOnStart
 import app.remove.editor.OpenOtherTabAction
 import app.remove.editor.OpenPeopleTabAction
 import app.remove.editor.RefreshAction
@@ -35,7 +35,7 @@ import editor.RemoveObjectViewModel
 import app.remove.editor.SelectedIdsListener
 import app.remove.editor.ShowAdsCoroutine
 import app.remove.editor.SuggestionViewBinder
-import editor.TutorialDoneAction
+import app.remove.editor.InitEditorAction
 import app.remove.editor.TutorialInflateListener
 import app.remove.editor.UndoOrCloseClickListener
 import app.feature.EventHandler
@@ -45,11 +45,11 @@ import app.listeners.ActionClickListener
 import app.listeners.ActionClickListener2
 import app.listeners.DialogClickListener
 import app.listeners.ViewClickListener
-import result.DialogResult
+import app.remove.state.DialogResult
 import app.remove.ui.ClickDispatcher
 import app.remove.ui.LazyViewStub
-import ui.StubTransition
-import utils.setStatusBarColor
+import app.remove.ui.SheetController
+import ui.setStatusBarColor
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -64,8 +64,8 @@ import ixvelio.app.remove.customview.BottomToolsView
 class RemoveObjectActivity : BaseActivity() {
 
     val TAG = "RemoveObjectActivity"
-    lateinit var binding: ActivityRemoveObjectBinding
-    var tutorialBinding: TutorialBinding? = null
+    lateinit var binding: RemoveObjectBinding
+    @JvmField var tutorialBinding: TutorialBinding? = null
     var magicFillStub: LazyViewStub<*>? = null
     var magicFillFeedbackStub: LazyViewStub<*>? = null
     var suggestionMessageStub: LazyViewStub<*>? = null
@@ -76,11 +76,11 @@ class RemoveObjectActivity : BaseActivity() {
      * Launchers are created as property initializers because registerForActivityResult must be
      * called before the activity reaches STARTED.
      */
-    val activityResultLauncher =
-        registerForActivityResult(ResultContract(), ResultHandler(this, 7))
+    @JvmField val activityResultLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultHandler(this, 7))
 
-    val removeResultLauncher =
-        registerForActivityResult(ResultContract(), TaskHandler(this, 4))
+    @JvmField val removeResultLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), TaskHandler(this, 7))
 
     fun refreshState() {
         updateRemoveSection()
@@ -97,7 +97,7 @@ class RemoveObjectActivity : BaseActivity() {
         val selectedCount = binding.vSnapPad.getSelectedIds().size
         // A selection is either snap-pad ids or selected masks; either one is enough to show the
         // remove button.
-        val hasSelection = (selectedCount > 0 || binding.vSnapPad.binding.maskState.selectedMasks.isNotEmpty())
+        val hasSelection = (selectedCount > 0 || binding.vSnapPad.binding.vIxveLio.undoStack.isNotEmpty())
         binding.vRemove.visibility = if (hasSelection) View.VISIBLE else View.INVISIBLE
 
         // A selection hides the magic fill button and its tooltip and feedback, and resets both
@@ -106,8 +106,8 @@ class RemoveObjectActivity : BaseActivity() {
             binding.magicFillButton.visibility = View.GONE
             magicFillStub?.setVisible(false)
             magicFillFeedbackStub?.setVisible(false)
-            viewModel.resetControls()
-            viewModel.resetFeedback()
+            viewModel.enableControlFlags()
+            viewModel.clearControlFlags()
         } else {
             val controlsState = viewModel.controlsState.value
             binding.magicFillButton.visibility = if (controlsState.isAvailable) View.VISIBLE else View.GONE
@@ -146,17 +146,17 @@ class RemoveObjectActivity : BaseActivity() {
 
     fun updateToolButtons() {
         // Undo also stays enabled when masks are selected, even with an empty undo history.
-        val enableUndo = viewModel.undoRedoController.canUndo() || binding.vSnapPad.binding.maskState.selectedMasks.isNotEmpty()
+        val enableUndo = viewModel.undoRedoController.canUndo() || binding.vSnapPad.binding.vIxveLio.undoStack.isNotEmpty()
         binding.btnUndo.isEnabled = enableUndo
 
-        // Redo is enabled when undoStack is non-empty or any mask exists.
-        val enableRedo = viewModel.undoRedoController.undoStack.isNotEmpty() || binding.vSnapPad.binding.maskState.maskList.isNotEmpty()
+        // Redo is enabled when either redo stack is non-empty.
+        val enableRedo = viewModel.undoRedoController.redoStack.isNotEmpty() || binding.vSnapPad.binding.vIxveLio.redoStack.isNotEmpty()
         binding.btnRedo.isEnabled = enableRedo
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val rootView = ActivityRemoveObjectBinding.inflate(layoutInflater)
+        val rootView = RemoveObjectBinding.inflate(layoutInflater)
         binding = rootView
         setContentView(rootView.root)
         // This runs before the stubs below are assigned, so the ?. calls on magicFillStub and
@@ -178,7 +178,7 @@ class RemoveObjectActivity : BaseActivity() {
                 is0.h()
             ))
         ) {
-            inflateTutorial(TutorialDoneAction(this))
+            inflateTutorial(InitEditorAction(this))
         } else {
             showManualTooltip()
         }
@@ -190,7 +190,7 @@ class RemoveObjectActivity : BaseActivity() {
         this.suggestionMessageStub = LazyViewStub(
             suggestionMessageStub,
             SuggestionViewBinder(this),
-            StubTransition.Type.Suggestion
+            SheetController.Callback.Suggestion
         )
 
         binding.magicFillButton.setOnClickListener(MagicFillClickListener(this, 0))
@@ -198,13 +198,13 @@ class RemoveObjectActivity : BaseActivity() {
         this.magicFillStub = LazyViewStub(
             binding.magicFillMessageLayoutViewStub,
             MagicFillMessageBinder(this),
-            StubTransition.Type.MagicFill
+            SheetController.Callback.MagicFill
         )
 
         this.magicFillFeedbackStub = LazyViewStub(
             binding.magicFillFeedbackViewStub,
             BadGoodFeedbackBinder(this),
-            StubTransition.Type.MagicFill
+            SheetController.Callback.MagicFill
         )
 
         binding.imgBack.setOnClickListener(EditorClickListener(this, 0))
@@ -226,7 +226,7 @@ class RemoveObjectActivity : BaseActivity() {
         binding.vSnapPad.setOnBrushChange(RefreshAction(this))
         binding.imgInfo.setOnClickListener(ViewClickListener(this, 5))
 
-        lifecycleScope.launch(Dispatchers.Main, block = ObserveDataOnStart(this))
+        lifecycleScope.launch(Dispatchers.Main) { observeDataOnStart() }
 
         // This recomputes isAutoToolOpen. "1_touch", the one-touch extra and "auto_ai" all select
         // AUTO mode.
@@ -247,19 +247,19 @@ class RemoveObjectActivity : BaseActivity() {
         // are set up.
         viewModel.loadInitialBitmap()
 
-        lifecycleScope.h(ShowAdsCoroutine())
+        lifecycleScope.launch { ShowAdsCoroutine().execute() }
 
         Firebase.analytics.logEvent("EDITOR_LAUNCH", Bundle())
     }
 
     override fun onUiEvent(event: DialogResult) {
         when (event) {
-            is RemoveObjectViewModel.Event.ErrorRetry -> viewModel.startAiScan()
+            is RemoveObjectViewModel.Event.ErrorRetry -> viewModel.startAIScan()
             is RemoveObjectViewModel.Event.EraseSubscriptionGate -> {
                 // The loading popup and erase run inside the callback, so they wait until the
                 // edited bitmap is available.
                 binding.vSnapPad.getEditedBitmap { bitmap ->
-                    showLoadingIfStarted(getString(R.string.popup_loading_remove_objects))
+                    showLoading(getString(R.string.popup_loading_remove_objects))
                     viewModel.erase(
                         binding.vSnapPad.getSelectedIds(),
                         binding.vSnapPad.getSelectedObjectTypes(),
@@ -269,7 +269,7 @@ class RemoveObjectActivity : BaseActivity() {
             }
 
             is RemoveObjectViewModel.Event.SaveImage -> viewModel.saveImageToGallery(
-                event.option
+                event.quality
             )
 
             RemoveObjectViewModel.Event.MagicFillSubscriptionGate -> viewModel.applyMagicFill()
@@ -277,7 +277,7 @@ class RemoveObjectActivity : BaseActivity() {
     }
 
     override fun onPostToolReturn() {
-        showLoadingIfStarted("")
+        showLoading("")
     }
 
     override fun onBackPressed() {
@@ -290,31 +290,31 @@ class RemoveObjectActivity : BaseActivity() {
         }
         // Every back-popup event carries the session id. Cancel only logs and keeps the editor
         // open.
-        val bundle = j_2.a("session_id", sessionId)
+        val bundle = bundleOf("session_id" to sessionId)
         Firebase.analytics.logEvent("POPUP_BACK_LAUNCH", bundle)
         showConfirmDialog(
-            message = getString(R.string.popup_back_body),
-            doOnOk = {
-                val bundle = j_2.a("session_id", sessionId)
+            this, message = getString(R.string.popup_back_body),
+            confirmCallback = {
+                val bundle = bundleOf("session_id" to sessionId)
                 Firebase.analytics.logEvent("POPUP_BACK_CLICK_OK", bundle)
                 finish()
             },
-            doOnCancel = {
-                val bundle = j_2.a("session_id", sessionId)
+            cancelCallback = {
+                val bundle = bundleOf("session_id" to sessionId)
                 Firebase.analytics.logEvent("POPUP_BACK_CLICK_CANCEL", bundle)
             }
         )
     }
 
     val sessionId: String
-        get() = viewModel.sessionId
+        get() = viewModel.getSessionId()
 
     /**
      * stubTutorial is inflated only while tutorialBinding is null, because a ViewStub cannot be
      * inflated twice. The inflate listener is set before inflate() so it sees this inflation.
      * Later calls go straight to the auto-AI step.
      */
-    fun inflateTutorial(onDismiss: () -> Unit) {
+    fun inflateTutorial(onDismiss: (() -> Unit)?) {
         val binding = tutorialBinding
         if (binding == null) {
             this.binding.stubTutorial.setOnInflateListener(TutorialInflateListener(this, onDismiss))
@@ -328,25 +328,25 @@ class RemoveObjectActivity : BaseActivity() {
      */
     fun showAutoAiTutorialStep() {
         tutorialBinding?.root?.visibility = View.VISIBLE
-        tutorialBinding?.btnNext?.text = getString(R.string.common_next)
-        tutorialBinding?.tvContent?.text = getString(R.string.tutorial_prompt_select_autoai)
+        tutorialBinding?.btnTutorialAction?.text = getString(R.string.common_next)
+        tutorialBinding?.tvGuideline?.text = getString(R.string.tutorial_prompt_select_autoai)
         tutorialBinding?.tutorialBrush?.visibility = View.INVISIBLE
-        tutorialBinding?.tutorialAutoAi?.visibility = View.VISIBLE
-        tutorialBinding?.animationView?.visibility = View.VISIBLE
-        tutorialBinding?.animationView?.setAnimation(R.raw.autoai_anim)
-        tutorialBinding?.animationView?.apply {
+        tutorialBinding?.tutorialDetectAI?.visibility = View.VISIBLE
+        tutorialBinding?.tutorialAnimation?.visibility = View.VISIBLE
+        tutorialBinding?.tutorialAnimation?.setAnimation(R.raw.autoai_anim)
+        tutorialBinding?.tutorialAnimation?.apply {
             playAnimation()
         }
     }
 
     fun showBrushTutorialStep() {
         Firebase.analytics.logEvent("TUTORIAL_VIEW_BRUSH_LAUNCH", Bundle())
-        tutorialBinding?.btnNext?.text = getString(R.string.common_next)
-        tutorialBinding?.tvContent?.text = getString(R.string.tutorial_prompt_select_brush)
+        tutorialBinding?.btnTutorialAction?.text = getString(R.string.common_next)
+        tutorialBinding?.tvGuideline?.text = getString(R.string.tutorial_prompt_select_brush)
         tutorialBinding?.tutorialBrush?.visibility = View.VISIBLE
-        tutorialBinding?.tutorialAutoAi?.visibility = View.INVISIBLE
-        tutorialBinding?.animationView?.setAnimation(R.raw.brush_anim)
-        tutorialBinding?.animationView?.apply {
+        tutorialBinding?.tutorialDetectAI?.visibility = View.INVISIBLE
+        tutorialBinding?.tutorialAnimation?.setAnimation(R.raw.brush_anim)
+        tutorialBinding?.tutorialAnimation?.apply {
             playAnimation()
         }
     }
@@ -391,9 +391,9 @@ class RemoveObjectActivity : BaseActivity() {
      * Tooltips are only offered in MANUAL mode, after a 500 ms delay.
      */
     fun showManualTooltip() {
-        if (binding.bottomToolsView.selectedToolMode != BottomToolsView.ToolMode.MANUAL) return
+        if (binding.bottomToolsView.mode != BottomToolsView.ToolMode.MANUAL) return
 
-        lifecycleScope.h {
+        lifecycleScope.launch {
             delay(500)
 
             // If the editor has not been laid out, or has a layout pending, the tab views may not
