@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
+import analytics.AnalyticsHub;
 
 import ixvelio.app.remove.screen.removebg.customview.RemoveBackgroundEditorView;
 import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragment;
@@ -47,7 +47,7 @@ public final class TouchHandler implements View.OnTouchListener {
                         binding2.compareButton.setPressed(true);
                         Bundle bundle = new Bundle();
                         // Logged on every press of the compare button.
-                        FirebaseAnalytics.getInstance(view.getContext()).logEvent("REMOVEBG_RESULT_CLICK_COMPARE", bundle);
+                        AnalyticsHub.getInstance().logEvent("REMOVEBG_RESULT_CLICK_COMPARE", bundle);
                         break;
                     }
                     case 1:

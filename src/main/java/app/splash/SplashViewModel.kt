@@ -27,9 +27,9 @@ class SplashViewModel(
     bitmapHandler: BitmapHandler,
     subscriptionRepository: SubscriptionRepository,
 ) : BaseViewModel(context, call, bitmapHandler, subscriptionRepository) {
-    private val _isLoading = MutableStateFlow(true)
+    val showLoading = MutableStateFlow(true)
 
-    private val _destination = MutableStateFlow<Destination?>(null)
+    val destination = MutableStateFlow<Destination?>(null)
 
     enum class Destination { MAIN, PREMIUM }
     private suspend fun initAds(activity: Activity) {
@@ -59,20 +59,18 @@ class SplashViewModel(
             // Milliseconds, and it includes any timeout, so a load that times out logs about
             // 30000.
             val val_time = System.currentTimeMillis() - startTime
-            AnalyticsHub.getInstance().tracker.logEvent(
-                null,
+            AnalyticsHub.getInstance().logEvent(
                 "OPEN_ADS_LOAD_TIME",
                 BundleUtils.bundleOf("load_time" to val_time),
-                false,
             )
             // This runs even when the load above hit its 30 s timeout.
-            AdManager.showInterstitial("INT_Open_App", false)
+            AdManager.showInterstitialAd("INT_Open_App", false)
         }
     }
 
     fun loadData(activity: Activity) {
         viewModelScope.launch {
-            _isLoading.update { true }
+            showLoading.update { true }
             // The config fetch runs before the ads steps that read RemoteConfigRepository. After
             // 10 s they run anyway.
             withTimeoutOrNull(10_000) {
@@ -80,9 +78,9 @@ class SplashViewModel(
             }
             initAds(activity)
             loadAndShowOpenAds()
-            _isLoading.update { false }
+            showLoading.update { false }
             // Set only after loading ends. This path only ever sets MAIN.
-            _destination.update { Destination.MAIN }
+            destination.update { Destination.MAIN }
         }
         // Runs at the same time as the startup sequence above, not after it.
         viewModelScope.launch {

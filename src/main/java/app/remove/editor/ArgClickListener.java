@@ -3,13 +3,12 @@ package app.remove.editor;
 import android.os.Bundle;
 import android.view.View;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
-
 import ixvelio.app.remove.IxveLioApplication;
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
 import ixvelio.app.remove.screen.photoeditor.adjustment.AdjustItem;
 import ixvelio.app.remove.screen.photoeditor.adjustment.AdjustMenuEpoxyController;
 
+import analytics.AnalyticsHub;
 import databinding.TutorialBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -47,7 +46,7 @@ public final class ArgClickListener implements View.OnClickListener {
                     // to disk in the background.
                     IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0).edit().putBoolean("SHOWN_AI_TUTORIAL", true).apply();
                     Bundle bundle = new Bundle();
-                    FirebaseAnalytics.getInstance(removeObjectActivity).logEvent("TUTORIAL_VIEW_AUTO_AI_CLICK_BUTTON", bundle);
+                    AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_AUTO_AI_CLICK_BUTTON", bundle);
                     // The tutorial stays open and moves to the brush step. The callback is
                     // therefore not invoked in this branch.
                     removeObjectActivity.showBrushTutorialStep();
@@ -58,7 +57,7 @@ public final class ArgClickListener implements View.OnClickListener {
                         // runs.
                         IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0).edit().putBoolean("show_brush", true).apply();
                         Bundle bundle2 = new Bundle();
-                        FirebaseAnalytics.getInstance(removeObjectActivity).logEvent("TUTORIAL_VIEW_BRUSH_CLICK_BUTTON", bundle2);
+                        AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_BRUSH_CLICK_BUTTON", bundle2);
                         removeObjectActivity.dismissAiTutorial();
                         if (function0 != null) {
                             function0.invoke();

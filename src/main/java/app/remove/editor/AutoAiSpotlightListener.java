@@ -6,7 +6,7 @@ import android.view.View;
 import ixvelio.app.remove.customview.BottomToolsView;
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
+import analytics.AnalyticsHub;
 import databinding.RemoveObjectBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +40,7 @@ public final class AutoAiSpotlightListener implements View.OnClickListener {
         BottomToolsView.ToolMode toolMode = BottomToolsView.ToolMode.AUTO;
         binding.bottomToolsView.selectMode(toolMode);
         Bundle bundle = new Bundle();
-        FirebaseAnalytics.getInstance(removeObjectActivity).logEvent("TUTORIAL_VIEW_AUTO_AI_CLICK_SPOTLIGHT", bundle);
+        AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_AUTO_AI_CLICK_SPOTLIGHT", bundle);
         // The callback runs last, after the tool switch and the event.
         Function0 function0 = this.onSpotlight;
         if (function0 != null) {

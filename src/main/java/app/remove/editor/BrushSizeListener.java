@@ -5,8 +5,6 @@ import android.view.ViewGroup;
 
 import androidx.core.os.BundleKt;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
-
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -38,7 +36,7 @@ public final class BrushSizeListener extends Lambda<Unit> implements Function2<O
             activity.binding.brushPreview.invalidate();
             activity.binding.vSnapPad.setBrushSize(intValue);
             Bundle bundle = BundleKt.bundleOf(new Pair<>("session_id", activity.getSessionId()));
-            FirebaseAnalytics.getInstance(activity).logEvent("EDITOR_MANUAL_BRUSH_CLICK_SLIDER", bundle);
+            analytics.AnalyticsHub.getInstance().logEvent("EDITOR_MANUAL_BRUSH_CLICK_SLIDER", bundle);
         } else {
             activity.binding.brushPreview.setVisibility(8);
         }

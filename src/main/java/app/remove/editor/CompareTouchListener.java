@@ -4,8 +4,6 @@ import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
-
 import databinding.EditorCanvasBinding;
 import databinding.RemoveObjectBinding;
 
@@ -34,7 +32,7 @@ public final class CompareTouchListener implements View.OnTouchListener {
             Bundle bundle = new Bundle();
             bundle.putString("session_id", sessionId);
             bundle.putString("image_id", imageId);
-            FirebaseAnalytics.getInstance(this.activity).logEvent("EDITOR_CLICK_COMPARE", bundle);
+            analytics.AnalyticsHub.getInstance().logEvent("EDITOR_CLICK_COMPARE", bundle);
             RemoveObjectBinding removeObjectBinding = this.activity.binding;
             if (removeObjectBinding != null) {
                 EditorCanvasBinding editorCanvasBinding = removeObjectBinding.vSnapPad.binding;

@@ -5,8 +5,6 @@ import android.view.View;
 
 import androidx.core.os.BundleKt;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
-
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,12 +29,12 @@ public final class EditorClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(this.activity, "this$0");
             Bundle bundle = BundleKt.bundleOf(new Pair<>("session_id", this.activity.getSessionId()));
             // The back click is logged first, because onBackPressed may finish the activity.
-            FirebaseAnalytics.getInstance(this.activity).logEvent("EDITOR_CLICK_BACK", bundle);
+            analytics.AnalyticsHub.getInstance().logEvent("EDITOR_CLICK_BACK", bundle);
             this.activity.onBackPressed();
         } else {
             Intrinsics.checkNotNullParameter(this.activity, "this$0");
             Bundle bundle = new Bundle();
-            FirebaseAnalytics.getInstance(this.activity).logEvent("RATE_MAGIC_FILL_BAD", bundle);
+            analytics.AnalyticsHub.getInstance().logEvent("RATE_MAGIC_FILL_BAD", bundle);
             // The control flags are cleared only after the bad rating is logged.
             this.activity.getViewModel().clearControlFlags();
         }

@@ -4,8 +4,6 @@ import android.os.Bundle;
 
 import androidx.core.os.BundleKt;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
-
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -26,10 +24,10 @@ public final class LassoModeListener extends Lambda<Unit> implements Function1<O
         // id; the mode itself is not switched here.
         if (((Boolean) object).booleanValue()) {
             Bundle bundle = BundleKt.bundleOf(new Pair<>("session_id", activity.getSessionId()));
-            FirebaseAnalytics.getInstance(activity).logEvent("EDITOR_MANUAL_CLICK_LASSO", bundle);
+            analytics.AnalyticsHub.getInstance().logEvent("EDITOR_MANUAL_CLICK_LASSO", bundle);
         } else {
             Bundle bundle = BundleKt.bundleOf(new Pair<>("session_id", activity.getSessionId()));
-            FirebaseAnalytics.getInstance(activity).logEvent("EDITOR_MANUAL_CLICK_BRUSH", bundle);
+            analytics.AnalyticsHub.getInstance().logEvent("EDITOR_MANUAL_CLICK_BRUSH", bundle);
         }
         return Unit.INSTANCE;
     }

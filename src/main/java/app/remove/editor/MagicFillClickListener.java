@@ -6,8 +6,6 @@ import android.view.View;
 
 import androidx.core.os.BundleKt;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
-
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,12 +47,12 @@ public final class MagicFillClickListener implements View.OnClickListener {
             Bundle bundle = new Bundle();
             // The event carries the session and image ids read after the click was handled.
             bundle.putAll(BundleKt.bundleOf(new Pair<>("session_id", sessionId), new Pair<>("image_id", imageId)));
-            FirebaseAnalytics.getInstance(this.activity).logEvent("REMOVE_OBJECT_CLICK_MAGIC_FILL", bundle);
+            analytics.AnalyticsHub.getInstance().logEvent("REMOVE_OBJECT_CLICK_MAGIC_FILL", bundle);
         } else {
             Intrinsics.checkNotNullParameter(this.activity, "this$0");
             Bundle bundle = new Bundle();
             // The good rating is logged before the control flags are cleared.
-            FirebaseAnalytics.getInstance(this.activity).logEvent("RATE_MAGIC_FILL_GOOD", bundle);
+            analytics.AnalyticsHub.getInstance().logEvent("RATE_MAGIC_FILL_GOOD", bundle);
             this.activity.getViewModel().clearControlFlags();
         }
     }

@@ -8,7 +8,7 @@ import ixvelio.app.remove.customview.SnapDrawingView;
 import ixvelio.app.remove.customview.IxveLioPadView;
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
+import analytics.AnalyticsHub;
 import databinding.EditorCanvasBinding;
 import databinding.RemoveObjectBinding;
 import kotlin.Unit;
@@ -43,7 +43,7 @@ public final class MaskCheckboxListener extends Lambda<Unit> implements Function
             Bundle bundle = new Bundle();
             bundle.putString("session_id", sessionId);
             bundle.putInt("mask_id", maskId);
-            FirebaseAnalytics.getInstance(removeObjectActivity).logEvent("EDITOR_OBJECT_SELECT_CHECKBOX", bundle);
+            AnalyticsHub.getInstance().logEvent("EDITOR_OBJECT_SELECT_CHECKBOX", bundle);
         } else {
             String sessionId = removeObjectActivity.getSessionId();
             int maskId = Integer.parseInt(maskKey);
@@ -51,7 +51,7 @@ public final class MaskCheckboxListener extends Lambda<Unit> implements Function
             Bundle bundle = new Bundle();
             bundle.putString("session_id", sessionId);
             bundle.putInt("mask_id", maskId);
-            FirebaseAnalytics.getInstance(removeObjectActivity).logEvent("EDITOR_OBJECT_DESELECT_CHECKBOX", bundle);
+            AnalyticsHub.getInstance().logEvent("EDITOR_OBJECT_DESELECT_CHECKBOX", bundle);
         }
         RemoveObjectBinding binding = removeObjectActivity.binding;
         if (binding == null) {

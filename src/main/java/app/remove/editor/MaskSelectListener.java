@@ -6,7 +6,7 @@ import java.util.Set;
 
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
+import analytics.AnalyticsHub;
 import databinding.RemoveObjectBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -40,7 +40,7 @@ public final class MaskSelectListener extends Lambda<Unit> implements Function2<
             Bundle bundle = new Bundle();
             bundle.putString("session_id", sessionId);
             bundle.putInt("mask_id", maskId);
-            FirebaseAnalytics.getInstance(removeObjectActivity).logEvent("EDITOR_OBJECT_SELECT_MASK", bundle);
+            AnalyticsHub.getInstance().logEvent("EDITOR_OBJECT_SELECT_MASK", bundle);
         } else {
             String sessionId = removeObjectActivity.getSessionId();
             int maskId = Integer.parseInt(maskKey);
@@ -48,7 +48,7 @@ public final class MaskSelectListener extends Lambda<Unit> implements Function2<
             Bundle bundle = new Bundle();
             bundle.putString("session_id", sessionId);
             bundle.putInt("mask_id", maskId);
-            FirebaseAnalytics.getInstance(removeObjectActivity).logEvent("EDITOR_OBJECT_DESELECT_MASK", bundle);
+            AnalyticsHub.getInstance().logEvent("EDITOR_OBJECT_DESELECT_MASK", bundle);
         }
         RemoveObjectBinding binding = removeObjectActivity.binding;
         if (binding == null) {

@@ -8,8 +8,6 @@ import androidx.datastore.preferences.protobuf.k1_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.google.android.gms.internal.ads.is0
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -96,7 +94,7 @@ suspend fun RemoveObjectActivity.observeDataOnStart() {
 
                     UiEvent.ShowLoadError -> {
                         val bundle = bundleOf("session_id" to sessionId)
-                        Firebase.analytics.logEvent("POPUP_SOMEWTHING_WRONG_LAUNCH", bundle)
+                        analytics.AnalyticsHub.getInstance().logEvent("POPUP_SOMEWTHING_WRONG_LAUNCH", bundle)
                         showWarningDialog()
                     }
 

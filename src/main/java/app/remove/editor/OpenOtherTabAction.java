@@ -6,7 +6,7 @@ import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
 
 import androidx.core.os.BundleKt;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
+import analytics.AnalyticsHub;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -28,7 +28,7 @@ public final class OpenOtherTabAction extends Lambda<Unit> implements Function0<
     @Override
     public final Unit invoke() {
         Bundle bundle = BundleKt.bundleOf(new Pair<>("session_id", this.activity.getSessionId()));
-        FirebaseAnalytics.getInstance(this.activity).logEvent("EDITOR_CLICK_TAB_OTHER", bundle);
+        AnalyticsHub.getInstance().logEvent("EDITOR_CLICK_TAB_OTHER", bundle);
         return Unit.INSTANCE;
     }
 }

@@ -4,8 +4,6 @@ import android.os.Bundle;
 
 import androidx.core.os.BundleKt;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
-
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -25,7 +23,7 @@ public final class RevertCancelListener extends Lambda<Unit> implements Function
         // Only records the revert-cancel event tagged with the current session id; no editor state
         // is changed on this path.
         Bundle bundle = BundleKt.bundleOf(new Pair<>("session_id", activity.getSessionId()));
-        FirebaseAnalytics.getInstance(activity).logEvent("POPUP_REVERT_CLICK_CANCEL", bundle);
+        analytics.AnalyticsHub.getInstance().logEvent("POPUP_REVERT_CLICK_CANCEL", bundle);
         return Unit.INSTANCE;
     }
 }

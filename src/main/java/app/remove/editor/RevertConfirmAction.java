@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
+import analytics.AnalyticsHub;
 import editor.RemoveObjectViewModel;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -34,7 +34,7 @@ public final class RevertConfirmAction extends Lambda<Unit> implements Function0
         Bundle bundle = BundleKt.bundleOf(new Pair<>("session_id", removeObjectActivity.getSessionId()));
         // The event is logged before the revert is started, so the click is recorded whatever the
         // revert's outcome.
-        FirebaseAnalytics.getInstance(removeObjectActivity).logEvent("POPUP_REVERT_CLICK_REVERT", bundle);
+        AnalyticsHub.getInstance().logEvent("POPUP_REVERT_CLICK_REVERT", bundle);
         RemoveObjectViewModel viewModel = removeObjectActivity.getViewModel();
         // Run the revert in the view model's coroutine scope
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RevertChangeCoroutine(viewModel).execute(continuation));

@@ -8,8 +8,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
-
 import databinding.SuggestionMessageBinding;
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
 import kotlin.jvm.functions.Function1;
@@ -51,7 +49,7 @@ public final class SuggestionViewBinder extends Lambda<Object> implements Functi
                         closeButton.setOnClickListener(new UndoOrCloseClickListener(this.activity, 1));
                         Bundle bundle = new Bundle();
                         // The launch event is logged each time a banner view is bound.
-                        FirebaseAnalytics.getInstance(this.activity).logEvent("REMOVE_OBJECT_SUGGESTION_FOUND_LAUNCH", bundle);
+                        analytics.AnalyticsHub.getInstance().logEvent("REMOVE_OBJECT_SUGGESTION_FOUND_LAUNCH", bundle);
                         return binding;
                     }
                 }

@@ -10,7 +10,7 @@ import ixvelio.app.remove.screen.photoeditor.crop.CropMenuEpoxyController;
 import ixvelio.app.remove.screen.removebg.crop.Ratio;
 import ixvelio.app.remove.screen.removebg.crop.RatioEpoxyController;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
+import analytics.AnalyticsHub;
 import databinding.RemoveObjectBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -53,7 +53,7 @@ public final class ToolSpotlightListener implements View.OnClickListener {
                 BottomToolsView.ToolMode toolMode = BottomToolsView.ToolMode.MANUAL;
                 binding.bottomToolsView.selectMode(toolMode);
                 Bundle bundle = new Bundle();
-                FirebaseAnalytics.getInstance(removeObjectActivity).logEvent("TUTORIAL_VIEW_BRUSH_CLICK_SPOTLIGHT", bundle);
+                AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_BRUSH_CLICK_SPOTLIGHT", bundle);
                 if (function0 != null) {
                     function0.invoke();
                 }

@@ -19,7 +19,7 @@ import com.google.android.gms.internal.ads.is0;
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
+import analytics.AnalyticsHub;
 import databinding.TutorialBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -139,7 +139,7 @@ public final class TutorialInflateListener implements ViewStub.OnInflateListener
                                                                                 if (!is0.i("SHOWN_AI_TUTORIAL", false, is0.h())) {
                                                                                     removeObjectActivity.showAutoAiTutorialStep();
                                                                                     Bundle bundle = new Bundle();
-                                                                                    FirebaseAnalytics.getInstance(removeObjectActivity).logEvent("TUTORIAL_VIEW_AUTO_AI_LAUNCH", bundle);
+                                                                                    AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_AUTO_AI_LAUNCH", bundle);
                                                                                 } else if (!is0.i("show_brush", false, is0.h())) {
                                                                                     removeObjectActivity.showBrushTutorialStep();
                                                                                 }

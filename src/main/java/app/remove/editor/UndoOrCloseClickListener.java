@@ -9,8 +9,6 @@ import java.util.concurrent.CancellationException;
 
 import androidx.lifecycle.ViewModelKt;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
-
 import databinding.EditorCanvasBinding;
 import databinding.RemoveObjectBinding;
 
@@ -82,7 +80,7 @@ public final class UndoOrCloseClickListener implements View.OnClickListener {
                     Bundle bundle = new Bundle();
                     bundle.putString("session_id", sessionId);
                     bundle.putString("image_id", imageId);
-                    FirebaseAnalytics.getInstance(this.activity).logEvent("EDITOR_CLICK_UNDO", bundle);
+                    analytics.AnalyticsHub.getInstance().logEvent("EDITOR_CLICK_UNDO", bundle);
                     // canUndo is checked again after logging, just before the undo coroutine
                     // starts.
                     if (viewModel.undoRedoController.canUndo()) {
@@ -104,7 +102,7 @@ public final class UndoOrCloseClickListener implements View.OnClickListener {
             // Suggestions are cleared before the close event is logged.
             this.activity.getViewModel().clearSuggestions();
             Bundle bundle = new Bundle();
-            FirebaseAnalytics.getInstance(this.activity).logEvent("REMOVE_OBJECT_SUGGESTION_FOUND_CLICK_CLOSE", bundle);
+            analytics.AnalyticsHub.getInstance().logEvent("REMOVE_OBJECT_SUGGESTION_FOUND_CLICK_CLOSE", bundle);
         }
     }
 }

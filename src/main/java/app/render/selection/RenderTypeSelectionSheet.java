@@ -23,8 +23,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.shape.ShapeAppearanceModel;
-import com.google.firebase.analytics.FirebaseAnalytics;
-
 import app.remove.repository.BitmapHandler;
 import app.remove.repository.RemoteConfigRepository;
 
@@ -82,7 +80,7 @@ public final class RenderTypeSelectionSheet extends BottomSheetDialogFragment {
 
         Bundle params = new Bundle();
         // Logs the launch event with an empty parameter bundle.
-        FirebaseAnalytics.getInstance(requireContext()).logEvent("ANIME_QUALITY_SELECTOR_LAUNCH", params);
+        analytics.AnalyticsHub.getInstance().logEvent("ANIME_QUALITY_SELECTOR_LAUNCH", params);
     }
 
     @Override
@@ -232,7 +230,7 @@ public final class RenderTypeSelectionSheet extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
 
         Bundle bundle = new Bundle();
-        FirebaseAnalytics.getInstance(requireContext()).logEvent("ANIME_QUALITY_SELECTOR_CLICK_BACK", bundle);
+        analytics.AnalyticsHub.getInstance().logEvent("ANIME_QUALITY_SELECTOR_CLICK_BACK", bundle);
     }
 
     /**

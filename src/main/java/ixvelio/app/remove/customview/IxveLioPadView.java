@@ -20,7 +20,7 @@ import app.remove.ui.PadBrushChangeAction;
 import app.remove.ui.PadTouchListener;
 import app.startup.AdEventHandler;
 import app.ui.util.ViewScopeKt;
-import com.google.firebase.analytics.FirebaseAnalytics;
+import analytics.AnalyticsHub;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -269,10 +269,10 @@ public final class IxveLioPadView extends ZoomLayout {
                snapDrawingView.invalidate();
                // One analytics event per lift, lasso or brush by brush type, whatever the tool.
                Bundle lassoParams = new Bundle();
-               FirebaseAnalytics.getInstance(padView.getContext()).logEvent("EDITOR_MANUAL_LASSO_DRAW", lassoParams);
+               AnalyticsHub.getInstance().logEvent("EDITOR_MANUAL_LASSO_DRAW", lassoParams);
             } else {
                Bundle brushParams = new Bundle();
-               FirebaseAnalytics.getInstance(padView.getContext()).logEvent("EDITOR_MANUAL_BRUSH_DRAW", brushParams);
+               AnalyticsHub.getInstance().logEvent("EDITOR_MANUAL_BRUSH_DRAW", brushParams);
             }
 
             // Only the lift that ends a multi-finger gesture is skipped; the flag is cleared here

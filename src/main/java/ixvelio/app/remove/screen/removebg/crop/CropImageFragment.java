@@ -139,7 +139,7 @@ public final class CropImageFragment extends Fragment {
         }
 
         Bundle bundle = new Bundle();
-        AnalyticsHub.getAnalytics().a.b(null, "REMOVEBG_RESULT_CROP_LAUNCH", bundle, false);
+        AnalyticsHub.getInstance().logEvent("REMOVEBG_RESULT_CROP_LAUNCH", bundle);
     }
 
     @Override
@@ -258,7 +258,7 @@ public final class CropImageFragment extends Fragment {
             Pair originalSize = null;
 
             if (bitmapPath != null) {
-                originalSize = BitmapHandler.readImageSize(bitmapPath);
+                originalSize = new BitmapHandler().imageBounds(Uri.fromFile(new File(bitmapPath)));
             }
 
             // Width and height go to the crop view, then the crop rect covers the whole image; a
