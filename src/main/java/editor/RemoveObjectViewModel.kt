@@ -45,8 +45,8 @@ import app.ui.util.isProUser
 class RemoveObjectViewModel(
     bitmapHandler: BitmapHandler,
     subscriptionRepository: SubscriptionRepository,
-    internal val context: Context,
-    private val call: ApiService,
+    context: Context,
+    call: ApiService,
     private val repository: RemoveObjectRepository,
     @JvmField val undoRedoController: EditHistory
 ) : BaseViewModel(context,call,bitmapHandler, subscriptionRepository) {

@@ -112,7 +112,7 @@ suspend fun RemoveObjectActivity.observeDataOnStart() {
                             if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                                 showLoadingDialog(messages)
                             }
-                        } else hideLoadingDialog()
+                        } else hideLoading()
                     }
 
                     else -> {}                }

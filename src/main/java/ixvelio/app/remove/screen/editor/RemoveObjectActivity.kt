@@ -259,7 +259,7 @@ class RemoveObjectActivity : BaseActivity() {
                 // The loading popup and erase run inside the callback, so they wait until the
                 // edited bitmap is available.
                 binding.vSnapPad.getEditedBitmap { bitmap ->
-                    showLoading(getString(R.string.popup_loading_remove_objects))
+                    showLoadingIfStarted(getString(R.string.popup_loading_remove_objects))
                     viewModel.erase(
                         binding.vSnapPad.getSelectedIds(),
                         binding.vSnapPad.getSelectedObjectTypes(),
@@ -277,7 +277,7 @@ class RemoveObjectActivity : BaseActivity() {
     }
 
     override fun onPostToolReturn() {
-        showLoading("")
+        showLoadingIfStarted("")
     }
 
     override fun onBackPressed() {
