@@ -97,13 +97,13 @@ class ProfilePhotoActivity : BaseActivity() {
         binding.rvColor.setItemSpacingDp(8)
         binding.rvSize.setController(ratioController)
         binding.rvSize.setItemSpacingDp(8)
-        binding.back.setOnSingleClickListener { finish() }
+        binding.back.setOnSingleClickListener { BackClickHandler(this).invoke(it) }
         binding.btnSave.setOnSingleClickListener {
-            downloadThenRun { buildResult()?.let { viewModel.save(it) } }
+            SaveClickHandler(this).invoke(it)
         }
-        binding.btnRetry.setOnSingleClickListener { viewModel.processPhoto() }
+        binding.btnRetry.setOnSingleClickListener { RetryClickHandler(this).invoke(it) }
         binding.btnShare.setOnSingleClickListener {
-            downloadThenRun { buildResult()?.let { viewModel.share(it) } }
+            ProfilePhotoShareClickListener(this).invoke(it)
         }
 
         viewModel.editingPhotoInfoFlow.collectIn(this) {

@@ -156,12 +156,6 @@ class ProfilePhotoViewModel(
         )
     }
 
-    /** Saves the photo made from photoInfo to the gallery; the screen then shows it. */
-    fun save(photoInfo: ProfilePhotoInfo) = saveToGallery(photoInfo, 2)
-
-    /** Shares the photo made from photoInfo, saving it first unless the same photo was saved. */
-    fun share(photoInfo: ProfilePhotoInfo) = updateGalleryResult(photoInfo)
-
     fun updateGalleryResult(photoInfo: ProfilePhotoInfo) {
         // The match uses data-class equality on colorHex, ratio and photoGravity, so an earlier
         // save is reused instead of being written again.
