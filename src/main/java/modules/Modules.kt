@@ -2,7 +2,24 @@ package modules
 
 import ads.AdManager
 import app.di.AppModulesKt
+import app.di.BitmapHandlerDefinition
+import app.di.ConfigDefinition
+import app.di.ConfigRepositoryDefinition
 import app.di.DiModules
+import app.di.FactoryModule
+import app.di.ProcessLifecycleDefinition
+import app.di.ProfileStoreDefinition
+import app.di.PurchaseFlowDefinition
+import app.di.PurchaseStoreDefinition
+import app.di.SubscriptionRepositoryDefinition
+import app.remove.repository.AnimeRepository
+import app.remove.repository.BitmapHandler
+import app.remove.repository.ImageRepository
+import app.remove.repository.RemoteConfigRepository
+import app.remove.repository.RemoveBackgroundRepository
+import app.storage.FileSaver
+import app.storage.ProfileStore
+import ixvelio.app.remove.repository.SubscriptionRepository
 import app.di.SingletonModule
 import notification.NotificationHelper
 import org.koin.android.ext.koin.androidContext
@@ -17,9 +34,23 @@ val appModule: Module = AppModulesKt.appModule
 /** Gson, Retrofit, the Kronos clock and the ApiService built on them. */
 val networkModule: Module = module { includes(DiModules.appModule, SingletonModule.module) }
 
-val repositoryModule: Module = module { }
+/**
+ * The repositories, from ServiceModuleDeclarations' definitions. ServiceModule.module takes their
+ * place once RemoveObjectRepository (which needs editor.data) builds too.
+ */
+val repositoryModule: Module = module {
+    single { BitmapHandlerDefinition.instance.invoke(this, it) as BitmapHandler }
+    single { ConfigDefinition.instance.invoke(this, it) as RemoteConfigRepository }
+    single { SubscriptionRepositoryDefinition.instance.invoke(this, it) as SubscriptionRepository }
+    single { ProcessLifecycleDefinition.instance.invoke(this, it) as ImageRepository }
+    single { ProfileStoreDefinition.INSTANCE.invoke(this, it) as ProfileStore }
+    single { PurchaseStoreDefinition.INSTANCE.invoke(this, it) as FileSaver }
+    single { PurchaseFlowDefinition.INSTANCE.invoke(this, it) as AnimeRepository }
+    single { ConfigRepositoryDefinition.INSTANCE.invoke(this, it) as RemoveBackgroundRepository }
+}
 
-val useCaseModule: Module = module { }
+/** DatabaseFactory (FactoryModuleDeclarations). */
+val useCaseModule: Module = FactoryModule.module
 
 val viewModelModule: Module = module { }
 

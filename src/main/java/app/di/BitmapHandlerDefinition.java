@@ -1,16 +1,18 @@
 package app.di;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.remove.repository.BitmapHandler;
-import di.k_2;
-import di.l_2;
-import dk.a_2;
-import gk.f_2;
 
 /**
  * Singleton definition. It needs nothing from the scope and builds a BitmapHandler with the
  * no-argument constructor.
  */
-public final class BitmapHandlerDefinition extends l_2 implements ci.p {
+public final class BitmapHandlerDefinition extends Lambda implements Function2 {
     public static final BitmapHandlerDefinition instance = new BitmapHandlerDefinition();
 
     public BitmapHandlerDefinition() {
@@ -18,11 +20,11 @@ public final class BitmapHandlerDefinition extends l_2 implements ci.p {
     }
 
     @Override
-    public final Object k(Object receiver, Object params) {
-        f_2 scope = (f_2) receiver;
-        a_2 it = (a_2) params;
-        k_2.f(scope, "$this$single");
-        k_2.f(it, "it");
+    public final Object invoke(Object receiver, Object params) {
+        Scope scope = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) params;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new BitmapHandler();
     }
 }

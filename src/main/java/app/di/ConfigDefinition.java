@@ -1,12 +1,14 @@
 package app.di;
 
-import app.remove.repository.RemoteConfigRepository;
-import di.k_2;
-import di.l_2;
-import dk.a_2;
-import gk.f_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ConfigDefinition extends l_2 implements ci.p {
+import app.remove.repository.RemoteConfigRepository;
+
+public final class ConfigDefinition extends Lambda implements Function2 {
     public static final ConfigDefinition instance = new ConfigDefinition();
 
     public ConfigDefinition() {
@@ -14,11 +16,11 @@ public final class ConfigDefinition extends l_2 implements ci.p {
     }
 
     @Override
-    public final Object k(Object receiver, Object params) {
-        f_2 scope = (f_2) receiver;
-        a_2 it = (a_2) params;
-        k_2.f(scope, "$this$single");
-        k_2.f(it, "it");
+    public final Object invoke(Object receiver, Object params) {
+        Scope scope = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) params;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Every call returns the same static RemoteConfigRepository.INSTANCE, so all lookups share
         // one object.
         return RemoteConfigRepository.INSTANCE;

@@ -1,13 +1,21 @@
 package app.di;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.koin.ModuleExtKt;
+
 import app.remove.repository.BitmapHandler;
-import app.remove.repository.ImageRepository2;
+import app.remove.repository.RemoveBackgroundRepository;
 
 /**
- * Builds the ImageRepository2 singleton from the application and the registered BitmapHandler,
+ * Builds the RemoveBackgroundRepository singleton from the application and the registered BitmapHandler,
  * which must be resolvable when this runs.
  */
-public final class ConfigRepositoryDefinition extends di.l_2 implements ci.p {
+public final class ConfigRepositoryDefinition extends Lambda implements Function2 {
     public static final ConfigRepositoryDefinition INSTANCE = new ConfigRepositoryDefinition();
 
     public ConfigRepositoryDefinition() {
@@ -15,12 +23,12 @@ public final class ConfigRepositoryDefinition extends di.l_2 implements ci.p {
     }
 
     @Override
-    public final Object k(Object receiver, Object params) {
-        gk.f_2 factoryRegistry = (gk.f_2) receiver;
-        dk.a_2 parameters = (dk.a_2) params;
-        di.k_2.f(factoryRegistry, "$this$single");
-        di.k_2.f(parameters, "it");
-        return new ImageRepository2(androidx.lifecycle.u0_2.b(factoryRegistry),
-                (BitmapHandler) factoryRegistry.a(null, di.y_2.a(BitmapHandler.class), null));
+    public final Object invoke(Object receiver, Object params) {
+        Scope factoryRegistry = (Scope) receiver;
+        ParametersHolder parameters = (ParametersHolder) params;
+        Intrinsics.checkNotNullParameter(factoryRegistry, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new RemoveBackgroundRepository(ModuleExtKt.androidApplication(factoryRegistry),
+                (BitmapHandler) factoryRegistry.get(Reflection.getOrCreateKotlinClass(BitmapHandler.class), null, null));
     }
 }

@@ -1,12 +1,19 @@
 package app.di;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.android.ext.koin.ModuleExtKt;
+
 import app.database.DatabaseFactory;
 
 /**
  * Builds a DatabaseFactory; FactoryModuleDeclarations registers it with the Factory kind, not
  * Singleton.
  */
-public final class DatabaseFactoryDefinition extends di.l_2 implements ci.p {
+public final class DatabaseFactoryDefinition extends Lambda implements Function2 {
     public static final DatabaseFactoryDefinition INSTANCE = new DatabaseFactoryDefinition();
 
     public DatabaseFactoryDefinition() {
@@ -14,12 +21,12 @@ public final class DatabaseFactoryDefinition extends di.l_2 implements ci.p {
     }
 
     @Override
-    public final Object k(Object receiver, Object params) {
-        gk.f_2 factoryRegistry = (gk.f_2) receiver;
-        dk.a_2 parameters = (dk.a_2) params;
-        di.k_2.f(factoryRegistry, "$this$factory");
-        di.k_2.f(parameters, "it");
-        // Passes u0_2.c, not the u0_2.b result most other definitions here use.
-        return new DatabaseFactory(androidx.lifecycle.u0_2.c(factoryRegistry));
+    public final Object invoke(Object receiver, Object params) {
+        Scope factoryRegistry = (Scope) receiver;
+        ParametersHolder parameters = (ParametersHolder) params;
+        Intrinsics.checkNotNullParameter(factoryRegistry, "$this$factory");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        // Passes androidContext, not the androidApplication most other definitions here use.
+        return new DatabaseFactory(ModuleExtKt.androidContext(factoryRegistry));
     }
 }

@@ -1,8 +1,11 @@
 package app.di;
 
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
+
 public final class FactoryModule {
     /**
      * Built once, at class initialisation, from FactoryModuleDeclarations.
      */
-    public static final ck.a_2 module = b2.m_2.s(FactoryModuleDeclarations.INSTANCE);
+    public static final Module module = ModuleDSLKt.module(false, FactoryModuleDeclarations.INSTANCE);
 }

@@ -1,11 +1,26 @@
 package app.di;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.definition.Kind;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.definition.BeanDefinition;
+import kotlin.collections.CollectionsKt;
+import org.koin.core.definition.BeanDefinitionKt;
+import org.koin.core.instance.FactoryInstanceFactory;
+import kotlin.Unit;
+
 import app.database.DatabaseFactory;
 
 /**
- * Declares one entry: DatabaseFactory, with the Factory kind and the fk.a_2.c qualifier.
+ * Declares one entry: DatabaseFactory, with the Factory kind and the root scope qualifier.
  */
-public final class FactoryModuleDeclarations extends di.l_2 implements ci.l_2 {
+public final class FactoryModuleDeclarations extends Lambda implements Function1 {
     public static final FactoryModuleDeclarations INSTANCE = new FactoryModuleDeclarations();
     public FactoryModuleDeclarations() {
         super(1);
@@ -13,21 +28,20 @@ public final class FactoryModuleDeclarations extends di.l_2 implements ci.l_2 {
 
     @Override
     public final Object invoke(Object receiver) {
-        ck.a_2 factoryRegistry = (ck.a_2) receiver;
-        di.k_2.f(factoryRegistry, "$this$module");
-        yj.c_2 kind = yj.c_2.Factory;
-        di.e_2 type = di.y_2.a(DatabaseFactory.class);
-        ek.b_2 qualifier = fk.a_2.c;
+        Module factoryRegistry = (Module) receiver;
+        Intrinsics.checkNotNullParameter(factoryRegistry, "$this$module");
+        Kind kind = Kind.Factory;
+        KClass type = Reflection.getOrCreateKotlinClass(DatabaseFactory.class);
+        Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         DatabaseFactoryDefinition definition = DatabaseFactoryDefinition.INSTANCE;
 
-        yj.a_2 beanDefinition = new yj.a_2<>(qualifier, type, definition, kind);
+        BeanDefinition beanDefinition = new BeanDefinition<>(qualifier, type, null, definition, kind, CollectionsKt.emptyList());
         // Unlike the Singleton entries in ServiceModuleDeclarations, this entry is never added to
-        // the registry's b set.
-        factoryRegistry.a(
-                e.b_2.q(beanDefinition.b, null, qualifier),
-                new ak.a_2<>(beanDefinition),
-                false
+        // the module's eager instances.
+        factoryRegistry.saveMapping(
+                BeanDefinitionKt.indexKey(beanDefinition.getPrimaryType(), null, qualifier),
+                new FactoryInstanceFactory<>(beanDefinition)
         );
-        return qh.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,15 @@
 package app.di;
 
-import androidx.lifecycle.u0_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 import app.remove.repository.ImageRepository;
-import di.k_2;
-import di.l_2;
-import dk.a_2;
-import gk.f_2;
 
-public final class ProcessLifecycleDefinition extends l_2 implements ci.p {
+public final class ProcessLifecycleDefinition extends Lambda implements Function2 {
     public static final ProcessLifecycleDefinition instance = new ProcessLifecycleDefinition();
 
     public ProcessLifecycleDefinition() {
@@ -16,13 +17,13 @@ public final class ProcessLifecycleDefinition extends l_2 implements ci.p {
     }
 
     @Override
-    public final Object k(Object receiver, Object params) {
-        f_2 scope = (f_2) receiver;
-        a_2 it = (a_2) params;
-        k_2.f(scope, "$this$single");
-        k_2.f(it, "it");
-        // The ImageRepository is built from u0_2.b(scope), not the u0_2.c helper that the
+    public final Object invoke(Object receiver, Object params) {
+        Scope scope = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) params;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // The ImageRepository is built from ModuleExtKt.androidApplication(scope), not the androidContext that the
         // view-model definitions use for their context.
-        return new ImageRepository(u0_2.b(scope));
+        return new ImageRepository(ModuleExtKt.androidApplication(scope));
     }
 }

@@ -1,11 +1,18 @@
 package app.di;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.android.ext.koin.ModuleExtKt;
+
 import app.storage.ProfileStore;
 
 /**
  * Builds the ProfileStore that ServiceModuleDeclarations registers with the Singleton kind.
  */
-public final class ProfileStoreDefinition extends di.l_2 implements ci.p {
+public final class ProfileStoreDefinition extends Lambda implements Function2 {
     public static final ProfileStoreDefinition INSTANCE = new ProfileStoreDefinition();
 
     public ProfileStoreDefinition() {
@@ -13,12 +20,12 @@ public final class ProfileStoreDefinition extends di.l_2 implements ci.p {
     }
 
     @Override
-    public final Object k(Object receiver, Object params) {
-        gk.f_2 factoryRegistry = (gk.f_2) receiver;
-        dk.a_2 parameters = (dk.a_2) params;
-        di.k_2.f(factoryRegistry, "$this$single");
-        di.k_2.f(parameters, "it");
-        // Uses the registry's u0_2.b result as the only constructor argument.
-        return new ProfileStore(androidx.lifecycle.u0_2.b(factoryRegistry));
+    public final Object invoke(Object receiver, Object params) {
+        Scope factoryRegistry = (Scope) receiver;
+        ParametersHolder parameters = (ParametersHolder) params;
+        Intrinsics.checkNotNullParameter(factoryRegistry, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        // Uses the registry's androidApplication as the only constructor argument.
+        return new ProfileStore(ModuleExtKt.androidApplication(factoryRegistry));
     }
 }

@@ -1,5 +1,13 @@
 package app.di;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.koin.ModuleExtKt;
+
 import app.remove.repository.AnimeRepository;
 import app.network.ApiService;
 import app.storage.FileSaver;
@@ -8,7 +16,7 @@ import app.storage.FileSaver;
  * Builds the AnimeRepository singleton. It needs ApiService and FileSaver from the same registry;
  * FileSaver is supplied by PurchaseStoreDefinition.
  */
-public final class PurchaseFlowDefinition extends di.l_2 implements ci.p {
+public final class PurchaseFlowDefinition extends Lambda implements Function2 {
     public static final PurchaseFlowDefinition INSTANCE = new PurchaseFlowDefinition();
 
     public PurchaseFlowDefinition() {
@@ -16,15 +24,15 @@ public final class PurchaseFlowDefinition extends di.l_2 implements ci.p {
     }
 
     @Override
-    public final Object k(Object receiver, Object params) {
-        gk.f_2 factoryRegistry = (gk.f_2) receiver;
-        dk.a_2 parameters = (dk.a_2) params;
-        di.k_2.f(factoryRegistry, "$this$single");
-        di.k_2.f(parameters, "it");
+    public final Object invoke(Object receiver, Object params) {
+        Scope factoryRegistry = (Scope) receiver;
+        ParametersHolder parameters = (ParametersHolder) params;
+        Intrinsics.checkNotNullParameter(factoryRegistry, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         return new AnimeRepository(
-                androidx.lifecycle.u0_2.b(factoryRegistry),
-                (ApiService) factoryRegistry.a(null, di.y_2.a(ApiService.class), null),
-                (FileSaver) factoryRegistry.a(null, di.y_2.a(FileSaver.class), null)
+                ModuleExtKt.androidApplication(factoryRegistry),
+                (ApiService) factoryRegistry.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null),
+                (FileSaver) factoryRegistry.get(Reflection.getOrCreateKotlinClass(FileSaver.class), null, null)
         );
     }
 }

@@ -1,12 +1,19 @@
 package app.di;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.android.ext.koin.ModuleExtKt;
+
 import app.storage.FileSaver;
 
 /**
  * Builds a FileSaver, which ServiceModuleDeclarations registers as the Singleton for the FileSaver
  * type.
  */
-public final class PurchaseStoreDefinition extends di.l_2 implements ci.p {
+public final class PurchaseStoreDefinition extends Lambda implements Function2 {
     public static final PurchaseStoreDefinition INSTANCE = new PurchaseStoreDefinition();
 
     public PurchaseStoreDefinition() {
@@ -14,11 +21,11 @@ public final class PurchaseStoreDefinition extends di.l_2 implements ci.p {
     }
 
     @Override
-    public final Object k(Object receiver, Object params) {
-        gk.f_2 factoryRegistry = (gk.f_2) receiver;
-        dk.a_2 parameters = (dk.a_2) params;
-        di.k_2.f(factoryRegistry, "$this$single");
-        di.k_2.f(parameters, "it");
-        return new FileSaver(androidx.lifecycle.u0_2.b(factoryRegistry));
+    public final Object invoke(Object receiver, Object params) {
+        Scope factoryRegistry = (Scope) receiver;
+        ParametersHolder parameters = (ParametersHolder) params;
+        Intrinsics.checkNotNullParameter(factoryRegistry, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new FileSaver(ModuleExtKt.androidApplication(factoryRegistry));
     }
 }

@@ -1,17 +1,20 @@
 package app.di;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.koin.ModuleExtKt;
+
 import android.content.Context;
 
 import app.network.ApiService;
 import app.remove.repository.RemoteConfigRepository;
-import di.k_2;
-import di.l_2;
-import di.y_2;
-import dk.a_2;
-import gk.f_2;
 import ixvelio.app.remove.repository.SubscriptionRepository;
 
-public final class SubscriptionRepositoryDefinition extends l_2 implements ci.p {
+public final class SubscriptionRepositoryDefinition extends Lambda implements Function2 {
     public static final SubscriptionRepositoryDefinition instance = new SubscriptionRepositoryDefinition();
 
     public SubscriptionRepositoryDefinition() {
@@ -19,17 +22,17 @@ public final class SubscriptionRepositoryDefinition extends l_2 implements ci.p 
     }
 
     @Override
-    public final Object k(Object receiver, Object params) {
-        f_2 scope = (f_2) receiver;
-        a_2 it = (a_2) params;
-        k_2.f(scope, "$this$single");
-        k_2.f(it, "it");
+    public final Object invoke(Object receiver, Object params) {
+        Scope scope = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) params;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Here Context is resolved by type from the scope. The view-model definitions take it from
-        // u0_2.c(scope) instead. Arguments follow SubscriptionRepository's parameter order.
+        // ModuleExtKt.androidContext(scope) instead. Arguments follow SubscriptionRepository's parameter order.
         return new SubscriptionRepository(
-                (Context) scope.a(null, y_2.a(Context.class), null),
-                (RemoteConfigRepository) scope.a(null, y_2.a(RemoteConfigRepository.class), null),
-                (ApiService) scope.a(null, y_2.a(ApiService.class), null)
+                (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                (RemoteConfigRepository) scope.get(Reflection.getOrCreateKotlinClass(RemoteConfigRepository.class), null, null),
+                (ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null)
         );
     }
 }

@@ -1,5 +1,13 @@
 package app.di;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.koin.ModuleExtKt;
+
 import app.network.ApiService;
 import app.remove.repository.BitmapHandler;
 import app.remove.repository.RemoveObjectRepository;
@@ -8,7 +16,7 @@ import app.remove.repository.RemoveObjectRepository;
  * Builds the RemoveObjectRepository singleton. ApiService and BitmapHandler must be resolvable in
  * the same registry.
  */
-public final class UserRepositoryDefinition extends di.l_2 implements ci.p {
+public final class UserRepositoryDefinition extends Lambda implements Function2 {
     public static final UserRepositoryDefinition INSTANCE = new UserRepositoryDefinition();
 
     public UserRepositoryDefinition() {
@@ -16,15 +24,15 @@ public final class UserRepositoryDefinition extends di.l_2 implements ci.p {
     }
 
     @Override
-    public final Object k(Object receiver, Object params) {
-        gk.f_2 factoryRegistry = (gk.f_2) receiver;
-        dk.a_2 parameters = (dk.a_2) params;
-        di.k_2.f(factoryRegistry, "$this$single");
-        di.k_2.f(parameters, "it");
+    public final Object invoke(Object receiver, Object params) {
+        Scope factoryRegistry = (Scope) receiver;
+        ParametersHolder parameters = (ParametersHolder) params;
+        Intrinsics.checkNotNullParameter(factoryRegistry, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         return new RemoveObjectRepository(
-                androidx.lifecycle.u0_2.b(factoryRegistry),
-                (ApiService) factoryRegistry.a(null, di.y_2.a(ApiService.class), null),
-                (BitmapHandler) factoryRegistry.a(null, di.y_2.a(BitmapHandler.class), null)
+                ModuleExtKt.androidApplication(factoryRegistry),
+                (ApiService) factoryRegistry.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null),
+                (BitmapHandler) factoryRegistry.get(Reflection.getOrCreateKotlinClass(BitmapHandler.class), null, null)
         );
     }
 }
