@@ -1,8 +1,14 @@
 package app.di;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.remove.repository.EditHistory;
 
-public final class ViewModelFactoryDefinition extends di.l_2 implements ci.p {
+public final class ViewModelFactoryDefinition extends Lambda implements Function2 {
     public static final ViewModelFactoryDefinition INSTANCE = new ViewModelFactoryDefinition();
 
     public ViewModelFactoryDefinition() {
@@ -14,11 +20,11 @@ public final class ViewModelFactoryDefinition extends di.l_2 implements ci.p {
      * one history through this definition.
      */
     @Override
-    public final Object k(Object obj, Object obj2) {
-        gk.f_2 scope = (gk.f_2) obj;
-        dk.a_2 parametersHolder = (dk.a_2) obj2;
-        di.k_2.f(scope, "$this$factory");
-        di.k_2.f(parametersHolder, "it");
+    public final Object invoke(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         return new EditHistory();
     }
 }

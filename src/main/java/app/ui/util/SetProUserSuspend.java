@@ -1,41 +1,52 @@
 package app.ui.util;
 
-@wh.e_2(c = "ixvelio.app.remove.util.SharedPrefUtils$setProUser$2", f = "SharedPrefUtils.kt", l = {}, m = "invokeSuspend")
-public final class SetProUserSuspend extends wh.h_2 implements ci.p {
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+@DebugMetadata(c = "ixvelio.app.remove.util.SharedPrefUtils$setProUser$2", f = "SharedPrefUtils.kt", l = {}, m = "invokeSuspend")
+public final class SetProUserSuspend extends SuspendLambda implements Function2<MutablePreferences, Continuation<? super Unit>, Object> {
     // Set by c() to the preferences object this coroutine edits.
     public Object editor;
     public final boolean isPro;
 
-    public SetProUserSuspend(boolean isPro, uh.d_2<? super SetProUserSuspend> completion) {
-        super(2, (uh.d_2) completion);
+    public SetProUserSuspend(boolean isPro, Continuation<? super SetProUserSuspend> completion) {
+        super(2, (Continuation) completion);
         this.isPro = isPro;
     }
 
     @Override
-    public final uh.d_2<qh.l_2> c(Object value, uh.d_2<?> completion) {
-        SetProUserSuspend copy = new SetProUserSuspend(isPro, (uh.d_2) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        SetProUserSuspend copy = new SetProUserSuspend(isPro, (Continuation) completion);
         copy.editor = value;
-        return (uh.d_2<qh.l_2>) (uh.d_2) copy;
+        return (Continuation<Unit>) (Continuation) copy;
     }
 
     @Override
-    public final Object k(Object preferences, Object continuation) {
+    public final Object invoke(MutablePreferences preferences, Continuation<? super Unit> continuation) {
         // Runs a fresh copy bound to the given preferences, so each invocation edits the object it
         // was handed.
-        return ((SetProUserSuspend) (Object) c((z0.a_2) preferences, (uh.d_2) continuation)).n(qh.l_2.a);
+        return ((SetProUserSuspend) (Object) create((MutablePreferences) preferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object n(Object result) {
-        e.b_2.v(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
 
-        z0.a_2 editor = (z0.a_2) this.editor;
-        z0.d_2.a_2 KEY_PRO_USER = e.b_2.c("PRO_USER");
+        MutablePreferences editor = (MutablePreferences) this.editor;
+        Preferences.Key<Boolean> KEY_PRO_USER = PreferencesKeys.booleanKey("PRO_USER");
         Boolean isPro = this.isPro;
         editor.getClass();
         // Stores isPro under the PRO_USER key.
-        editor.d(KEY_PRO_USER, isPro);
+        editor.set(KEY_PRO_USER, isPro);
 
-        return qh.l_2.a;
+        return Unit.INSTANCE;
     }
 }

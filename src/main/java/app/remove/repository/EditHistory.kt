@@ -1,0 +1,21 @@
+package app.remove.repository
+
+import java.util.Stack
+
+/**
+ * An editor's undo/redo history (the remove-objects editor keeps its erase states here, one Koin
+ * factory per editor): the newest state is on top of undoStack; undone states wait in redoStack
+ * until a new edit clears it.
+ */
+class EditHistory<T> {
+    @JvmField
+    val undoStack = Stack<T>()
+
+    @JvmField
+    val redoStack = Stack<T>()
+
+    /** The newest state, or null before the first edit. */
+    fun currentState(): T? = if (undoStack.isEmpty()) null else undoStack.peek()
+
+    fun hasHistory(): Boolean = undoStack.isNotEmpty()
+}
