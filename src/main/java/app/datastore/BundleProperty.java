@@ -4,19 +4,19 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import java.io.Serializable;
 
-import properties.ReadWriteDelegate;
+import kotlin.properties.ReadWriteProperty;
 
-import reflect.Property;
+import kotlin.reflect.KProperty;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 // Property delegate kept in the owner's arguments bundle, under the given key
 // or, when there is none, under the property's name.
-public final class BundleProperty<T> implements ReadWriteDelegate {
+public final class BundleProperty<T> implements ReadWriteProperty {
     public final T defaultValue;
     public final String key;
 
@@ -26,19 +26,19 @@ public final class BundleProperty<T> implements ReadWriteDelegate {
     }
 
     @Override
-    public final void setValue(Object obj, Object value, Property property) {
+    public final void setValue(Object obj, KProperty property, Object value) {
         Bundle bundle;
-        o_2 thisRef = (o_2) obj;
-        Checks.checkNotNullParameter(thisRef, "thisRef");
-        Checks.checkNotNullParameter(property, "property");
-        // When the owner has no bundle yet, writes go to a fresh bundle that is first passed to
-        // f0.
-        Bundle bundle2 = thisRef.h;
+        Fragment thisRef = (Fragment) obj;
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
+        // When the owner has no bundle yet, writes go to a fresh bundle that is first set as its
+        // arguments.
+        Bundle bundle2 = thisRef.getArguments();
         if (bundle2 != null) {
             bundle = bundle2;
         } else {
             bundle = new Bundle();
-            thisRef.f0(bundle);
+            thisRef.setArguments(bundle);
         }
         // Both setValue and getValue pick the key this same way. They must stay in step or values
         // written under one key are read from another.
@@ -51,7 +51,7 @@ public final class BundleProperty<T> implements ReadWriteDelegate {
         if (value == null) {
             bundle.remove(key);
         } else {
-            Checks.checkNotNullParameter(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             // Order matters: String is also a CharSequence and Serializable, the boxed numbers are
             // Serializable, and a Bundle is Parcelable. Moving the broad checks up would change
             // which put method runs.
@@ -94,15 +94,15 @@ public final class BundleProperty<T> implements ReadWriteDelegate {
 
     // falls back to the default value when the bundle holds nothing for the key
     @Override
-    public final Object getValue(Object obj, Property property) {
-        o_2 thisRef = (o_2) obj;
-        Checks.checkNotNullParameter(thisRef, "thisRef");
-        Checks.checkNotNullParameter(property, "property");
+    public final Object getValue(Object obj, KProperty property) {
+        Fragment thisRef = (Fragment) obj;
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         String key = this.key;
         if (key == null) {
             key = property.getName();
         }
-        BaseBundle bundle = thisRef.h;
+        BaseBundle bundle = thisRef.getArguments();
         Object obj2 = null;
         // With no bundle there is nothing stored. A stored value is returned as it is, without a
         // check against the type of defaultValue.

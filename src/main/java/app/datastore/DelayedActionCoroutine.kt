@@ -1,9 +1,9 @@
 package app.datastore
 
-import a3.f_2
+import kotlinx.coroutines.delay
 
 internal suspend fun delayedAction(delayMillis: Long, action: () -> Unit) {
-    // The action runs only after f_2.g returns, and is skipped if cancelled there.
-    f_2.g(delayMillis)
+    // The action runs only after delay returns, and is skipped if cancelled there.
+    delay(delayMillis)
     action()
 }
