@@ -35,7 +35,7 @@ import ixvelio.app.remove.network.model.EraseObjectResponseV5
 import ixvelio.app.remove.repository.SubscriptionRepository
 import ui.UiEvent
 import app.ui.util.SpecialProUserFlow
-import util.isProUser
+import app.ui.util.isProUser
 
 /**
  * ViewModel for the remove-object editor: object scanning, erasing, magic fill and saving.

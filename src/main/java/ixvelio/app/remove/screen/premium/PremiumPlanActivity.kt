@@ -40,7 +40,7 @@ import popup.PremiumPlanFragment
 import ixvelio.app.remove.R
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.databinding.ActivityPremiumPurchaseBinding
-import util.isProUser
+import app.ui.util.isProUser
 import util.launchAndRepeatOnLifecycleStarted
 
 class PremiumPlanActivity : BaseActivity() {
