@@ -24,9 +24,9 @@ import app.dialogs.RatingDialogFragment;
 import app.removebg.editor.BrushHistory;
 import app.removebg.editor.RemoveBackgroundEditorViewModel;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytics.AnalyticsHub;
 
@@ -51,8 +51,9 @@ public final class NavigationClickListener implements View.OnClickListener {
         Object obj = this.target;
         switch (kind) {
             case 0:
-                PlayerControlsView.onViewClick((PlayerControlsView) obj, view);
-                return;
+                // A click of the player library's own controls, which this app never builds; the
+                // library handles those clicks itself.
+                throw new UnsupportedOperationException("player controls click");
             case 1:
                 RatingDialogFragment ratingDialog = (RatingDialogFragment) obj;
                 int ratingDefault = RatingDialogFragment.defaultRating;
@@ -79,7 +80,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 PremiumPlanViewModel premiumPlanViewModel = premiumPlanActivity.getViewModel();
                 // getClass() only null-checks the view model before it is passed on.
                 premiumPlanViewModel.getClass();
-                kotlinx.coroutines.h_2.g(androidx.navigation.fragment.b_2.h(premiumPlanViewModel), null, 0, new PurchasedQueryJob(premiumPlanViewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(premiumPlanViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PurchasedQueryJob(premiumPlanViewModel, null));
                 return;
             case 4:
                 RemoveBackgroundMainEditorFragment editorFragment = (RemoveBackgroundMainEditorFragment) obj;
@@ -144,9 +145,9 @@ public final class NavigationClickListener implements View.OnClickListener {
                 skyWizardViewModel.getClass();
                 // Three jobs are submitted in this order by separate calls that differ only in the
                 // job. Nothing here waits for one before submitting the next.
-                kotlinx.coroutines.h_2.g(androidx.navigation.fragment.b_2.h(skyWizardViewModel), null, 0, new LoadInitBitmapCoroutine(skyWizardViewModel, null), 3);
-                kotlinx.coroutines.h_2.g(androidx.navigation.fragment.b_2.h(skyWizardViewModel), null, 0, new DetectSkyMaskContinuation(skyWizardViewModel, null), 3);
-                kotlinx.coroutines.h_2.g(androidx.navigation.fragment.b_2.h(skyWizardViewModel), null, 0, new GetSkyBackgroundsContinuation(skyWizardViewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(skyWizardViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadInitBitmapCoroutine(skyWizardViewModel, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(skyWizardViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DetectSkyMaskContinuation(skyWizardViewModel, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(skyWizardViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GetSkyBackgroundsContinuation(skyWizardViewModel, null));
                 return;
         }
     }

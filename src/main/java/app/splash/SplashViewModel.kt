@@ -27,9 +27,9 @@ class SplashViewModel(
     bitmapHandler: BitmapHandler,
     subscriptionRepository: SubscriptionRepository,
 ) : BaseViewModel(context, call, bitmapHandler, subscriptionRepository) {
-    private val _isLoading = MutableStateFlow(true)
+    val showLoading = MutableStateFlow(true)
 
-    private val _destination = MutableStateFlow<Destination?>(null)
+    val destination = MutableStateFlow<Destination?>(null)
 
     enum class Destination { MAIN, PREMIUM }
     private suspend fun initAds(activity: Activity) {
@@ -70,7 +70,7 @@ class SplashViewModel(
 
     fun loadData(activity: Activity) {
         viewModelScope.launch {
-            _isLoading.update { true }
+            showLoading.update { true }
             // The config fetch runs before the ads steps that read RemoteConfigRepository. After
             // 10 s they run anyway.
             withTimeoutOrNull(10_000) {
@@ -78,9 +78,9 @@ class SplashViewModel(
             }
             initAds(activity)
             loadAndShowOpenAds()
-            _isLoading.update { false }
+            showLoading.update { false }
             // Set only after loading ends. This path only ever sets MAIN.
-            _destination.update { Destination.MAIN }
+            destination.update { Destination.MAIN }
         }
         // Runs at the same time as the startup sequence above, not after it.
         viewModelScope.launch {

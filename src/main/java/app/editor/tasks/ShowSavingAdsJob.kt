@@ -26,7 +26,7 @@ internal class ShowSavingAdsJob(
             toast.onShow = AnalyticsEvent("TOAST_WATCH_ENTIRED_AD_LAUNCH")
             toast.onDismiss = AnalyticsEvent("TOAST_WATCH_ENTIRED_AD_AUTO_DISMISS")
             toast.onHide = AnalyticsEvent("TOAST_WATCH_ENTIRED_AD_TAP_CLOSE")
-            SnackBar.show(SnackBar(toast), activity)
+            SnackBar(toast).show(activity)
         }
     }
 }
