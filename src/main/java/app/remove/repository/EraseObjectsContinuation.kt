@@ -101,7 +101,7 @@ internal class EraseObjectsContinuation(
                 CustomResult.Success(
                     ErasedData(
                         result.data,
-                        maskObject.mapNotNull { it.maskId },
+                        ArrayList(maskObject.mapNotNull { it.maskId }),
                         result.data.editedImage?.image?.let {
                             // Stays null when the response carries no edited image.
                             repository.bitmapHandler.loadBitmap(

@@ -127,8 +127,8 @@ class RemoveObjectRepository(
                 val bitmapInpainted = data.image?.let { bitmapHandler.loadBitmap(it) }
                 return@let CustomResult.Success(
                     InpaintSdData(
-                        metaData = data,
-                        bitmapInpainted = bitmapInpainted
+                        data,
+                        bitmapInpainted
                     )
                 )
             }

@@ -30,7 +30,7 @@ suspend fun RemoveObjectRepository.scanObjects(sessionId: String?): CustomResult
             val tmpBitmap: Bitmap = bitmapHandler.loadBitmap(bitmapHandler.getImageSource())
             val detectedObjects = response.data.objects
             // The mask images are set on these sorted objects, and this same list is returned.
-            val sortedObjects: List<DetectObjectModel> = detectedObjects.sortedWith(DetectObjectAreaComparator())
+            val sortedObjects: List<DetectObjectModel> = detectedObjects.sortedWith(DetectObjectAreaComparator<DetectObjectModel>())
 
             for (detectObject in sortedObjects) {
                 val box = detectObject.box
