@@ -1,8 +1,8 @@
 package app.remove.repository;
 
-import androidx.lifecycle.u0_2;
-import billing.ProductInfo;
-import di.k_2;
+import kotlin.comparisons.ComparisonsKt;
+import com.android.billingclient.api.ProductDetails;
+import kotlin.jvm.internal.Intrinsics;
 import ixvelio.app.remove.data.PremiumPlan;
 
 import java.util.Comparator;
@@ -22,7 +22,7 @@ public final class PremiumPlanProductComparator<T> implements Comparator {
 
     @Override
     public final int compare(Object left, Object right) {
-        ProductInfo first = (ProductInfo) left;
+        ProductDetails first = (ProductDetails) left;
         List plans = this.plans;
         Iterator iterator = plans.iterator();
         int index = 0;
@@ -36,20 +36,20 @@ public final class PremiumPlanProductComparator<T> implements Comparator {
                 firstIndex = -1;
                 break;
             }
-            if (k_2.a(((PremiumPlan) iterator.next()).getProductId(), first.productId)) {
+            if (Intrinsics.areEqual(((PremiumPlan) iterator.next()).getProductId(), first.getProductId())) {
                 break;
             }
             firstIndex++;
         }
         Integer firstPosition = firstIndex;
-        ProductInfo second = (ProductInfo) right;
+        ProductDetails second = (ProductDetails) right;
         for (PremiumPlan plan : (List<PremiumPlan>) plans) {
-            if (k_2.a(plan.getProductId(), second.productId)) {
+            if (Intrinsics.areEqual(plan.getProductId(), second.getProductId())) {
                 secondIndex = index;
                 break;
             }
             index++;
         }
-        return u0_2.f(firstPosition, secondIndex);
+        return ComparisonsKt.compareValues(firstPosition, secondIndex);
     }
 }

@@ -1,5 +1,6 @@
 package app.remove.repository
 
+import com.android.billingclient.api.ProductDetails
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -26,10 +27,10 @@ class QueryProductDetailsCoroutine(
                 // PlanOrderComparator against the remote plan list.
                 filterNotNull().map {
                     val plans = RemoteConfigRepository.getPremiumPlans() ?: emptyList()
-                    (it.b ?: emptyList()).sortedWith(PlanOrderComparator(plans))
+                    (it.productDetailsList ?: emptyList()).sortedWith(PremiumPlanProductComparator<ProductDetails>(plans))
                 }
                     .flatten()
-                    .map { PremiumProductItem(plan = repository.remoteConfigRepository.getPremiumPlans()?.firstOrNull { plan -> plan.getProductId() == it.c }, productDetail = it) }
+                    .map { PremiumProductItem(plan = repository.remoteConfig.getPremiumPlans()?.firstOrNull { plan -> plan.productId == it.productId }, productDetail = it) }
             }
     }
 
@@ -37,21 +38,21 @@ class QueryProductDetailsCoroutine(
         /**
          * A plan with a null product id is sent as an empty string.
          */
-        suspend fun run() = (repository.remoteConfigRepository.getPremiumPlans() ?: emptyList()).run {
+        suspend fun run() = (repository.remoteConfig.getPremiumPlans() ?: emptyList()).run {
             repository.querySkuDetails(
                 "inapp",
-                this.filter { it.isInApp() }.map { it.getProductId() ?: "" }
+                ArrayList(this.filter { it.isInApp() }.map { it.productId ?: "" })
             )
         }
 
     }
 
     class QuerySubsDetailsCoroutine(private val repository: SubscriptionRepository) {
-        suspend fun run() = (repository.remoteConfigRepository.getPremiumPlans() ?: emptyList()).run {
+        suspend fun run() = (repository.remoteConfig.getPremiumPlans() ?: emptyList()).run {
             repository.querySkuDetails(
                 "subs",
-                this.filter { it.isSubscription() }
-                    .map { it.getProductId() ?: "" }
+                ArrayList(this.filter { it.isSubscription() }
+                    .map { it.productId ?: "" })
             )
         }
     }

@@ -2,8 +2,8 @@ package app.remove.repository;
 
 import com.android.billingclient.api.SkuDetails;
 
-import androidx.lifecycle.u0_2;
-import di.k_2;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
 import ixvelio.app.remove.data.PremiumPlan;
 
 import java.util.Comparator;
@@ -37,7 +37,7 @@ public final class SkuDetailsPlanComparator<T> implements Comparator {
                 firstIndex = -1;
                 break;
             }
-            if (k_2.a(((PremiumPlan) iterator.next()).getProductId(), first.a())) {
+            if (Intrinsics.areEqual(((PremiumPlan) iterator.next()).getProductId(), first.getSku())) {
                 break;
             }
             firstIndex++;
@@ -45,12 +45,12 @@ public final class SkuDetailsPlanComparator<T> implements Comparator {
         Integer firstPosition = firstIndex;
         SkuDetails second = (SkuDetails) right;
         for (PremiumPlan plan : (List<PremiumPlan>) plans) {
-            if (k_2.a(plan.getProductId(), second.a())) {
+            if (Intrinsics.areEqual(plan.getProductId(), second.getSku())) {
                 secondIndex = index;
                 break;
             }
             index++;
         }
-        return u0_2.f(firstPosition, secondIndex);
+        return ComparisonsKt.compareValues(firstPosition, secondIndex);
     }
 }

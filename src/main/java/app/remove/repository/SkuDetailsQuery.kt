@@ -1,5 +1,6 @@
 package app.remove.repository
 
+import com.android.billingclient.api.SkuDetails
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
@@ -16,26 +17,26 @@ internal suspend fun querySkuDetails(repository: SubscriptionRepository): List<P
             // Query subscription.
             async {
                 // A plan without a product id adds an empty string to the queried list.
-                val skuList = (repository.remoteConfig.premiumPlans ?: listOf()).filter { it.isSubscription }.map { it.productId ?: "" }
-                repository.queryPurchases("subs", skuList)
+                val skuList = (repository.remoteConfig.getPremiumPlans() ?: listOf()).filter { it.isSubscription() }.map { it.productId ?: "" }
+                repository.queryPurchases("subs", ArrayList(skuList))
             },
             // Query purchase one-time.
             async {
-                val skuList = (repository.remoteConfig.premiumPlans ?: listOf()).filter { it.isInApp }.map { it.productId ?: "" }
-                repository.queryPurchases("inapp", skuList)
+                val skuList = (repository.remoteConfig.getPremiumPlans() ?: listOf()).filter { it.isInApp() }.map { it.productId ?: "" }
+                repository.queryPurchases("inapp", ArrayList(skuList))
             }
         )
             .awaitAll()
             .filterNotNull()
             .map { result ->
-                val skuList = repository.remoteConfig.premiumPlans ?: listOf()
+                val skuList = repository.remoteConfig.getPremiumPlans() ?: listOf()
                 val skuDetailsList = result.skuDetailsList ?: listOf()
                 // Each type is sorted against the configured plans. Subscriptions still come
                 // before one-time items after flattening.
-                skuDetailsList.sortedWith(SkuDetailsPlanComparator(skuList))
+                skuDetailsList.sortedWith(SkuDetailsPlanComparator<SkuDetails>(skuList))
             }
             .flatten()
-            .map { skuDetails -> PlanSkuDetails(repository.remoteConfig.premiumPlans?.firstOrNull { it.productId == skuDetails.sku }, skuDetails = skuDetails) }
+            .map { skuDetails -> PlanSkuDetails(repository.remoteConfig.getPremiumPlans()?.firstOrNull { it.productId == skuDetails.sku }, skuDetails = skuDetails) }
 
     return@coroutineScope purchases
 }

@@ -54,7 +54,7 @@ import kotlin.coroutines.resume
 
 class SubscriptionRepository(
     internal val context: Context,
-    private val remoteConfig: RemoteConfigRepository,
+    internal val remoteConfig: RemoteConfigRepository,
     internal val call: ApiService
 ) : PurchasesUpdatedListener, DefaultLifecycleObserver {
 
@@ -92,7 +92,7 @@ class SubscriptionRepository(
         productDetails.update { pds }
     }
 
-    private suspend fun querySkuDetails(
+    internal suspend fun querySkuDetails(
         productType: String,
         productIdList: ArrayList<String>
     ): ProductDetailsResult {
