@@ -11,7 +11,7 @@ import app.tools.bottomsheet.ToolBottomSheetItem;
 import appevents.AppEventsStarter;
 import appevents.SettingsFetcher;
 
-import catalog.ToolItemInfo;
+import model.ToolItemInfo;
 
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.OnModelClickListener;

@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultCallback;
 import analytics.AnalyticsHub;
 import app.dialogs.SaveImageDialogFragment;
 import app.drm.DrmEventListener;
-import app.tools.ToolItemInfo;
+import model.ToolItemInfo;
 import app.tools.bottomsheet.ServiceItem;
 import app.tools.bottomsheet.ServiceItemModel;
 import bundles.BundleUtils;

@@ -38,7 +38,7 @@ import app.rx.func.Action;
 import app.share.ServiceItemModel;
 import app.share.ServiceItemModelImpl;
 import app.tasks.ListenerTask;
-import app.tools.ToolItemInfo;
+import model.ToolItemInfo;
 import app.transport.Encoding;
 import app.transport.Event;
 import app.transport.Priority;

@@ -42,7 +42,7 @@ class ProfilePhotoActivity : BaseActivity<ProfilePhotoViewModel>() {
      */
     private val colorController by lazy {
         ProfilePhotoColorEpoxyController().apply {
-            colors = RemoteConfigRepository.services.colors.orEmpty()
+            colors = RemoteConfigRepository.getProfilePhotoConfig().colors.orEmpty()
             setCallbacks(ColorPickHandler(this@ProfilePhotoActivity))
             colors.firstOrNull()?.let {
                 selectedItem = it
@@ -55,7 +55,7 @@ class ProfilePhotoActivity : BaseActivity<ProfilePhotoViewModel>() {
      */
     private val ratioController by lazy {
         ProfilePhotoRatioEpoxyController().apply {
-            items = RemoteConfigRepository.services.ratios.orEmpty()
+            items = RemoteConfigRepository.getProfilePhotoConfig().ratios.orEmpty()
             setCallbacks(RatioSelectedHandler(this@ProfilePhotoActivity))
         }
     }
@@ -121,7 +121,7 @@ class ProfilePhotoActivity : BaseActivity<ProfilePhotoViewModel>() {
      * fires and the rewarded ad completes.
      */
     private fun downloadThenRun(action: () -> Unit) {
-        if (!RemoteConfigRepository.isAdsEnabled) {
+        if (!RemoteConfigRepository.isAdsEnabled()) {
             action()
         } else {
             DownloadEnhanceImageFragment.show("passport_maker")
