@@ -48,7 +48,7 @@ class RemoveObjectViewModel(
     context: Context,
     call: ApiService,
     private val repository: RemoveObjectRepository,
-    @JvmField val undoRedoController: EditHistory
+    @JvmField val undoRedoController: EditHistory<ErasedState>
 ) : BaseViewModel(context,call,bitmapHandler, subscriptionRepository) {
 
     /**

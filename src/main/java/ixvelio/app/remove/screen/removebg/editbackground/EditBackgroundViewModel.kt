@@ -11,8 +11,8 @@ import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import api.RemoveBackgroundCall
 import base.BaseEditorViewModel
-import editing.BitmapHandler
-import editing.RemoveBackgroundRepository
+import app.remove.repository.BitmapHandler
+import app.remove.repository.RemoveBackgroundRepository
 import java.io.File
 import java.util.Stack
 import kotlinx.coroutines.Job
