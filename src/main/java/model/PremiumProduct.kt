@@ -1,5 +1,6 @@
 package model
 
+import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.SkuDetails
 
@@ -11,6 +12,24 @@ data class PremiumProduct(
     val productDetails: ProductDetails? = null,
     val skuDetails: SkuDetails? = null
 ) {
+    /** The Play product id. */
+    val productId: String
+        get() = productDetails?.productId ?: skuDetails?.sku ?: ""
+
+    /** A one-time (in-app) product: bought once, never renewed. */
+    val isLifetime: Boolean
+        get() = (productDetails?.productType ?: skuDetails?.type) == BillingClient.ProductType.INAPP
+
+    /** The subscription offer a purchase uses: the discounted offer when there is one, else the base plan. */
+    val offerDetails: ProductDetails.SubscriptionOfferDetails?
+        get() {
+            val offers = productDetails?.subscriptionOfferDetails.orEmpty()
+            val discount = discountOffer()
+            return offers.firstOrNull { discount != null && discount in it.pricingPhases.pricingPhaseList }
+                ?: offers.firstOrNull { it.offerId == null }
+                ?: offers.firstOrNull()
+        }
+
     /** The regular price (micros): the one-time price, or the base plan's recurring price. */
     fun priceMicros(): Long {
         val details = productDetails ?: return skuDetails?.priceAmountMicros ?: 0L

@@ -7,7 +7,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsHub
-import app.billing.BillingPlan
+import model.PremiumProduct as BillingPlan
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import app.datastore.DataStoreUtils
