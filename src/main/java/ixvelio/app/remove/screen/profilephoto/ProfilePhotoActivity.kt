@@ -48,7 +48,7 @@ class ProfilePhotoActivity : BaseActivity() {
     private val colorController by lazy {
         ProfilePhotoColorEpoxyController().apply {
             colors = RemoteConfigRepository.getProfilePhotoConfig().colors.orEmpty()
-            setCallbacks { ColorPickHandler(this@ProfilePhotoActivity).invoke(it) }
+            setCallbacks(ColorPickHandler(this@ProfilePhotoActivity))
             colors.firstOrNull()?.let {
                 selectedItem = it
                 binding.imBackground.setCardBackgroundColor(Color.parseColor(it))
@@ -61,7 +61,7 @@ class ProfilePhotoActivity : BaseActivity() {
     val ratioController by lazy {
         ProfilePhotoRatioEpoxyController().apply {
             items = RemoteConfigRepository.getProfilePhotoConfig().ratios.orEmpty()
-            setCallbacks { RatioSelectedHandler(this@ProfilePhotoActivity).invoke(it) }
+            setCallbacks(RatioSelectedHandler(this@ProfilePhotoActivity))
         }
     }
 
@@ -127,7 +127,7 @@ class ProfilePhotoActivity : BaseActivity() {
      * With ads off, the action runs at once. Otherwise it runs only after the dialog's listener
      * fires and the rewarded ad completes.
      */
-    fun downloadThenRun(action: () -> Unit) {
+    private fun downloadThenRun(action: () -> Unit) {
         if (!RemoteConfigRepository.isAdsEnabled()) {
             action()
         } else {
