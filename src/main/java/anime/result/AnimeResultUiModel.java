@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.FilterUiState;
+import app.remove.state.FilterUiState;
 
 /**
  * All fields are final, so a change of state means a new instance, for example one built by copy.

@@ -1,6 +1,6 @@
 package anime.result
 
-import ui.FilterUiState
+import app.remove.state.FilterUiState
 
 /**
  * Kotlin callers' copy of the Java state class: every field not named keeps its current value.

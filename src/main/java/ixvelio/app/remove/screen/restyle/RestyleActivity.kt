@@ -1,8 +1,10 @@
 package ixvelio.app.remove.screen.restyle
 
 import android.content.Intent
+import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.view.MotionEvent
+import android.view.View
 import android.view.ViewStub
 import android.widget.ImageButton
 import android.widget.ImageView
@@ -11,20 +13,23 @@ import android.widget.TextView
 
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.datastore.preferences.protobuf.j_2
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import ads.AdManager
-import base.BaseActivity
+import app.remove.base.BaseActivity
 import databinding.RestyleBinding
 import app.dialogs.TierSelectionSheet
 import app.remove.ui.SnackBar
 import tracking.EventTracker
-import ui.ViewEvent
+import app.remove.state.DialogResult
 import app.editor.RestyleViewModel
-import views.ViewFinder
+import app.editor.observeUiState
+import app.editor.showAds
+import app.ui.util.isProUser
+import androidx.viewbinding.ViewBindings
 
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.google.firebase.analytics.ktx.analytics
@@ -65,15 +70,15 @@ class RestyleActivity : BaseActivity(), TierSelectionSheet.TierSelectionListener
     /**
      * Both branches launch in the view model's scope rather than the activity's.
      */
-    override fun onUiEvent(event: ViewEvent) {
+    override fun onUiEvent(event: DialogResult) {
         when (event) {
-            is RestyleViewModel.UiEvent.StyleSelected -> {
+            is RestyleViewModel.RestyleEvent.StyleSelected -> {
                 viewModel.viewModelScope.launch {
                     viewModel.process(event.styleName)
                 }
             }
 
-            is RestyleViewModel.UiEvent.Empty -> {
+            is RestyleViewModel.RestyleEvent.Empty -> {
                 viewModel.viewModelScope.launch {
                     viewModel.loadEffect()
                 }
@@ -100,10 +105,10 @@ class RestyleActivity : BaseActivity(), TierSelectionSheet.TierSelectionListener
     override fun hide() {
         super.hide()
         binding!!.vSnapPad.tag = null
-        binding!!.rvStyles.e0(DEFAULT_VALUE)
-        viewModel.mutableUiState.value = RestyleViewModel.UiState()
-        viewModel.currentStyle = null
-        viewModel.cachedResults.clear()
+        binding!!.rvStyles.scrollToPosition(DEFAULT_VALUE)
+        viewModel.uiState.value = RestyleViewModel.RestyleUiState()
+        viewModel.lastStyle = null
+        viewModel.cache.clear()
         viewModel.loadInitialData()
     }
 
@@ -117,11 +122,11 @@ class RestyleActivity : BaseActivity(), TierSelectionSheet.TierSelectionListener
     }
 
     override fun onFreeSelected() {
-        lifecycleScope.h {
+        lifecycleScope.launchWhenStarted {
             // The save runs only if the cached ad is shown. Otherwise a warning snackbar appears
             // and nothing is saved.
             if (AdManager.showCached("RV_Save_Restyle")) {
-                viewModel.processSaveBitmap()
+                viewModel.saveImage()
             } else {
                 SnackBar(SnackBar.SnackBuilder().apply {
                     type = 2
@@ -142,12 +147,12 @@ class RestyleActivity : BaseActivity(), TierSelectionSheet.TierSelectionListener
             showDialogConfirm(
                 content = getString(R.string.popup_back_body),
                 actionOk = {
-                    val bundle = j_2.a("session_id", "")
+                    val bundle = bundleOf("session_id" to "")
                     Firebase.analytics.logEvent("POPUP_BACK_CLICK_OK", bundle)
                     finish()
                 },
                 actionCancel = {
-                    val bundle = j_2.a("session_id", "")
+                    val bundle = bundleOf("session_id" to "")
                     Firebase.analytics.logEvent("POPUP_BACK_CLICK_CANCEL", bundle)
                 }
             )
@@ -167,31 +172,31 @@ class RestyleActivity : BaseActivity(), TierSelectionSheet.TierSelectionListener
         val view = layoutInflater.inflate(R.layout.activity_restyle, null, false)
         // Id of the view being looked up, reported if it is missing
         var id = R.id.blockView
-        val blockView = ViewFinder.findChildView(R.id.blockView, view) as LinearLayout?
+        val blockView = ViewBindings.findChildViewById<View>(view, R.id.blockView) as LinearLayout?
         if (blockView != null) {
             id = R.id.btnCompare
-            val btnCompare = ViewFinder.findChildView(R.id.btnCompare, view) as ImageButton?
+            val btnCompare = ViewBindings.findChildViewById<View>(view, R.id.btnCompare) as ImageButton?
             if (btnCompare != null) {
                 id = R.id.btnRetry
-                if (ViewFinder.findChildView(R.id.btnRetry, view) as TextView? != null) {
+                if (ViewBindings.findChildViewById<View>(view, R.id.btnRetry) as TextView? != null) {
                     val root = view as ConstraintLayout
                     id = R.id.imgBack
-                    val imgBack = ViewFinder.findChildView(R.id.imgBack, view) as ImageView?
+                    val imgBack = ViewBindings.findChildViewById<View>(view, R.id.imgBack) as ImageView?
                     if (imgBack != null) {
                         id = R.id.rvStyles
-                        val rvStyles = ViewFinder.findChildView(R.id.rvStyles, view) as EpoxyRecyclerView?
+                        val rvStyles = ViewBindings.findChildViewById<View>(view, R.id.rvStyles) as EpoxyRecyclerView?
                         if (rvStyles != null) {
                             id = R.id.stubTutorial
-                            if (ViewFinder.findChildView(R.id.stubTutorial, view) as ViewStub? != null) {
+                            if (ViewBindings.findChildViewById<View>(view, R.id.stubTutorial) as ViewStub? != null) {
                                 id = R.id.tvSave
-                                val tvSave = ViewFinder.findChildView(R.id.tvSave, view) as TextView?
+                                val tvSave = ViewBindings.findChildViewById<View>(view, R.id.tvSave) as TextView?
                                 if (tvSave != null) {
                                     id = R.id.vHeader
-                                    if (ViewFinder.findChildView(R.id.vHeader, view) as ConstraintLayout? != null) {
+                                    if (ViewBindings.findChildViewById<View>(view, R.id.vHeader) as ConstraintLayout? != null) {
                                         id = R.id.vResults
-                                        if (ViewFinder.findChildView(R.id.vResults, view) as ConstraintLayout? != null) {
+                                        if (ViewBindings.findChildViewById<View>(view, R.id.vResults) as ConstraintLayout? != null) {
                                             id = R.id.vSnapPad
-                                            val vSnapPad = ViewFinder.findChildView(R.id.vSnapPad, view) as ZoomImageView?
+                                            val vSnapPad = ViewBindings.findChildViewById<View>(view, R.id.vSnapPad) as ZoomImageView?
                                             if (vSnapPad != null) {
                                                 binding = RestyleBinding(root, blockView, btnCompare, imgBack, rvStyles, tvSave, vSnapPad)
                                                 Firebase.analytics.logEvent("EDITOR_RESTYLE_LAUNCH", Bundle())
@@ -213,15 +218,15 @@ class RestyleActivity : BaseActivity(), TierSelectionSheet.TierSelectionListener
                                                             return@launch
                                                         }
 
-                                                        if (viewModel.uiState.value.isPremium) {
+                                                        if (isProUser()) {
 
-                                                            viewModel.processSaveBitmap()
+                                                            viewModel.saveImage()
                                                         } else {
                                                             // A free user saves only if the cached ad is shown.
                                                             // Otherwise showFilterInterstitialAds runs and no
                                                             // save happens here.
                                                             if (AdManager.showCached("RV_Save_Restyle")) {
-                                                                viewModel.processSaveBitmap()
+                                                                viewModel.saveImage()
                                                             } else {
                                                                 showFilterInterstitialAds()
                                                             }
@@ -261,7 +266,7 @@ class RestyleActivity : BaseActivity(), TierSelectionSheet.TierSelectionListener
                                                                     tag = zoom to panX to panY
                                                                 }
                                                             }
-                                                            binding!!.vSnapPad.setImageBitmap(viewModel.lastStyle.bitmap)
+                                                            binding!!.vSnapPad.setImageBitmap(BitmapFactory.decodeFile(viewModel.uiState.value.originalImagePath))
                                                             // The stored zoom and pan are applied after the
                                                             // bitmap swap so both images show the same region.
                                                             binding!!.vSnapPad.zoomTo(binding!!.vSnapPad.getTag().let { it as Pair<Pair<Float, Float>, Float> }.first.first, true)
@@ -277,7 +282,7 @@ class RestyleActivity : BaseActivity(), TierSelectionSheet.TierSelectionListener
                                                             }
                                                             // Falls back to the previous image when no restyled
                                                             // bitmap exists yet.
-                                                            binding!!.vSnapPad.setImageBitmap(viewModel.uiState.value.restyledBitmap ?: viewModel.lastStyle.bitmap)
+                                                            binding!!.vSnapPad.setImageBitmap(BitmapFactory.decodeFile(viewModel.uiState.value.restyledImagePath) ?: BitmapFactory.decodeFile(viewModel.uiState.value.originalImagePath))
 
 
                                                         }
@@ -286,9 +291,9 @@ class RestyleActivity : BaseActivity(), TierSelectionSheet.TierSelectionListener
                                                 }
                                                 viewModel.loadInitialData()
                                                 lifecycleScope.launch {
-                                                    observeUiStateCoroutine()
+                                                    observeUiState()
                                                 }
-                                                lifecycleScope.h {
+                                                lifecycleScope.launchWhenStarted {
                                                     showAds()
 
                                                 }
