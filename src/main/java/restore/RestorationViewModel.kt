@@ -21,7 +21,6 @@ import ixvelio.app.remove.network.model.CustomResult
 import ixvelio.app.remove.repository.SubscriptionRepository
 import ui.DialogResult
 import ui.FilterUiState
-import util.decodeBitmap
 
 /**
  * Restores the handler's input photo as soon as it is built, then can generate, save and share a
@@ -35,7 +34,7 @@ class RestorationViewModel(
     private val animeRepository: AnimeRepository,
 ) : BaseViewModel(context, call, bitmapHandler, subscriptionRepository) {
 
-    val uiState = MutableStateFlow(RestorationUiState(imagePath = bitmapHandler.defaultImage()))
+    val uiState = MutableStateFlow(RestorationUiState(imagePath = bitmapHandler.getImageSource()))
 
     init {
         // Restoration starts on construction, so the screen needs no call to begin it.
@@ -52,7 +51,7 @@ class RestorationViewModel(
             // With no restored output yet, nothing is shared and no share event is logged.
             1 -> uiState.value.outputPath.takeIf { !it.isNullOrEmpty() }?.let {
                 ShareHelper.share(context, it, "image/*", social)
-                AnalyticsHub.getInstance().client.logEvent(null, "RESTORATION_CLICK_SHARE_IMAGE", Bundle(), false)
+                AnalyticsHub.getInstance().logEvent("RESTORATION_CLICK_SHARE_IMAGE", Bundle())
             }
 
             else -> {
@@ -63,7 +62,7 @@ class RestorationViewModel(
                         context, uiState.value.videoUrl.orEmpty(), "video/*", social
                     )
                 }
-                AnalyticsHub.getInstance().client.logEvent(null, "RESTORATION_CLICK_SHARE_VIDEO", Bundle(), false)
+                AnalyticsHub.getInstance().logEvent("RESTORATION_CLICK_SHARE_VIDEO", Bundle())
             }
 
         }
@@ -97,7 +96,7 @@ class RestorationViewModel(
                             val videoUrl = response.data.videoUrl
                             val downloadResult = runCatching {
                                 withContext(Dispatchers.IO) {
-                                    animeRepository.downloadVideo(videoUrl.orEmpty())
+                                    animeRepository.downloadAnimeVideo(videoUrl.orEmpty())
                                 }
                             }
                             // The URL and the downloaded file are stored together, only when the
@@ -127,10 +126,10 @@ class RestorationViewModel(
         viewModelScope.launch {
             setLoadingProgress(null)
 
-            val inputPart = p00.o(bitmapHandler.inputImage(), "input_image")
+            val inputPart = p00.o(bitmapHandler.tempInputFile(), "input_image")
             when (val response = executeAPICall { call.restoreImage(inputPart) }) {
                 is CustomResult.Success -> {
-                    val bitmap = response.data.outputImage?.image?.let { decodeBitmap(context, it) }
+                    val bitmap = response.data.outputImage?.image?.let { bitmapHandler.loadBitmap(it) }
                     // A missing output image and one that fails to decode are both treated as a
                     // failure the user can retry.
                     if (bitmap == null) {
@@ -162,7 +161,7 @@ class RestorationViewModel(
     fun onSaveClicked() {
         if (uiState.value.selectedTab == 1) {
             viewModelScope.launch { saveImage() }
-            AnalyticsHub.getInstance().client.logEvent(null, "RESTORATION_CLICK_SAVE_IMAGE", Bundle(), false)
+            AnalyticsHub.getInstance().logEvent("RESTORATION_CLICK_SAVE_IMAGE", Bundle())
         } else {
             saveVideo(true)
         }
@@ -172,7 +171,7 @@ class RestorationViewModel(
         requestClose: Boolean = false,
         block: (() -> Unit)? = null,
     ) {
-        AnalyticsHub.getInstance().client.logEvent(null, "RESTORATION_CLICK_SAVE_VIDEO", Bundle(), false)
+        AnalyticsHub.getInstance().logEvent("RESTORATION_CLICK_SAVE_VIDEO", Bundle())
 
         // The gallery save happens once. Later calls reuse the saved path and run the block at
         // once.
@@ -183,7 +182,7 @@ class RestorationViewModel(
                 if (downloadUrl != null) {
                     runCatching {
                         withContext(Dispatchers.IO) {
-                            animeRepository.saveVideoToGallery(downloadUrl)
+                            animeRepository.saveAnimeVideoToGallery(downloadUrl)
                         }
                     }.onSuccess { videoPath ->
                         uiState.update { currentState ->

@@ -115,7 +115,7 @@ public final class RestyleViewModel extends BaseViewModel {
     public final void loadInitialData() {
         Bundle params = new Bundle();
         // The analytics event is logged before either action is started.
-        AnalyticsHub.get().tracker.logEvent(null, "EDITOR_LOAD_IMAGE", params, false);
+        AnalyticsHub.getInstance().logEvent("EDITOR_LOAD_IMAGE", params);
         BuildersKt.launch$default(ViewModelKt.getViewModelScope(this),
                 Dispatchers.getIO(), null, new LoadInitialDataAction(null), 2, null);
         loadEffect();

@@ -23,7 +23,7 @@ import app.remove.base.BaseActivity
 import databinding.RestyleBinding
 import app.dialogs.TierSelectionSheet
 import app.remove.ui.SnackBar
-import tracking.EventTracker
+import analytics.AnalyticsEvent
 import app.remove.state.DialogResult
 import app.editor.RestyleViewModel
 import app.editor.observeUiState
@@ -125,16 +125,16 @@ class RestyleActivity : BaseActivity(), TierSelectionSheet.TierSelectionListener
         lifecycleScope.launchWhenStarted {
             // The save runs only if the cached ad is shown. Otherwise a warning snackbar appears
             // and nothing is saved.
-            if (AdManager.showCached("RV_Save_Restyle")) {
+            if (AdManager.showRewardedAd("RV_Save_Restyle")) {
                 viewModel.saveImage()
             } else {
                 SnackBar(SnackBar.SnackBuilder().apply {
                     type = 2
                     message = getString(R.string.toast_not_watch_ads)
                     icon = R.drawable.ic_warning
-                    onShow = EventTracker("TOAST_WATCH_ENTIRED_AD_LAUNCH")
-                    onDismiss = EventTracker("TOAST_WATCH_ENTIRED_AD_AUTO_DISMISS")
-                    onHide = EventTracker("TOAST_WATCH_ENTIRED_AD_TAP_CLOSE")
+                    onShow = AnalyticsEvent("TOAST_WATCH_ENTIRED_AD_LAUNCH")
+                    onDismiss = AnalyticsEvent("TOAST_WATCH_ENTIRED_AD_AUTO_DISMISS")
+                    onHide = AnalyticsEvent("TOAST_WATCH_ENTIRED_AD_TAP_CLOSE")
                 }).show(this@RestyleActivity)
             }
         }
@@ -225,7 +225,7 @@ class RestyleActivity : BaseActivity(), TierSelectionSheet.TierSelectionListener
                                                             // A free user saves only if the cached ad is shown.
                                                             // Otherwise showFilterInterstitialAds runs and no
                                                             // save happens here.
-                                                            if (AdManager.showCached("RV_Save_Restyle")) {
+                                                            if (AdManager.showRewardedAd("RV_Save_Restyle")) {
                                                                 viewModel.saveImage()
                                                             } else {
                                                                 showFilterInterstitialAds()

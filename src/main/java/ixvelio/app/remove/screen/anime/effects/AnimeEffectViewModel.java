@@ -83,9 +83,9 @@ public final class AnimeEffectViewModel extends BaseViewModel {
             }
             AnimeRepository animeRepository = this.animeRepository;
             animeRepository.getClass();
-            String nResult = animeRepository.saveQueue.nResult;
+            String nResult = animeRepository.selection.nResult;
             // The previous nResult is kept and only the effect is replaced.
-            animeRepository.saveQueue = new AnimeSelection(effect, nResult);
+            animeRepository.selection = new AnimeSelection(effect, nResult);
             // The image picker is shown only when no photo has been picked yet.
             boolean showImagePicker = !((EffectSelectionUiModel) state.getValue()).isPhotoPicked;
             boolean isPhotoPicked = ((EffectSelectionUiModel) state.getValue()).isPhotoPicked;
@@ -104,7 +104,7 @@ public final class AnimeEffectViewModel extends BaseViewModel {
                 styleId = "";
             }
             Bundle bundle = androidx.core.os.BundleKt.bundleOf(new Pair<>("style_id", styleId));
-            jc.a_2.a().a.b(null, "ANIME_STYLE_PICKER_SELECT_STYLE", bundle, false);
+            analytics.AnalyticsHub.getInstance().logEvent("ANIME_STYLE_PICKER_SELECT_STYLE", bundle);
         } catch (Throwable undeclared) {
             // Any throwable is rethrown as it is, without being wrapped.
             throw rethrow(undeclared);

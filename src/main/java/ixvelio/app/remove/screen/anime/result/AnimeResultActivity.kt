@@ -23,7 +23,7 @@ import app.dialogs.ToolTipHelper
 import app.remove.base.BaseActivity
 import app.ui.util.launchAndRepeatOnLifecycleStarted
 import com.google.android.gms.internal.ads.is0
-import jc.AnalyticsHub
+import analytics.AnalyticsHub
 import app.remove.state.DialogResult
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.update
@@ -66,7 +66,7 @@ class AnimeResultActivity : BaseActivity() {
         }
 
         // The back event is logged whether the screen closes at once or waits on the dialog.
-        AnalyticsHub.instance.logEvent(
+        AnalyticsHub.getInstance().logEvent(
             "ANIME_EDITOR_CLICK_BACK",
             Bundle(),
         )
@@ -83,7 +83,7 @@ class AnimeResultActivity : BaseActivity() {
                     viewModel.stateFlow.collect(::updateUi)
         }
         lifecycleScope.launchWhenStarted(AnimeProcessingAdCheck(this@AnimeResultActivity))
-        AnalyticsHub.instance.logEvent(
+        AnalyticsHub.getInstance().logEvent(
             "ANIME_EDITOR_LAUNCH",
             Bundle(),
         )
