@@ -11,16 +11,16 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.network.ApiExecutor
 import app.network.ApiService
-import network.executeAPICall
 import app.remove.repository.AnimeRepository
 import app.remove.repository.BitmapHandler
 import share.ShareHelper
 import ixvelio.app.remove.R
 import ixvelio.app.remove.network.model.CustomResult
 import ixvelio.app.remove.repository.SubscriptionRepository
-import ui.DialogResult
-import ui.FilterUiState
+import app.remove.state.DialogResult
+import app.remove.state.FilterUiState
 
 /**
  * Restores the handler's input photo as soon as it is built, then can generate, save and share a
@@ -59,7 +59,7 @@ class RestorationViewModel(
                 // event. The share runs only once a saved path exists.
                 saveVideo {
                     ShareHelper.share(
-                        context, uiState.value.videoUrl.orEmpty(), "video/*", social
+                        context, uiState.value.savedVideoPath.orEmpty(), "video/*", social
                     )
                 }
                 AnalyticsHub.getInstance().logEvent("RESTORATION_CLICK_SHARE_VIDEO", Bundle())
@@ -91,7 +91,7 @@ class RestorationViewModel(
                 // nothing.
                 if (inputImageId.isNotEmpty() && outputImageId.isNotEmpty()) {
                     setLoadingProgress(R.string.popup_loading_generate_video)
-                    when (val response = executeAPICall { call.generateAnimeVideo(inputImageId, outputImageId, null) }) {
+                    when (val response = ApiExecutor.execute { call.generateAnimeVideo(inputImageId, outputImageId, null) }) {
                         is CustomResult.Success -> {
                             val videoUrl = response.data.videoUrl
                             val downloadResult = runCatching {
@@ -127,13 +127,14 @@ class RestorationViewModel(
             setLoadingProgress(null)
 
             val inputPart = p00.o(bitmapHandler.tempInputFile(), "input_image")
-            when (val response = executeAPICall { call.restoreImage(inputPart) }) {
+            when (val response = ApiExecutor.execute { call.restoreImage(inputPart) }) {
                 is CustomResult.Success -> {
-                    val bitmap = response.data.outputImage?.image?.let { bitmapHandler.loadBitmap(it) }
+                    val bitmap = response.data.outputImage?.image?.let { runCatching { withContext(Dispatchers.IO) { bitmapHandler.loadBitmap(it) } }.getOrNull() }
                     // A missing output image and one that fails to decode are both treated as a
                     // failure the user can retry.
                     if (bitmap == null) {
                         uiState.update { it.copy(isError = true) }
+                        clearErrorState()
                         reportError(1400, UiEvent.ShowRetryEvent)
                         return@launch
                     }
@@ -200,6 +201,20 @@ class RestorationViewModel(
             }
             block?.invoke()
         }
+    }
+
+    /**
+     * Saves the restored image to the gallery; the screen shows the saved-image dialog for it.
+     */
+    private suspend fun saveImage() {
+        val outputPath = uiState.value.outputPath
+        if (outputPath.isNullOrEmpty()) return
+        val saveResult = runCatching {
+            withContext(Dispatchers.IO) {
+                bitmapHandler.saveToGallery(bitmapHandler.loadBitmap(outputPath), context.getString(R.string.app_name))
+            }
+        }.getOrNull() ?: return
+        uiState.update { it.copy(saveResult = saveResult) }
     }
 
     fun selectTab(index: Int) {

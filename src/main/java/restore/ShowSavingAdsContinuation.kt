@@ -12,9 +12,8 @@ internal suspend fun showSavingAds(activity: RestorationActivity) {
     if(isRewarded) {
         activity.viewModel.onSaveClicked()
     } else {
-        SnackBar.show(
-            SnackBar(
-                SnackBar.Builder().apply {
+        SnackBar(
+                SnackBar.SnackBuilder().apply {
                     type = 2
                     message = activity.getString(R.string.toast_not_watch_ads)
                     icon = R.drawable.ic_warning
@@ -25,8 +24,6 @@ internal suspend fun showSavingAds(activity: RestorationActivity) {
                     onDismiss = AnalyticsEvent("TOAST_WATCH_ENTIRED_AD_AUTO_DISMISS")
                     onHide = AnalyticsEvent("TOAST_WATCH_ENTIRED_AD_TAP_CLOSE")
                 }
-            ),
-            activity
-        )
+        ).show(activity)
     }
 }

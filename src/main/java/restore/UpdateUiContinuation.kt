@@ -1,5 +1,6 @@
 package restore
 
+import ixvelio.app.remove.screen.restore.RestorationFragment
 import kotlinx.coroutines.flow.collect
 
 internal suspend fun RestorationFragment.observeUiState() {
@@ -10,14 +11,14 @@ internal suspend fun RestorationFragment.observeUiState() {
 }
 
 internal object UiUpdater {
-    fun updateUi(fragment: RestorationFragment, uiModel: RestorationUiModel) {
-        uiModel.beforeImage?.let {
+    fun updateUi(fragment: RestorationFragment, uiModel: RestorationUiState) {
+        uiModel.imagePath?.let {
             // A null image is skipped, but a non-null image with no binding throws.
             val binding = fragment.binding ?: throw IllegalArgumentException("Required value was null.")
 
             binding.compareView.setBeforeImage(it)
         }
-        uiModel.afterImage?.let {
+        uiModel.outputPath?.let {
             val binding = fragment.binding ?: throw IllegalArgumentException("Required value was null.")
 
             binding.compareView.setAfterImage(it, true)

@@ -8,7 +8,7 @@ import android.widget.ImageButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.LifecycleOwnerKt;
+import app.ui.util.ActivityExtKt;
 import androidx.viewbinding.ViewBindings;
 
 import coil.Coil;
@@ -97,7 +97,7 @@ public final class AnimeImageResultFragment extends Fragment {
       this.getBinding().btnCompare.setOnTouchListener(new CompareTouchListener(this));
       this.getBinding().btnUndo.setOnClickListener(new ActionClickHandler(this, 3));
       this.getBinding().btnRedo.setOnClickListener(new DialogButtonClickListener(this, 2));
-      LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()).launchWhenStarted(new AnimeImageResultCollector(this));
+      ActivityExtKt.launchAndRepeatOnLifecycleStarted(this, new AnimeImageResultCollector(this));
    }
 
    /**

@@ -184,7 +184,7 @@ class AnimeResultViewModel(
         viewModelScope.launch {
             val galleryPath = runCatching {
                 withContext(Dispatchers.IO) {
-                    animeRepository.saveVideoToGallery(File(current.videoInternalStoragePath))
+                    animeRepository.saveAnimeVideoToGallery(current.videoInternalStoragePath)
                 }
             }.getOrNull() ?: return@launch
             val updated = AnimeMediaResult(

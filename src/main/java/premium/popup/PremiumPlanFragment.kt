@@ -2,9 +2,11 @@ package premium.popup
 
 import analytics.AnalyticsHub
 import android.app.Dialog
+import android.content.Intent
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.drawable.ColorDrawable
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,30 +14,29 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.findNavController
-import billing.PremiumPlan
-import billing.PremiumPopupConfig
+import app.billing.PremiumPopupConfig
+import app.billing.SubscriptionProduct
 import com.google.android.gms.internal.ads.m8_2
-import config.remoteConfig
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.ktx.remoteConfig
 import databinding.DialogFragmentPremiumPurchaseBinding
-import display.dpToPx
 import kotlinx.coroutines.launch
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import app.remove.repository.RemoteConfigRepository
 import ixvelio.app.remove.R
-import util.getStringByName
+import resources.getStringByName
 import app.premium.PremiumPlanViewModel
 import java.util.Locale
 
 class PremiumPlanFragment(
-    val planInfo: PremiumPlan,
+    val planInfo: SubscriptionProduct,
 ) : DialogFragment() {
     companion object {
         const val DEFAULT_INDEX = 0
     }
 
     lateinit var binding: DialogFragmentPremiumPurchaseBinding
-    private val viewModel: PremiumPlanViewModel by viewModel()
+    private val viewModel: PremiumPlanViewModel by activityViewModel()
 
     /**
      * Lazy and uses requireContext(), so it must first be read after attach; the first read is
@@ -47,7 +48,7 @@ class PremiumPlanFragment(
         // give an empty list, so the pager shows no pages instead of failing.
         val config = RemoteConfigRepository.parseConfig(
             PremiumPopupConfig::class.java,
-            remoteConfig().getString("PREMIUM_POPUP_CONFIG"),
+            Firebase.remoteConfig.getString("PREMIUM_POPUP_CONFIG"),
         ) ?: PremiumPopupConfig(null)
 
         Category(
@@ -111,7 +112,7 @@ class PremiumPlanFragment(
             adapter = planItemsAdapter
             val r = requireContext().resources
             val screenWidth = r.displayMetrics.widthPixels
-            val margin = 12f.dpToPx()
+            val margin = 12f * r.displayMetrics.density
             val scale = 1.76
             // Pages are narrower than the screen so the neighbouring pages peek in
             val itemWidth = ((screenWidth - margin * 2) / scale).toInt()
@@ -131,13 +132,13 @@ class PremiumPlanFragment(
 
         // Branch order matters: a free trial wins over a payment plan, and lifetime plans skip the
         // payment-plan branch to reach the lifetime prompt.
-        binding.tvPurchaseGuideline.text = if (planInfo.isFreeTrial) {
+        binding.tvPurchaseGuideline.text = if (planInfo.hasFreeTrial()) {
             val freeTrialCycle = m8_2.d(
-                planInfo.freeTrialPeriod,
+                planInfo.freeTrialPeriod(),
                 resources,
             )
             // Lowercases the first letter so the name reads mid-sentence.
-            val planName = planInfo.subscriptionName
+            val planName = planInfo.name()
                 .replaceFirstChar { c ->
                     c.lowercase(
                         Locale.getDefault(),
@@ -146,36 +147,37 @@ class PremiumPlanFragment(
             getString(
                 R.string.premium_plan_prompt_free_trial,
                 freeTrialCycle,
-                "${planInfo.originalPrice} $planName",
+                "${planInfo.price()} $planName",
             )
-        } else if (planInfo.hasPaymentPlan && !planInfo.isLifetime) {
-            val price = planInfo.originalPrice
+        } else if (planInfo.isPromoted() && !planInfo.isLifetime) {
+            val price = planInfo.price()
             val cancelPeriod = m8_2.d(
-                planInfo.paymentPeriod,
+                planInfo.billingPeriod(),
                 resources,
             )
             // Counts above one take the count-aware form; otherwise only the period is used.
-            val installmentPeriod = if (planInfo.installmentCount > 1) {
+            val installmentPeriod = if (planInfo.cycleCount() > 1) {
                 m8_2.c(
                     resources,
-                    planInfo.installmentPeriod,
-                    planInfo.installmentCount,
+                    planInfo.cyclePeriod(),
+                    planInfo.cycleCount(),
                 )
             } else {
-                m8_2.d(planInfo.installmentPeriod, resources)
+                m8_2.d(planInfo.cyclePeriod(), resources)
             }
             val strRes = when {
-                planInfo.installmentCount > 1 -> R.string.premium_plan_prompt_pay_as_you_go
+                planInfo.cycleCount() > 1 -> R.string.premium_plan_prompt_pay_as_you_go
                 else -> R.string.premium_plan_prompt_pay_upfront
             }
             getString(
                 strRes,
-                planInfo.discountPrice,
+                planInfo.discountPrice(),
                 installmentPeriod,
                 "$price/$cancelPeriod",
+                m8_2.d(planInfo.cyclePeriod(), resources),
             )
         } else if (planInfo.isLifetime) {
-            getString(R.string.premium_plan_prompt_lifetime, planInfo.discountPrice)
+            getString(R.string.premium_plan_prompt_lifetime, planInfo.discountPrice())
         } else {
             getString(R.string.premium_plan_prompt_cancel_anytime)
         }
@@ -183,20 +185,20 @@ class PremiumPlanFragment(
         binding.tvOriginalPrice.apply {
             // OR-ing keeps the existing paint flags while adding the strike-through.
             paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-            text = planInfo.originalPrice
+            text = planInfo.price()
         }
         binding.tvDiscountPercent.apply {
             text = resources.getString(
                 R.string.popup_premium_plan_save_label,
-                planInfo.savePercent,
+                planInfo.savePercent(),
             )
         }
-        binding.tvDiscountPrice.text = planInfo.discountPrice
-        binding.tvSubscriptionName.text = planInfo.subscriptionName
-        binding.btnSubscribe.text = if (planInfo.isFreeTrial) {
+        binding.tvDiscountPrice.text = planInfo.discountPrice()
+        binding.tvSubscriptionName.text = planInfo.name()
+        binding.btnSubscribe.text = if (planInfo.hasFreeTrial()) {
             getString(
                 R.string.popup_premium_plan_subscribe_button,
-                m8_2.d(planInfo.freeTrialPeriod, resources),
+                m8_2.d(planInfo.freeTrialPeriod(), resources),
             )
         } else {
             getString(R.string.premium_plan_subscribe_button)
@@ -204,20 +206,21 @@ class PremiumPlanFragment(
 
         with(binding) {
             btnSubscribe.setOnClickListener {
-                viewModel.purchase(planInfo)
+                viewModel.launchBillingFlow(requireActivity(), planInfo)
             }
             ibClose.setOnClickListener {
                 // Closes the whole host activity, not just this dialog.
                 requireActivity().finish()
             }
             tvSeeAllPlans.setOnClickListener {
-                it.findNavController().navigate(R.id.actionGotoPremiumScreen)
+                // The plans are listed on the premium screen under this pop-up.
+                dismiss()
             }
             tvTermAndPolicy.setOnClickListener {
-                it.findNavController().navigate(R.id.gotoWebView)
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.terms_of_service_url))))
             }
             tvSubscriptionAction.setOnClickListener {
-                viewModel.restorePurchased()
+                viewModel.restorePurchase(requireActivity())
             }
         }
         // Bound to the view's lifecycle, so the observer is removed when the view is destroyed.

@@ -3,6 +3,7 @@ package ixvelio.app.remove.screen.premium
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,8 +21,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import base.BaseActivity
-import billing.DialogState
+import app.remove.base.BaseActivity
+import app.premium.PurchaseEvent
 import app.premium.PremiumPlanViewModel
 import app.premium.SubscriptionAdapter
 import com.google.android.gms.internal.ads.is0
@@ -36,12 +37,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import popup.PremiumPlanFragment
+import premium.popup.PremiumPlanFragment
 import ixvelio.app.remove.R
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.databinding.ActivityPremiumPurchaseBinding
-import util.isProUser
-import util.launchAndRepeatOnLifecycleStarted
+import app.ui.util.isProUser
+import app.ui.util.launchAndRepeatOnLifecycleStarted
 
 class PremiumPlanActivity : BaseActivity() {
     companion object {
@@ -109,7 +110,7 @@ class PremiumPlanActivity : BaseActivity() {
         // adapter is assigned further down in onCreate. This listener reads it only on a click,
         // after onCreate has returned. With nothing selected, a click does nothing.
         binding.btnSubscribe.setOnClickListener {
-            adapter.selectedProduct?.let { viewModel.purchase(this, it) }
+            adapter.selectedProduct?.let { viewModel.launchBillingFlow(this, it) }
         }
 
         setContentView(binding.root)
@@ -119,7 +120,7 @@ class PremiumPlanActivity : BaseActivity() {
         // plan
         adapter = SubscriptionAdapter { product, isClicked ->
             if (isClicked) {
-                val productId = product.productId()
+                val productId = product.productId
                 val selectParams = Bundle()
                 selectParams.putAll(bundleOf("product_id" to productId))
                 Firebase.analytics.logEvent("PREMIUM_PLAN_SELECT_PRODUCT", selectParams)
@@ -133,8 +134,8 @@ class PremiumPlanActivity : BaseActivity() {
                 // This is the regular price followed by the period title, with the title's first
                 // letter lowercased in the default locale.
                 val productFreeTrial =
-                    "${product.regularPrice()} ${
-                        product.periodTitle().replaceFirstChar {
+                    "${product.price()} ${
+                        product.name().replaceFirstChar {
                             it.lowercase(
                                 Locale.getDefault(),
                             )
@@ -157,32 +158,32 @@ class PremiumPlanActivity : BaseActivity() {
                     },
                 )
                 // Lifetime products never take the offer branch, even when they have an offer.
-                if (product.hasOffer() && !product.isLifetime()) {
-                    val productDuration = product.regularPrice()
+                if (product.isPromoted() && !product.isLifetime()) {
+                    val productDuration = product.price()
                     val productPriceFormatted = m8_2.d(product.billingPeriod(), resources)
                     val totalBundlePriceFormatted =
-                        if (product.offerCycleCount() > 1) {
+                        if (product.cycleCount() > 1) {
                             m8_2.c(
                                 resources,
-                                product.offerPeriod(),
-                                product.offerCycleCount(),
+                                product.cyclePeriod(),
+                                product.cycleCount(),
                             )
                         } else {
-                            m8_2.d(product.offerPeriod(), resources)
+                            m8_2.d(product.cyclePeriod(), resources)
                         }
                     val promptText =
-                        if (product.offerCycleCount() > 1) {
+                        if (product.cycleCount() > 1) {
                             getString(
                                 R.string.premium_plan_prompt_pay_as_you_go,
-                                product.offerPrice(),
+                                product.discountPrice(),
                                 totalBundlePriceFormatted,
                                 "$productDuration/$productPriceFormatted",
-                                m8_2.d(product.offerPeriod(), resources),
+                                m8_2.d(product.cyclePeriod(), resources),
                             )
                         } else {
                             getString(
                                 R.string.premium_plan_prompt_pay_upfront,
-                                product.offerPrice(),
+                                product.discountPrice(),
                                 totalBundlePriceFormatted,
                                 "$productDuration/$productPriceFormatted",
                             )
@@ -191,7 +192,7 @@ class PremiumPlanActivity : BaseActivity() {
                 } else {
                     val promptText =
                         if (product.isLifetime()) {
-                            getString(R.string.premium_plan_prompt_lifetime, product.offerPrice())
+                            getString(R.string.premium_plan_prompt_lifetime, product.discountPrice())
                         } else {
                             getString(R.string.premium_plan_prompt_cancel_anytime)
                         }
@@ -212,7 +213,7 @@ class PremiumPlanActivity : BaseActivity() {
                     viewModel.uiState.collect { products ->
                         val pickProductIds =
                             RemoteConfigRepository.getPremiumPlans()?.filter {
-                                it.isBest() == true
+                                it.isBest == true
                             }?.map {
                                 it.productId.orEmpty()
                             }
@@ -224,13 +225,13 @@ class PremiumPlanActivity : BaseActivity() {
                         // nothing is selected.
                         adapter.selectedProduct =
                             products.firstOrNull { product ->
-                                pickProductIds?.any { it == product.productId() } == true
+                                pickProductIds?.any { it == product.productId } == true
                             }
                         adapter.notifyDataSetChanged()
                         // Passing false as isClicked updates the guideline text and button label
                         // without logging a select event.
                         adapter.selectedProduct?.let {
-                            adapter.onProductSelected(it, false)
+                            adapter.onProductClick.invoke(it, false)
                         }
 
                         adapter.notifyDataSetChanged()
@@ -246,7 +247,7 @@ class PremiumPlanActivity : BaseActivity() {
                         // cannot show it again. If no product is marked for the open-app popup,
                         // the flag stays true and is checked again on the next emission.
                         if (enablePopup && !runBlocking { isProUser() }) {
-                            adapter.products.firstOrNull { it.plan?.isOpenAppPopup() == true }?.let { product ->
+                            adapter.products.firstOrNull { it.plan?.isOpenAppPopup == true }?.let { product ->
                                 PremiumPlanFragment(product)
                                     .show(supportFragmentManager, null)
                                 enablePopup = false
@@ -257,25 +258,25 @@ class PremiumPlanActivity : BaseActivity() {
                 launch {
                     viewModel.loadingState.collect {
                         when (it) {
-                            DialogState.Hide -> {
+                            PurchaseEvent.HideLoading -> {
                                 hideLoading()
                             }
 
-                            DialogState.Loading -> {
+                            PurchaseEvent.ShowLoading -> {
                                 showLoadingIfStarted("")
                             }
 
-                            DialogState.ProcessingPurchase -> {
+                            PurchaseEvent.Purchasing -> {
                                 // The loading dialog gets a processing message here. Plain Loading
                                 // passes an empty one.
                                 showLoadingIfStarted(getString(R.string.label_purchase_processing))
                             }
 
-                            DialogState.PurchaseFailed -> {
+                            PurchaseEvent.PurchaseFailed -> {
                                 // The failure event is logged only when a product is selected. The
                                 // dialog is shown either way.
                                 adapter.selectedProduct?.let { product ->
-                                    val productId = product.productId()
+                                    val productId = product.productId
                                     val failParams = Bundle()
                                     failParams.putAll(bundleOf("product_id" to productId))
                                     Firebase.analytics.logEvent("POPUP_PURCHASED_FAILED", failParams)
@@ -287,8 +288,11 @@ class PremiumPlanActivity : BaseActivity() {
                                 )
                             }
 
-                            DialogState.UnknownFailure -> {
+                            PurchaseEvent.APIError -> {
                                 showWarningDialog()
+                            }
+
+                            null -> {
                             }
                         }
                     }
@@ -309,8 +313,8 @@ class PremiumPlanActivity : BaseActivity() {
         }
         // The observer is registered before the initial value is assigned below. LiveData hands it
         // the latest value once the activity is started.
-        viewModel.subscriptionState.observe(this) { state ->
-            when (state.status) {
+        viewModel.subscriptions.observe(this) { state ->
+            when (state.plan) {
                 PremiumPlanViewModel.ReleaseStatus.NON_SUBSCRIBED -> {
                     // This runs in the ViewModel's scope, so it is not cancelled when the activity
                     // stops.
@@ -349,7 +353,7 @@ class PremiumPlanActivity : BaseActivity() {
                     // The stored value is read as milliseconds since the epoch. It defaults to 0
                     // when it was never written, which formats as the epoch start.
                     val unixTimeStamp =
-                        IxveLioApplication.getInstance()
+                        IxveLioApplication.instance
                             .getSharedPreferences("snap_edit", Context.MODE_PRIVATE)
                             .getLong("SUBSCRIPTION_EXPIRED_AT", 0L)
                     binding.tvNextBillingDate.text =
@@ -370,17 +374,17 @@ class PremiumPlanActivity : BaseActivity() {
         // initial subscription state from the locally stored flags
         val isPro = runBlocking { isProUser() }
         if (isPro) {
-            viewModel.subscriptionState.value =
-                PremiumPlanViewModel.SubscriptionState(
-                    status = PremiumPlanViewModel.ReleaseStatus.SUBSCRIBED,
+            viewModel.subscriptions.value =
+                PremiumPlanViewModel.Subscription(
+                    plan = PremiumPlanViewModel.ReleaseStatus.SUBSCRIBED,
                     type = is0.m(is0.h(), "SUBSCRIPTION_TYPE").orEmpty(),
                     isLifetime = is0.i("IS_LIFETIME", false, is0.h()),
                 )
         } else {
             // A non-subscribed state never reports lifetime, whatever is stored.
-            viewModel.subscriptionState.value =
-                PremiumPlanViewModel.SubscriptionState(
-                    status = PremiumPlanViewModel.ReleaseStatus.NON_SUBSCRIBED,
+            viewModel.subscriptions.value =
+                PremiumPlanViewModel.Subscription(
+                    plan = PremiumPlanViewModel.ReleaseStatus.NON_SUBSCRIBED,
                     type = is0.m(is0.h(), "SUBSCRIPTION_TYPE").orEmpty(),
                     isLifetime = false,
                 )
@@ -388,6 +392,21 @@ class PremiumPlanActivity : BaseActivity() {
 
         // Plans are requested last, after every collector and observer above is in place.
         viewModel.loadPlans()
+    }
+
+    /**
+     * Opens the terms of service and privacy policy in the browser.
+     */
+    private fun openTermsAndPolicy() {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.terms_of_service_url))))
+    }
+
+    /**
+     * Opens Play's page for managing the subscription bought (saved as SUBSCRIPTION_MANAGEMENT_URL).
+     */
+    private fun openSubscriptionSettings() {
+        val url = is0.m(is0.h(), "SUBSCRIPTION_MANAGEMENT_URL").orEmpty()
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 
     /**

@@ -15,7 +15,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.remove.base.BaseActivity
 import com.ironsource.mediationsdk.IronSourceBannerLayout
 import app.remove.repository.RemoteConfigRepository
-import dialog.DialogResult
+import app.remove.state.DialogResult
 import extensions.setStatusBarColor
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
@@ -28,7 +28,7 @@ import databinding.EffectTutorialBinding
 import ixvelio.app.remove.screen.picker.ImagePickerActivity
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity
 import app.ui.util.SwipeDirectionTracker
-import util.launchAndRepeatOnLifecycleStarted
+import app.ui.util.launchAndRepeatOnLifecycleStarted
 
 /**
  * Screen for picking an anime style by category, with one pager page per category. Every ui state

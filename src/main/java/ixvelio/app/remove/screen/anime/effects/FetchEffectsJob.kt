@@ -54,7 +54,7 @@ internal fun AnimeEffectViewModel.getEffects() {
                 else -> {
                     // On error only loading is cleared, and the previous categories stay as they
                     // were.
-                    reportError(result.errorCode, RestyleViewModel.RestyleEvent.Empty)
+                    reportError(result.errorCode, RestyleViewModel.RestyleEvent.Empty.INSTANCE)
                     uiState.update { it.copy(isLoading = false) }
                 }
             }

@@ -1,0 +1,19 @@
+package premium.popup
+
+import androidx.lifecycle.Observer
+import app.premium.PremiumPlanViewModel
+
+/**
+ * Closes the pop-up once the user is subscribed (a purchase went through or was restored); the
+ * premium screen under it then shows the plan bought.
+ */
+class PlanSubscriptionObserver(
+    private val fragment: PremiumPlanFragment,
+) : Observer<PremiumPlanViewModel.Subscription> {
+
+    override fun onChanged(value: PremiumPlanViewModel.Subscription) {
+        if (value.plan == PremiumPlanViewModel.ReleaseStatus.SUBSCRIBED) {
+            fragment.dismissAllowingStateLoss()
+        }
+    }
+}
