@@ -45,9 +45,10 @@ class AnimeResultViewModel(
     )
 
     /**
-     * Whether the image and video tabs are offered, read once from the anime transform config.
+     * Whether the image and video tabs are offered: read once, from whether the anime transform
+     * config is on.
      */
-    val lazyInitialState = lazy { RemoteConfigRepository.animeConfig.enableVideo }
+    val lazyInitialState = lazy { RemoteConfigRepository.animeConfig.enable }
 
     sealed class Action : DialogResult {
         /** The styled image could not be made; retrying runs processAnime again. */

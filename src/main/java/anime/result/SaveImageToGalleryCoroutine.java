@@ -50,7 +50,7 @@ public final class SaveImageToGalleryCoroutine extends SuspendLambda implements 
          return Unit.INSTANCE;
       }
 
-      BitmapHandler bitmapHandler = viewModel.bitmapHandler;
+      BitmapHandler bitmapHandler = viewModel.getBitmapHandler();
       Bitmap bitmap = bitmapHandler.loadBitmap(path);
       String appName = viewModel.getContext().getString(R.string.app_name);
       Intrinsics.checkNotNullExpressionValue(appName, "context.getString(R.string.app_name)");

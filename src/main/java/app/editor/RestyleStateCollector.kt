@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import app.editor.RestyleViewModel.RestyleUiState
 import coil.Coil
+import com.airbnb.epoxy.EpoxyController
 import coil.request.CachePolicy
 import coil.request.ImageRequest
 import com.google.android.gms.internal.ads.is0
@@ -52,7 +53,7 @@ class RestyleStateCollector(private val activity: RestyleActivity) : FlowCollect
             binding.tvSave.isEnabled = restyledImagePath.isNotEmpty()
             binding.btnCompare.visibility = if (restyledImagePath.isNotEmpty()) View.VISIBLE else View.GONE
             if (availableStyles.isNotEmpty()) {
-                binding.rvStyles.withModels(EffectModelsBuilder(selectedStyle, availableStyles, activity))
+                binding.rvStyles.withModels(EffectModelsBuilder(selectedStyle, availableStyles, activity) as (EpoxyController) -> Unit)
             }
             if (isLoading) {
                 // The block view and loading are shown only while no "LoadingDialogFragment" is

@@ -21,6 +21,7 @@ import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.SkuDetails;
 import com.google.android.gms.internal.ads.m8_2;
 
+import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +43,7 @@ import ixvelio.app.remove.screen.anime.effects.ClickHandler;
  */
 public final class SubscriptionAdapter extends RecyclerView.Adapter {
     public List<String> highlightedIds;
-    public final Function2 onProductClick;
+    public final Function2<SubscriptionProduct, Boolean, Unit> onProductClick;
     public List<SubscriptionProduct> products;
     public SubscriptionProduct selectedProduct;
 
@@ -56,7 +57,7 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public SubscriptionAdapter(Function2 onProductClick) {
+    public SubscriptionAdapter(Function2<SubscriptionProduct, Boolean, Unit> onProductClick) {
         this.onProductClick = onProductClick;
         this.products = (List) EmptyList.INSTANCE;
     }

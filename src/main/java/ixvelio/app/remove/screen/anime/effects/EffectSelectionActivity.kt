@@ -16,7 +16,7 @@ import app.remove.base.BaseActivity
 import com.ironsource.mediationsdk.IronSourceBannerLayout
 import app.remove.repository.RemoteConfigRepository
 import app.remove.state.DialogResult
-import extensions.setStatusBarColor
+import utils.setStatusBarColor
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import org.koin.androidx.viewmodel.ext.android.viewModel
