@@ -20,8 +20,9 @@ object ShareHelper {
     const val WHATSAPP = 4
 
     /**
-     * path is a content:// or file:// uri, or a file of the app (shared through its FileProvider).
-     * A target app that is not installed falls back to the chooser; an empty path shares nothing.
+     * path is a content:// or file:// uri, or a file of the app, shared through its FileProvider
+     * (authority <package>.fileprovider). A target app that is not installed falls back to the
+     * chooser; an empty path shares nothing.
      */
     @JvmStatic
     fun share(context: Context, path: String, mimeType: String, target: Int) {
@@ -29,7 +30,7 @@ object ShareHelper {
         val uri = if (path.startsWith("content://") || path.startsWith("file://")) {
             Uri.parse(path)
         } else {
-            FileProvider.getUriForFile(context, context.packageName + ".provider", File(path))
+            FileProvider.getUriForFile(context, context.packageName + ".fileprovider", File(path))
         }
         val send = Intent(Intent.ACTION_SEND).apply {
             type = mimeType
