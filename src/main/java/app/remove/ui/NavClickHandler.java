@@ -77,7 +77,7 @@ public final class NavClickHandler implements View.OnClickListener {
             }
             case 2: {
                 TierSelectionSheet tierSelectionSheet = (TierSelectionSheet) obj;
-                String serviceMode = tierSelectionSheet.getServiceMode();
+                String serviceMode = tierSelectionSheet.getServiceName();
                 Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("session_id", ""));
                 // The tier is fixed to "standard" for this button, and the service mode comes from
                 // the sheet.
@@ -154,7 +154,7 @@ public final class NavClickHandler implements View.OnClickListener {
                             // selectedIndex is 2.
                             Pair selection = historyParams.selection;
                             Integer index = backgroundTypes.indexOf(selection != null
-                                    ? (BackgroundSection) selection.c : null);
+                                    ? (BackgroundSection) selection.getFirst() : null);
                             if (index.intValue() == -1) {
                                 index = null;
                             }
