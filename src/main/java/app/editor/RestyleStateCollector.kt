@@ -74,7 +74,7 @@ class RestyleStateCollector(private val activity: RestyleActivity) : FlowCollect
                     .getInt("SAVED_RESTYLE_IMAGE_COUNT", 0) + 1
                 IxveLioApplication.instance.getSharedPreferences("snap_edit", Context.MODE_PRIVATE).edit()
                     .putInt("SAVED_RESTYLE_IMAGE_COUNT", savedCount).apply()
-                activity.handleSaveResult(saveResult, null, null)
+                activity.showSavedImageDialog(saveResult, null, null)
                 // Clearing saveResult keeps a later state from handling or counting the same save
                 // twice.
                 activity.viewModel.uiState.update { it.copy(saveResult = null) }

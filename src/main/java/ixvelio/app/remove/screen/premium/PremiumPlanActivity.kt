@@ -282,9 +282,11 @@ class PremiumPlanActivity : BaseActivity() {
                                     Firebase.analytics.logEvent("POPUP_PURCHASED_FAILED", failParams)
                                 }
 
-                                showConfirmDialog(
+                                BaseActivity.showConfirmDialog(
+                                    this@PremiumPlanActivity,
                                     title = getString(R.string.popup_purchase_failed_title),
                                     message = getString(R.string.popup_purchase_failed_body),
+                                    confirmCallback = {},
                                 )
                             }
 

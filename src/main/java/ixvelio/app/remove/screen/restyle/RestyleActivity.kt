@@ -42,6 +42,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity
+import share.ShareHelper
 
 /**
  * Screen for restyling an image. It also receives the choice from TierSelectionSheet, between
@@ -121,7 +122,7 @@ class RestyleActivity : BaseActivity(), TierSelectionSheet.TierSelectionListener
         super.finish()
     }
 
-    override fun onFreeSelected() {
+    override fun onDismissRequested() {
         lifecycleScope.launchWhenStarted {
             // The save runs only if the cached ad is shown. Otherwise a warning snackbar appears
             // and nothing is saved.
@@ -144,14 +145,15 @@ class RestyleActivity : BaseActivity(), TierSelectionSheet.TierSelectionListener
         // Asks for confirmation only when a restyled result exists and has not been saved.
         // Otherwise the screen closes at once.
         if (viewModel.uiState.value.restyledImagePath.isNotEmpty() && !viewModel.uiState.value.saved) {
-            showDialogConfirm(
-                content = getString(R.string.popup_back_body),
-                actionOk = {
+            BaseActivity.showConfirmDialog(
+                this,
+                message = getString(R.string.popup_back_body),
+                confirmCallback = {
                     val bundle = bundleOf("session_id" to "")
                     Firebase.analytics.logEvent("POPUP_BACK_CLICK_OK", bundle)
                     finish()
                 },
-                actionCancel = {
+                cancelCallback = {
                     val bundle = bundleOf("session_id" to "")
                     Firebase.analytics.logEvent("POPUP_BACK_CLICK_CANCEL", bundle)
                 }
@@ -208,12 +210,12 @@ class RestyleActivity : BaseActivity(), TierSelectionSheet.TierSelectionListener
                                                         // Once saved, the button offers sharing the saved
                                                         // file instead of saving again.
                                                         if (viewModel.uiState.value.saved) {
-                                                            showConfirmDialog(
+                                                            BaseActivity.showConfirmDialog(
                                                                 this@RestyleActivity,
                                                                 getString(R.string.already_saved)
                                                                 , getString(R.string.content_remove_already_save),
-                                                                positiveAction = {
-                                                                    shareImage(this@RestyleActivity, viewModel.uiState.value.restyledImagePath)
+                                                                confirmCallback = {
+                                                                    ShareHelper.share(this@RestyleActivity, viewModel.uiState.value.restyledImagePath, "image/*", ShareHelper.OTHERS)
                                                                 })
                                                             return@launch
                                                         }
@@ -313,6 +315,15 @@ class RestyleActivity : BaseActivity(), TierSelectionSheet.TierSelectionListener
         // id still holds the id of the view that was not found.
         val resourceName = view.resources.getResourceName(id)
         throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    /**
+     * Saves through the interstitial when no rewarded ad could be shown: the image is saved once
+     * the ad has closed, or at once when there is none.
+     */
+    private suspend fun showFilterInterstitialAds() {
+        AdManager.showInterstitialAd("INT_Save_Restyle", true)
+        viewModel.saveImage()
     }
 
     companion object {

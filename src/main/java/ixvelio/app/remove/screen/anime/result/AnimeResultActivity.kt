@@ -56,10 +56,11 @@ class AnimeResultActivity : BaseActivity() {
         } == true
 
         if (hasResult) {
-            showConfirmDialog(
-                body = getString(R.string.popup_back_body),
-                onOkClicked = { finish() },
-                onCancelClicked = {},
+            BaseActivity.showConfirmDialog(
+                this,
+                message = getString(R.string.popup_back_body),
+                confirmCallback = { finish() },
+                cancelCallback = {},
             )
         } else {
             finish()
@@ -162,8 +163,8 @@ class AnimeResultActivity : BaseActivity() {
         binding.blockView.isVisible = isError
         binding.btnRetry.isVisible = uiState.hasError
         uiState.progressLoading?.apply {
-            showLoading(getString(messageRes))
-        } ?: dismissLoading()
+            showLoadingIfStarted(getString(messageRes))
+        } ?: hideLoading()
         if (uiState.showImageSavedMessage || uiState.showVideoSavedMessage) {
             if (!isSampleImage) {
                 is0.r(is0.l() + 1)
