@@ -6,8 +6,6 @@ import java.util.Stack;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.HashUtils;
-
 /**
  * Undo and redo history of whole editor snapshots. Each entry carries its own brush-action undo
  * and redo stacks.
@@ -80,16 +78,12 @@ public final class BrushHistory {
 
         @Override
         public final int hashCode() {
-            // undoStack and redoStack must be non-null here; a null cropRect adds 0.
-            int hashCode = HashUtils.addHashCode(
-                    this.maskBitmapPath,
-                    HashUtils.addHashCode(
-                            this.editingBitmapPath,
-                            (this.redoStack.hashCode() + this.undoStack.hashCode() * 31) * 31,
-                            31
-                    ),
-                    31
-            );
+            // Only cropRect may be null here; a null cropRect adds 0.
+            int hashCode = (this.maskBitmapPath.hashCode() + (
+                    this.editingBitmapPath.hashCode() + (
+                            (this.redoStack.hashCode() + this.undoStack.hashCode() * 31) * 31
+                    ) * 31
+            ) * 31) * 31;
 
             Rect rect = this.cropRect;
             return hashCode + (rect == null ? 0 : rect.hashCode());

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import base.BaseActivity;
+import app.remove.base.BaseActivity;
 
 import databinding.RemoveBackgroundBinding;
 

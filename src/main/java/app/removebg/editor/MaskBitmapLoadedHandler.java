@@ -20,9 +20,9 @@ public final class MaskBitmapLoadedHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
 
-        // A null bitmap is ignored; only a non-null mask bitmap is passed to saveMaskedBitmap.
+        // A null bitmap is ignored; only a non-null mask bitmap is passed on to be saved.
         if (bitmap != null) {
-            this.editorFragment.getEditorViewModel().saveMaskedBitmap(bitmap);
+            this.editorFragment.getEditorViewModel().removeBackgroundWithMaskAndSaveBitmapToGallery(bitmap);
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,5 @@
 package app.removebg.editor;
 
-import androidx.fragment.app.n;
-
 /**
  * Pieces a brush path is built from: straight Line segments and single Point2 dots that carry a
  * radius.
@@ -57,15 +55,12 @@ public abstract class PathSegment {
 
         @Override
         public final int hashCode() {
-            return Float.hashCode(this.endY) + n.c(
-                    this.endX,
-                    n.c(
-                            this.startY,
-                            Float.hashCode(this.startX) * 31,
-                            31
-                    ),
-                    31
-            );
+            return Float.hashCode(this.endY) + (Float.hashCode(
+                    this.endX) + (Float.hashCode(
+                            this.startY) +
+                            Float.hashCode(this.startX) * 31
+                    ) * 31
+            ) * 31;
         }
 
         @Override
@@ -131,11 +126,10 @@ public abstract class PathSegment {
 
         @Override
         public final int hashCode() {
-            return Float.hashCode(this.radius) + n.c(
-                    this.startY,
-                    Float.hashCode(this.startX) * 31,
-                    31
-            );
+            return Float.hashCode(this.radius) + (Float.hashCode(
+                    this.startY) +
+                    Float.hashCode(this.startX) * 31
+            ) * 31;
         }
 
         @Override

@@ -15,7 +15,7 @@ public final class ToCropArgs implements NavDirections {
     public final HashMap arguments;
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The constructor always puts both keys, so both always reach the bundle, possibly with
         // null values.
@@ -29,8 +29,8 @@ public final class ToCropArgs implements NavDirections {
     }
 
     @Override
-    public int b() {
-        return R.id_2.to_crop;
+    public int getActionId() {
+        return R.id.to_crop;
     }
 
     public String getBitmapPath() {
@@ -84,7 +84,7 @@ public final class ToCropArgs implements NavDirections {
     public ToCropArgs(String str, String str2) {
         HashMap hashMap = new HashMap();
         this.arguments = hashMap;
-        // Both keys are stored even when the value is null, which keeps containsKey true in a()
+        // Both keys are stored even when the value is null, which keeps containsKey true in getArguments()
         // and equals.
         hashMap.put("bitmapPath", str);
         hashMap.put("maskPath", str2);
