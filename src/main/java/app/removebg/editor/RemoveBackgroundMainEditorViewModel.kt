@@ -5,13 +5,11 @@ import android.graphics.Bitmap
 import androidx.lifecycle.viewModelScope
 import app.network.ApiService
 import app.remove.base.BaseViewModel
-import app.remove.model.SaveResult
+import app.remove.save.SaveResult
 import app.remove.repository.BitmapHandler
-import app.remove.repository.GalleryBitmapSaver
-import app.remove.repository.MaskCompositor
 import app.remove.repository.RemoveBackgroundRepository
 import app.remove.state.DialogResult
-import app.remove.state.UiState
+import app.remove.state.FilterUiState
 import java.util.Stack
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,7 +18,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ixvelio.app.remove.repository.SubscriptionRepository
 
-class RemoveBackgroundMainEditorViewModel(
+class RemoveBackgroundEditorViewModel(
     bitmapHandler: BitmapHandler,
     subscriptionRepository: SubscriptionRepository,
     context: Context,
@@ -39,22 +37,22 @@ class RemoveBackgroundMainEditorViewModel(
         object LoadingAction : EditorAction()
     }
 
-    var undoStack: Stack<BrushAction>? = null
-    var redoStack: Stack<BrushAction>? = null
+    @JvmField var undoStack: Stack<BrushAction>? = null
+    @JvmField var redoStack: Stack<BrushAction>? = null
     var sourceUrl: String? = null
 
-    val state2 = MutableStateFlow(MainEditorUiModel())
-    val processingState = MutableStateFlow<UiState.ResourceMessage?>(null)
+    @JvmField val state2 = MutableStateFlow(MainEditorUiModel())
+    val processingState = MutableStateFlow<FilterUiState.ResourceMessage?>(null)
     val editedImagePath: MutableStateFlow<String?> = MutableStateFlow<String?>(null)
     val resultPath: MutableStateFlow<String?> = MutableStateFlow<String?>(null)
-    val historyManager: BrushHistory = BrushHistory()
+    @JvmField val historyManager: BrushHistory = BrushHistory()
 
     /**
      * A non-null processingState marks work in progress; clearProcessingState sets it back to null
      * for idle. Every exit after this must clear it.
      */
     fun startProcessing(){
-        processingState.value = UiState.ResourceMessage(0)
+        processingState.value = FilterUiState.ResourceMessage(0)
     }
 
     fun clearProcessingState(){
@@ -85,7 +83,7 @@ class RemoveBackgroundMainEditorViewModel(
             val editingBitmap = state2.value.editingBitmap ?: return@launch
             startProcessing()
             val composeBitmap = withContext<Bitmap?>(Dispatchers.IO) {
-                MaskCompositor(editingBitmap, maskBitmap)
+                removeBackgroundRepository.removeBackground(editingBitmap, maskBitmap)
             }
             // Clears progress first so the error is not reported while the processing state is
             // still set.
@@ -95,7 +93,7 @@ class RemoveBackgroundMainEditorViewModel(
             }
 
             val result = withContext<SaveResult?>(Dispatchers.IO) {
-                GalleryBitmapSaver(removeBackgroundRepository, composeBitmap, Bitmap.CompressFormat.PNG)
+                removeBackgroundRepository.exportBitmap(composeBitmap, Bitmap.CompressFormat.PNG)
             }
             // A failed save still falls through to the recycling and clearing below.
             if (result == null) {

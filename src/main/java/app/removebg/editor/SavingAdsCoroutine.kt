@@ -14,10 +14,10 @@ internal suspend fun RemoveBackgroundMainEditorFragment.showSavingAds(
     // The save callback is set only when showRewardedAd returns true; otherwise only the warning
     // snackbar appears.
     if (isRewardAdsLoaded) {
-        binding.editorView.setBitmapSaveCallback {
+        binding.editorView.exportMask {
             // A null bitmap from the editor saves nothing.
             if (it != null) {
-                viewModel.saveBitmap(it)
+                viewModel.removeBackgroundWithMaskAndSaveBitmapToGallery(it)
             }
         }
     } else {
@@ -30,7 +30,7 @@ internal suspend fun RemoveBackgroundMainEditorFragment.showSavingAds(
             onShow = AnalyticsEvent("TOAST_WATCH_ENTIRED_AD_LAUNCH")
             onDismiss = AnalyticsEvent("TOAST_WATCH_ENTIRED_AD_AUTO_DISMISS")
             onHide = AnalyticsEvent("TOAST_WATCH_ENTIRED_AD_TAP_CLOSE")
-        }.also { SnackBar.show(SnackBar(it), snackBarParent()) }
+        }.also { SnackBar(it).show(requireActivity()) }
 
     }
 }

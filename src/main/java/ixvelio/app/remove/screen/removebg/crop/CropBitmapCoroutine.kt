@@ -5,7 +5,7 @@ import android.graphics.Rect
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.update
-import ui.UiMessage
+import app.remove.state.FilterUiState
 import kotlin.math.max
 import kotlin.math.min
 
@@ -13,9 +13,11 @@ class CropBitmapCoroutine(
 
     private val bounds : Rect?,
 
-    private val viewModel : CropImageViewModel
+    private val viewModel : CropViewModel
 
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.invokeSuspend()
+
     suspend fun CoroutineScope.invokeSuspend() {
         val originBitmap = async {
             viewModel.removeBackgroundRepository.loadBitmap(viewModel.pendingBitmapPath ?: "")
@@ -28,13 +30,13 @@ class CropBitmapCoroutine(
 
         // Exits before progressLoading is set, so nothing needs clearing here.
         if(originBitmapValue == null || maskBitmapValue == null || bounds == null){
-            viewModel.emitEvent(1400,CropImageViewModel.Event.CropBitmap(bounds))
+            viewModel.reportError(1400,CropViewModel.Event.CropBitmap(bounds))
             return
         }
 
         // Show the progress indicator while cropping
         viewModel.uiState.update{
-            it.copy(progressLoading = UiMessage.ResourceMessage(0))
+            it.copy(progressLoading = FilterUiState.ResourceMessage(0))
         }
 
         // Clamp the crop rectangle to the bitmap bounds
@@ -53,7 +55,7 @@ class CropBitmapCoroutine(
         val async2Value : Bitmap? = async2.await()
         val async3Value : Bitmap? = async3.await()
         if(async2Value == null || async3Value == null){
-            viewModel.emitEvent(1400,CropImageViewModel.Event.CropBitmap(bounds))
+            viewModel.reportError(1400,CropViewModel.Event.CropBitmap(bounds))
         } else {
             // Both saves run concurrently; the state below is published only after both paths
             // resolve.

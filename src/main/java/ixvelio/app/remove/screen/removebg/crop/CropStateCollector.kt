@@ -5,13 +5,15 @@ import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
-class CropStateCollector(private val fragment: CropImageFragment, private val scope: CoroutineScope) {
+class CropStateCollector(private val fragment: CropImageFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = collectCropState()
+
     companion object {
         private const val DEFAULT_VALUE = 0
     }
 
     suspend fun collectCropState() {
-        fragment.viewModel.cropState.collectLatest { state ->
+        fragment.viewModel.uiState.collectLatest { state ->
             fragment.controller.value.setRatios(state.ratios)
 
             // A null progressLoading means loading has finished, so any indicator is hidden.

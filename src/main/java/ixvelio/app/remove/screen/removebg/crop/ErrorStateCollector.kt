@@ -1,21 +1,23 @@
 package ixvelio.app.remove.screen.removebg.crop
 
-import base.BaseActivity
+import app.remove.base.BaseActivity
+import app.remove.state.DialogState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
-import ixvelio.app.remove.screen.base.ErrorState
 
-class ErrorStateCollector(private val fragment: CropImageFragment) {
+class ErrorStateCollector(private val fragment: CropImageFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = collectErrorState()
 
     suspend fun collectErrorState() {
-        // Only ErrorState.Error shows a dialog. No dialog appears if the host activity is not a
+        // Only DialogState.Error shows a dialog. No dialog appears if the host activity is not a
         // BaseActivity.
-        fragment.viewModel.errorState.collectLatest { state ->
+        fragment.viewModel.dialogState.collectLatest { state ->
             when (state) {
-                is ErrorState.Error -> {
+                is DialogState.Error -> {
                     (fragment.activity as? BaseActivity)?.showErrorDialog(
-                        state.errorType,
+                        state.target,
                         state.message,
-                        CropDialogHandler(fragment, state)
+                        { CropDialogHandler(fragment, state).invoke(it) }
                     )
                 }
 

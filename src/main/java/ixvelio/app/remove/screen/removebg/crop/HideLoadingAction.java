@@ -4,14 +4,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.remove.base.BaseActivity;
 
-import continuation.Continuation;
-
-import core.Unit;
-
-import coroutine.DebugMetadata;
-import coroutine.SuspendLambda;
-
-import functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -38,8 +36,8 @@ public final class HideLoadingAction extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        e.b_2.v(obj);
-        FragmentActivity activity = this.fragment.m();
+        ResultKt.throwOnFailure(obj);
+        FragmentActivity activity = this.fragment.getActivity();
         BaseActivity baseActivity = null;
         if (activity instanceof BaseActivity) {
             baseActivity = (BaseActivity) activity;

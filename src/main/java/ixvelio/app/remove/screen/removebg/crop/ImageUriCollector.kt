@@ -1,8 +1,10 @@
 package ixvelio.app.remove.screen.removebg.crop
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
-class ImageUriCollector(private val fragment: CropImageFragment) {
+class ImageUriCollector(private val fragment: CropImageFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = collectImageUri()
 
     suspend fun collectImageUri() {
         // Runs as long as imageUri keeps emitting. collectLatest cancels a block still running

@@ -104,11 +104,11 @@ class RatioItemViewModel : EpoxyModel<RatioItemView>(), GeneratedModel<RatioItem
                 }
             }
 
-            Ratio.Free -> {
+            Ratio.Free.INSTANCE -> {
                 Pair(dpToPx(30, context), dpToPx(24, context))
             }
 
-            Ratio.Original -> {
+            else -> {
                 val dpToPx2 = dpToPx(28, context)
                 Pair(dpToPx2, dpToPx2)
             }
@@ -117,18 +117,18 @@ class RatioItemViewModel : EpoxyModel<RatioItemView>(), GeneratedModel<RatioItem
         layoutParams.height = iconSize.second
         image.layoutParams = layoutParams
         val iconResId = when (view.ratio) {
-            Ratio.Free -> R.drawable.ic_ratio_free_normal
-            Ratio.Original -> R.drawable.ic_ratio_original
-            is Ratio.FixedRatio -> R.drawable.ic_ratio_normal
+            Ratio.Free.INSTANCE -> R.drawable.ic_ratio_free_normal
+            Ratio.Original.INSTANCE -> R.drawable.ic_ratio_original
+            else -> R.drawable.ic_ratio_normal
         }
         image.setImageResource(iconResId)
         val binding = view.binding
         // Fixed ratios are labelled "X:Y", such as "16:9". Free and Original use string resources.
         val text = when (val ratio3 = view.ratio) {
-            Ratio.Free -> view.resources.getString(R.string.crop_preset_free)
-            Ratio.Original -> view.resources.getString(R.string.crop_preset_original)
-            is Ratio.FixedRatio -> {
-                "${ratio3.aspectRatioX}:${ratio3.aspectRatioY}"
+            Ratio.Free.INSTANCE -> view.resources.getString(R.string.crop_preset_free)
+            Ratio.Original.INSTANCE -> view.resources.getString(R.string.crop_preset_original)
+            else -> {
+                "${(ratio3 as Ratio.FixedRatio).aspectRatioX}:${ratio3.aspectRatioY}"
             }
         }
         binding.label.text = text
