@@ -1,12 +1,12 @@
 package app.remove.ui;
 
+import analytics.AnalyticsHub;
 import android.os.Bundle;
 import android.view.View;
 
 import java.util.List;
 import java.util.Stack;
 
-import analytics.AnalyticsHub;
 import databinding.EnhanceImageBinding;
 import app.dialogs.RatingDialogFragment;
 import app.dialogs.TierSelectionSheet;
@@ -26,7 +26,6 @@ import ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundUiModel;
 import ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundViewModel;
 import ixvelio.app.remove.screen.restore.RestorationActivity;
 import ixvelio.app.remove.screen.share.ShareImageToIxveLioActivity;
-import utils.BundleUtils;
 
 /**
  * Multi-purpose click listener. kind selects the branch and the type target is cast to, and a
@@ -78,18 +77,18 @@ public final class NavClickHandler implements View.OnClickListener {
             }
             case 2: {
                 TierSelectionSheet tierSelectionSheet = (TierSelectionSheet) obj;
-                String serviceMode = tierSelectionSheet.getServiceMode();
-                Bundle bundle = androidx.datastore.preferences.protobuf.j_2.a("session_id", "");
+                String serviceMode = tierSelectionSheet.getServiceName();
+                Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("session_id", ""));
                 // The tier is fixed to "standard" for this button, and the service mode comes from
                 // the sheet.
-                bundle.putAll(BundleUtils.bundleOf(new Pair<>("tier", "standard"), new Pair<>("service_mode", serviceMode)));
+                bundle.putAll(androidx.core.os.BundleKt.bundleOf(new Pair<>("tier", "standard"), new Pair<>("service_mode", serviceMode)));
                 AnalyticsHub.getInstance().logEvent("POPUP_SELECT_TIER_TAP", bundle);
                 TierSelectionSheet.TierSelectionListener tierSelectionSheet$TierSelectionListener0 = tierSelectionSheet.listener;
                 if (tierSelectionSheet$TierSelectionListener0 != null) {
                     // The listener is told before the sheet's own call below.
                     tierSelectionSheet$TierSelectionListener0.onDismissRequested();
                 }
-                tierSelectionSheet.h0();
+                tierSelectionSheet.dismiss();
                 return;
             }
             case 3: {
@@ -155,7 +154,7 @@ public final class NavClickHandler implements View.OnClickListener {
                             // selectedIndex is 2.
                             Pair selection = historyParams.selection;
                             Integer index = backgroundTypes.indexOf(selection != null
-                                    ? (BackgroundSection) selection.c : null);
+                                    ? (BackgroundSection) selection.getFirst() : null);
                             if (index.intValue() == -1) {
                                 index = null;
                             }
