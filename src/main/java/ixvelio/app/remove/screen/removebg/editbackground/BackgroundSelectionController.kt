@@ -8,7 +8,7 @@ import kotlin.properties.Delegates
  * value equals the old one.
  */
 class BackgroundSelectionController : EpoxyController() {
-  var backgroundType by Delegates.observable<BackgroundType?>(null) { _, _, _ ->
+  var backgroundType by Delegates.observable<BackgroundSection?>(null) { _, _, _ ->
     requestModelBuild()
   }
 
@@ -22,8 +22,8 @@ class BackgroundSelectionController : EpoxyController() {
 
   override fun buildModels() {
     when (val type = backgroundType) {
-      is BackgroundType.Color -> buildColorModels(type)
-      is BackgroundType.Photo -> buildPhotoModels(type)
+      is BackgroundSection.ColorSection -> buildColorModels(type)
+      is BackgroundSection.PhotoSection -> buildPhotoModels(type)
       null -> {}
     }
   }
@@ -31,11 +31,11 @@ class BackgroundSelectionController : EpoxyController() {
   interface Callbacks {
     fun onAddColorClick()
     fun onAddPhotoClick()
-    fun onColorSelected(group: BackgroundType.Color, colorId: String)
-    fun onPhotoSelected(group: BackgroundType.Photo, url: String)
+    fun onColorSelected(group: BackgroundSection.ColorSection, colorId: String)
+    fun onPhotoSelected(group: BackgroundSection.PhotoSection, url: String)
   }
 
-  private fun buildColorModels(section: BackgroundType.Color) {
+  private fun buildColorModels(section: BackgroundSection.ColorSection) {
     // An empty color list shows nothing, not even the add-color tile.
     if (section.colors.isEmpty()) {
       return
@@ -43,7 +43,7 @@ class BackgroundSelectionController : EpoxyController() {
 
     add(
       AddColorItemViewModel()
-        .prepare()
+        .setColorPickerItemId()
         .clickListener { _ ->
           callbacks?.onAddColorClick()
         }
@@ -58,7 +58,7 @@ class BackgroundSelectionController : EpoxyController() {
         ColorItemViewModel()
           .id(colorId)
           .colorType(section)
-          .selected(colorId == selectedItemId)
+          .itemSelected(colorId == selectedItemId)
           .color(colorId)
           .clickListener { model, _, _, _ ->
             callbacks?.onColorSelected(model.colorType(), colorId)
@@ -67,14 +67,14 @@ class BackgroundSelectionController : EpoxyController() {
     }
   }
 
-  private fun buildPhotoModels(section: BackgroundType.Photo) {
+  private fun buildPhotoModels(section: BackgroundSection.PhotoSection) {
     // The add-photo tile only appears for local photos. The large variant is used when there is
     // nothing to pick from yet.
     if (section.isLocalPhoto) {
       if (section.backgrounds.isEmpty()) {
         add(
           AddPhotoItemViewLargeModel()
-            .prepare()
+            .setPhotoPickerItemLargeId()
             .clickListener { _ ->
               callbacks?.onAddPhotoClick()
             }
@@ -82,7 +82,7 @@ class BackgroundSelectionController : EpoxyController() {
       } else {
         add(
           AddPhotoItemViewModel()
-            .prepare()
+            .setPhotoPickerItemId()
             .clickListener { _ ->
               callbacks?.onAddPhotoClick()
             }
@@ -96,7 +96,7 @@ class BackgroundSelectionController : EpoxyController() {
       add(
         PhotoItemViewModel()
           .id(item.url)
-          .selected(selectedItemId == item.url)
+          .itemSelected(selectedItemId == item.url)
           .photoUrl(item.url.orEmpty())
           .thumbnailUrl(item.thumbnailUrl.orEmpty())
           .photoType(section)
@@ -112,14 +112,14 @@ class BackgroundSelectionController : EpoxyController() {
    * one leading tile and one spacer per item.
    */
   private fun getSelectedPosition(
-    type: BackgroundType,
+    type: BackgroundSection,
     itemId: String,
   ): Int? {
     val index =
       when (type) {
-        is BackgroundType.Color -> type.colors.indexOf(itemId)
-        is BackgroundType.Photo ->
-          type.backgrounds.indexOfFirst { background -> background.url == itemId }
+        is BackgroundSection.ColorSection -> type.colors.indexOf(itemId)
+        else ->
+          (type as BackgroundSection.PhotoSection).backgrounds.indexOfFirst { background -> background.url == itemId }
       }
 
     // Every item is preceded by a spacer model, so adapter positions are doubled.

@@ -7,9 +7,9 @@ import com.google.android.material.tabs.TabLayout;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * Only b does any work; a and c do nothing.
+ * Only onTabSelected does any work.
  */
-public final class EditBackgroundTabListener implements TabLayout.d_2 {
+public final class EditBackgroundTabListener implements TabLayout.OnTabSelectedListener {
 	public final EditBackgroundFragment fragment;
 
 	public EditBackgroundTabListener(EditBackgroundFragment editBackgroundFragment) {
@@ -17,17 +17,17 @@ public final class EditBackgroundTabListener implements TabLayout.d_2 {
 	}
 
 	@Override
-	public final void a() {
+	public final void onTabReselected(TabLayout.Tab tab) {
 	}
 
 	@Override
-	public final void c(TabLayout.f_2 tab) {
+	public final void onTabUnselected(TabLayout.Tab tab) {
 	}
 
 	@Override
-	public final void b(TabLayout.f_2 tab) {
+	public final void onTabSelected(TabLayout.Tab tab) {
 		if (tab != null) {
-			Integer position = Integer.valueOf(tab.d);
+			Integer position = Integer.valueOf(tab.getPosition());
 			// Negative positions become null, so such a tab neither changes the model nor logs a
 			// click.
 			if (!(position.intValue() >= 0)) {
@@ -37,9 +37,9 @@ public final class EditBackgroundTabListener implements TabLayout.d_2 {
 				int intValue = position.intValue();
 				EditBackgroundFragment editBackgroundFragment = fragment;
 				// Forces the fragment class to be initialised.
-				int i = EditBackgroundFragment.CLASS_INIT_MARKER;
+				int i = EditBackgroundFragment.DEFAULT_VALUE;
 				EditBackgroundViewModel viewModel = editBackgroundFragment.getViewModel();
-				MutableStateFlow uiModelFlow = viewModel.uiModel;
+				MutableStateFlow uiModelFlow = viewModel.uiState;
 				Object value;
 				EditBackgroundUiModel current;
 				// Atomically update the selected tab; mask 2043 keeps every other field.
@@ -47,7 +47,7 @@ public final class EditBackgroundTabListener implements TabLayout.d_2 {
 					value = uiModelFlow.getValue();
 					current = (EditBackgroundUiModel) value;
 				} while (!uiModelFlow.compareAndSet(value, EditBackgroundUiModel.copy$default(current, null, null, intValue, null, 0.0f, 0.0f, null, null, false, null, null, 2043)));
-				CharSequence charSequence = tab.b;
+				CharSequence charSequence = tab.getText();
 				String str;
 				if (charSequence != null) {
 					str = charSequence.toString();
@@ -55,7 +55,7 @@ public final class EditBackgroundTabListener implements TabLayout.d_2 {
 					str = null;
 				}
 				// A tab with no text is logged with an empty category name rather than null.
-				Bundle bundle = b2.m_2.b(new qh.f_2<>("category_name", str == null ? "" : str));
+				Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("category_name", str == null ? "" : str));
 				analytics.AnalyticsHub.getInstance().logEvent("REMOVEBG_EDITBG_CLICK_CATEGORY", bundle);
 			}
 		}
