@@ -68,11 +68,11 @@ class RemoveBackgroundEditorViewModel(
         val redo = if (isReset) redoStack else Stack<BrushAction>()
 
         return BrushHistory.HistoryParams(
-            undoStack = undo ?: Stack(),
-            redoStack = redo ?: Stack(),
-            editingBitmapPath = state2.value.editingBitmapPath ?: "",
-            maskBitmapPath = state2.value.maskBitmapPath ?: "",
-            cropRect = state2.value.cropRect,
+            undo ?: Stack(),
+            redo ?: Stack(),
+            state2.value.editingBitmapPath ?: "",
+            state2.value.maskBitmapPath ?: "",
+            state2.value.cropRect,
         )
     }
 

@@ -3,7 +3,7 @@ package app.ui.model;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 
-import app.ui.filter.FilterUiState.ResourceMessage;
+import app.remove.state.FilterUiState.ResourceMessage;
 
 import kotlin.jvm.internal.Intrinsics;
 

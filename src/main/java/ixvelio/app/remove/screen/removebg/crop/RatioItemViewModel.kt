@@ -138,7 +138,7 @@ class RatioItemViewModel : EpoxyModel<RatioItemView>(), GeneratedModel<RatioItem
     }
 
     override fun addTo(controller: EpoxyController) {
-        controller.addInternal(this)
+        super.addTo(controller)
         addWithDebugValidation(controller)
         // The model is already added when this throws, so a missing ratio fails while the
         // controller builds rather than at bind.

@@ -33,7 +33,7 @@ public final class AddPhotoItemViewModel extends EpoxyModel implements Generated
 
     @Override
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 

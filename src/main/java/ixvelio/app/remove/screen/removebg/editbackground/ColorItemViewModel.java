@@ -23,7 +23,7 @@ import ixvelio.app.remove.R;
  * Epoxy model for ColorItemView. color and colorType are required; itemSelected defaults to false
  * and the click listener to null.
  */
-public final class ColorItemViewModel extends EpoxyModel implements GeneratedModel<ColorItemView> {
+public final class ColorItemViewModel extends EpoxyModel<ColorItemView> implements GeneratedModel<ColorItemView> {
     public final BitSet setFlags;
     public boolean itemSelected;
     public WrappedEpoxyModelClickListener clickListener;
@@ -99,7 +99,7 @@ public final class ColorItemViewModel extends EpoxyModel implements GeneratedMod
 
     @Override
     public void addTo(EpoxyController holder) {
-        holder.addInternal(this);
+        super.addTo(holder);
         addWithDebugValidation(holder);
         // The required properties are checked after the model is added. A missing one fails the
         // controller's build.
@@ -112,7 +112,7 @@ public final class ColorItemViewModel extends EpoxyModel implements GeneratedMod
     }
 
     @Override
-    public void bind(Object o) {
+    public void bind(ColorItemView o) {
         ColorItemView holder = (ColorItemView) o;
         holder.setColor(color);
         holder.setClickListener(clickListener);
@@ -121,7 +121,7 @@ public final class ColorItemViewModel extends EpoxyModel implements GeneratedMod
     }
 
     @Override
-    public void bind(Object o, EpoxyModel previousModel) {
+    public void bind(ColorItemView o, EpoxyModel previousModel) {
         ColorItemView holder = (ColorItemView) o;
         // A model of another type gives no baseline to diff against, so every property is pushed.
         if(!(previousModel instanceof ColorItemViewModel)) {
@@ -163,7 +163,7 @@ public final class ColorItemViewModel extends EpoxyModel implements GeneratedMod
      * the last bind stays.
      */
     @Override
-    public void unbind(Object o) {
+    public void unbind(ColorItemView o) {
         ((ColorItemView) o).setClickListener(null);
     }
 

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Epoxy model for one photo tile. photoUrl, thumbnailUrl and photoType must each be set before the
  * model is added, and photoType must not be null.
  */
-public final class PhotoItemViewModel extends EpoxyModel implements GeneratedModel<PhotoItemView> {
+public final class PhotoItemViewModel extends EpoxyModel<PhotoItemView> implements GeneratedModel<PhotoItemView> {
     public WrappedEpoxyModelClickListener clickListener = null;
     public boolean itemSelected = false;
     public BackgroundSection.PhotoSection photoType;
@@ -62,9 +62,9 @@ public final class PhotoItemViewModel extends EpoxyModel implements GeneratedMod
 
     @Override
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
-        // These checks run after addInternal, so a missing value throws with the model already
+        // These checks run after the model is added, so a missing value throws with the model already
         // added.
         BitSet bitSet = this.requiredFlags;
         if (!bitSet.get(0)) {
@@ -79,7 +79,7 @@ public final class PhotoItemViewModel extends EpoxyModel implements GeneratedMod
     }
 
     @Override
-    public final void bind(Object view, EpoxyModel previousModel) {
+    public final void bind(PhotoItemView view, EpoxyModel previousModel) {
         PhotoItemView photoItemView = (PhotoItemView) view;
         // A model of another type shares nothing with this one, so every property is pushed to the
         // view.
@@ -160,7 +160,7 @@ public final class PhotoItemViewModel extends EpoxyModel implements GeneratedMod
      * model.
      */
     @Override
-    public final void bind(Object view) {
+    public final void bind(PhotoItemView view) {
         PhotoItemView photoItemView = (PhotoItemView) view;
         photoItemView.setPhotoUrl(this.photoUrl);
         photoItemView.setThumbnailUrl(this.thumbnailUrl);
@@ -191,7 +191,7 @@ public final class PhotoItemViewModel extends EpoxyModel implements GeneratedMod
     }
 
     @Override
-    public final void unbind(Object view) {
+    public final void unbind(PhotoItemView view) {
         ((PhotoItemView) view).setClickListener(null);
     }
 

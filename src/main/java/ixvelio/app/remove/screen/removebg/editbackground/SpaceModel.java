@@ -25,7 +25,7 @@ public final class SpaceModel extends EpoxyModel implements GeneratedModel<Space
 
     @Override
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
