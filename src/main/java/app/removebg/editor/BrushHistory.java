@@ -78,7 +78,7 @@ public final class BrushHistory {
 
         @Override
         public final int hashCode() {
-            // Only cropRect may be null here; a null cropRect adds 0.
+            // undoStack and redoStack must be non-null here; a null cropRect adds 0.
             int hashCode = (this.maskBitmapPath.hashCode() + (
                     this.editingBitmapPath.hashCode() + (
                             (this.redoStack.hashCode() + this.undoStack.hashCode() * 31) * 31
