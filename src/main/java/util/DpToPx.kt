@@ -3,7 +3,8 @@
 package util
 
 import android.content.Context
+import com.google.android.gms.internal.ads.p00
 import kotlin.math.roundToInt
 
-/** dp in pixels on this context's screen, rounded. */
-fun dpToPx(dp: Int, context: Context): Int = (dp * context.resources.displayMetrics.density).roundToInt()
+/** dp in pixels on this context's screen, rounded (p00.f). */
+fun dpToPx(dp: Int, context: Context): Int = p00.f(dp.toFloat(), context).roundToInt()

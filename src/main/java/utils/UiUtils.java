@@ -1,7 +1,8 @@
 package utils;
 
 import android.content.Context;
-import android.util.TypedValue;
+
+import com.google.android.gms.internal.ads.p00;
 
 /**
  * Screen-size helpers for views.
@@ -10,8 +11,8 @@ public final class UiUtils {
     private UiUtils() {
     }
 
-    /** dp in pixels on this context's display, e.g. 2dp is 6px at density 3. */
+    /** dp in pixels on this context's display, e.g. 2dp is 6px at density 3 (p00.f). */
     public static float dpToPx(int dp, Context context) {
-        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
+        return p00.f(dp, context);
     }
 }

@@ -18,4 +18,7 @@ class EditHistory<T> {
     fun currentState(): T? = if (undoStack.isEmpty()) null else undoStack.peek()
 
     fun hasHistory(): Boolean = undoStack.isNotEmpty()
+
+    /** True once there is an edit to undo (and so something to save). */
+    fun canUndo(): Boolean = undoStack.isNotEmpty()
 }

@@ -53,7 +53,7 @@ class RemoveObjectRepository(
      * Saves the edited bitmap to the gallery over the full-size picked image, at the quality's
      * size, keeping the edit only inside the erased masks; null when it failed.
      */
-    suspend fun saveImageToGallery(bitmap: Bitmap, masks: List<String>, quality: ImageQuality): SaveResult? =
+    suspend fun saveImageToGallery(bitmap: Bitmap?, masks: List<String>, quality: ImageQuality): SaveResult? =
         withContext(
             Dispatchers.IO,
             SaveBitmapToGalleryAction(this, bitmap, masks, quality, null) as suspend CoroutineScope.() -> SaveResult?
@@ -67,7 +67,7 @@ class RemoveObjectRepository(
         imageWidth: Int,
         imageHeight: Int,
         inpaintedImagePath: String?,
-    ): CustomResult<Any> = withContext(Dispatchers.IO) {
+    ): CustomResult<InpaintSdData> = withContext(Dispatchers.IO) {
         val originSessionIdPart =
             MultipartBody.Part.createFormData("original_session_id", originalSessionId)
         val sessionIdPart = if (sessionId != null) {
@@ -132,7 +132,7 @@ class RemoveObjectRepository(
                     )
                 )
             }
-            result
+            result as CustomResult.Error
         }
     }
 }

@@ -12,7 +12,7 @@ import ixvelio.app.remove.network.model.DetectObjectModel
 import ixvelio.app.remove.network.model.ScanObjectModel
 import utils.bitmapToBase64
 
-suspend fun RemoveObjectRepository.scanObjects(sessionId: String?): CustomResult<AiDetectedData?> {
+suspend fun RemoveObjectRepository.scanObjects(sessionId: String?): CustomResult<AiDetectedData> {
     val scanObjectModel: ScanObjectModel = ScanObjectModel()
     // Without a session, the preview image is uploaded. Otherwise the server reuses the existing
     // session.

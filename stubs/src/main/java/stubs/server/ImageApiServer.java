@@ -442,7 +442,11 @@ public final class ImageApiServer {
         return obj("image_id", c.storedUpload(), "output_image", obj("image_id", outId, "image", url(outId)));
     }
 
-    /** restyle and imagen: the image in the style asked, which must be in that catalogue. */
+    /**
+     * restyle and imagen: the image in the style asked, which must be in that catalogue. restyle
+     * answers output_image as the result's URL, imagen as {image_id, image} (a video is made from
+     * its id).
+     */
     private static Object styled(Call c, String catalogue) {
         BufferedImage img = c.anyImage("input_image", "image", "file");
         String style = c.field("style") != null ? c.field("style") : c.field("style_id");
@@ -451,8 +455,8 @@ public final class ImageApiServer {
             throw new ApiError(400, "unknown style " + style + " (see " + catalogue + "/styles.json)");
         }
         String outId = store(ImageOps.png(ImageOps.style(img, style)), "png");
-        return obj("image_id", c.storedUpload(), "style", style,
-                "output_image", obj("image_id", outId, "image", url(outId)));
+        Object output = catalogue.equals("restyle") ? url(outId) : obj("image_id", outId, "image", url(outId));
+        return obj("image_id", c.storedUpload(), "style", style, "output_image", output);
     }
 
     /** An MP4 cross-fading from image_id to output_image_id (ids this server gave out). */

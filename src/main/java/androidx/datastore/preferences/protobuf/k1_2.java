@@ -4,17 +4,21 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
+import android.os.Vibrator;
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 
 import androidx.core.content.FileProvider;
 
+import app.ui.util.Haptics;
+
 import java.io.File;
 
 /**
  * The app's helpers: a content uri for a file of the app (the manifest's FileProvider,
- * authority package + ".fileprovider"), the network check and the loading spinner's turn.
+ * authority package + ".fileprovider"), the network check, the loading spinner's turn and the
+ * haptic tick the saved-image pop-up opens with.
  */
 public final class k1_2 {
     private k1_2() {
@@ -43,5 +47,13 @@ public final class k1_2 {
         animation.setRepeatCount(Animation.INFINITE);
         animation.setInterpolator(new LinearInterpolator());
         return animation;
+    }
+
+    /** A short haptic tick; nothing on a device without a vibrator (needs android.permission.VIBRATE). */
+    public static void f(Context context) {
+        Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
+        if (vibrator != null && vibrator.hasVibrator()) {
+            vibrator.vibrate(Haptics.oneShotVibration());
+        }
     }
 }

@@ -79,6 +79,7 @@ class SubscriptionRepository(
                 val productIds = ArrayList(RemoteConfigRepository.getPremiumPlans().orEmpty().mapNotNull { it.productId })
                 querySkuDetails(BillingClient.ProductType.SUBS, productIds)
                     .productDetailsList.orEmpty()
+                    .plus(querySkuDetails(BillingClient.ProductType.INAPP, productIds).productDetailsList.orEmpty())
                     .map { PremiumProduct(productDetails = it) }
             }
         } else {
@@ -86,6 +87,7 @@ class SubscriptionRepository(
                 val productIds = ArrayList(RemoteConfigRepository.getPremiumPlans().orEmpty().mapNotNull { it.productId })
                 queryPurchases(BillingClient.SkuType.SUBS, productIds)
                     .skuDetailsList.orEmpty()
+                    .plus(queryPurchases(BillingClient.SkuType.INAPP, productIds).skuDetailsList.orEmpty())
                     .map { PremiumProduct(skuDetails = it) }
             }
         }

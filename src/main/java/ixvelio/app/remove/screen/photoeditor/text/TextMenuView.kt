@@ -106,7 +106,7 @@ class TextMenuView @JvmOverloads constructor(
     }
 
     private fun recordRecentItem(item: StickerItem) {
-        if (k1_2.e(getCurrentTab() == TextTab.Recent)) return
+        if (getCurrentTab() == TextTab.Recent) return
         recentItems.run {
             // Removing first moves a re-picked item to the front instead of listing it twice.
             remove(item)

@@ -170,7 +170,7 @@ public final class EditorGraphicView extends FrameLayout implements SnapGraphicV
 
         // Read before hideBoundaries, which also hides this view's own boundary. The listener
         // learns whether the text sticker was already selected.
-        boolean wasVisible = k1_2.e(view.getBoundaryContainer().getVisibility() == View.VISIBLE);
+        boolean wasVisible = view.getBoundaryContainer().getVisibility() == View.VISIBLE;
         this.hideBoundaries();
         // Shown after hiding all the others, so only the tapped graphic shows a boundary.
         view.getBoundaryContainer().setVisibility(View.VISIBLE);
