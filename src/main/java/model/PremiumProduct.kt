@@ -3,6 +3,7 @@ package model
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.SkuDetails
+import app.remove.repository.RemoteConfigRepository
 
 /**
  * One premium product as Play describes it: its ProductDetails, or its SkuDetails where the Play
@@ -19,6 +20,21 @@ data class PremiumProduct(
     /** A one-time (in-app) product: bought once, never renewed. */
     val isLifetime: Boolean
         get() = (productDetails?.productType ?: skuDetails?.type) == BillingClient.ProductType.INAPP
+
+    /** The plan's type in PREMIUM_PLANS ("subscription" or "lifetime"), else Play's product type. */
+    val subscriptionType: String
+        get() = RemoteConfigRepository.getPremiumPlans()?.firstOrNull { it.productId == productId }?.type
+            ?: productDetails?.productType ?: skuDetails?.type ?: ""
+
+    /** The base plan's recurring period (ISO 8601, e.g. "P1W"); null for a one-time product. */
+    val billingPeriod: String?
+        get() {
+            if (isLifetime) return null
+            val details = productDetails ?: return skuDetails?.subscriptionPeriod?.takeIf { it.isNotEmpty() }
+            val basePlan = details.subscriptionOfferDetails.orEmpty().firstOrNull { it.offerId == null }
+                ?: details.subscriptionOfferDetails.orEmpty().firstOrNull()
+            return basePlan?.pricingPhases?.pricingPhaseList?.lastOrNull()?.billingPeriod
+        }
 
     /** The subscription offer a purchase uses: the discounted offer when there is one, else the base plan. */
     val offerDetails: ProductDetails.SubscriptionOfferDetails?

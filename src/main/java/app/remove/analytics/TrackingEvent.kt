@@ -7,6 +7,6 @@ import callbacks.SnackCallback
 /** A snack bar callback that logs one analytics event, with no parameters, when it runs. */
 class TrackingEvent(private val eventName: String) : SnackCallback {
     override fun invoke() {
-        AnalyticsHub.getInstance().client.logEvent(null, eventName, Bundle(), false)
+        AnalyticsHub.getInstance().logEvent(eventName, Bundle())
     }
 }

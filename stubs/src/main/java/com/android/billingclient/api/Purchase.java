@@ -47,6 +47,10 @@ public class Purchase {
         return productIds();
     }
 
+    public String getPackageName() {
+        return json.optString("packageName");
+    }
+
     public long getPurchaseTime() {
         return json.optLong("purchaseTime");
     }
