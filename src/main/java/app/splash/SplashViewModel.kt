@@ -14,12 +14,12 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
-import logging.Logger
+import timber.log.Timber
 import app.network.ApiService
 import app.remove.repository.BitmapHandler
 import app.remove.repository.RemoteConfigRepository
 import ixvelio.app.remove.repository.SubscriptionRepository
-import util.BundleUtils
+import androidx.core.os.bundleOf
 
 class SplashViewModel(
     context: Context,
@@ -36,7 +36,7 @@ class SplashViewModel(
         // Null means initialization did not finish within 30 s. This is only logged, and startup
         // continues.
         val adsSdkInitResult = withTimeoutOrNull(30_000) { AdManager.initialize(activity) }
-        if (adsSdkInitResult == null) Logger.error(Throwable("Cannot init ads sdk"))
+        if (adsSdkInitResult == null) Timber.e(Throwable("Cannot init ads sdk"))
     }
 
     private suspend fun loadAndShowOpenAds() {
@@ -61,7 +61,7 @@ class SplashViewModel(
             val val_time = System.currentTimeMillis() - startTime
             AnalyticsHub.getInstance().logEvent(
                 "OPEN_ADS_LOAD_TIME",
-                BundleUtils.bundleOf("load_time" to val_time),
+                bundleOf("load_time" to val_time),
             )
             // This runs even when the load above hit its 30 s timeout.
             AdManager.showInterstitialAd("INT_Open_App", false)
