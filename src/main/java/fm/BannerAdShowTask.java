@@ -7,11 +7,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import ixvelio.app.remove.screen.share.ShareImageToIxveLioActivity;
 
 @DebugMetadata(c = "ixvelio.app.remove.screen.share.ShareImageToIxveLioActivity$setupBannerAds$1$onAdLoaded$1", f = "ShareImageToIxveLioActivity.kt", l = {}, m = "invokeSuspend")
-public final class BannerAdShowTask extends SuspendLambda implements Function2 {
+public final class BannerAdShowTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final ShareImageToIxveLioActivity activity;
 
     public BannerAdShowTask(ShareImageToIxveLioActivity shareImageToIxveLioActivity, Continuation<? super BannerAdShowTask> continuation) {
@@ -25,7 +26,7 @@ public final class BannerAdShowTask extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> continuation) {
         return ((BannerAdShowTask) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
