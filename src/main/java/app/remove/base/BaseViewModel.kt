@@ -10,7 +10,7 @@ import analytics.AnalyticsHub
 import app.billing.BillingPlan
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
-import app.datastore.getDataStore2
+import app.datastore.DataStoreUtils
 import app.network.ApiService
 import app.remove.event.ProcessStatus
 import app.remove.repository.BitmapHandler
@@ -89,12 +89,12 @@ open class BaseViewModel(
                 subscriptionRepository.purchases,
                 subscriptionRepository.productDetails
             ) { purchases, products ->
-                purchases.filter {
+                purchases.orEmpty().filter {
                     // Only completed purchases are matched with a plan
                     it.purchaseState == Purchase.PurchaseState.PURCHASED
                 }
                     .map { purchase ->
-                        val planFound = products.find { plan -> plan.productId == purchase.products.firstOrNull() }
+                        val planFound = products.orEmpty().find { plan -> plan.productId == purchase.products.firstOrNull() }
                         // The plan is null when no product detail matches the purchase's first
                         // product id, but the purchase still counts as active.
                         purchase to planFound
@@ -430,7 +430,7 @@ open class BaseViewModel(
                     )
                     .apply()
             }
-            IxveLioApplication.instance.getDataStore2().edit {
+            DataStoreUtils.getDataStore(IxveLioApplication.instance).edit {
                 it.setProUser(activePlan != null)
             }
             val analytics = AnalyticsHub.getInstance()

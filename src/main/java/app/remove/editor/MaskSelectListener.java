@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Mask tap callback for the objects view. It logs the change, applies it for this one mask, then
  * clears suggestions.
  */
-public final class MaskSelectListener extends Lambda implements Function2<String, Boolean, Unit> {
+public final class MaskSelectListener extends Lambda<Unit> implements Function2<String, Boolean, Unit> {
     public final RemoveObjectActivity activity;
 
     public MaskSelectListener(RemoveObjectActivity removeObjectActivity) {
@@ -55,10 +55,10 @@ public final class MaskSelectListener extends Lambda implements Function2<String
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Set maskIds = androidx.appcompat.widget.o_2.h(maskKey);
+        Set maskIds = kotlin.collections.SetsKt.setOf(maskKey);
         // Unlike the checkbox path, the selected flag is passed through here instead of toggling
         // by membership.
-        binding.objectsView.setMasksSelected(maskIds, selected);
+        binding.vObjectDetect.applySelection(maskIds, selected);
         removeObjectActivity.updateRemoveSection();
         // Suggestions are cleared after any manual selection change, and only once the remove
         // section has been updated.
