@@ -16,6 +16,7 @@ import app.dialogs.DialogButtonClickListener;
 import app.remove.ui.ActionClickHandler;
 import app.remove.ui.NavClickHandler;
 import kotlin.jvm.internal.Intrinsics;
+import ui.SystemBarColors;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.customview.RotationFloatingActionButton;
@@ -71,7 +72,7 @@ public final class HomeTutorialInflateListener implements ViewStub.OnInflateList
                                 actionButton.setOnClickListener(new NavClickHandler(homeActivity, 4));
                             }
                             // Runs only when all five children were found.
-                            e.b_2.e(homeActivity, R.color.tutorial_dimmed_background, false);
+                            SystemBarColors.setStatusBarColor(homeActivity, R.color.tutorial_dimmed_background, false);
                             return;
                         }
                     }

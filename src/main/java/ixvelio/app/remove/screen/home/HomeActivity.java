@@ -77,10 +77,11 @@ import app.ui.util.IsProUserCoroutine;
 
 import sticker.ClickHandler;
 
-import extensions.AppExtensions;
 import extensions.IntentExtensions;
 
 import resources.ResourceExtensions;
+
+import ui.SystemBarColors;
 
 import ads.AdManager;
 
@@ -483,7 +484,7 @@ public final class HomeActivity extends BaseActivity {
         if (constraintLayout != null) {
             constraintLayout.setVisibility(8);
         }
-        AppExtensions.setStatusBarColor(this, android.R.color.transparent, true);
+        SystemBarColors.setStatusBarColor(this, android.R.color.transparent, true);
     }
 
     /**
