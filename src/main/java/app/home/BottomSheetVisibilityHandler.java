@@ -1,12 +1,14 @@
 package app.home;
 
 import android.os.Bundle;
+import android.view.animation.DecelerateInterpolator;
 
 import androidx.core.view.ViewCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import databinding.HomeBinding;
 import app.remove.ui.BottomSheetLayoutListener;
+import app.remove.ui.SheetController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -56,7 +58,8 @@ public final class BottomSheetVisibilityHandler extends Lambda implements Functi
                         // Otherwise a layout-change listener shows the sheet after the next layout
                         // pass.
                         if (ViewCompat.isLaidOut(sheetView) && !sheetView.isLayoutRequested()) {
-                            sheetView.sheetController.show(null, true);
+                            DecelerateInterpolator interpolator = SheetController.INTERPOLATOR;
+                            sheetView.sheetController.slideTo(null, true);
                         } else {
                             sheetView.addOnLayoutChangeListener(new BottomSheetLayoutListener(sheetView));
                         }
