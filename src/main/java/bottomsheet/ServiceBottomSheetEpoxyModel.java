@@ -18,7 +18,7 @@ public class ServiceBottomSheetEpoxyModel extends ToolBottomSheetItem {
     /** Clicks report this model and its holder to the listener; null clears it. */
     public ServiceBottomSheetEpoxyModel clickListener(OnModelClickListener<ServiceBottomSheetEpoxyModel, ToolBottomSheetItem.Holder> listener) {
         onMutation();
-        setClickListener(listener == null ? null : new WrappedEpoxyModelClickListener<>(listener));
+        setClickListener(listener == null ? null : new WrappedEpoxyModelClickListener<ServiceBottomSheetEpoxyModel, ToolBottomSheetItem.Holder>(listener));
         return this;
     }
 
