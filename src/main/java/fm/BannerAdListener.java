@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import ixvelio.app.remove.screen.share.ShareImageToIxveLioActivity;
 
 /**
- * Turns ad load results into tasks on the object x_2.g returns for the activity. A failed load
+ * Turns ad load results into tasks on the activity's lifecycle scope. A failed load
  * hides the banner and a loaded ad shows it.
  */
 public final class BannerAdListener implements ads.BannerAdListener {
