@@ -1,6 +1,5 @@
 package databinding;
 
-import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -10,13 +9,11 @@ import androidx.viewbinding.ViewBinding;
  * Views of layout editor_crop_item_view; its root is the container.
  */
 public final class CropItemBinding implements ViewBinding {
-    public final ConstraintLayout root;
     public final AppCompatImageView icon;
     public final ConstraintLayout container;
     public final TextView title;
 
-    public CropItemBinding(ConstraintLayout root, AppCompatImageView icon, ConstraintLayout container, TextView title) {
-        this.root = root;
+    public CropItemBinding(AppCompatImageView icon, ConstraintLayout container, TextView title) {
         this.icon = icon;
         this.container = container;
         this.title = title;
@@ -24,6 +21,6 @@ public final class CropItemBinding implements ViewBinding {
 
     @Override
     public ConstraintLayout getRoot() {
-        return root;
+        return container;
     }
 }

@@ -13,7 +13,7 @@ internal class LoadStickerMenuJob(
         // Waits for the view model's init job, if one exists, so stickerTabs is filled before the
         // categories are built.
         activity.viewModel.initJob?.join()
-        activity.toolMenu.menuSticker.bindTabs(
+        activity.getToolMenu().menuSticker.bindTabs(
             StickerMenuView.StickerTabsData(
                 listOf(RecentStickerTab).plus(
                     activity.viewModel.stickerTabs

@@ -2,16 +2,14 @@ package ixvelio.app.remove.screen.photoeditor.adjustment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import slider.SliderChangeListener;
-
-import ixvelio.app.remove.customview.slider.SnapSlider;
+import com.google.android.material.slider.Slider;
 
 import ixvelio.app.remove.screen.photoeditor.filter.FilterItem;
 
 /**
  * Writes the slider value into the selected adjustment, then reports the full item list.
  */
-public final class AdjustSliderListener implements SliderChangeListener {
+public final class AdjustSliderListener implements Slider.OnChangeListener {
    public final AdjustMenuView menuView;
 
    public AdjustSliderListener(AdjustMenuView menuView) {
@@ -19,8 +17,7 @@ public final class AdjustSliderListener implements SliderChangeListener {
    }
 
    @Override
-   public final void onValueChanged(Object object, float value, boolean fromUser) {
-      SnapSlider slider = (SnapSlider) object;
+   public final void onValueChange(Slider slider, float value, boolean fromUser) {
       AdjustMenuView view = this.menuView;
       Intrinsics.checkNotNullParameter(view, "this$0");
       Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");

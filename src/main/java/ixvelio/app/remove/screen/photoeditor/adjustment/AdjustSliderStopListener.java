@@ -2,14 +2,12 @@ package ixvelio.app.remove.screen.photoeditor.adjustment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import slider.SliderTouchListener;
-
-import ixvelio.app.remove.customview.slider.SnapSlider;
+import com.google.android.material.slider.Slider;
 
 /**
  * Acts only when a touch ends. Starting a touch only checks that the slider is not null.
  */
-public final class AdjustSliderStopListener implements SliderTouchListener {
+public final class AdjustSliderStopListener implements Slider.OnSliderTouchListener {
    public final AdjustMenuView menuView;
 
    public AdjustSliderStopListener(AdjustMenuView view) {
@@ -17,13 +15,13 @@ public final class AdjustSliderStopListener implements SliderTouchListener {
    }
 
    @Override
-   public final void onStartTouch(Object object) {
-      Intrinsics.checkNotNullParameter((SnapSlider) object, "slider");
+   public final void onStartTrackingTouch(Slider slider) {
+      Intrinsics.checkNotNullParameter(slider, "slider");
    }
 
    @Override
-   public final void onStopTouch(Object object) {
-      Intrinsics.checkNotNullParameter((SnapSlider) object, "slider");
+   public final void onStopTrackingTouch(Slider slider) {
+      Intrinsics.checkNotNullParameter(slider, "slider");
       AdjustMenuView view = this.menuView;
       AdjustMenuView.AdjustListener listener = view.adjustListener;
       if(listener != null) {

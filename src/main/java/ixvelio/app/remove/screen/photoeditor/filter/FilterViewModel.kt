@@ -4,6 +4,8 @@ import android.content.Context
 import android.net.Uri
 import app.remove.base.BaseViewModel
 import app.remove.repository.BitmapHandler
+import app.remove.state.FilterUiState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
@@ -12,24 +14,24 @@ import app.network.ApiService
 import ixvelio.app.remove.repository.SubscriptionRepository
 
 class FilterViewModel(
-    private val context: Context,
+    @JvmField val context: Context,
     private val call: ApiService,
     override val bitmapHandler: BitmapHandler,
     override val subscriptionRepository: SubscriptionRepository,
 ) : BaseViewModel(context, call, bitmapHandler, subscriptionRepository) {
     var buildJob: Job? = null
+    // Loading while the filter thumbnails are built, Hidden once they are published
+    val stateSource = MutableStateFlow<FilterUiState>(FilterUiState.Idle)
     // Map từ key của filter sang Uri tương ứng
     val filterMenuState = MutableStateFlow<Map<String, Uri>?>(null)
-    private val processorHolder by lazy {
-        FilterProcessorHolder()
-    }
+    private val processorHolder by lazy(EditorAdapterFactory(this))
 
     /**
      * Reading processorHolder here creates the holder if it was never used, only to release it.
      */
     override fun onCleared() {
         buildJob?.cancel()
-        processorHolder.processor.value.release()
+        processorHolder.processor.value.deleteImage()
         bitmapHandler.clear()
     }
 
@@ -51,10 +53,11 @@ class FilterViewModel(
         for (item in filters) {
             val key = item.key
             // Thumbnails are built one after another on the IO dispatcher, not in parallel.
+            // A filter whose thumbnail could not be rendered gets no entry.
+            @Suppress("UNCHECKED_CAST")
             val bitmap =
-                withContext(Dispatchers.IO) {
-                    buildThumbUriCoroutine(filterItem = item)
-                }
+                withContext(Dispatchers.IO, BuildThumbUriCoroutine(this, item, null) as suspend CoroutineScope.() -> Uri?)
+                    ?: continue
             map[key] = bitmap
         }
         return map

@@ -5,41 +5,42 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import ci.l_2;
-
 import com.airbnb.epoxy.EpoxyRecyclerView;
-import com.google.android.gms.internal.ads.tk0;
 
 import databinding.TextItemPageBinding;
 
-import di.k_2;
-
-import editor.TextStyleBuilder;
-
 import java.util.List;
 
-import qh.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import text.TextItem;
 
 /**
  * One pager page showing text style presets in a five-column grid.
  */
-public final class TextItemPageFragment extends o_2 {
+public final class TextItemPageFragment extends Fragment {
     public TextItemPageBinding binding;
-    public final i_2 controller$delegate;
-    public l_2<? super TextStyleBuilder, qh.l_2> onItemClick;
-    public List<TextStyleBuilder> items;
+    public final Lazy<TextItemEpoxyController> controller;
+    public Function1<? super TextItem, Unit> onItemClick;
+    public List<TextItem> items;
 
     public TextItemPageFragment() {
-        final class ControllerFactory extends di.l_2 implements ci.a_2 {
+        final class ControllerFactory extends Lambda implements Function0<TextItemEpoxyController> {
             public ControllerFactory() {
                 super(0);
             }
 
             @Override
-            public final Object invoke() {
+            public final TextItemEpoxyController invoke() {
                 TextItemEpoxyController controller = new TextItemEpoxyController();
                 controller.setCallbacks(new ItemClickForwarder(TextItemPageFragment.this));
                 return controller;
@@ -47,32 +48,32 @@ public final class TextItemPageFragment extends o_2 {
         }
         // Lazily built. The adapter calls getValue before the page has a view so it can set items,
         // which creates the controller early.
-        controller$delegate = tk0.h(new ControllerFactory());
+        controller = LazyKt.lazy(new ControllerFactory());
     }
 
     @Override
-    public final View G(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        k_2.f(layoutInflater, "inflater");
-        // S depends on this binding, so G must run first.
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        // onViewCreated depends on this binding, so onCreateView must run first.
         TextItemPageBinding pageBinding = TextItemPageBinding.inflate(layoutInflater, viewGroup);
         this.binding = pageBinding;
         EpoxyRecyclerView epoxyRecyclerView = pageBinding.root;
-        k_2.e(epoxyRecyclerView, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(epoxyRecyclerView, "binding.root");
         return epoxyRecyclerView;
     }
 
     @Override
-    public final void S(View view) {
-        k_2.f(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         TextItemPageBinding pageBinding = this.binding;
         if (pageBinding == null) {
-            k_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         EpoxyRecyclerView epoxyRecyclerView = pageBinding.recyclerView;
         epoxyRecyclerView.getContext();
         // Five spans. With the five-way split in the controller, each cell gets one span.
-        epoxyRecyclerView.setLayoutManager(new GridLayoutManager(5));
-        epoxyRecyclerView.setController((TextItemEpoxyController) this.controller$delegate.getValue());
+        epoxyRecyclerView.setLayoutManager(new GridLayoutManager(epoxyRecyclerView.getContext(), 5));
+        epoxyRecyclerView.setController(this.controller.getValue());
     }
 }

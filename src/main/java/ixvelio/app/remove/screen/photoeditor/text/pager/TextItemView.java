@@ -6,13 +6,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import c0.m_2;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.EditorTextItemViewBinding;
 
-import di.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import editor.TextStyleBuilder;
+import text.TextItem;
 
 import ixvelio.app.remove.R;
 
@@ -23,16 +23,16 @@ import ixvelio.app.remove.R;
 public final class TextItemView extends FrameLayout {
     public final EditorTextItemViewBinding binding;
     public View.OnClickListener clickListener;
-    public TextStyleBuilder item;
+    public TextItem item;
 
     public TextItemView(Context context) {
         super(context, null);
-        k_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Inflating with this view as root puts the layout's children directly inside the
         // FrameLayout.
         LayoutInflater.from(context).inflate(R.layout.editor_text_item_view, this);
         int i = R.id.text;
-        TextView textView = (TextView) m_2.c(R.id.text, this);
+        TextView textView = (TextView) ViewBindings.findChildViewById(this, R.id.text);
         if (textView != null) {
             this.binding = new EditorTextItemViewBinding(this, textView);
             return;
@@ -49,12 +49,12 @@ public final class TextItemView extends FrameLayout {
     /**
      * Throws if read before setItem has assigned an item.
      */
-    public final TextStyleBuilder getItem() {
-        TextStyleBuilder textItem = this.item;
+    public final TextItem getItem() {
+        TextItem textItem = this.item;
         if (textItem != null) {
             return textItem;
         }
-        k_2.l("item");
+        Intrinsics.throwUninitializedPropertyAccessException("item");
         throw null;
     }
 
@@ -62,8 +62,8 @@ public final class TextItemView extends FrameLayout {
         this.clickListener = onClickListener;
     }
 
-    public final void setItem(TextStyleBuilder textItem) {
-        k_2.f(textItem, "<set-?>");
+    public final void setItem(TextItem textItem) {
+        Intrinsics.checkNotNullParameter(textItem, "<set-?>");
         this.item = textItem;
     }
 }
