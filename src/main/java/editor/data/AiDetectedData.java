@@ -1,7 +1,5 @@
 package editor.data;
 
-import com.applovin.impl.mediation.ads.c_2;
-
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -68,13 +66,11 @@ public final class AiDetectedData {
 
     @Override
     public final String toString() {
-        return c_2.c(
-                new StringBuilder("AiDetectedData(sessionId=")
+        return new StringBuilder("AiDetectedData(sessionId=")
                         .append(this.sessionId)
                         .append(", detectedObjects=")
                         .append(this.detectedObjects)
-                        .append(", suggestedObjectIds="),
-                this.suggestedObjectIds, ')'
-        );
+                        .append(", suggestedObjectIds=")
+                .append(this.suggestedObjectIds).append(')').toString();
     }
 }

@@ -1,7 +1,5 @@
 package editor.data;
 
-import androidx.activity.o_2;
-
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -121,13 +119,13 @@ public final class ErasedState {
 
     @Override
     public final String toString() {
-        return o_2.d(new StringBuilder("ErasedState(image=").append(this.image)
+        return new StringBuilder("ErasedState(image=").append(this.image)
                 .append(", mask=").append(this.mask)
                 .append(", suggestInpaintSd=").append(this.suggestInpaintSd)
                 .append(", currentSessionId=").append(this.currentSessionId)
                 .append(", inpaintSessionId=").append(this.inpaintSessionId)
                 .append(", imageId=").append(this.imageId)
                 .append(", deletedObjectIds=").append(this.deletedObjectIds)
-                .append(", isInpaintSdState="), this.isInpaintSdState, ')');
+                .append(", isInpaintSdState=").append(this.isInpaintSdState).append(')').toString();
     }
 }

@@ -27,7 +27,7 @@ import ixvelio.app.remove.screen.photoeditor.filter.FilterItem;
 import ixvelio.app.remove.screen.photoeditor.filter.FilterViewModel;
 
 @DebugMetadata(c = "ixvelio.app.remove.screen.photoeditor.EditorActivity$buildFilterThumbnail$1", f = "EditorActivity.kt", l = {}, m = "invokeSuspend")
-public final class FilterThumbnailBuilder extends SuspendLambda implements Function2 {
+public final class FilterThumbnailBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ EditorActivity activity;
     public final /* synthetic */ Bitmap thumbnail;
 

@@ -17,7 +17,7 @@ import ixvelio.app.remove.screen.photoeditor.EditorState;
 
 /* compiled from: EditorViewModel.kt */
 @DebugMetadata(c = "ixvelio.app.remove.screen.photoeditor.EditorViewModel$saveBitmapToGallery$1", f = "EditorViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SaveBitmapToGalleryContinuation extends SuspendLambda implements Function2 {
+public final class SaveBitmapToGalleryContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditorViewModel viewModel;
     public final Bitmap bitmap;
     public final String fileName;

@@ -13,7 +13,7 @@ internal class ShowSavingAdsJob(
     suspend fun run() {
         // Suspends until the rewarded ad finishes. onAdWatched runs only when the ad reports
         // completion.
-        val done = AdManager.awaitRewardedAd("RV_Save_Editor")
+        val done = AdManager.showRewardedAd("RV_Save_Editor")
         if (done) {
             onAdWatched()
         } else {

@@ -32,10 +32,10 @@ public final class AdjustMenuEpoxyController extends EpoxyController {
    static {
       // Order must match the indices the accessors use: 0 items, 1 selectedItem, 2 callbacks.
       KProperty<Object>[] properties = new KProperty[3];
-      MutablePropertyReference1Impl itemsProperty = new MutablePropertyReference1Impl(AdjustMenuEpoxyController.class, "items", "getItems()Ljava/util/List;");
+      MutablePropertyReference1Impl itemsProperty = new MutablePropertyReference1Impl(AdjustMenuEpoxyController.class, "items", "getItems()Ljava/util/List;", 0);
       properties[0] = itemsProperty;
-      properties[1] = new MutablePropertyReference1Impl(AdjustMenuEpoxyController.class, "selectedItem", "getSelectedItem()Lsnapedit/app/remove/screen/photoeditor/adjustment/AdjustItem;");
-      properties[2] = new MutablePropertyReference1Impl(AdjustMenuEpoxyController.class, "callbacks", "getCallbacks()Lkotlin/jvm/functions/Function1;");
+      properties[1] = new MutablePropertyReference1Impl(AdjustMenuEpoxyController.class, "selectedItem", "getSelectedItem()Lsnapedit/app/remove/screen/photoeditor/adjustment/AdjustItem;", 0);
+      properties[2] = new MutablePropertyReference1Impl(AdjustMenuEpoxyController.class, "callbacks", "getCallbacks()Lkotlin/jvm/functions/Function1;", 0);
       $$delegatedProperties = properties;
    }
    

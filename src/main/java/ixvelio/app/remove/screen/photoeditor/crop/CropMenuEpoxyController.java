@@ -33,9 +33,9 @@ public final class CropMenuEpoxyController extends EpoxyController {
       // The accessors look these up by index: 0 for ratios, 1 for selectedRatio, 2 for listener.
       // Keep this order.
       KProperty[] properties = new KProperty[3];
-      properties[0] = new MutablePropertyReference1Impl(CropMenuEpoxyController.class, "ratios", "getRatios()Ljava/util/List;");
-      properties[1] = new MutablePropertyReference1Impl(CropMenuEpoxyController.class, "selectedRatio", "getSelectedRatio()Lsnapedit/app/remove/screen/photoeditor/crop/CropItem;");
-      properties[2] = new MutablePropertyReference1Impl(CropMenuEpoxyController.class, "listener", "getListener()Lkotlin/jvm/functions/Function1;");
+      properties[0] = new MutablePropertyReference1Impl(CropMenuEpoxyController.class, "ratios", "getRatios()Ljava/util/List;", 0);
+      properties[1] = new MutablePropertyReference1Impl(CropMenuEpoxyController.class, "selectedRatio", "getSelectedRatio()Lsnapedit/app/remove/screen/photoeditor/crop/CropItem;", 0);
+      properties[2] = new MutablePropertyReference1Impl(CropMenuEpoxyController.class, "listener", "getListener()Lkotlin/jvm/functions/Function1;", 0);
       $$delegatedProperties = properties;
    }
 

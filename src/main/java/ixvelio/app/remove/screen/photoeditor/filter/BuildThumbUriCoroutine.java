@@ -30,7 +30,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * resolves to that file's Uri, or to null.
  */
 @DebugMetadata(c = "ixvelio.app.remove.screen.photoeditor.filter.FilterViewModel$buildThumbUri$2", f = "FilterViewModel.kt", l = {}, m = "invokeSuspend")
-public final class BuildThumbUriCoroutine extends SuspendLambda implements Function2 {
+public final class BuildThumbUriCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FilterViewModel viewModel;
     public final FilterItem $tab;
 

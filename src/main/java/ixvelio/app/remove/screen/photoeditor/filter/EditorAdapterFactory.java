@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazy initializer that builds the processor holder from the view model's context on first use.
  */
-public final class EditorAdapterFactory extends Lambda implements Function0<FilterProcessorHolder> {
+public final class EditorAdapterFactory extends Lambda<FilterProcessorHolder> implements Function0<FilterProcessorHolder> {
     public final FilterViewModel this$0;
 
     public EditorAdapterFactory(FilterViewModel $receiver) {

@@ -65,13 +65,13 @@ public final class FilterMenuEpoxyController extends EpoxyController {
 
     static {
         KProperty[] properties = new KProperty[4];
-        MutablePropertyReference1Impl itemsProperty = new MutablePropertyReference1Impl(FilterMenuEpoxyController.class, "items", "getItems()Ljava/util/List;");
+        MutablePropertyReference1Impl itemsProperty = new MutablePropertyReference1Impl(FilterMenuEpoxyController.class, "items", "getItems()Ljava/util/List;", 0);
         properties[0] = itemsProperty;
-        properties[1] = new MutablePropertyReference1Impl(FilterMenuEpoxyController.class, "uris", "getUris()Ljava/util/List;");
+        properties[1] = new MutablePropertyReference1Impl(FilterMenuEpoxyController.class, "uris", "getUris()Ljava/util/List;", 0);
         properties[2] = new MutablePropertyReference1Impl(FilterMenuEpoxyController.class, "selectedItem",
-                "getSelectedItem()Lsnapedit/app/remove/screen/photoeditor/filter/FilterItem;");
+                "getSelectedItem()Lsnapedit/app/remove/screen/photoeditor/filter/FilterItem;", 0);
         properties[3] = new MutablePropertyReference1Impl(FilterMenuEpoxyController.class, "callbacks",
-                "getCallbacks()Lkotlin/jvm/functions/Function2;");
+                "getCallbacks()Lkotlin/jvm/functions/Function2;", 0);
         delegatedProperties = properties;
     }
 

@@ -29,7 +29,7 @@ import kotlin.LazyKt;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import ixvelio.app.remove.R;
 
@@ -96,7 +96,7 @@ public final class FilterMenuView extends LinearLayout {
     public FilterMenuView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
         Intrinsics.checkNotNullParameter(context, "context");
-        this.uris = EmptyMap.INSTANCE;
+        this.uris = MapsKt.emptyMap();
         // The controller is built on first use through the lazy delegate.
         this.epoxyController$delegate = LazyKt.lazy(new FilterMenuControllerFactory(this));
         this.tabSelectedListener = new FilterTabListener(this);

@@ -23,7 +23,7 @@ public final class FilterProcessorHolder {
     /**
      * Captures the context and builds a new GPUImage from it on each invoke.
      */
-    public static final class ProcessorFactory extends Lambda implements Function0<GPUImage> {
+    public static final class ProcessorFactory extends Lambda<GPUImage> implements Function0<GPUImage> {
         public final Context context;
 
         public ProcessorFactory(Context context) {

@@ -54,11 +54,11 @@ public final class EditorNavigationEpoxyController extends EpoxyController {
         // The index order is fixed: 0 items, 1 selectedItem, 2 callbacks. Each getter and setter
         // must pass its matching entry.
         KProperty[] properties = new KProperty[3];
-        properties[0] = new MutablePropertyReference1Impl(EditorNavigationEpoxyController.class, "items", "getItems()Ljava/util/List;");
+        properties[0] = new MutablePropertyReference1Impl(EditorNavigationEpoxyController.class, "items", "getItems()Ljava/util/List;", 0);
         properties[1] = new MutablePropertyReference1Impl(EditorNavigationEpoxyController.class, "selectedItem",
-                "getSelectedItem()Lsnapedit/app/remove/screen/photoeditor/navigation/EditorTool;");
+                "getSelectedItem()Lsnapedit/app/remove/screen/photoeditor/navigation/EditorTool;", 0);
         properties[2] = new MutablePropertyReference1Impl(EditorNavigationEpoxyController.class, "callbacks",
-                "getCallbacks()Lkotlin/jvm/functions/Function1;");
+                "getCallbacks()Lkotlin/jvm/functions/Function1;", 0);
         delegatedProperties = properties;
     }
 

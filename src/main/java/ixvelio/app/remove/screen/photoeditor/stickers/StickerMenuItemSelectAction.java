@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import ixvelio.app.remove.screen.photoeditor.stickers.pager.StickerItem;
 
-public final class StickerMenuItemSelectAction extends Lambda implements Function1<StickerItem, Unit> {
+public final class StickerMenuItemSelectAction extends Lambda<Unit> implements Function1<StickerItem, Unit> {
     public final StickerMenuView menuView;
 
     public StickerMenuItemSelectAction(StickerMenuView stickerMenuView) {
@@ -21,7 +21,7 @@ public final class StickerMenuItemSelectAction extends Lambda implements Functio
         // The menu records the pick among its recent stickers first. Then the listener, if one is
         // set, gets a StickerSelection for the same item.
         StickerMenuView.Companion.addRecent(this.menuView, stickerItem);
-        StickerMenuView.StickerSelectionListener listener = this.menuView.getStickerListener();
+        StickerMenuView.StickerSelectionListener listener = this.menuView.stickerListener;
         if (listener != null) {
             listener.onStickerSelected(new StickerMenuView.StickerSelection(stickerItem));
         }

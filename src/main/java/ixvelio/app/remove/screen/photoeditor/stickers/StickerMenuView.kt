@@ -55,6 +55,7 @@ class StickerMenuView @JvmOverloads constructor(
     private var selectedTabIndex = 1
 
     // Listener cho sự kiện chọn sticker
+    @JvmField
     var stickerListener: StickerSelectionListener? = null
 
     private val maxRecent = 20

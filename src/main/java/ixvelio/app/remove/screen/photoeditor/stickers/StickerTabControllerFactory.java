@@ -3,7 +3,7 @@ package ixvelio.app.remove.screen.photoeditor.stickers;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class StickerTabControllerFactory extends Lambda implements Function0<StickerTabEpoxyController> {
+public final class StickerTabControllerFactory extends Lambda<StickerTabEpoxyController> implements Function0<StickerTabEpoxyController> {
     public final StickerMenuView menuView;
 
     public StickerTabControllerFactory(StickerMenuView stickerMenuView) {

@@ -48,10 +48,10 @@ public final class StickerTabEpoxyController extends EpoxyController {
         // The getters and setters index this array by position: 0 is items, 1 is callbacks, 2 is
         // selectedItem. Keep that order.
         KProperty[] properties = new KProperty[3];
-        MutablePropertyReference1Impl itemsProperty = new MutablePropertyReference1Impl(StickerTabEpoxyController.class, "items", "getItems()Ljava/util/List;");
+        MutablePropertyReference1Impl itemsProperty = new MutablePropertyReference1Impl(StickerTabEpoxyController.class, "items", "getItems()Ljava/util/List;", 0);
         properties[0] = itemsProperty;
-        properties[1] = new MutablePropertyReference1Impl(StickerTabEpoxyController.class, "callbacks", "getCallbacks()Lkotlin/jvm/functions/Function2;");
-        properties[2] = new MutablePropertyReference1Impl(StickerTabEpoxyController.class, "selectedItem", "getSelectedItem()Lsnapedit/app/remove/screen/photoeditor/stickers/StickerTab;");
+        properties[1] = new MutablePropertyReference1Impl(StickerTabEpoxyController.class, "callbacks", "getCallbacks()Lkotlin/jvm/functions/Function2;", 0);
+        properties[2] = new MutablePropertyReference1Impl(StickerTabEpoxyController.class, "selectedItem", "getSelectedItem()Lsnapedit/app/remove/screen/photoeditor/stickers/StickerTab;", 0);
         delegatedProperties = properties;
     }
 

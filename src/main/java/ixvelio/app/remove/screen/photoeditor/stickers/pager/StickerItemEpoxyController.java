@@ -4,6 +4,7 @@ import kotlin.reflect.KProperty;
 import kotlin.properties.ReadWriteProperty;
 import android.view.View;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import com.airbnb.epoxy.EpoxyController;
@@ -34,9 +35,9 @@ public final class StickerItemEpoxyController extends EpoxyController {
     static {
         // Indexed by position: 0 is items, 1 is callbacks. Keep that order.
         KProperty[] properties = new KProperty[2];
-        MutablePropertyReference1Impl itemsProperty = new MutablePropertyReference1Impl(StickerItemEpoxyController.class, "items", "getItems()Ljava/util/List;");
+        MutablePropertyReference1Impl itemsProperty = new MutablePropertyReference1Impl(StickerItemEpoxyController.class, "items", "getItems()Ljava/util/List;", 0);
         properties[0] = itemsProperty;
-        properties[1] = new MutablePropertyReference1Impl(StickerItemEpoxyController.class, "callbacks", "getCallbacks()Lkotlin/jvm/functions/Function1;");
+        properties[1] = new MutablePropertyReference1Impl(StickerItemEpoxyController.class, "callbacks", "getCallbacks()Lkotlin/jvm/functions/Function1;", 0);
         delegatedProperties = properties;
     }
 
@@ -79,7 +80,7 @@ public final class StickerItemEpoxyController extends EpoxyController {
             // file name get the same id.
             epoxyModel.id(stickerItem.fileName);
             epoxyModel.item(stickerItem);
-            epoxyModel.clickListener((model, itemView, view, position) -> onItemClick(StickerItemEpoxyController.this, stickerItem, model, itemView, view, position));
+            epoxyModel.clickListener((model, itemView, view, position) -> onItemClick(StickerItemEpoxyController.this, stickerItem, (StickerItemViewModel) model, (StickerItemView) itemView, view, position));
             epoxyModel.spanSizeOverride(StickerItemEpoxyController::spanSize);
             add(epoxyModel);
         }

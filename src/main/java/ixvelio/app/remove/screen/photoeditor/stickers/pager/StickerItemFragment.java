@@ -35,7 +35,7 @@ public final class StickerItemFragment extends Fragment {
     public Function1<? super StickerItem, Unit> itemSelectedListener;
 
     public StickerItemFragment() {
-        final class ControllerFactory extends Lambda implements Function0<StickerItemEpoxyController> {
+        final class ControllerFactory extends Lambda<StickerItemEpoxyController> implements Function0<StickerItemEpoxyController> {
             ControllerFactory() {
                 super(0);
             }

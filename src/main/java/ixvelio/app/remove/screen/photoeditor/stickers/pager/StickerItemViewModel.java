@@ -162,7 +162,7 @@ public final class StickerItemViewModel extends EpoxyModel implements GeneratedM
         return "StickerItemViewModel_{item_StickerItem=" + this.item + ", clickListener_OnClickListener=" + this.clickListener + "}" + super.toString();
     }
 
-    public final StickerItemViewModel clickListener(OnModelClickListener<StickerItemViewModel, StickerItemView> onClickListener) {
+    public final StickerItemViewModel clickListener(OnModelClickListener onClickListener) {
         onMutation();
         this.clickListener = new WrappedEpoxyModelClickListener(onClickListener);
         return this;

@@ -20,9 +20,9 @@ import java.util.List;
  * or colors requests a fresh model build.
  */
 public final class TextColorEpoxyController extends EpoxyController {
-    static final KProperty<Object>[] $$delegatedProperties = {
-        new MutablePropertyReference1Impl(TextColorEpoxyController.class, "selectedItem", "getSelectedItem()Ljava/lang/String;"), new MutablePropertyReference1Impl(TextColorEpoxyController.class, "callbacks", "getCallbacks()Lsnapedit/app/remove/screen/photoeditor/text/input/TextColorEpoxyController$Callbacks;"),
-        new MutablePropertyReference1Impl(TextColorEpoxyController.class, "colors", "getColors()Ljava/util/List;")
+    static final KProperty[] $$delegatedProperties = {
+        new MutablePropertyReference1Impl(TextColorEpoxyController.class, "selectedItem", "getSelectedItem()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(TextColorEpoxyController.class, "callbacks", "getCallbacks()Lsnapedit/app/remove/screen/photoeditor/text/input/TextColorEpoxyController$Callbacks;", 0),
+        new MutablePropertyReference1Impl(TextColorEpoxyController.class, "colors", "getColors()Ljava/util/List;", 0)
     };
     /**
      * Setting the selection triggers a rebuild, so the highlighted swatch follows selectedItem.
@@ -121,7 +121,7 @@ public final class TextColorEpoxyController extends EpoxyController {
             textColorItemModel.id(str);
             textColorItemModel.withItemSelected(Intrinsics.areEqual(str, getSelectedItem()));
             textColorItemModel.withColor(str);
-            textColorItemModel.withClickListener((model, itemView, view, position) -> onColorItemClick(this, str, model, itemView, view, position));
+            textColorItemModel.withClickListener((model, itemView, view, position) -> onColorItemClick(this, str, (TextColorItemModel) model, (TextColorItemView) itemView, view, position));
             add(textColorItemModel);
         }
     }

@@ -31,7 +31,7 @@ public final class TextColorItemModel extends EpoxyModel implements GeneratedMod
     public boolean itemSelected = false;
     public WrappedEpoxyModelClickListener clickListener = null;
 
-    public final TextColorItemModel withClickListener(OnModelClickListener<TextColorItemModel, TextColorItemView> listener) {
+    public final TextColorItemModel withClickListener(OnModelClickListener listener) {
         onMutation();
         this.clickListener = new WrappedEpoxyModelClickListener(listener);
         return this;

@@ -64,10 +64,10 @@ public final class TextEditorDialogFragment extends DialogFragment implements Te
 
     static {
         KProperty[] properties = new KProperty[2];
-        MutablePropertyReference1Impl textValueProperty = new MutablePropertyReference1Impl(TextEditorDialogFragment.class, "textValue", "getTextValue()Ljava/lang/String;");
+        MutablePropertyReference1Impl textValueProperty = new MutablePropertyReference1Impl(TextEditorDialogFragment.class, "textValue", "getTextValue()Ljava/lang/String;", 0);
         properties[0] = textValueProperty;
         properties[1] = new MutablePropertyReference1Impl(TextEditorDialogFragment.class, "textItem",
-                "getTextItem()Lsnapedit/app/remove/customview/layer/editor/TextStyleBuilder;");
+                "getTextItem()Lsnapedit/app/remove/customview/layer/editor/TextStyleBuilder;", 0);
         textProperties = properties;
     }
 

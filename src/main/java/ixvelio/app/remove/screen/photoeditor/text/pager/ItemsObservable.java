@@ -1,16 +1,15 @@
 package ixvelio.app.remove.screen.photoeditor.text.pager;
 
-import kotlin.reflect.KProperty;
 import kotlin.properties.ObservableProperty;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import KProperty;
+import kotlin.reflect.KProperty;
 
 import kotlin.collections.EmptyList;
 
 /**
- * Observable holder for the controller's items list, starting from p.c.
+ * Observable holder for the controller's items list, starting from an empty list.
  */
 public final class ItemsObservable extends ObservableProperty {
     public final TextItemEpoxyController controller;

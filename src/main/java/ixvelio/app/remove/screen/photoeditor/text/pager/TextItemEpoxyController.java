@@ -4,6 +4,7 @@ import kotlin.reflect.KProperty;
 import kotlin.properties.ReadWriteProperty;
 import android.view.View;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import com.airbnb.epoxy.EpoxyController;
@@ -51,9 +52,9 @@ public final class TextItemEpoxyController extends EpoxyController {
     static {
         // The order must match the indices used by getItems (0) and getCallbacks (1).
         KProperty[] properties = new KProperty[2];
-        MutablePropertyReference1Impl itemsProperty = new MutablePropertyReference1Impl(TextItemEpoxyController.class, "items", "getItems()Ljava/util/List;");
+        MutablePropertyReference1Impl itemsProperty = new MutablePropertyReference1Impl(TextItemEpoxyController.class, "items", "getItems()Ljava/util/List;", 0);
         properties[0] = itemsProperty;
-        properties[1] = new MutablePropertyReference1Impl(TextItemEpoxyController.class, "callbacks", "getCallbacks()Lkotlin/jvm/functions/Function1;");
+        properties[1] = new MutablePropertyReference1Impl(TextItemEpoxyController.class, "callbacks", "getCallbacks()Lkotlin/jvm/functions/Function1;", 0);
         $$delegatedProperties = properties;
     }
 

@@ -34,7 +34,7 @@ public final class TextItemPageFragment extends Fragment {
     public List<TextItem> items;
 
     public TextItemPageFragment() {
-        final class ControllerFactory extends Lambda implements Function0<TextItemEpoxyController> {
+        final class ControllerFactory extends Lambda<TextItemEpoxyController> implements Function0<TextItemEpoxyController> {
             public ControllerFactory() {
                 super(0);
             }
