@@ -11,17 +11,16 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.network.ApiExecutor
 import app.network.ApiService
-import network.executeAPICall
 import app.remove.repository.AnimeRepository
 import app.remove.repository.BitmapHandler
 import share.ShareHelper
 import ixvelio.app.remove.R
 import ixvelio.app.remove.network.model.CustomResult
 import ixvelio.app.remove.repository.SubscriptionRepository
-import ui.DialogResult
-import ui.FilterUiState
-import util.decodeBitmap
+import app.remove.state.DialogResult
+import app.remove.state.FilterUiState
 
 /**
  * Restores the handler's input photo as soon as it is built, then can generate, save and share a
@@ -35,7 +34,7 @@ class RestorationViewModel(
     private val animeRepository: AnimeRepository,
 ) : BaseViewModel(context, call, bitmapHandler, subscriptionRepository) {
 
-    val uiState = MutableStateFlow(RestorationUiState(imagePath = bitmapHandler.defaultImage()))
+    val uiState = MutableStateFlow(RestorationUiState(imagePath = bitmapHandler.getImageSource()))
 
     init {
         // Restoration starts on construction, so the screen needs no call to begin it.
@@ -52,7 +51,7 @@ class RestorationViewModel(
             // With no restored output yet, nothing is shared and no share event is logged.
             1 -> uiState.value.outputPath.takeIf { !it.isNullOrEmpty() }?.let {
                 ShareHelper.share(context, it, "image/*", social)
-                AnalyticsHub.getInstance().client.logEvent(null, "RESTORATION_CLICK_SHARE_IMAGE", Bundle(), false)
+                AnalyticsHub.getInstance().logEvent("RESTORATION_CLICK_SHARE_IMAGE", Bundle())
             }
 
             else -> {
@@ -60,10 +59,10 @@ class RestorationViewModel(
                 // event. The share runs only once a saved path exists.
                 saveVideo {
                     ShareHelper.share(
-                        context, uiState.value.videoUrl.orEmpty(), "video/*", social
+                        context, uiState.value.savedVideoPath.orEmpty(), "video/*", social
                     )
                 }
-                AnalyticsHub.getInstance().client.logEvent(null, "RESTORATION_CLICK_SHARE_VIDEO", Bundle(), false)
+                AnalyticsHub.getInstance().logEvent("RESTORATION_CLICK_SHARE_VIDEO", Bundle())
             }
 
         }
@@ -92,12 +91,12 @@ class RestorationViewModel(
                 // nothing.
                 if (inputImageId.isNotEmpty() && outputImageId.isNotEmpty()) {
                     setLoadingProgress(R.string.popup_loading_generate_video)
-                    when (val response = executeAPICall { call.generateAnimeVideo(inputImageId, outputImageId, null) }) {
+                    when (val response = ApiExecutor.execute { call.generateAnimeVideo(inputImageId, outputImageId, null) }) {
                         is CustomResult.Success -> {
                             val videoUrl = response.data.videoUrl
                             val downloadResult = runCatching {
                                 withContext(Dispatchers.IO) {
-                                    animeRepository.downloadVideo(videoUrl.orEmpty())
+                                    animeRepository.downloadAnimeVideo(videoUrl.orEmpty())
                                 }
                             }
                             // The URL and the downloaded file are stored together, only when the
@@ -127,14 +126,15 @@ class RestorationViewModel(
         viewModelScope.launch {
             setLoadingProgress(null)
 
-            val inputPart = p00.o(bitmapHandler.inputImage(), "input_image")
-            when (val response = executeAPICall { call.restoreImage(inputPart) }) {
+            val inputPart = p00.o(bitmapHandler.tempInputFile(), "input_image")
+            when (val response = ApiExecutor.execute { call.restoreImage(inputPart) }) {
                 is CustomResult.Success -> {
-                    val bitmap = response.data.outputImage?.image?.let { decodeBitmap(context, it) }
+                    val bitmap = response.data.outputImage?.image?.let { runCatching { withContext(Dispatchers.IO) { bitmapHandler.loadBitmap(it) } }.getOrNull() }
                     // A missing output image and one that fails to decode are both treated as a
                     // failure the user can retry.
                     if (bitmap == null) {
                         uiState.update { it.copy(isError = true) }
+                        clearErrorState()
                         reportError(1400, UiEvent.ShowRetryEvent)
                         return@launch
                     }
@@ -162,7 +162,7 @@ class RestorationViewModel(
     fun onSaveClicked() {
         if (uiState.value.selectedTab == 1) {
             viewModelScope.launch { saveImage() }
-            AnalyticsHub.getInstance().client.logEvent(null, "RESTORATION_CLICK_SAVE_IMAGE", Bundle(), false)
+            AnalyticsHub.getInstance().logEvent("RESTORATION_CLICK_SAVE_IMAGE", Bundle())
         } else {
             saveVideo(true)
         }
@@ -172,7 +172,7 @@ class RestorationViewModel(
         requestClose: Boolean = false,
         block: (() -> Unit)? = null,
     ) {
-        AnalyticsHub.getInstance().client.logEvent(null, "RESTORATION_CLICK_SAVE_VIDEO", Bundle(), false)
+        AnalyticsHub.getInstance().logEvent("RESTORATION_CLICK_SAVE_VIDEO", Bundle())
 
         // The gallery save happens once. Later calls reuse the saved path and run the block at
         // once.
@@ -183,7 +183,7 @@ class RestorationViewModel(
                 if (downloadUrl != null) {
                     runCatching {
                         withContext(Dispatchers.IO) {
-                            animeRepository.saveVideoToGallery(downloadUrl)
+                            animeRepository.saveAnimeVideoToGallery(downloadUrl)
                         }
                     }.onSuccess { videoPath ->
                         uiState.update { currentState ->
@@ -201,6 +201,20 @@ class RestorationViewModel(
             }
             block?.invoke()
         }
+    }
+
+    /**
+     * Saves the restored image to the gallery; the screen shows the saved-image dialog for it.
+     */
+    private suspend fun saveImage() {
+        val outputPath = uiState.value.outputPath
+        if (outputPath.isNullOrEmpty()) return
+        val saveResult = runCatching {
+            withContext(Dispatchers.IO) {
+                bitmapHandler.saveToGallery(bitmapHandler.loadBitmap(outputPath), context.getString(R.string.app_name))
+            }
+        }.getOrNull() ?: return
+        uiState.update { it.copy(saveResult = saveResult) }
     }
 
     fun selectTab(index: Int) {

@@ -103,7 +103,7 @@ public final class ClickHandler implements View.OnClickListener {
                 target.getViewModel().onTutorialButtonClick();
 
                 Bundle bundle = new Bundle();
-                AnalyticsHub.getInstance().client.logEvent(null, "TUTORIAL_VIEW_ANIME_STYLE_PICKER_CLICK_BUTTON", bundle, false);
+                analytics.AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_ANIME_STYLE_PICKER_CLICK_BUTTON", bundle);
                 return;
             }
             case 4: {
@@ -111,7 +111,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(target, "this$0");
                 target.dismiss();
                 Bundle bundle = new Bundle();
-                AnalyticsHub.getInstance().client.logEvent(null, "ANIME_QUALITY_SELECTOR_CLICK_BACK", bundle, false);
+                analytics.AnalyticsHub.getInstance().logEvent("ANIME_QUALITY_SELECTOR_CLICK_BACK", bundle);
                 return;
             }
             case 5: {
@@ -140,8 +140,8 @@ public final class ClickHandler implements View.OnClickListener {
                 // The event records zoom_factor as the string "2" for this button.
                 pairs[0] = new Pair<>("zoom_factor", String.valueOf(2));
 
-                bundle.putAll(BundleKt.bundleOf(pairs));
-                AnalyticsHub.getInstance().client.logEvent(null, "EDITOR_ENHANCE_CLICK_ZOOM", bundle, false);
+                bundle.putAll(m_2.b(pairs));
+                analytics.AnalyticsHub.getInstance().logEvent("EDITOR_ENHANCE_CLICK_ZOOM", bundle);
                 return;
             }
             case 6: {
@@ -150,7 +150,7 @@ public final class ClickHandler implements View.OnClickListener {
                 BottomSheetVisibilityHandler handler = new BottomSheetVisibilityHandler(target);
                 target.pickerCallback.b(handler);
                 Bundle bundle = new Bundle();
-                AnalyticsHub.getInstance().client.logEvent(null, "HOMEPAGE_CLICK_ADD_PHOTO", bundle, false);
+                analytics.AnalyticsHub.getInstance().logEvent("HOMEPAGE_CLICK_ADD_PHOTO", bundle);
                 return;
             }
             case 7: {
@@ -158,7 +158,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(target, "this$0");
                 target.getViewModel().exitCrop(null);
                 Bundle bundle = new Bundle();
-                AnalyticsHub.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_CROP_CLOSE", bundle, false);
+                analytics.AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_CROP_CLOSE", bundle);
                 return;
             }
             case 8: {
@@ -169,7 +169,7 @@ public final class ClickHandler implements View.OnClickListener {
                 BitmapReadyHandler bitmapReadyHandler = new BitmapReadyHandler(target);
                 binding.resultView.d(bitmapReadyHandler);
                 Bundle bundle = new Bundle();
-                AnalyticsHub.getInstance().client.logEvent(null, "REMOVEBG_RESULT_CLICK_CROP", bundle, false);
+                analytics.AnalyticsHub.getInstance().logEvent("REMOVEBG_RESULT_CLICK_CROP", bundle);
                 return;
             }
             case 9: {
@@ -181,7 +181,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                SwitchMaterial switchMaterial = binding.toggleSwitch;
+                SwitchMaterial switchMaterial = binding.switchWatermark;
                 switchMaterial.setChecked(!switchMaterial.isChecked());
                 return;
             }
@@ -193,7 +193,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(target, "this$0");
                 Bundle bundle = new Bundle();
                 // The event is logged before the ads check, so both save paths record it.
-                AnalyticsHub.getInstance().client.logEvent(null, "SKY_EDITOR_CLICK_SAVE", bundle, false);
+                analytics.AnalyticsHub.getInstance().logEvent("SKY_EDITOR_CLICK_SAVE", bundle);
                 RemoteConfigRepository.INSTANCE.getClass();
                 // With ads enabled, saving goes through TierSelectionSheet and
                 // SkyWizardDownloadListener; otherwise it saves directly.

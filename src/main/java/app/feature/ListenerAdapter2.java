@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultCallback;
 import analytics.AnalyticsHub;
 import app.dialogs.SaveImageDialogFragment;
 import app.drm.DrmEventListener;
-import app.tools.ToolItemInfo;
+import model.ToolItemInfo;
 import app.tools.bottomsheet.ServiceItem;
 import app.tools.bottomsheet.ServiceItemModel;
 import bundles.BundleUtils;
@@ -133,7 +133,7 @@ public final class ListenerAdapter2 implements
     String serviceName = serviceItem.getItem().name;
     NullChecks.checkNotNull(serviceName, "service");
     Bundle b = BundleUtils.bundleOf(new Pair<>("service_name", serviceName));
-    AnalyticsHub.getInstance().client.logEvent(null, "SELECTOR_CLICK_SERVICE", b, false);
+    AnalyticsHub.getInstance().logEvent("SELECTOR_CLICK_SERVICE", b);
   }
 
   @Override

@@ -71,6 +71,6 @@ public final class AiDetectedData {
                         .append(", detectedObjects=")
                         .append(this.detectedObjects)
                         .append(", suggestedObjectIds=")
-                .append(this.suggestedObjectIds).append(')').toString();
+                        .append(this.suggestedObjectIds).append(')').toString();
     }
 }

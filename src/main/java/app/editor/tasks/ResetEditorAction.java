@@ -57,7 +57,7 @@ public final class ResetEditorAction extends Lambda implements Function0 {
             viewModel.savedStates.add(currentState);
         }
         Bundle bundle = new Bundle();
-        AnalyticsHub.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_CONFIRM_RESET_WITH_LOST", bundle, false);
+        analytics.AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_CONFIRM_RESET_WITH_LOST", bundle);
         return Unit.INSTANCE;
     }
 }

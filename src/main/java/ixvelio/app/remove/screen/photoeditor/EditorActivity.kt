@@ -148,7 +148,7 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
         val toolId = tool.id
         val bundle = Bundle()
         bundle.putAll(bundleOf("editor_tool" to toolId))
-        AnalyticsHub.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_EDITOR_TOOL", bundle, false)
+        AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_EDITOR_TOOL", bundle)
     }
 
     override fun onSubscribeClicked() {
@@ -221,7 +221,7 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
 
         val bundle = Bundle()
         bundle.putAll(bundleOf("sticker_option" to textItem.id))
-        AnalyticsHub.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_STICKER_OPTION", bundle, false)
+        AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_STICKER_OPTION", bundle)
     }
 
     override fun onStickerSelected(item: StickerMenuView.StickerSelection) {
@@ -260,14 +260,14 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
 
         val bundle = Bundle()
         bundle.putAll(bundleOf("sticker_option" to stickerItem.fileName))
-        AnalyticsHub.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_STICKER_OPTION", bundle, false)
+        AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_STICKER_OPTION", bundle)
     }
 
     override fun onCropSelected(item: CropItem) {
         getPhotoEditorView().setCropOption(item)
         val bundle = Bundle()
         bundle.putAll(bundleOf("crop_option" to item.id))
-        AnalyticsHub.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_CROP_OPTION", bundle, false)
+        AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_CROP_OPTION", bundle)
     }
 
     override fun onFilterChanged(mTab: FilterTab, mFilter: FilterItem, first: Boolean) {
@@ -284,7 +284,7 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
 
         val bundle = Bundle()
         bundle.putAll(bundleOf("filter_option" to filterName))
-        AnalyticsHub.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_FILTER_OPTION", bundle, false)
+        AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_FILTER_OPTION", bundle)
     }
 
     override fun onDismissRequested() {
@@ -302,7 +302,7 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
     override fun onAdjustChanged(item: AdjustItem) {
         val bundle = Bundle()
         bundle.putAll(bundleOf("adjust_option" to item.key))
-        AnalyticsHub.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_ADJUST_OPTION", bundle, false)
+        AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_ADJUST_OPTION", bundle)
     }
 
     override fun onAdjustsUpdated(items: List<AdjustItem>) {
@@ -334,7 +334,7 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
                 confirmCallback = {
                     finish()
                     val bundle = Bundle()
-                    AnalyticsHub.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_CONFIRM_BACK_WITH_LOST", bundle, false)
+                    AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_CONFIRM_BACK_WITH_LOST", bundle)
                 },
                 cancelCallback = {
                 }
@@ -342,11 +342,11 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
             // This event is logged as soon as the dialog appears, before the user chooses.
             // Confirming logs a second event.
             val bundle = Bundle()
-            AnalyticsHub.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_BACK", bundle, false)
+            AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_BACK", bundle)
         } else {
             finish()
             val bundle = Bundle()
-            AnalyticsHub.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_BACK", bundle, false)
+            AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_BACK", bundle)
         }
     }
 
@@ -354,12 +354,12 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         val launchBundle = Bundle()
-        AnalyticsHub.getInstance().client.logEvent(null, "LOCAL_EDITOR_LAUNCH", launchBundle, false)
+        AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_LAUNCH", launchBundle)
         val vm = viewModel
         var originalUri = intent.data
         // Without intent data the editor opens the bitmap handler's processing file instead.
         if (originalUri == null) {
-            val tempPath = vm.bitmapHandler.getProcessingBitmapFilePath()
+            val tempPath = vm.bitmapHandler.getImageSource()
             originalUri = Uri.fromFile(File(tempPath))
         }
         vm.originImageUri = originalUri
