@@ -44,7 +44,7 @@ import kotlin.math.roundToInt
  * the gallery is reported through saveGalleryUiState.
  */
 class EditorViewModel(
-    private val context: Context,
+    context: Context,
     call: ApiService,
     override val bitmapHandler: BitmapHandler,
     override val subscriptionRepository: SubscriptionRepository,

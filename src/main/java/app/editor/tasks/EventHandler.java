@@ -26,9 +26,9 @@ public final class EventHandler extends Lambda implements Function1 {
         // Loading shows the default loader and Hidden hides it; any other state leaves the loader
         // untouched.
         if (filterUiState instanceof FilterUiState.Loading) {
-            BaseActivity.Companion.showLoadingDefault(this.editor);
+            BaseActivity.showLoadingDefault(this.editor);
         } else if (Intrinsics.areEqual(filterUiState, FilterUiState.Hidden.INSTANCE)) {
-            this.editor.dismissLoadingDialog();
+            this.editor.hideLoading();
         }
         return Unit.INSTANCE;
     }

@@ -73,7 +73,7 @@ public final class BuildThumbUriCoroutine extends SuspendLambda implements Funct
         }
         // Any failure above leaves bitmap null, and the result is then null.
         if (bitmap != null) {
-            Context context = filterViewModel.context;
+            Context context = filterViewModel.getContext();
             Intrinsics.checkNotNullParameter(context, "context");
             String titleString = context.getString(filterItem.titleRes);
             Intrinsics.checkNotNullExpressionValue(titleString, "context.getString(titleRes)");

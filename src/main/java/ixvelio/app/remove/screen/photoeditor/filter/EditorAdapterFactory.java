@@ -16,6 +16,6 @@ public final class EditorAdapterFactory extends Lambda<FilterProcessorHolder> im
 
     @Override
     public final FilterProcessorHolder invoke() {
-        return new FilterProcessorHolder(this.this$0.context);
+        return new FilterProcessorHolder(this.this$0.getContext());
     }
 }

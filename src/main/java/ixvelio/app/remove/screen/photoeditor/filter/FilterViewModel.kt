@@ -4,7 +4,6 @@ import android.content.Context
 import android.net.Uri
 import app.remove.base.BaseViewModel
 import app.remove.repository.BitmapHandler
-import app.remove.state.FilterUiState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -14,14 +13,12 @@ import app.network.ApiService
 import ixvelio.app.remove.repository.SubscriptionRepository
 
 class FilterViewModel(
-    @JvmField val context: Context,
-    private val call: ApiService,
+    context: Context,
+    call: ApiService,
     override val bitmapHandler: BitmapHandler,
     override val subscriptionRepository: SubscriptionRepository,
 ) : BaseViewModel(context, call, bitmapHandler, subscriptionRepository) {
     var buildJob: Job? = null
-    // Loading while the filter thumbnails are built, Hidden once they are published
-    val stateSource = MutableStateFlow<FilterUiState>(FilterUiState.Idle)
     // Map từ key của filter sang Uri tương ứng
     val filterMenuState = MutableStateFlow<Map<String, Uri>?>(null)
     private val processorHolder by lazy(EditorAdapterFactory(this))
