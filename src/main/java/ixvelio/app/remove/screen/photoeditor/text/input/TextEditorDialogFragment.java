@@ -38,6 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 
 import text.TextItem;
 
@@ -125,7 +126,7 @@ public final class TextEditorDialogFragment extends DialogFragment implements Te
             }
         }
         ColorSelectedAction onColorSelected = new ColorSelectedAction();
-        supportFragmentManager.setFragmentResultListener(ColorPickerDialog.REQUEST_KEY, viewLifecycleOwner, (requestKey, result) -> onColorSelected.invoke(result.getString(ColorPickerDialog.KEY_COLOR)));
+        supportFragmentManager.setFragmentResultListener("color_picker", viewLifecycleOwner, (requestKey, result) -> onColorSelected.invoke(StringsKt.removePrefix(result.getString("bundle_color", ""), "#")));
         new ColorPickerDialog().show(supportFragmentManager, null);
     }
 
