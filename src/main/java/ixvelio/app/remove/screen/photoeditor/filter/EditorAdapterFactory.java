@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazy initializer that builds the processor holder from the view model's context on first use.
  */
-public final class EditorAdapterFactory extends Lambda implements Function0<FilterProcessorHolder> {
+public final class EditorAdapterFactory extends Lambda<FilterProcessorHolder> implements Function0<FilterProcessorHolder> {
     public final FilterViewModel this$0;
 
     public EditorAdapterFactory(FilterViewModel $receiver) {
@@ -16,6 +16,6 @@ public final class EditorAdapterFactory extends Lambda implements Function0<Filt
 
     @Override
     public final FilterProcessorHolder invoke() {
-        return new FilterProcessorHolder(this.this$0.context);
+        return new FilterProcessorHolder(this.this$0.getContext());
     }
 }
