@@ -20,12 +20,15 @@ public final class EditorCanvasBinding implements ViewBinding {
     public final ImageView imgMain;
     public final ImageView compareView;
     public final SnapDrawingView vIxveLio;
+    /** The drawing layer again, under the name most of the editor's classes use. */
+    public final SnapDrawingView drawingView;
 
     public EditorCanvasBinding(FrameLayout rootView, ImageView imgMain, ImageView compareView, SnapDrawingView vIxveLio) {
         this.rootView = rootView;
         this.imgMain = imgMain;
         this.compareView = compareView;
         this.vIxveLio = vIxveLio;
+        this.drawingView = vIxveLio;
     }
 
     @Override

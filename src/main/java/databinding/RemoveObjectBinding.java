@@ -42,6 +42,18 @@ public final class RemoveObjectBinding implements ViewBinding {
     public final ManualToolsView vEditor;
     public final BottomToolsView bottomToolsView;
     public final ViewStub stubTutorial;
+    // The editor's classes were written against other names for some of these views; each of the
+    // fields below is one of the views above.
+    public final IxveLioPadView editorView;
+    public final IxveLioPadView editPadView;
+    public final IxveLioPadView editPad;
+    public final IxveLioPadView padView;
+    public final AiDetectedObjectsView objectsView;
+    public final AiDetectedObjectsView aiDetectedObjects;
+    public final BottomToolsView bottomTools;
+    public final BottomToolsView toolPanel;
+    public final ImageView compareButton;
+    public final ImageView actionButton;
 
     public RemoveObjectBinding(ConstraintLayout rootView, ImageView imgBack, ImageView btnUndo, ImageView btnRedo, ImageView imgReload, ImageView imgInfo, TextView tvSave, IxveLioPadView vSnapPad, MiniMapImageView minimap, View brushPreview, ViewStub suggestionMessageViewStub, View removalToolTipAnchor, TextView vRemove, TextView magicFillButton, ViewStub magicFillMessageLayoutViewStub, ViewStub magicFillFeedbackViewStub, ImageView btnPreview, AiDetectedObjectsView vObjectDetect, ManualToolsView vEditor, BottomToolsView bottomToolsView, ViewStub stubTutorial) {
         this.rootView = rootView;
@@ -65,6 +77,16 @@ public final class RemoveObjectBinding implements ViewBinding {
         this.vEditor = vEditor;
         this.bottomToolsView = bottomToolsView;
         this.stubTutorial = stubTutorial;
+        this.editorView = vSnapPad;
+        this.editPadView = vSnapPad;
+        this.editPad = vSnapPad;
+        this.padView = vSnapPad;
+        this.objectsView = vObjectDetect;
+        this.aiDetectedObjects = vObjectDetect;
+        this.bottomTools = bottomToolsView;
+        this.toolPanel = bottomToolsView;
+        this.compareButton = btnPreview;
+        this.actionButton = imgReload;
     }
 
     @Override

@@ -29,6 +29,12 @@ public final class TutorialBinding implements ViewBinding {
     public final LinearLayout tutorialBrush;
     public final LinearLayout tutorialDetectAI;
     public final TextView tvGuideline;
+    // RemoveObjectActivity knows some of these views by other names; each field below is one of
+    // the views above.
+    public final Button btnNext;
+    public final TextView tvContent;
+    public final LinearLayout tutorialAutoAi;
+    public final LottieAnimationView animationView;
 
     public TutorialBinding(ConstraintLayout rootView, Button btnTutorialAction, View dummyBody, View dummyHeader, Group groupTutorialAutoAI, Group groupTutorialBrush, LottieAnimationView tutorialAnimation, LinearLayout tutorialBrush, LinearLayout tutorialDetectAI, TextView tvGuideline) {
         this.rootView = rootView;
@@ -41,6 +47,10 @@ public final class TutorialBinding implements ViewBinding {
         this.tutorialBrush = tutorialBrush;
         this.tutorialDetectAI = tutorialDetectAI;
         this.tvGuideline = tvGuideline;
+        this.btnNext = btnTutorialAction;
+        this.tvContent = tvGuideline;
+        this.tutorialAutoAi = tutorialDetectAI;
+        this.animationView = tutorialAnimation;
     }
 
     @Override

@@ -35,7 +35,7 @@ import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.network.model.CustomResult
 import ixvelio.app.remove.network.model.EraseObjectResponseV5
 import ixvelio.app.remove.repository.SubscriptionRepository
-import screenstate.UiEvent
+import events.UiEvent
 import app.ui.util.SpecialProUserFlow
 import app.ui.util.isProUser
 
@@ -81,22 +81,23 @@ class RemoveObjectViewModel(
 
     internal val uiState = MutableStateFlow<UiEvent>(UiEvent.Idle)
 
-    internal val suggestionState = MutableStateFlow(RemoveObjectUiModel())
+    internal val suggestionState = MutableStateFlow(RemoveObjectUiState())
 
-    internal val selectionChannel: MutableSharedFlow<Set<String>> =
+    private val _selectionState: MutableSharedFlow<Set<String>> =
         MutableSharedFlow()
 
-    internal val selectionFlow = selectionChannel.asSharedFlow()
+    internal val selectionFlow = _selectionState.asSharedFlow()
 
-    internal val _imageBitmap = MutableStateFlow<Bitmap?>(null)
+    private val _imageBitmap = MutableStateFlow<Bitmap?>(null)
 
     internal val bitmapFlow = _imageBitmap.asStateFlow()
 
-    internal val processingState = MutableStateFlow(false)
+    private val isEditing = MutableStateFlow(false)
 
-    internal val processingFlow = processingState.asStateFlow()
+    internal val processingFlow = isEditing.asStateFlow()
 
-    @JvmField val controlsState = MutableStateFlow(
+    @JvmField
+    internal val controlsState = MutableStateFlow(
         MagicFillUiModel(false, false, false, false)
     )
 
@@ -130,13 +131,14 @@ class RemoveObjectViewModel(
      * Cleared after each edit and set after a save, so it tells whether the current image has been
      * saved.
      */
-    internal var saveCompleted = false
+    internal var saveScreenLaunched = false
 
     /**
      * The newest history entry wins over sessionId. The result is an empty string when neither
      * gives a value, including after a magic fill, which stores a null imageId.
      */
-    fun getImageId(): String = if (undoRedoController.hasHistory()) {
+    @JvmName("getImageId")
+    internal fun getImageId(): String = if (undoRedoController.hasHistory()) {
         undoRedoController.currentState()?.imageId
     } else {
         sessionId
@@ -146,7 +148,8 @@ class RemoveObjectViewModel(
      * Same precedence as getImageId: the newest history entry, then sessionId, then an empty
      * string.
      */
-    fun getSessionId(): String = if (undoRedoController.hasHistory()) {
+    @JvmName("getSessionId")
+    internal fun getSessionId(): String = if (undoRedoController.hasHistory()) {
         undoRedoController.currentState()?.currentSessionId
     } else {
         sessionId
@@ -177,22 +180,17 @@ class RemoveObjectViewModel(
         return !runBlocking { isProUser() } && magicFillUsageCount >= freeMagicFillRun
     }
 
-    fun clearControlFlags() {
+    @JvmName("clearControlFlags")
+    internal fun clearControlFlags() {
         controlsState.update { model -> model.copy(shouldShowFeedback = false) }
     }
 
-    fun enableControlFlags() {
+    internal fun enableControlFlags() {
         controlsState.update { model -> model.copy(shouldShowTooltip = false) }
     }
 
-    /**
-     * Recomputes the magic fill limit, for example when the premium screen returns.
-     */
-    fun refresh() {
-        controlsState.update { model -> model.copy(isLimited = isMagicFillLimited()) }
-    }
-
-    fun clearSuggestions() {
+    @JvmName("clearSuggestions")
+    internal fun clearSuggestions() {
         suggestionState.value =
             suggestionState.value.copy(shouldShowSuggestionMessage = false)
     }
@@ -232,7 +230,7 @@ class RemoveObjectViewModel(
         uiState.value = (newState)
     }
 
-    fun startAIScan() {
+    internal fun startAIScan() {
         // When k1_2.d fails, the scan stops before the loading state is shown.
         if (!k1_2.d(context)) {
             setUiState(
@@ -274,10 +272,10 @@ class RemoveObjectViewModel(
                             obj.sessionId
                     }
                     suggestionState.value =
-                        RemoveObjectUiModel(
-                            obj.detectedObjects,
-                            obj.suggestedObjectIds,
-                            obj.suggestedObjectIds.isNotEmpty()
+                        RemoveObjectUiState(
+                            detectedObjects = obj.detectedObjects,
+                            suggestedObjectIds = obj.suggestedObjectIds,
+                            isAutoScanHint = obj.suggestedObjectIds.isNotEmpty()
                         )
                     // No detected objects means the scan simply ends, with no suggestions step.
                     setUiState(
@@ -324,7 +322,7 @@ class RemoveObjectViewModel(
         }
     }
 
-    fun applyMagicFill() {
+    internal fun applyMagicFill() {
         viewModelScope.launch {
             if (!k1_2.d(context)) {
                 reportError(
@@ -398,14 +396,14 @@ class RemoveObjectViewModel(
                     // Marked as a magic fill state, so later magic fills and erases skip its mask.
                     val state =
                         ErasedState(
-                            data.response.image,
-                            data.response.mask,
-                            true,
-                            data.response.resultSessionId,
-                            data.response.sessionId,
-                            null,
-                            emptyList(),
-                            true
+                            image = data.response.image,
+                            mask = data.response.mask,
+                            hasSuggestInpaintSd = true,
+                            currentSessionId = data.response.resultSessionId,
+                            inpaintSessionId = data.response.sessionId,
+                            imageId = null,
+                            removedObjectTypes = emptyList(),
+                            isInpaintSdState = true
                         )
                     undoRedoController.undoStack.push(
                         state
@@ -422,7 +420,7 @@ class RemoveObjectViewModel(
                         )
                     }
                     // Any later save is treated as a new save of the changed image.
-                    saveCompleted = false
+                    saveScreenLaunched = false
                 }
 
                 else -> {
@@ -441,7 +439,8 @@ class RemoveObjectViewModel(
         }
     }
 
-    fun saveImageToGallery(
+    @JvmName("saveImageToGallery")
+    internal fun saveImageToGallery(
         quality: ImageQuality
     ) {
         val sessionId =
@@ -501,7 +500,7 @@ class RemoveObjectViewModel(
             setUiState(
                 UiEvent.Saved
             )
-            saveCompleted =
+            saveScreenLaunched =
                 true
             // Logged at most once per ViewModel.
             if (firstSavedImageTime) {
@@ -521,7 +520,8 @@ class RemoveObjectViewModel(
         }
     }
 
-    fun erase(
+    @JvmName("erase")
+    internal fun erase(
         selectedIds: List<String>,
 
         selectedObjects: List<String>,
@@ -688,21 +688,21 @@ class RemoveObjectViewModel(
     ) {
         val state =
             ErasedState(
-                response.editedImage?.image,
-                response.editedImage?.mask,
-                response.hasSuggestInpaintSd,
-                response.sessionId.orEmpty(),
-                null,
-                response.editedImage?.imageId,
-                num,
-                false
+                image = response.editedImage?.image,
+                mask = response.editedImage?.mask,
+                hasSuggestInpaintSd = response.hasSuggestInpaintSd,
+                currentSessionId = response.sessionId.orEmpty(),
+                inpaintSessionId = null,
+                imageId = response.editedImage?.imageId,
+                removedObjectTypes = num,
+                isInpaintSdState = false
             )
         undoRedoController.undoStack.push(
             state
         )
         undoRedoController.redoStack.clear()
         // Stays true once any erase has succeeded; nothing here sets it back.
-        processingState.value = true
+        isEditing.value = true
         // Ids accumulate across erases; the emitted set collapses duplicates.
         selectedObjectIds.addAll(
             num
@@ -711,10 +711,10 @@ class RemoveObjectViewModel(
             selectedObjectIds.toSet()
         // With no subscribers this returns at once; otherwise it suspends until they receive the
         // set.
-        selectionChannel.emit(
+        _selectionState.emit(
             selected
         )
-        saveCompleted =
+        saveScreenLaunched =
             false
         setUiState(
             UiEvent.Ready
@@ -740,4 +740,43 @@ class RemoveObjectViewModel(
         }
     }
 
+    // The activity, its listeners and the undo, redo and revert coroutines were written against
+    // these names; each is a member above under the name this class uses.
+    internal val screenState get() = uiState
+    internal val detectionsState get() = suggestionState
+    internal val bitmap get() = bitmapFlow
+    internal val selectedIds get() = selectionFlow
+    internal val enabled get() = processingFlow
+    internal val icon get() = controlsState
+    internal val _controlsState get() = controlsState
+    internal val _bitmapState get() = _imageBitmap
+    internal val selectionChannel get() = _selectionState
+    internal val processingState get() = isEditing
+    internal var saveCompleted by this::saveScreenLaunched
+
+    internal fun startAiScan() = startAIScan()
+
+    internal fun resetControls() = enableControlFlags()
+
+    internal fun resetFeedback() = clearControlFlags()
+
+    fun selectMagicFill() = applyMagicFill()
+
+    fun saveImage(quality: ImageQuality) = saveImageToGallery(quality)
+
+    /** The premium screen returned from the quality sheet: save at the chosen quality. */
+    fun selectQuality(quality: ImageQuality) = saveImageToGallery(quality)
+
+    /** Switching to AUTO: scan the image for objects. */
+    fun detectObjects() = startAIScan()
+
+    /** Switching to MANUAL: the suggestions message of the AUTO scan no longer applies. */
+    fun startManualMode() = clearSuggestions()
+
+    /**
+     * Recomputes the magic fill limit, for example when the premium screen returns.
+     */
+    fun refresh() {
+        controlsState.update { model -> model.copy(isLimited = isMagicFillLimited()) }
+    }
 }

@@ -21,9 +21,12 @@ import ixvelio.app.remove.network.model.DetectObjectModel
 class DetectObjectAdapter : RecyclerView.Adapter<DetectObjectAdapter.DetectObjectViewHolder>() {
 
 
-    @JvmField val items= arrayListOf<DetectObjectModel>()
-    @JvmField var onItemToggled: ((id:String, isRemoved:Boolean)->Unit)? = null
-    @JvmField val removedIds = linkedSetOf<String>()
+    @JvmField
+    val items= arrayListOf<DetectObjectModel>()
+    @JvmField
+    var onItemToggled: ((id:String, isRemoved:Boolean)->Unit)? = null
+    @JvmField
+    val removedIds = linkedSetOf<String>()
     val selectedIds = linkedSetOf<String>()
     val maskBitmaps = linkedMapOf<String, Bitmap?>()
 
@@ -43,6 +46,11 @@ class DetectObjectAdapter : RecyclerView.Adapter<DetectObjectAdapter.DetectObjec
     fun applySelectedIds() {
         items.forEach { it.isSelected = it.requiredMaskId in selectedIds }
     }
+
+    // The objects view calls the two passes above by these names.
+    fun refreshSelection() = applySelectedIds()
+
+    fun refreshVisibleItems() = applyRemovedIds()
 
     /**
      * Ids not present in items still enter or leave selectedIds; only matching rows are redrawn.

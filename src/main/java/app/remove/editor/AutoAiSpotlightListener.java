@@ -38,7 +38,7 @@ public final class AutoAiSpotlightListener implements View.OnClickListener {
             throw null;
         }
         BottomToolsView.ToolMode toolMode = BottomToolsView.ToolMode.AUTO;
-        binding.bottomToolsView.selectMode(toolMode);
+        binding.bottomTools.selectTool(toolMode);
         Bundle bundle = new Bundle();
         AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_AUTO_AI_CLICK_SPOTLIGHT", bundle);
         // The callback runs last, after the tool switch and the event.

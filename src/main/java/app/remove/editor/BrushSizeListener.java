@@ -34,7 +34,7 @@ public final class BrushSizeListener extends Lambda<Unit> implements Function2<O
             layoutParams.height = intValue;
             activity.binding.brushPreview.setLayoutParams(layoutParams);
             activity.binding.brushPreview.invalidate();
-            activity.binding.vSnapPad.setBrushSize(intValue);
+            activity.binding.editPadView.setBrushSize(intValue);
             Bundle bundle = BundleKt.bundleOf(new Pair<>("session_id", activity.getSessionId()));
             analytics.AnalyticsHub.getInstance().logEvent("EDITOR_MANUAL_BRUSH_CLICK_SLIDER", bundle);
         } else {

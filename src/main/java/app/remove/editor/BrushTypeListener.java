@@ -20,7 +20,7 @@ public final class BrushTypeListener extends Lambda<Unit> implements Function1<O
         SnapDrawingView.BrushType type = (SnapDrawingView.BrushType) object;
         Intrinsics.checkNotNullParameter(type, "brushType");
         // Sets the drawing view's field directly; no redraw is requested here.
-        activity.binding.vSnapPad.binding.vIxveLio.brushType = type;
+        activity.binding.editPadView.binding.drawingView.brushType = type;
         return Unit.INSTANCE;
     }
 }

@@ -20,6 +20,7 @@ public final class CompareTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
+        int i = RemoveObjectActivity.W;
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
         // Masking with 255 drops the pointer index bits, so multi-touch events yield the plain
         // action codes: 0 down, 1 up, 3 cancel.
@@ -35,14 +36,14 @@ public final class CompareTouchListener implements View.OnTouchListener {
             analytics.AnalyticsHub.getInstance().logEvent("EDITOR_CLICK_COMPARE", bundle);
             RemoveObjectBinding removeObjectBinding = this.activity.binding;
             if (removeObjectBinding != null) {
-                EditorCanvasBinding editorCanvasBinding = removeObjectBinding.vSnapPad.binding;
+                EditorCanvasBinding editorCanvasBinding = removeObjectBinding.editorView.binding;
                 if (editorCanvasBinding != null) {
                     // The compare view and the pressed button state are set together, so the two
                     // always match.
                     editorCanvasBinding.compareView.setVisibility(View.VISIBLE);
                     RemoveObjectBinding removeObjectBinding2 = this.activity.binding;
                     if (removeObjectBinding2 != null) {
-                        removeObjectBinding2.btnPreview.setPressed(true);
+                        removeObjectBinding2.compareButton.setPressed(true);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -58,12 +59,12 @@ public final class CompareTouchListener implements View.OnTouchListener {
         } else if (action == 1 || action == 3) {
             RemoveObjectBinding removeObjectBinding3 = this.activity.binding;
             if (removeObjectBinding3 != null) {
-                EditorCanvasBinding editorCanvasBinding2 = removeObjectBinding3.vSnapPad.binding;
+                EditorCanvasBinding editorCanvasBinding2 = removeObjectBinding3.editorView.binding;
                 if (editorCanvasBinding2 != null) {
                     editorCanvasBinding2.compareView.setVisibility(View.GONE);
                     RemoveObjectBinding removeObjectBinding4 = this.activity.binding;
                     if (removeObjectBinding4 != null) {
-                        removeObjectBinding4.btnPreview.setPressed(false);
+                        removeObjectBinding4.compareButton.setPressed(false);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

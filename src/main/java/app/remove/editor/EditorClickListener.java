@@ -26,6 +26,7 @@ public final class EditorClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.action;
         if (i == 0) {
+            int i2 = RemoveObjectActivity.W;
             Intrinsics.checkNotNullParameter(this.activity, "this$0");
             Bundle bundle = BundleKt.bundleOf(new Pair<>("session_id", this.activity.getSessionId()));
             // The back click is logged first, because onBackPressed may finish the activity.

@@ -15,6 +15,7 @@ public final class InitEditorAction extends Lambda<Unit> implements Function0<Un
 
     @Override
     public final Unit invoke() {
+        int i = RemoveObjectActivity.W;
         // Shows the manual tooltip every time this is invoked.
         this.activity.showManualTooltip();
         return Unit.INSTANCE;

@@ -18,6 +18,6 @@ class LoadEditingImageCoroutine(
             decodeBitmap(viewModel.context, imageUrl)
 
         }
-        viewModel._imageBitmap.update { bitmap }
+        viewModel._bitmapState.update { bitmap }
     }
 }

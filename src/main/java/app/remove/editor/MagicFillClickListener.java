@@ -28,6 +28,7 @@ public final class MagicFillClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.action;
         if (i == 0) {
+            int i2 = RemoveObjectActivity.W;
             Intrinsics.checkNotNullParameter(this.activity, "this$0");
             // While limited, the click opens the premium plan screen instead of selecting magic
             // fill. The click is logged in both cases.
@@ -40,7 +41,7 @@ public final class MagicFillClickListener implements View.OnClickListener {
                 intent.putExtra("enable_popup", false);
                 removeObjectActivity.activityResultLauncher.launch(intent);
             } else {
-                this.activity.getViewModel().applyMagicFill();
+                this.activity.getViewModel().selectMagicFill();
             }
             String sessionId = this.activity.getSessionId();
             String imageId = this.activity.getViewModel().getImageId();

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class MaskBitmapListener extends Lambda<Unit> implements Function1<Object, Unit> {
+public final class MaskBitmapListener extends Lambda implements Function1 {
     public final RemoveObjectActivity activity;
 
     public MaskBitmapListener(RemoveObjectActivity removeObjectActivity) {
@@ -16,11 +16,11 @@ public final class MaskBitmapListener extends Lambda<Unit> implements Function1<
     }
 
     @Override
-    public final Unit invoke(Object object) {
+    public final Object invoke(Object object) {
         Bitmap bitmap = (Bitmap) object;
         // Erases using the received bitmap together with whatever ids and object types are
         // selected in the pad at the moment of the call.
-        activity.getViewModel().erase(activity.binding.vSnapPad.getSelectedIds(), activity.binding.vSnapPad.getSelectedObjectTypes(), bitmap);
+        activity.getViewModel().erase(activity.binding.editPadView.getSelectedIds(), activity.binding.editPadView.getSelectedObjectTypes(), bitmap);
         return Unit.INSTANCE;
     }
 }

@@ -58,7 +58,7 @@ public final class MaskCheckboxListener extends Lambda<Unit> implements Function
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        IxveLioPadView padView = binding.vSnapPad;
+        IxveLioPadView padView = binding.padView;
         // The pad view keeps its own binding, which must also be initialized. This is separate
         // from the activity binding checked above.
         EditorCanvasBinding canvasBinding = padView.binding;
@@ -66,7 +66,7 @@ public final class MaskCheckboxListener extends Lambda<Unit> implements Function
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        SnapDrawingView drawingView = canvasBinding.vIxveLio;
+        SnapDrawingView drawingView = canvasBinding.drawingView;
         drawingView.getClass();
         ArrayList arrayList = drawingView.maskSelectedIds;
         // Toggle the mask in the drawing view's selection

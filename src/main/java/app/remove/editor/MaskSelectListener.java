@@ -58,7 +58,7 @@ public final class MaskSelectListener extends Lambda<Unit> implements Function2<
         Set maskIds = kotlin.collections.SetsKt.setOf(maskKey);
         // Unlike the checkbox path, the selected flag is passed through here instead of toggling
         // by membership.
-        binding.vObjectDetect.applySelection(maskIds, selected);
+        binding.objectsView.setMasksSelected(maskIds, selected);
         removeObjectActivity.updateRemoveSection();
         // Suggestions are cleared after any manual selection change, and only once the remove
         // section has been updated.

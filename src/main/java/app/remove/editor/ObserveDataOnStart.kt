@@ -8,10 +8,11 @@ import androidx.datastore.preferences.protobuf.k1_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.google.android.gms.internal.ads.is0
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import screenstate.UiEvent
+import events.UiEvent
 import ixvelio.app.remove.R
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity
@@ -21,46 +22,46 @@ suspend fun RemoveObjectActivity.observeDataOnStart() {
     // shown from here must check for STARTED first.
     repeatOnLifecycle(Lifecycle.State.CREATED) {
         launch {
-            viewModel.uiState.collect { state ->
+            viewModel.screenState.collect { state ->
                 timber.log.Timber.tag(TAG)
                 timber.log.Timber.d("handleScreenState $state")
                 when (state) {
-                    UiEvent.ScanFinished -> {
+                    UiEvent.ClearDetections -> {
                         dismissDialogs()
-                        binding.vObjectDetect.setDetectedObjects(emptyList())
+                        binding.aiDetectedObjects.setDetectedObjects(emptyList())
                     }
 
-                    UiEvent.SuggestionsFound,
-                    UiEvent.MagicFillDone,
-                    UiEvent.UndoCompleted,
-                    UiEvent.RedoCompleted -> {
+                    UiEvent.Processing,
+                    UiEvent.Success,
+                    UiEvent.Done,
+                    UiEvent.Retry -> {
                         dismissDialogs()
                         refreshState()
                     }
 
-                    UiEvent.Ready -> {
+                    UiEvent.ClearMask -> {
                         dismissDialogs()
-                        binding.vSnapPad.binding.vIxveLio.apply {
+                        binding.editPad.binding.drawingView.apply {
                             // Strokes are cleared and the state refreshed before the mask
                             // selection is dropped.
-                            undoStack.clear()
-                            redoStack.clear()
+                            paths.clear()
+                            pathHistory.clear()
                             invalidate()
                         }
                         refreshState()
-                        binding.vSnapPad.binding.vIxveLio.apply {
+                        binding.editPad.binding.drawingView.apply {
                             maskSelectedIds.clear()
-                            maskBitmap = null
-                            createMaskBitmap()
+                            selectedMask = null
+                            refreshMask()
                             invalidate()
                         }
                     }
 
-                    UiEvent.RevertCompleted -> {
+                    UiEvent.ResetTool -> {
                         dismissDialogs()
-                        binding.vSnapPad.binding.vIxveLio.apply {
-                            undoStack.clear()
-                            redoStack.clear()
+                        binding.editPad.binding.drawingView.apply {
+                            paths.clear()
+                            pathHistory.clear()
                             invalidate()
                         }
                         // Reset selected tool
@@ -92,15 +93,15 @@ suspend fun RemoveObjectActivity.observeDataOnStart() {
                         )
                     }
 
-                    UiEvent.ShowLoadError -> {
+                    UiEvent.LaunchFailed -> {
                         val bundle = bundleOf("session_id" to sessionId)
                         analytics.AnalyticsHub.getInstance().logEvent("POPUP_SOMEWTHING_WRONG_LAUNCH", bundle)
                         showWarningDialog()
                     }
 
-                    UiEvent.NoNetwork -> {
+                    UiEvent.InfoShown -> {
                         showInfoDialog()
-                        binding.vObjectDetect.setDetectedObjects(emptyList())
+                        binding.aiDetectedObjects.setDetectedObjects(emptyList())
                     }
 
                     is UiEvent.Loading -> {
@@ -119,11 +120,11 @@ suspend fun RemoveObjectActivity.observeDataOnStart() {
                 // Resetting to Idle after every event lets the same event fire again, since a
                 // StateFlow skips a value equal to the current one. It also keeps a restart of
                 // collection from replaying the last event.
-                viewModel.uiState.update { UiEvent.Idle }
+                viewModel.screenState.update { UiEvent.Idle }
             }
         }
         launch {
-            viewModel.suggestionState.collectLatest { state ->
+            viewModel.detectionsState.collectLatest { state ->
                 state.detectedObjects?.let { detectedObjects ->
                     val shouldShowSuggestionMessage =
                         state.shouldShowSuggestionMessage
@@ -131,11 +132,11 @@ suspend fun RemoveObjectActivity.observeDataOnStart() {
                     // Suggestions are cleared in the flow so they are applied only once. The rest
                     // of this block keeps using the captured state, which still holds the
                     // suggested ids.
-                    viewModel.suggestionState.update {
+                    viewModel.detectionsState.update {
                         it.copy(suggestedObjectIds = emptyList())
                     }
 
-                    binding.vSnapPad.binding.vIxveLio.apply {
+                    binding.editPad.binding.drawingView.apply {
                         // Bounds are rebuilt from scratch each time. maskEntries is only
                         // overwritten per requiredMaskId, so its old keys stay.
                         detectedObjectBounds.clear()
@@ -150,8 +151,8 @@ suspend fun RemoveObjectActivity.observeDataOnStart() {
                         }
                         invalidate()
                     }
-                    binding.vSnapPad.updateSelectedMasks(state.suggestedObjectIds, true)
-                    binding.vObjectDetect.apply {
+                    binding.editPad.updateSelectedMasks(state.suggestedObjectIds, true)
+                    binding.aiDetectedObjects.apply {
                         setDetectedObjects(detectedObjects)
                         applySelection(
                             state.suggestedObjectIds.toSet(), true
@@ -162,13 +163,13 @@ suspend fun RemoveObjectActivity.observeDataOnStart() {
             }
         }
         launch {
-            viewModel.bitmapFlow.collect { bitmap ->
-                bitmap?.let { binding.vSnapPad.setImageBitmap(it) }
+            viewModel.bitmap.collect { bitmap ->
+                bitmap?.let { binding.editPad.setImageBitmap(it) }
             }
         }
         launch {
-            viewModel.selectionFlow.collect { selectedIds ->
-                binding.vSnapPad.binding.vIxveLio.apply {
+            viewModel.selectedIds.collect { selectedIds ->
+                binding.editPad.binding.drawingView.apply {
                     // The ids from selectedIds are marked skipped on the canvas and removed in the
                     // list, and the selection is cleared in both places.
                     skippedMaskIds.clear()
@@ -176,7 +177,7 @@ suspend fun RemoveObjectActivity.observeDataOnStart() {
                     maskSelectedIds.clear()
                     invalidate()
                 }
-                binding.vObjectDetect.apply {
+                binding.aiDetectedObjects.apply {
                     adapter.removedIds.clear()
                     adapter.removedIds.addAll(selectedIds)
                     adapter.applyRemovedIds()
@@ -190,12 +191,12 @@ suspend fun RemoveObjectActivity.observeDataOnStart() {
             }
         }
         launch {
-            viewModel.processingFlow.collect { enabled ->
-                binding.imgReload.isEnabled = enabled
+            viewModel.enabled.collect { enabled ->
+                binding.actionButton.isEnabled = enabled
             }
         }
         launch {
-            viewModel.controlsState.collectLatest { quotaUi ->
+            viewModel.icon.collectLatest { quotaUi ->
                 binding.magicFillButton.setCompoundDrawablesWithIntrinsicBounds(
                     if (quotaUi.isLimited) R.drawable.ic_diamond_magic_fill else R.drawable.ic_refresh_rotate,
                     0,
@@ -205,5 +206,15 @@ suspend fun RemoveObjectActivity.observeDataOnStart() {
                 refreshState()
             }
         }
+    }
+}
+
+/**
+ * The coroutine block RemoveObjectActivity launches: it runs observeDataOnStart on the activity.
+ * (A value of this type also serves where a block with a CoroutineScope receiver is expected.)
+ */
+class ObserveDataOnStart(private val activity: RemoveObjectActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.observeDataOnStart()
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class ObserveUiStateAction extends Lambda<Unit> implements Function0<Unit> {
+public final class ObserveUiStateAction extends Lambda implements Function0 {
     public final RemoveObjectActivity activity;
 
     public ObserveUiStateAction(RemoveObjectActivity removeObjectActivity) {
@@ -19,9 +19,10 @@ public final class ObserveUiStateAction extends Lambda<Unit> implements Function
     }
 
     @Override
-    public final Unit invoke() {
+    public final Object invoke() {
         RemoveObjectActivity removeObjectActivity = this.activity;
         SetQualityHighAction setQualityHighAction = new SetQualityHighAction(removeObjectActivity);
+        int i = RemoveObjectActivity.W;
 
         // Starts ShowSavingAdsCoroutine and gives it the high-quality save action.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(removeObjectActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ShowSavingAdsCoroutine(setQualityHighAction, removeObjectActivity).execute(continuation));

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class OpenPremiumFromDialogAction extends Lambda<Unit> implements Function1<Object, Unit> {
+public final class OpenPremiumFromDialogAction extends Lambda implements Function1 {
     public final RemoveObjectActivity activity;
 
     public OpenPremiumFromDialogAction(RemoveObjectActivity removeObjectActivity) {
@@ -21,7 +21,7 @@ public final class OpenPremiumFromDialogAction extends Lambda<Unit> implements F
     }
 
     @Override
-    public final Unit invoke(Object obj) {
+    public final Object invoke(Object obj) {
         // The dialog is only checked, then the premium plan screen opens with source
         // "select_tier_popup" and the popup off.
         Intrinsics.checkNotNullParameter((Dialog) obj, "it");

@@ -2,7 +2,7 @@ package app.remove.editor
 
 import androidx.lifecycle.viewModelScope
 import editor.RemoveObjectViewModel
-import screenstate.UiEvent
+import events.UiEvent
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -22,7 +22,7 @@ class RedoChangeCoroutine(
         // Redo re-selects the ids this snapshot deleted. A set copy is emitted.
         viewModel.selectedObjectIds.addAll(snapshot.deletedObjectIds)
         viewModel.selectionChannel.emit(viewModel.selectedObjectIds.toList().toSet())
-        viewModel.controlsState.update {
+        viewModel._controlsState.update {
             it.copy(isAvailable = snapshot.suggestInpaintSd)
         }
         viewModel.setUiState(UiEvent.RedoCompleted)

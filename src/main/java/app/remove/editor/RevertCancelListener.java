@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class RevertCancelListener extends Lambda<Unit> implements Function0<Unit> {
+public final class RevertCancelListener extends Lambda implements Function0 {
     public final RemoveObjectActivity activity;
 
     public RevertCancelListener(RemoveObjectActivity removeObjectActivity) {
@@ -19,7 +19,7 @@ public final class RevertCancelListener extends Lambda<Unit> implements Function
     }
 
     @Override
-    public final Unit invoke() {
+    public final Object invoke() {
         // Only records the revert-cancel event tagged with the current session id; no editor state
         // is changed on this path.
         Bundle bundle = BundleKt.bundleOf(new Pair<>("session_id", activity.getSessionId()));

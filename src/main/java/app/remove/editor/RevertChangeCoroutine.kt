@@ -1,7 +1,7 @@
 package app.remove.editor
 
 import editor.RemoveObjectViewModel
-import screenstate.UiEvent
+import events.UiEvent
 import kotlinx.coroutines.flow.update
 
 class RevertChangeCoroutine(
@@ -17,7 +17,7 @@ class RevertChangeCoroutine(
         viewModel.selectedObjectIds.clear()
         viewModel.selectionChannel.emit(emptySet())
         viewModel.setUiState(UiEvent.RevertCompleted)
-        viewModel.controlsState.update {
+        viewModel._controlsState.update {
             it.copy(isAvailable = false)
         }
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * When invoked, saves the current image to the gallery at ImageQuality.HIGH.
  */
-public final class SetQualityHighAction extends Lambda<Unit> implements Function0<Unit> {
+public final class SetQualityHighAction extends Lambda implements Function0 {
     public final RemoveObjectActivity activity;
 
     public SetQualityHighAction(RemoveObjectActivity removeObjectActivity) {
@@ -17,7 +17,7 @@ public final class SetQualityHighAction extends Lambda<Unit> implements Function
     }
 
     @Override
-    public final Unit invoke() {
+    public final Object invoke() {
         this.activity.getViewModel().saveImageToGallery(ImageQuality.HIGH);
         return Unit.INSTANCE;
     }

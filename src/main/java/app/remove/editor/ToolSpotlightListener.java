@@ -51,7 +51,7 @@ public final class ToolSpotlightListener implements View.OnClickListener {
                 // The brush spotlight switches to MANUAL, just as the auto-AI spotlight switches
                 // to AUTO.
                 BottomToolsView.ToolMode toolMode = BottomToolsView.ToolMode.MANUAL;
-                binding.bottomToolsView.selectMode(toolMode);
+                binding.bottomTools.selectTool(toolMode);
                 Bundle bundle = new Bundle();
                 AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_BRUSH_CLICK_SPOTLIGHT", bundle);
                 if (function0 != null) {

@@ -2,7 +2,7 @@ package app.remove.editor
 
 import androidx.lifecycle.viewModelScope
 import editor.RemoveObjectViewModel
-import screenstate.UiEvent
+import events.UiEvent
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -23,7 +23,7 @@ class UndoChangeCoroutine(
                 LoadEditingImageCoroutine(viewModel, top?.image.orEmpty()).execute()
             }
         }
-        viewModel.controlsState.update {
+        viewModel._controlsState.update {
             // This is read after the pop, so it reflects the new top. It gives false when nothing
             // is left to undo.
             val top = viewModel.undoRedoController.peekUndo()

@@ -41,24 +41,25 @@ public final class UndoOrCloseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.action;
         if (i == 0) {
+            int i2 = RemoveObjectActivity.W;
             Intrinsics.checkNotNullParameter(this.activity, "this$0");
             RemoveObjectBinding removeObjectBinding = this.activity.binding;
             // A missing activity or canvas binding ends in a throw rather than a silent no-op.
             if (removeObjectBinding != null) {
-                EditorCanvasBinding editorCanvasBinding = removeObjectBinding.vSnapPad.binding;
+                EditorCanvasBinding editorCanvasBinding = removeObjectBinding.editorView.binding;
                 if (editorCanvasBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
-                } else if (!editorCanvasBinding.vIxveLio.undoStack.isEmpty()) {
+                } else if (!editorCanvasBinding.drawingView.undoStack.isEmpty()) {
                     // Strokes on the canvas are undone before edits in the view model.
                     RemoveObjectBinding removeObjectBinding2 = this.activity.binding;
                     if (removeObjectBinding2 != null) {
-                        EditorCanvasBinding editorCanvasBinding2 = removeObjectBinding2.vSnapPad.binding;
+                        EditorCanvasBinding editorCanvasBinding2 = removeObjectBinding2.editorView.binding;
                         if (editorCanvasBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        SnapDrawingView drawingView = editorCanvasBinding2.vIxveLio;
+                        SnapDrawingView drawingView = editorCanvasBinding2.drawingView;
                         Stack stack = drawingView.undoStack;
                         if (!stack.isEmpty()) {
                             ((AbstractCollection) drawingView.redoStack).add(stack.pop());

@@ -62,7 +62,7 @@ public final class RenderTypeSelectionSheet extends BottomSheetDialogFragment {
         public static void show(FragmentManager fragmentManager, Function0 onProceed, Function0 onDismiss) {
             RemoteConfigRepository.INSTANCE.getClass();
 
-            if (!RemoteConfigRepository.INSTANCE.isAdsEnabled()) {
+            if (!RemoteConfigRepository.isAdsEnabled()) {
                 onProceed.invoke();
                 return;
             }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Expands the bottom sheet once its content has been measured.
  */
-public final class SheetMeasureListener extends Lambda<Unit> implements Function1<View, Unit> {
+public final class SheetMeasureListener extends Lambda implements Function1 {
     public final RenderTypeSelectionSheet sheet;
 
     public SheetMeasureListener(RenderTypeSelectionSheet sheet) {
@@ -24,7 +24,7 @@ public final class SheetMeasureListener extends Lambda<Unit> implements Function
     }
 
     @Override
-    public final Unit invoke(View o) {
+    public final Object invoke(Object o) {
         View measuredView = (View) o;
         Intrinsics.checkNotNullParameter(measuredView, "$this$afterMeasured");
 

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
 import com.google.android.material.tabs.TabLayout;
 
 import databinding.AiDetectedObjectsBinding;
-import databinding.TabLabelBinding;
+import databinding.EditBackgroundViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -95,7 +95,7 @@ public final class AiDetectedObjectsView extends ConstraintLayout {
                             if (peopleTab != null) {
                                 String string = getResources().getString(R.string.editor_segment_people);
                                 Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st…ng.editor_segment_people)");
-                                TextView textView2 = TabLabelBinding.inflate(LayoutInflater.from(getContext())).label;
+                                TextView textView2 = EditBackgroundViewModel.inflate(LayoutInflater.from(getContext())).label;
                                 textView2.setText(string);
                                 peopleTab.setCustomView(textView2);
                             }
@@ -103,7 +103,7 @@ public final class AiDetectedObjectsView extends ConstraintLayout {
                             if (othersTab != null) {
                                 String string2 = getResources().getString(R.string.editor_segment_others);
                                 Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.st…ng.editor_segment_others)");
-                                TextView textView3 = TabLabelBinding.inflate(LayoutInflater.from(getContext())).label;
+                                TextView textView3 = EditBackgroundViewModel.inflate(LayoutInflater.from(getContext())).label;
                                 textView3.setText(string2);
                                 othersTab.setCustomView(textView3);
                             }
@@ -168,8 +168,8 @@ public final class AiDetectedObjectsView extends ConstraintLayout {
         ArrayList items = detectObjectAdapter.items;
         items.clear();
         items.addAll(arrayList2);
-        detectObjectAdapter.applySelectedIds();
-        detectObjectAdapter.applyRemovedIds();
+        detectObjectAdapter.refreshSelection();
+        detectObjectAdapter.refreshVisibleItems();
         detectObjectAdapter.notifyDataSetChanged();
         updateSelectAllButton();
     }
@@ -269,6 +269,13 @@ public final class AiDetectedObjectsView extends ConstraintLayout {
         }
         this.adapter.updateSelection(maskIds, selected);
         updateSelectAllButton();
+    }
+
+    /**
+     * The same as applySelection, under the name the pad's tap listener uses.
+     */
+    public final void setMasksSelected(Set<String> maskIds, boolean selected) {
+        applySelection(maskIds, selected);
     }
 
     public final void setLoadingVisibility(boolean visible) {

@@ -103,6 +103,19 @@ public final class BottomToolsView extends TabLayout {
         }
     }
 
+    // The editor's other classes select a tool and read the mode under these names.
+    public final void selectTool(ToolMode mode) {
+        selectMode(mode);
+    }
+
+    public final void setTool(ToolMode mode) {
+        selectMode(mode);
+    }
+
+    public final ToolMode getSelectedToolMode() {
+        return this.mode;
+    }
+
     public final void setOnToolSelectedListener(OnToolSelectedListener listener) {
         this.onToolSelected = listener;
     }

@@ -180,7 +180,7 @@ public final class IxveLioPadView extends ZoomLayout {
                        }
                      SnapDrawingView drawingView = tapBinding.vIxveLio;
                      if (drawingView.toolMode == BottomToolsView.ToolMode.AUTO) {
-                        Iterator<Map.Entry<DetectObjectModel, RectF>> entries = drawingView.detectedObjectBounds.entrySet().iterator();
+                        Iterator<Map.Entry<DetectObjectModel, RectF>> entries = drawingView.detectedObjects.entrySet().iterator();
 
                         objectSearch: {
                            DetectObjectModel model;
@@ -201,7 +201,7 @@ public final class IxveLioPadView extends ZoomLayout {
                               hit = bounds.contains(imageX, imageY);
                            } while (!selectable || !hit);
 
-                           ArrayList<String> selectedIds = drawingView.maskSelectedIds;
+                           ArrayList<String> selectedIds = drawingView.selectedMaskIds;
                            // A tap flips the object's selection and reports the mask id and the
                            // new state to toggleMaskSelect.
                            if (selectedIds.contains(model.getRequiredMaskId())) {
@@ -372,23 +372,23 @@ public final class IxveLioPadView extends ZoomLayout {
 
          ImageView displayImage = displayBinding.imgMain;
          Intrinsics.checkNotNullExpressionValue(displayImage, "binding.imgMain");
-         // The engine hands out a copy of its current matrix, so the display rect reflects the
-         // latest pan and zoom.
+         // The engine's current matrix is copied into its output matrix before use, so the display
+         // rect reflects the latest pan and zoom.
          Matrix engineMatrix = view.getEngine().getMatrix();
          RectF displayRect = ServiceChecks.getDisplayRect(displayImage, engineMatrix);
          SnapDrawingView drawingView = currentBinding.vIxveLio;
          RectF oldImageRect = drawingView.imageBounds;
          drawingView.viewBounds = drawableRect;
          drawingView.imageBounds = displayRect;
-         Matrix rectMatrix = drawingView.imageMatrix;
+         Matrix rectMatrix = drawingView.rectMatrix;
          // CENTER keeps the aspect ratio and centres the bitmap inside the display rect.
          rectMatrix.setRectToRect(drawableRect, displayRect, Matrix.ScaleToFit.CENTER);
          // Boxes and strokes are rescaled only when the display rect actually changed; either way
          // the new rects are stored and logged.
          if (!Intrinsics.areEqual(oldImageRect, displayRect)) {
-            drawingView.createMaskBitmap();
+            drawingView.refreshMasks();
             // Map the detected object boxes onto the new display rect
-            HashMap<DetectObjectModel, RectF> detectedObjects = drawingView.detectedObjectBounds;
+            HashMap<DetectObjectModel, RectF> detectedObjects = drawingView.detectedObjects;
             Set<DetectObjectModel> models = detectedObjects.keySet();
             Intrinsics.checkNotNullExpressionValue(models, "detectedObjects.keys");
             for (DetectObjectModel model : models) {
@@ -399,7 +399,7 @@ public final class IxveLioPadView extends ZoomLayout {
                // Replacing the value of an existing key is not a structural change, so writing
                // back while iterating keySet does not throw ConcurrentModificationException.
                detectedObjects.put(model, box);
-               Map maskRects = drawingView.maskEntries;
+               Map maskRects = drawingView.maskRects;
                String requiredMaskId = model.getRequiredMaskId();
                String mask = model.getMask();
                maskRects.put(requiredMaskId, new Pair<>(mask, box));
@@ -439,7 +439,7 @@ public final class IxveLioPadView extends ZoomLayout {
                      index++;
                   }
 
-                  rescaledUndo.push(SnapDrawingView.BrushAction.copy(undoAction, null, 0.0F, lassoPath, CollectionsKt.toMutableList(scaledPoints), 7));
+                  rescaledUndo.push(SnapDrawingView.BrushAction.copy$default(undoAction, null, 0.0F, lassoPath, CollectionsKt.toMutableList(scaledPoints), 7));
                   continue;
                }
 
@@ -463,7 +463,7 @@ public final class IxveLioPadView extends ZoomLayout {
 
                // Stroke width is scaled by areaScale like dot radii, since one number has to cover
                // both axes.
-               rescaledUndo.push(SnapDrawingView.BrushAction.copy(undoAction, CollectionsKt.toMutableList(scaledStrokes), undoAction.brushSize * areaScale, null, null, 25));
+               rescaledUndo.push(SnapDrawingView.BrushAction.copy$default(undoAction, CollectionsKt.toMutableList(scaledStrokes), undoAction.strokeWidth * areaScale, null, null, 25));
             }
 
             while (!rescaledUndo.isEmpty()) {
@@ -493,7 +493,7 @@ public final class IxveLioPadView extends ZoomLayout {
                      index++;
                   }
 
-                  rescaledRedo.push(SnapDrawingView.BrushAction.copy(redoAction, null, 0.0F, lassoPath, CollectionsKt.toMutableList(scaledPoints), 7));
+                  rescaledRedo.push(SnapDrawingView.BrushAction.copy$default(redoAction, null, 0.0F, lassoPath, CollectionsKt.toMutableList(scaledPoints), 7));
                   continue;
                }
 
@@ -514,7 +514,7 @@ public final class IxveLioPadView extends ZoomLayout {
                   scaledStrokes.add(scaledStroke);
                }
 
-               rescaledRedo.push(SnapDrawingView.BrushAction.copy(redoAction, CollectionsKt.toMutableList(scaledStrokes), redoAction.brushSize * areaScale, null, null, 25));
+               rescaledRedo.push(SnapDrawingView.BrushAction.copy$default(redoAction, CollectionsKt.toMutableList(scaledStrokes), redoAction.strokeWidth * areaScale, null, null, 25));
             }
 
             while (!rescaledRedo.isEmpty()) {
@@ -598,7 +598,7 @@ public final class IxveLioPadView extends ZoomLayout {
         }
 
       SnapDrawingView drawingView = currentBinding.vIxveLio;
-      ArrayList<String> selectedIds = drawingView.maskSelectedIds;
+      ArrayList<String> selectedIds = drawingView.selectedMaskIds;
       if (isChecked) {
          selectedIds.addAll(maskIds);
       } else {
@@ -618,8 +618,8 @@ public final class IxveLioPadView extends ZoomLayout {
 
        // Brush radius in image coordinates at the current zoom level
        ZoomEngine engine = this.getEngine();
-       // Example: size 70 at zoom 2 (a real zoom of 4 over a base zoom of 2) gives 70 / 2 / 2 =
-       // 17.5, so the brush keeps the same size on screen at any zoom.
+       // Example: size 70 at zoom level 4 with baseZoom 2 gives 70 / 2 / 2 = 17.5, so the brush
+       // keeps the same size on screen at any zoom.
        float radius = size / engine.getZoom() / 2;
        currentBinding.vIxveLio.brushSize = radius;
    }
@@ -654,7 +654,7 @@ public final class IxveLioPadView extends ZoomLayout {
         }
 
       SnapDrawingView drawingView = currentBinding.vIxveLio;
-        Set<DetectObjectModel> models = drawingView.detectedObjectBounds.keySet();
+        Set<DetectObjectModel> models = drawingView.detectedObjects.keySet();
         Intrinsics.checkNotNullExpressionValue(models, "detectedObjects.keys");
       ArrayList<DetectObjectModel> selectedModels = new ArrayList<>();
       Iterator<DetectObjectModel> modelIterator = models.iterator();
@@ -662,7 +662,7 @@ public final class IxveLioPadView extends ZoomLayout {
       while(modelIterator.hasNext()) {
          DetectObjectModel model = modelIterator.next();
          boolean isSelected;
-         if (drawingView.maskSelectedIds.contains(model.getRequiredMaskId())) {
+         if (drawingView.selectedMaskIds.contains(model.getRequiredMaskId())) {
             isSelected = true;
          } else {
             isSelected = false;
@@ -787,7 +787,7 @@ public final class IxveLioPadView extends ZoomLayout {
 
            SnapDrawingView drawingView = drawingBinding.vIxveLio;
            drawingView.maskBitmap = null;
-           drawingView.createMaskBitmap();
+           drawingView.refreshMasks();
            drawingView.invalidate();
       }
 

@@ -19,7 +19,7 @@ import com.google.android.material.slider.Slider;
 import com.google.android.material.tabs.TabLayout;
 
 import databinding.ManualToolsBinding;
-import databinding.TabLabelBinding;
+import databinding.EditBackgroundViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -71,7 +71,7 @@ public final class ManualToolsView extends ConstraintLayout {
                             if (brushTab != null) {
                                 String string = getResources().getString(R.string.editor_mode_brush);
                                 Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.editor_mode_brush)");
-                                TextView textView = TabLabelBinding.inflate(LayoutInflater.from(getContext())).label;
+                                TextView textView = EditBackgroundViewModel.inflate(LayoutInflater.from(getContext())).label;
                                 textView.setText(string);
                                 textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_tab_brush, 0, 0, 0);
                                 brushTab.setCustomView(textView);
@@ -80,7 +80,7 @@ public final class ManualToolsView extends ConstraintLayout {
                             if (lassoTab != null) {
                                 String string2 = getResources().getString(R.string.brush_type_lasso);
                                 Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.string.brush_type_lasso)");
-                                TextView textView2 = TabLabelBinding.inflate(LayoutInflater.from(getContext())).label;
+                                TextView textView2 = EditBackgroundViewModel.inflate(LayoutInflater.from(getContext())).label;
                                 textView2.setText(string2);
                                 textView2.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_tab_lasso, 0, 0, 0);
                                 lassoTab.setCustomView(textView2);

@@ -36,9 +36,9 @@ public final class ProgressView extends View {
     public final float cornerRadius;
     public final boolean animating;
     public final RectF trackRect = new RectF();
-    public final RectF indicatorRect = new RectF();
+    public final RectF progressRect = new RectF();
     public float progressFraction;
-    public int indicatorWidthPercent;
+    public int progress;
 
     public ProgressView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
@@ -83,7 +83,7 @@ public final class ProgressView extends View {
                     1,
                     false
             );
-            indicatorWidthPercent = typedArray.getInteger(
+            progress = typedArray.getInteger(
                     2,
                     DEFAULT_PROGRESS
             );
@@ -137,7 +137,7 @@ public final class ProgressView extends View {
         }
 
         if (canvas != null) {
-            canvas.drawRoundRect(indicatorRect, cornerRadius, cornerRadius, progressPaint);
+            canvas.drawRoundRect(progressRect, cornerRadius, cornerRadius, progressPaint);
         }
     }
 
@@ -147,7 +147,7 @@ public final class ProgressView extends View {
         // unchanged.
         if (state instanceof Bundle) {
             Bundle bundle = (Bundle) state;
-            indicatorWidthPercent = bundle.getInt("progress");
+            progress = bundle.getInt("progress");
             state = bundle.getParcelable("superState");
         }
         super.onRestoreInstanceState(state);
@@ -158,7 +158,7 @@ public final class ProgressView extends View {
         // The parent state is nested under "superState". The keys must match the ones read in
         // onRestoreInstanceState.
         Bundle bundle = BundleKt.bundleOf(
-                new Pair("progress", indicatorWidthPercent),
+                new Pair("progress", progress),
                 new Pair("superState", super.onSaveInstanceState())
         );
         return bundle;

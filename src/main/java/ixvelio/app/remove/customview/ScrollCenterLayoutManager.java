@@ -50,7 +50,7 @@ public final class ScrollCenterLayoutManager extends LinearLayoutManager {
         // Example: with a 1080 px layout and a 200 px item, the offset is 540 - 100 = 440, which
         // puts the item's centre at 540.
         int offsetToCenter = centerX - (vw / 2);
-        // Also clears any restored anchor, so the next layout uses this position and offset
+        // Clears the restored anchor so the next layout uses the pending position and offset
         // instead.
         scrollToPositionWithOffset(position, offsetToCenter);
     }

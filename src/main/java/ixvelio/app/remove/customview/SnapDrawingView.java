@@ -59,6 +59,14 @@ public final class SnapDrawingView extends View {
      * getMaskSelectedIds returns this list itself, so callers' changes show up on the next draw.
      */
     public final ArrayList<String> maskSelectedIds = new ArrayList<>();
+    /**
+     * IxveLioPadView knows the selection, the object bounds, the mask entries and the image matrix
+     * by these names: each is the same object as the field it is set from.
+     */
+    public final ArrayList<String> selectedMaskIds = maskSelectedIds;
+    public final HashMap<DetectObjectModel, RectF> detectedObjects;
+    public final LinkedHashMap maskRects;
+    public final Matrix rectMatrix;
     public final Paint unselectedMaskPaint;
     public final Paint selectedMaskPaint;
     public final Paint brushPaint;
@@ -190,6 +198,9 @@ public final class SnapDrawingView extends View {
         detectedObjectBounds = new HashMap<>();
         maskEntries = new LinkedHashMap();
         skippedMaskIds = new LinkedHashSet();
+        detectedObjects = detectedObjectBounds;
+        maskRects = maskEntries;
+        rectMatrix = imageMatrix;
         toolMode = BottomToolsView.ToolMode.MANUAL;
         brushType = BrushType.BRUSH_PLUS;
         lastTouchPoint = new PointF(0.0f, 0.0f);
@@ -551,6 +562,31 @@ public final class SnapDrawingView extends View {
         toggleMaskSelectListener = listener;
     }
 
+    // The editor's other classes were written against these names for the members above.
+    public final Stack<BrushAction> getPaths() {
+        return undoStack;
+    }
+
+    public final Stack<BrushAction> getPathHistory() {
+        return redoStack;
+    }
+
+    public final Bitmap getSelectedMask() {
+        return maskBitmap;
+    }
+
+    public final void setSelectedMask(Bitmap bitmap) {
+        maskBitmap = bitmap;
+    }
+
+    public final void refreshMask() {
+        createMaskBitmap();
+    }
+
+    public final void refreshMasks() {
+        createMaskBitmap();
+    }
+
     /**
      * Stroke pieces in image-local coordinates. A LineShape is stroked at twice the action's size,
      * and a PointShape is a circle of its own radius.
@@ -644,6 +680,8 @@ public final class SnapDrawingView extends View {
         public final float brushSize;
         public final Path path;
         public final List<PointF> pathPoints;
+        /** The pad's name for brushSize. */
+        public final float strokeWidth;
 
         public BrushAction(BrushType brushType, List<BrushShape> brushShapes, float brushSize, Path path, List<PointF> pathPoints) {
             Intrinsics.checkNotNullParameter(brushType, "brushType");
@@ -655,13 +693,14 @@ public final class SnapDrawingView extends View {
             this.brushSize = brushSize;
             this.path = path;
             this.pathPoints = pathPoints;
+            this.strokeWidth = brushSize;
         }
 
         /**
          * Each set bit keeps the source action's field, and a clear bit takes the argument. Bit 1
          * must be set: without it, brushType is null and the check below throws.
          */
-        public static BrushAction copy(BrushAction action, List brushShapes, float brushSize, Path path, List pathPoints, int mask) {
+        public static BrushAction copy$default(BrushAction action, List brushShapes, float brushSize, Path path, List pathPoints, int mask) {
             BrushType brushType = (mask & 1) != 0 ? action.brushType : null;
             List shapes = (mask & 2) != 0 ? action.brushShapes : brushShapes;
             float size = (mask & 4) != 0 ? action.brushSize : brushSize;

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 
@@ -14,7 +13,8 @@ import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 
 import app.remove.base.BaseActivity
-import databinding.RemoveObjectBinding
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as ResultContract
+import databinding.RemoveObjectBinding as ActivityRemoveObjectBinding
 import databinding.TutorialBinding
 import app.dialogs.ToolTipHelper
 import app.remove.editor.BadGoodFeedbackBinder
@@ -27,7 +27,7 @@ import app.remove.editor.MagicFillClickListener
 import app.remove.editor.MagicFillMessageBinder
 import app.remove.editor.MaskCheckboxListener
 import app.remove.editor.MaskSelectListener
-import app.remove.editor.observeDataOnStart
+import app.remove.editor.ObserveDataOnStart
 import app.remove.editor.OpenOtherTabAction
 import app.remove.editor.OpenPeopleTabAction
 import app.remove.editor.RefreshAction
@@ -35,7 +35,7 @@ import editor.RemoveObjectViewModel
 import app.remove.editor.SelectedIdsListener
 import app.remove.editor.ShowAdsCoroutine
 import app.remove.editor.SuggestionViewBinder
-import app.remove.editor.InitEditorAction
+import app.remove.editor.InitEditorAction as TutorialDoneAction
 import app.remove.editor.TutorialInflateListener
 import app.remove.editor.UndoOrCloseClickListener
 import app.feature.EventHandler
@@ -50,6 +50,7 @@ import app.remove.ui.ClickDispatcher
 import app.remove.ui.LazyViewStub
 import app.remove.ui.SheetController
 import ui.setStatusBarColor
+import editor.option
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -64,8 +65,9 @@ import ixvelio.app.remove.customview.BottomToolsView
 class RemoveObjectActivity : BaseActivity() {
 
     val TAG = "RemoveObjectActivity"
-    lateinit var binding: RemoveObjectBinding
-    @JvmField var tutorialBinding: TutorialBinding? = null
+    lateinit var binding: ActivityRemoveObjectBinding
+    @JvmField
+    var tutorialBinding: TutorialBinding? = null
     var magicFillStub: LazyViewStub<*>? = null
     var magicFillFeedbackStub: LazyViewStub<*>? = null
     var suggestionMessageStub: LazyViewStub<*>? = null
@@ -76,11 +78,13 @@ class RemoveObjectActivity : BaseActivity() {
      * Launchers are created as property initializers because registerForActivityResult must be
      * called before the activity reaches STARTED.
      */
-    @JvmField val activityResultLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultHandler(this, 7))
+    @JvmField
+    val activityResultLauncher =
+        registerForActivityResult(ResultContract(), ResultHandler(this, 7))
 
-    @JvmField val removeResultLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), TaskHandler(this, 7))
+    @JvmField
+    val removeResultLauncher =
+        registerForActivityResult(ResultContract(), TaskHandler(this, 7))
 
     fun refreshState() {
         updateRemoveSection()
@@ -106,8 +110,8 @@ class RemoveObjectActivity : BaseActivity() {
             binding.magicFillButton.visibility = View.GONE
             magicFillStub?.setVisible(false)
             magicFillFeedbackStub?.setVisible(false)
-            viewModel.enableControlFlags()
-            viewModel.clearControlFlags()
+            viewModel.resetControls()
+            viewModel.resetFeedback()
         } else {
             val controlsState = viewModel.controlsState.value
             binding.magicFillButton.visibility = if (controlsState.isAvailable) View.VISIBLE else View.GONE
@@ -156,7 +160,7 @@ class RemoveObjectActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val rootView = RemoveObjectBinding.inflate(layoutInflater)
+        val rootView = ActivityRemoveObjectBinding.inflate(layoutInflater)
         binding = rootView
         setContentView(rootView.root)
         // This runs before the stubs below are assigned, so the ?. calls on magicFillStub and
@@ -178,7 +182,7 @@ class RemoveObjectActivity : BaseActivity() {
                 is0.h()
             ))
         ) {
-            inflateTutorial(InitEditorAction(this))
+            inflateTutorial(TutorialDoneAction(this))
         } else {
             showManualTooltip()
         }
@@ -226,7 +230,7 @@ class RemoveObjectActivity : BaseActivity() {
         binding.vSnapPad.setOnBrushChange(RefreshAction(this))
         binding.imgInfo.setOnClickListener(ViewClickListener(this, 5))
 
-        lifecycleScope.launch(Dispatchers.Main) { observeDataOnStart() }
+        lifecycleScope.launch(Dispatchers.Main, block = ObserveDataOnStart(this))
 
         // This recomputes isAutoToolOpen. "1_touch", the one-touch extra and "auto_ai" all select
         // AUTO mode.
@@ -254,7 +258,7 @@ class RemoveObjectActivity : BaseActivity() {
 
     override fun onUiEvent(event: DialogResult) {
         when (event) {
-            is RemoveObjectViewModel.Event.ErrorRetry -> viewModel.startAIScan()
+            is RemoveObjectViewModel.Event.ErrorRetry -> viewModel.startAiScan()
             is RemoveObjectViewModel.Event.EraseSubscriptionGate -> {
                 // The loading popup and erase run inside the callback, so they wait until the
                 // edited bitmap is available.
@@ -269,7 +273,7 @@ class RemoveObjectActivity : BaseActivity() {
             }
 
             is RemoveObjectViewModel.Event.SaveImage -> viewModel.saveImageToGallery(
-                event.quality
+                event.option
             )
 
             RemoveObjectViewModel.Event.MagicFillSubscriptionGate -> viewModel.applyMagicFill()
@@ -328,25 +332,25 @@ class RemoveObjectActivity : BaseActivity() {
      */
     fun showAutoAiTutorialStep() {
         tutorialBinding?.root?.visibility = View.VISIBLE
-        tutorialBinding?.btnTutorialAction?.text = getString(R.string.common_next)
-        tutorialBinding?.tvGuideline?.text = getString(R.string.tutorial_prompt_select_autoai)
+        tutorialBinding?.btnNext?.text = getString(R.string.common_next)
+        tutorialBinding?.tvContent?.text = getString(R.string.tutorial_prompt_select_autoai)
         tutorialBinding?.tutorialBrush?.visibility = View.INVISIBLE
-        tutorialBinding?.tutorialDetectAI?.visibility = View.VISIBLE
-        tutorialBinding?.tutorialAnimation?.visibility = View.VISIBLE
-        tutorialBinding?.tutorialAnimation?.setAnimation(R.raw.autoai_anim)
-        tutorialBinding?.tutorialAnimation?.apply {
+        tutorialBinding?.tutorialAutoAi?.visibility = View.VISIBLE
+        tutorialBinding?.animationView?.visibility = View.VISIBLE
+        tutorialBinding?.animationView?.setAnimation(R.raw.autoai_anim)
+        tutorialBinding?.animationView?.apply {
             playAnimation()
         }
     }
 
     fun showBrushTutorialStep() {
         Firebase.analytics.logEvent("TUTORIAL_VIEW_BRUSH_LAUNCH", Bundle())
-        tutorialBinding?.btnTutorialAction?.text = getString(R.string.common_next)
-        tutorialBinding?.tvGuideline?.text = getString(R.string.tutorial_prompt_select_brush)
+        tutorialBinding?.btnNext?.text = getString(R.string.common_next)
+        tutorialBinding?.tvContent?.text = getString(R.string.tutorial_prompt_select_brush)
         tutorialBinding?.tutorialBrush?.visibility = View.VISIBLE
-        tutorialBinding?.tutorialDetectAI?.visibility = View.INVISIBLE
-        tutorialBinding?.tutorialAnimation?.setAnimation(R.raw.brush_anim)
-        tutorialBinding?.tutorialAnimation?.apply {
+        tutorialBinding?.tutorialAutoAi?.visibility = View.INVISIBLE
+        tutorialBinding?.animationView?.setAnimation(R.raw.brush_anim)
+        tutorialBinding?.animationView?.apply {
             playAnimation()
         }
     }
@@ -391,7 +395,7 @@ class RemoveObjectActivity : BaseActivity() {
      * Tooltips are only offered in MANUAL mode, after a 500 ms delay.
      */
     fun showManualTooltip() {
-        if (binding.bottomToolsView.mode != BottomToolsView.ToolMode.MANUAL) return
+        if (binding.bottomToolsView.selectedToolMode != BottomToolsView.ToolMode.MANUAL) return
 
         lifecycleScope.launch {
             delay(500)
@@ -507,5 +511,13 @@ class RemoveObjectActivity : BaseActivity() {
                 }
             }
         }
+    }
+
+    companion object {
+        // The Java listeners read one of these before they use the activity; the value itself is
+        // never used.
+        const val W = 0
+        const val DEFAULT_FLAG = 0
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -9,13 +9,14 @@ import androidx.viewbinding.ViewBinding;
 import ixvelio.app.remove.R;
 
 /**
- * A tab's text label with an optional start icon (layout tab_label).
+ * A tab's text label with an optional start icon (layout tab_label). The tab views of the remove
+ * editor know this binding by the name EditBackgroundViewModel.
  */
-public final class TabLabelBinding implements ViewBinding {
+public final class EditBackgroundViewModel implements ViewBinding {
     private final TextView rootView;
     public final TextView label;
 
-    public TabLabelBinding(TextView rootView, TextView label) {
+    public EditBackgroundViewModel(TextView rootView, TextView label) {
         this.rootView = rootView;
         this.label = label;
     }
@@ -25,11 +26,11 @@ public final class TabLabelBinding implements ViewBinding {
         return rootView;
     }
 
-    public static TabLabelBinding inflate(LayoutInflater inflater) {
+    public static EditBackgroundViewModel inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static TabLabelBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static EditBackgroundViewModel inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.tab_label, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -37,7 +38,7 @@ public final class TabLabelBinding implements ViewBinding {
         return bind(root);
     }
 
-    public static TabLabelBinding bind(View rootView) {
-        return new TabLabelBinding((TextView) rootView, (TextView) rootView);
+    public static EditBackgroundViewModel bind(View rootView) {
+        return new EditBackgroundViewModel((TextView) rootView, (TextView) rootView);
     }
 }

@@ -1,4 +1,4 @@
-package screenstate
+package events
 
 /**
  * One-shot states of the remove-object editor. RemoveObjectViewModel and its undo, redo and revert
@@ -36,4 +36,19 @@ sealed class UiEvent {
     object RedoCompleted : UiEvent()
 
     object RevertCompleted : UiEvent()
+
+    /**
+     * observeDataOnStart was written against these names for the states above.
+     */
+    companion object {
+        val ClearDetections: UiEvent get() = ScanFinished
+        val Processing: UiEvent get() = SuggestionsFound
+        val Success: UiEvent get() = MagicFillDone
+        val Done: UiEvent get() = UndoCompleted
+        val Retry: UiEvent get() = RedoCompleted
+        val ClearMask: UiEvent get() = Ready
+        val ResetTool: UiEvent get() = RevertCompleted
+        val LaunchFailed: UiEvent get() = ShowLoadError
+        val InfoShown: UiEvent get() = NoNetwork
+    }
 }
