@@ -62,7 +62,7 @@ public final class UndoOrCloseClickListener implements View.OnClickListener {
                         SnapDrawingView drawingView = editorCanvasBinding2.drawingView;
                         Stack stack = drawingView.undoStack;
                         if (!stack.isEmpty()) {
-                            ((AbstractCollection) drawingView.redoStack).add(stack.pop());
+                            ((AbstractCollection) drawingView.redoPaths).add(stack.pop());
                             drawingView.invalidate();
                             Function0<Unit> onChange = drawingView.brushChangeListener;
                             if (onChange != null) {

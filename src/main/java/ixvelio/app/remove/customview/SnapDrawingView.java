@@ -67,6 +67,8 @@ public final class SnapDrawingView extends View {
     public final HashMap<DetectObjectModel, RectF> detectedObjects;
     public final LinkedHashMap maskRects;
     public final Matrix rectMatrix;
+    /** UndoOrCloseClickListener's name for redoStack. */
+    public final Stack<BrushAction> redoPaths;
     public final Paint unselectedMaskPaint;
     public final Paint selectedMaskPaint;
     public final Paint brushPaint;
@@ -206,6 +208,7 @@ public final class SnapDrawingView extends View {
         lastTouchPoint = new PointF(0.0f, 0.0f);
         redoStack = new Stack<>();
         undoStack = new Stack<>();
+        redoPaths = redoStack;
     }
 
     /**
@@ -410,7 +413,7 @@ public final class SnapDrawingView extends View {
                 if (pair != null && (RectF) pair.getSecond() != null && canvas != null) {
                     Context context = getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "context");
-                    // The bitmap is decoded again on every draw for every selected mask.
+                    // The bitmap is loaded again on every draw for every selected mask.
                     Bitmap bitmap = Base64Bitmaps.decodeBase64Bitmap(context, (String) pair.getFirst());
                     // setAlpha is the View's alpha, so the whole view renders at 40%, not just
                     // this bitmap.
