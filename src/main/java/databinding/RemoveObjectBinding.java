@@ -48,6 +48,7 @@ public final class RemoveObjectBinding implements ViewBinding {
     public final IxveLioPadView editPadView;
     public final IxveLioPadView editPad;
     public final IxveLioPadView padView;
+    public final IxveLioPadView editorLayout;
     public final AiDetectedObjectsView objectsView;
     public final AiDetectedObjectsView aiDetectedObjects;
     public final BottomToolsView bottomTools;
@@ -81,6 +82,7 @@ public final class RemoveObjectBinding implements ViewBinding {
         this.editPadView = vSnapPad;
         this.editPad = vSnapPad;
         this.padView = vSnapPad;
+        this.editorLayout = vSnapPad;
         this.objectsView = vObjectDetect;
         this.aiDetectedObjects = vObjectDetect;
         this.bottomTools = bottomToolsView;

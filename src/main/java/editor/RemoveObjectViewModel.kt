@@ -760,6 +760,12 @@ class RemoveObjectViewModel(
 
     internal fun resetFeedback() = clearControlFlags()
 
+    /** The feedback view's close button. */
+    fun reset() = clearControlFlags()
+
+    /** The magic fill message's close button. */
+    fun dismissMagicFillMessage() = enableControlFlags()
+
     fun selectMagicFill() = applyMagicFill()
 
     fun saveImage(quality: ImageQuality) = saveImageToGallery(quality)
@@ -772,6 +778,12 @@ class RemoveObjectViewModel(
 
     /** Switching to MANUAL: the suggestions message of the AUTO scan no longer applies. */
     fun startManualMode() = clearSuggestions()
+
+    /**
+     * The remove button was pressed (the pad hands its brush mask to erase): the suggestions
+     * message has done its job.
+     */
+    fun startRemoval() = clearSuggestions()
 
     /**
      * Recomputes the magic fill limit, for example when the premium screen returns.

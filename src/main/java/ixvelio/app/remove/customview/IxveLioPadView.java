@@ -91,6 +91,8 @@ public final class IxveLioPadView extends ZoomLayout {
    public float brushSize;
    public Function2<? super String, ? super Boolean, Unit> toggleMaskSelectListener;
    public EditorCanvasBinding binding;
+   /** The same binding, under the name the redo listener reads. */
+   public EditorCanvasBinding canvasLayout;
    public static final int DEFAULT_INDEX = 0;
 
    /**
@@ -126,6 +128,7 @@ public final class IxveLioPadView extends ZoomLayout {
             SnapDrawingView snapDrawingView = (SnapDrawingView)ViewBindings.findChildViewById(root, missingId);
             if (snapDrawingView != null) {
                this.binding = new EditorCanvasBinding((FrameLayout)root, imgMain, imgOriginal, snapDrawingView);
+               this.canvasLayout = this.binding;
                snapDrawingView.setToggleMaskSelect(new MaskToggleCallback(this));
                EditorCanvasBinding currentBinding = this.binding;
                  if (currentBinding == null) {
@@ -543,6 +546,13 @@ public final class IxveLioPadView extends ZoomLayout {
       this.mode = newMode;
       this.touchDownY = 0.0F;
       this.touchDownX = 0.0F;
+   }
+
+   /**
+    * The remove button's name for getEditedBitmap: onResult gets the brush mask once it is drawn.
+    */
+   public final void addListener(Function1<? super Bitmap, Unit> onResult) {
+      getEditedBitmap(onResult);
    }
 
    /**
