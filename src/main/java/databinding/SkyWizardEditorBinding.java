@@ -19,6 +19,12 @@ public final class SkyWizardEditorBinding implements ViewBinding {
     public final SkyWizardFilterAverageColorImageView imgOriginal;
     @NonNull
     public final SkyWizardImageView skyWizardImageView;
+    /** imgOriginal, under the name the sky screen reads (the photo with its tint). */
+    @NonNull
+    public final SkyWizardFilterAverageColorImageView filterView;
+    /** skyWizardImageView, under the name the sky screen reads. */
+    @NonNull
+    public final SkyWizardImageView skyView;
 
     public SkyWizardEditorBinding(@NonNull FrameLayout root,
             @NonNull SkyWizardFilterAverageColorImageView imgOriginal,
@@ -26,6 +32,8 @@ public final class SkyWizardEditorBinding implements ViewBinding {
         this.root = root;
         this.imgOriginal = imgOriginal;
         this.skyWizardImageView = skyWizardImageView;
+        this.filterView = imgOriginal;
+        this.skyView = skyWizardImageView;
     }
 
     @Override

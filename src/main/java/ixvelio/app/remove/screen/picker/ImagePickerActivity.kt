@@ -11,7 +11,7 @@ import android.view.animation.Animation
 import android.view.animation.RotateAnimation
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintSet
-import androidx.core.content.FileProvider
+import androidx.datastore.preferences.protobuf.k1_2
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.GridLayoutManager
@@ -41,11 +41,11 @@ import animequality.AnimeQualityBottomSheet
 import app.remove.base.BaseActivity
 import app.remove.model.ErrorType
 import app.remove.repository.RemoteConfigRepository
-import app.ui.util.isProUser
+import core.getAppContext
 import databinding.ActivityImagePickerBinding
 import app.dialogs.EnhanceModeBottomSheet
 import guideline.AnimeGuidelineSheet
-import timber.log.Timber
+import timber.log.Timber as Logger
 import model.Album
 import app.ui.util.launchAndRepeatOnLifecycleStarted
 import java.io.File
@@ -133,7 +133,8 @@ class ImagePickerActivity : BaseActivity(), ImagePickerController.Listener, Albu
             val fm = this@ImagePickerActivity.supportFragmentManager
             val sharedPrefs = IxveLioApplication.instance.getSharedPreferences("snap_edit", 0)
             val showCount = sharedPrefs.getInt("SHOW_ANIME_IMAGE_PICKER_GUIDELINE_COUNTER", 0)
-            // The guideline sheet shows while the stored counter is 0 or 1. Each showing counts.
+            // The guideline sheet shows while the stored counter is 0 or 1. This method only reads
+            // the counter before adding one for each showing.
             if (showCount < 2) {
                 AnimeGuidelineSheet().show(fm, null)
                 sharedPrefs.edit().putInt("SHOW_ANIME_IMAGE_PICKER_GUIDELINE_COUNTER", showCount + 1).apply()
@@ -151,8 +152,9 @@ class ImagePickerActivity : BaseActivity(), ImagePickerController.Listener, Albu
                 // A null album shows an empty title and starts no load.
                 binding!!.tvTitle.text = selectedAlbum?.name ?: ""
                 if (selectedAlbum != null) {
-                    // The previous album's load stops before this one starts.
-                    job?.cancel()
+                    if (job?.isActive == true) {
+                        job?.cancel()
+                    }
                     job = lifecycleScope.launch {
                         loadImages(this@ImagePickerActivity, selectedAlbum)
                     }
@@ -246,15 +248,15 @@ class ImagePickerActivity : BaseActivity(), ImagePickerController.Listener, Albu
 
     // region ImagePickerController.Listener
     override fun onImageSelected(isSample: Boolean, imageUri: Uri?) {
-        // Only the first selection gets past this check: the flag is cleared here and set back a
-        // second later, so a double tap cannot deliver two images.
+        // Only the first selection gets past this check: the flag is cleared here and nothing in
+        // this class sets it back to true, so a double tap cannot deliver two images.
         if (!isHandlingResult) return
         isHandlingResult = false
 
         lifecycleScope.launch {
             imageSelectedDelay(this@ImagePickerActivity)
         }
-        viewModel.tempUri = imageUri
+        viewModel.imageUri = imageUri
         isSampleImage = isSample
         // Only enhance_image checks pro status. Non-pro users get the mode sheet, with the uri and
         // sample flag as arguments, instead of direct delivery.
@@ -263,7 +265,7 @@ class ImagePickerActivity : BaseActivity(), ImagePickerController.Listener, Albu
         } else {
             // runBlocking holds the calling thread until isProUser returns.
             val isProUser = runBlocking {
-                isProUser()
+                viewModel.isProUser()
             }
             if (isProUser) {
                 deliverImage(imageUri)
@@ -300,17 +302,17 @@ class ImagePickerActivity : BaseActivity(), ImagePickerController.Listener, Albu
         if (intent.resolveActivity(packageManager) != null) {
             var tempFile: File? = null
             try {
-                val storageDir = applicationContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
+                val storageDir = getAppContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES)
                 // The temp file goes in the app-specific pictures directory. With a null suffix,
                 // Java names it with a ".tmp" ending.
                 tempFile = File.createTempFile("snap_edit_camera", null, storageDir)
                 viewModel.tempFile = tempFile
             } catch (e: IOException) {
-                Timber.tag("LogService")
-                Timber.e(e, "Unable to create camera temp file")
+                Logger.tag("LogService")
+                Logger.e(e, "Unable to create camera temp file")
             }
             if (tempFile != null) {
-                val tempUri = FileProvider.getUriForFile(this, "$packageName.fileprovider", tempFile)
+                val tempUri = k1_2.c(this, tempFile)
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, tempUri)
                 cameraLauncher.launch(intent)
             }

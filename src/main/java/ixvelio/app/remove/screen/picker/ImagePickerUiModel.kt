@@ -9,4 +9,7 @@ import model.Album
 data class ImagePickerUiModel(
     val allAlbums: List<Album> = emptyList(),
     val selectedAlbum: Album? = null
-)
+) {
+    /** The empty state (the view model builds it with 0). */
+    constructor(@Suppress("UNUSED_PARAMETER") flags: Int) : this()
+}

@@ -12,6 +12,7 @@ import app.remove.repository.ImageRepository;
 
 import java.io.File;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
@@ -20,6 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.remove.base.BaseViewModel;
+import app.ui.util.IsProUserCoroutineKt;
 
 import ixvelio.app.remove.repository.SubscriptionRepository;
 
@@ -48,9 +50,9 @@ public final class ImagePickerViewModel extends BaseViewModel {
         this.subscriptionRepository = subscriptionRepository;
         this.bitmapHandler = bitmapHandler;
         this.call = call;
-        // The picker state starts from an ImagePickerUiModel with its defaults. tempUri and tempFile
+        // The picker state starts from an ImagePickerUiModel built with 0. tempUri and tempFile
         // are not set here and stay null until something assigns them.
-        this.stateFlow = StateFlowKt.MutableStateFlow(new ImagePickerUiModel());
+        this.stateFlow = StateFlowKt.MutableStateFlow(new ImagePickerUiModel(0));
     }
 
     /**
@@ -59,6 +61,25 @@ public final class ImagePickerViewModel extends BaseViewModel {
     public final void refresh() {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> LoadAlbumsCoroutineKt.loadAlbums(this, continuation));
+    }
+
+    /** stateFlow, under the name the album loader reads. */
+    public final MutableStateFlow<ImagePickerUiModel> getUiStateFlow() {
+        return stateFlow;
+    }
+
+    /** The picked image's uri, kept in tempUri. */
+    public final Uri getImageUri() {
+        return tempUri;
+    }
+
+    public final void setImageUri(Uri uri) {
+        this.tempUri = uri;
+    }
+
+    /** Whether the user is pro: the screen asks before it offers the enhance modes. */
+    public final Object isProUser(Continuation<? super Boolean> continuation) {
+        return IsProUserCoroutineKt.isProUser(continuation);
     }
 
     @Override

@@ -10,5 +10,5 @@ internal suspend fun loadAlbums(viewModel: ImagePickerViewModel) {
     // there are none.
     val albums = withContext(Dispatchers.IO) { repository.loadAlbums() }
     val selectedAlbum = albums.firstOrNull()
-    viewModel.stateFlow.update { it.copy(albums, selectedAlbum) }
+    viewModel.uiStateFlow.update { it.copy(albums, selectedAlbum) }
 }

@@ -48,7 +48,7 @@ class ProfilePhotoActivity : BaseActivity() {
     private val colorController by lazy {
         ProfilePhotoColorEpoxyController().apply {
             colors = RemoteConfigRepository.getProfilePhotoConfig().colors.orEmpty()
-            setCallbacks(ColorPickHandler(this@ProfilePhotoActivity))
+            setCallbacks(ColorPickHandler(this@ProfilePhotoActivity) as (String) -> Unit)
             colors.firstOrNull()?.let {
                 selectedItem = it
                 binding.imBackground.setCardBackgroundColor(Color.parseColor(it))
@@ -61,7 +61,7 @@ class ProfilePhotoActivity : BaseActivity() {
     val ratioController by lazy {
         ProfilePhotoRatioEpoxyController().apply {
             items = RemoteConfigRepository.getProfilePhotoConfig().ratios.orEmpty()
-            setCallbacks(RatioSelectedHandler(this@ProfilePhotoActivity))
+            setCallbacks(RatioSelectedHandler(this@ProfilePhotoActivity) as (ProfilePhotoConfig.ProfilePhotoRatio) -> Unit)
         }
     }
 

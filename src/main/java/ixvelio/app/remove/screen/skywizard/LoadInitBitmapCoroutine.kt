@@ -12,11 +12,11 @@ internal suspend fun SkyWizardViewModel.loadInitBitmap() {
 			bitmapHandler.loadBitmap(bitmapHandler.getImageSource())
 		}
 	}.onSuccess { bm ->
-		state4.update {
+		_state.update {
 			it.copy(editBitmap = bm)
 		}
 	}.onFailure {
-		state4.update {
+		_state.update {
 			it.copy(hasError = true)
 		}
 		reportError(1400, SkyWizardViewModel.UiEvent.Dismiss)

@@ -11,7 +11,7 @@ import analytics.AnalyticsEvent
  */
 suspend fun SkyWizardActivity.showSavingAds() {
     if (AdManager.showRewardedAd("RV_Save_Sky")) {
-        viewModel.saveImageToGallery()
+        viewModel.processSaveBitmap()
     } else {
         SnackBar(SnackBar.SnackBuilder().apply {
             type = 2

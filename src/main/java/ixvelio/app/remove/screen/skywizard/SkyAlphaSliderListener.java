@@ -14,9 +14,9 @@ public final class SkyAlphaSliderListener implements Slider.OnChangeListener {
 
     @Override
     public final void onValueChange(Slider obj, float f, boolean z) {
-        int i = SkyWizardActivity.INITIAL_INDEX;
+        int i = SkyWizardActivity.INIT_TOKEN;
         SkyWizardActivity skyWizardActivity = this.activity;
-        MutableStateFlow uiState = skyWizardActivity.getViewModel().getState4();
+        MutableStateFlow uiState = skyWizardActivity.getViewModel().uiState;
         // An unchanged value publishes no new state. Mask 4063 is every bit but 32, so
         // copy$default replaces only skyAlpha with f.
         if (f != ((SkyWizardUiModel) uiState.getValue()).skyAlpha) {

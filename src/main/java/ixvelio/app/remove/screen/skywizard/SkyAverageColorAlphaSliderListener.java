@@ -14,9 +14,9 @@ public final class SkyAverageColorAlphaSliderListener implements Slider.OnChange
 
     @Override
     public final void onValueChange(Slider obj, float f, boolean z) {
-        int i = SkyWizardActivity.INITIAL_INDEX;
+        int i = SkyWizardActivity.INIT_TOKEN;
         SkyWizardActivity skyWizardActivity = this.activity;
-        MutableStateFlow uiState = skyWizardActivity.getViewModel().getState4();
+        MutableStateFlow uiState = skyWizardActivity.getViewModel().uiState;
         // An unchanged value publishes nothing. Mask 4031 is every bit of 0xFFF except 64, so only
         // averageColorAlpha takes f, and the 0.0f passed for skyAlpha is ignored.
         if (f != ((SkyWizardUiModel) uiState.getValue()).averageColorAlpha) {

@@ -28,22 +28,22 @@ public final class SkyBackgroundClickListener implements SkyBackgroundSelectionC
         // Tapping the background that is already selected only toggles the filter layout and logs,
         // leaving selection and history unchanged. Matching is by URL, so two backgrounds with the
         // same URL count as one.
-        if (Intrinsics.areEqual(url, ((SkyWizardUiModel) skyWizardActivity.getViewModel().getState4().getValue()).selectedItemId)) {
+        if (Intrinsics.areEqual(url, ((SkyWizardUiModel) skyWizardActivity.getViewModel().uiState.getValue()).selectedItemId)) {
             skyWizardActivity.toggleFilterLayout();
             AnalyticsHub.getInstance().logEvent("SKY_EDITOR_CLICK_ACTIVATED_EFFECT", new Bundle());
             return;
         }
         SkyWizardViewModel viewModel = skyWizardActivity.getViewModel();
         String selectedUrl = photoBackground.getUrl();
-        MutableStateFlow uiState = viewModel.getState4();
+        MutableStateFlow uiState = viewModel.uiState;
         Object value;
         // Mask 4079 clears only bit 16, so only selectedItemId changes.
         do {
             value = uiState.getValue();
         } while (!uiState.compareAndSet(value, SkyWizardUiModel.copy$default((SkyWizardUiModel) value, null, null, null, 0, selectedUrl, 0.0f, 0.0f, null, null, null, false, false, 4079)));
         // A new selection is pushed for undo and empties redo.
-        viewModel.getUndoHistory().push(selectedUrl);
-        viewModel.getRedoHistory().clear();
+        viewModel.undoHistory.push(selectedUrl);
+        viewModel.redoHistory.clear();
         String name = photoBackground.getName();
         // A null name is logged as an empty string.
         String effectName = name == null ? "" : name;

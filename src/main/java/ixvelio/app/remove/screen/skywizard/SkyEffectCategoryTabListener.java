@@ -33,7 +33,7 @@ public final class SkyEffectCategoryTabListener implements TabLayout.OnTabSelect
             // from here.
             if ((number.intValue() >= 0 ? 1 : 0) != 0) {
                 int intValue = number.intValue();
-                MutableStateFlow uiState = this.activity.getViewModel().getState4();
+                MutableStateFlow uiState = this.activity.getViewModel().uiState;
                 Object value;
                 // Mask 4087 clears only bit 8, so only selectedTabIndex changes.
                 do {

@@ -23,15 +23,15 @@ public final class SkyRevertConfirmAction extends Lambda implements Function0 {
     public final Object invoke() {
         SkyWizardViewModel viewModel = this.activity.getViewModel();
         // Reverting empties both histories, so undo cannot step back past the revert.
-        viewModel.getUndoHistory().clear();
-        viewModel.getRedoHistory().clear();
+        viewModel.undoHistory.clear();
+        viewModel.redoHistory.clear();
         // Reset the selection, sky alpha and average color
         MutableStateFlow uiState;
         Object value;
         // Mask 3919 leaves out bits 16, 32 and 128. selectedItemId and averageColor become null
         // and skyAlpha becomes 100, while averageColorAlpha is kept as it is.
         do {
-            uiState = viewModel.getState4();
+            uiState = viewModel.uiState;
         } while (!uiState.compareAndSet(value = uiState.getValue(),
                 SkyWizardUiModel.copy$default((SkyWizardUiModel) value, null, null, null, 0, null, 100.0f, 0.0f, null, null, null, false, false, 3919)));
         AnalyticsHub.getInstance().logEvent("SKY_EDITOR_REVERT_CLICK_REVERT", new Bundle());

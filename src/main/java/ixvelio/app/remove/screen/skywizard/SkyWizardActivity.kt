@@ -39,7 +39,8 @@ class SkyWizardActivity : BaseActivity() {
     val backgroundController = SkyBackgroundSelectionController()
     lateinit var binding: SkyWizardBinding
 
-    val premiumLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    @JvmField
+    val pickImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         handleActivityResult(it)
     }
 
@@ -48,9 +49,9 @@ class SkyWizardActivity : BaseActivity() {
             is SkyWizardViewModel.UiEvent.Dismiss -> {
                 val viewModel = viewModel
                 // The three loads run as separate coroutines, so none waits for another to finish.
-                viewModel.viewModelScope.launch { viewModel.loadInitBitmap() }
-                viewModel.viewModelScope.launch { viewModel.detectSkyMask() }
-                viewModel.viewModelScope.launch { viewModel.getSkyBackgrounds() }
+                viewModel.viewModelScope.launch { viewModel.loadEditImage() }
+                viewModel.viewModelScope.launch { viewModel.loadSkyMask() }
+                viewModel.viewModelScope.launch { viewModel.loadBackgrounds() }
             }
 
             is SkyWizardViewModel.UiEvent.SaveImage -> viewModel.saveImageToGallery()
@@ -130,9 +131,9 @@ class SkyWizardActivity : BaseActivity() {
                 val loadingStateCallback = SkyLoadingStateCallback(this@SkyWizardActivity)
                 val imageDrawableCallback = SkyImageDrawableCallback(this@SkyWizardActivity)
                 val skyEditor = binding.editorView
-                val imageKey = state.selectedItemId
+                val imageKey = state.imageKey
                 if (imageKey.isNullOrEmpty()) {
-                    skyEditor.binding.skyWizardImageView.setImageDrawable(null)
+                    skyEditor.binding.skyView.setImageDrawable(null)
                     // Forgotten, so picking the same sky again loads it again.
                     skyEditor.imageKey = null
                 } else if (skyEditor.imageKey != imageKey) {
@@ -174,13 +175,13 @@ class SkyWizardActivity : BaseActivity() {
                         // must always point at an existing category whenever backgrounds is
                         // non-empty.
                         backgroundController.setBackgrounds(it[state.selectedTabIndex].backgrounds)
-                        backgroundController.setSelectedItemId(state.selectedItemId)
+                        backgroundController.setSelectedItemId(state.imageKey)
                     }
                     // skyAlpha is on a 0–100 scale, for example 75 gives a view alpha of 0.75; it
                     // is applied only when backgrounds is non-null.
-                    skyEditor.binding.skyWizardImageView.alpha = state.skyAlpha / 100f
+                    skyEditor.binding.skyView.alpha = state.skyAlpha / 100f
                 }
-                val filterView = skyEditor.binding.imgOriginal
+                val filterView = skyEditor.binding.filterView
                 filterView.averageColor = state.averageColor
                 // Same 0–100 to 0–1 scaling as the sky alpha, for example 40 gives 0.4.
                 filterView.averageColorAlpha = state.averageColorAlpha / 100f
@@ -196,7 +197,7 @@ class SkyWizardActivity : BaseActivity() {
                 binding.filterValue.text = state.averageColorAlpha.toInt().toString()
 
                 // Save and the filter toggle stay disabled until a sky image is chosen.
-                val enabled = state.selectedItemId.isNullOrEmpty().not()
+                val enabled = state.imageKey.isNullOrEmpty().not()
                 binding.btnRefresh.isEnabled = enabled
                 binding.save.isEnabled = enabled
 
@@ -228,7 +229,7 @@ class SkyWizardActivity : BaseActivity() {
                     IxveLioApplication.instance.getSharedPreferences("snap_edit", Context.MODE_PRIVATE).edit()
                         .putInt("SAVED_SKY_WIZARD_IMAGE_COUNT", previousTotalWizeImageSaved).apply()
                     // A null premium flag is treated the same as false.
-                    if (runBlocking { isProUser() } != true) {
+                    if (isPremiumUser != true) {
                         is0.r(is0.l() + 1)
                     }
                 }
@@ -236,10 +237,10 @@ class SkyWizardActivity : BaseActivity() {
                 // Undo and redo histories are not part of the state, so the buttons are refreshed
                 // on every emission.
                 updateButtonStates()
-                binding.btnRetry.visibility = if (state.hasError) View.VISIBLE else View.GONE
+                binding.btnRetry.visibility = if (state.showRetry) View.VISIBLE else View.GONE
                 // blockView covers the editor while loading or while retry is offered.
                 binding.blockView.visibility =
-                    if (loadingState != null || state.hasError) View.VISIBLE else View.GONE
+                    if (loadingState != null || state.showRetry) View.VISIBLE else View.GONE
             }
         }
         launchAndRepeatOnLifecycleStarted {
@@ -281,6 +282,10 @@ class SkyWizardActivity : BaseActivity() {
         if (result.resultCode == RESULT_OK) viewModel.saveImageToGallery()
     }
 
+    /** Whether the user has a subscription (read where a save is counted). */
+    val isPremiumUser: Boolean
+        get() = runBlocking { isProUser() }
+
     fun updateButtonStates() {
         binding.undo.isEnabled = viewModel.undoHistory.isNotEmpty()
         binding.redo.isEnabled = viewModel.redoHistory.isNotEmpty()
@@ -288,5 +293,6 @@ class SkyWizardActivity : BaseActivity() {
 
     companion object {
         const val INITIAL_INDEX = 0
+        const val INIT_TOKEN = 0
     }
 }

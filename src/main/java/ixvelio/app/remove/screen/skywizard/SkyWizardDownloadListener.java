@@ -19,16 +19,15 @@ public final class SkyWizardDownloadListener implements TierSelectionSheet.TierS
         SkyWizardActivity skyWizardActivity = this.activity;
         int i = PremiumPlanActivity.CODE;
         // Opens the premium plan screen tagged with the download popup source, through the
-        // activity's premiumLauncher.
-        skyWizardActivity.getPremiumLauncher().launch(PremiumPlanActivity.IntentFactory.createIntent("select_sky_wizard_download_popup", false, skyWizardActivity));
+        // activity's pickImageLauncher.
+        skyWizardActivity.pickImageLauncher.launch(PremiumPlanActivity.IntentFactory.createIntent("select_sky_wizard_download_popup", false, skyWizardActivity));
     }
 
     @Override
     public final void onDismissRequested() {
-        int i = SkyWizardActivity.INITIAL_INDEX;
+        int i = SkyWizardActivity.INIT_TOKEN;
         SkyWizardActivity skyWizardActivity = this.activity;
-        // Dismissing the sheet without subscribing still runs the rewarded ad and the save.
-        LifecycleOwnerKt.getLifecycleScope(skyWizardActivity).launchWhenStarted(
-                (scope, continuation) -> ShowSavingAdsCoroutineKt.showSavingAds(skyWizardActivity, continuation));
+        // Dismissing the sheet without subscribing still runs SkyWizardDownloadTask.
+        LifecycleOwnerKt.getLifecycleScope(skyWizardActivity).launchWhenStarted(new SkyWizardDownloadTask(skyWizardActivity, null));
     }
 }

@@ -54,6 +54,16 @@ public final class SkyWizardUiModel {
         this.hasError = z2;
     }
 
+    /** The picked sky's url (selectedItemId), as the screen reads it. */
+    public final String getImageKey() {
+        return this.selectedItemId;
+    }
+
+    /** Retry is offered while a load has failed. */
+    public final boolean getShowRetry() {
+        return this.hasError;
+    }
+
     // Each set bit in i2 keeps the current value of the matching field
     public static SkyWizardUiModel copy$default(SkyWizardUiModel skyWizardUiModel, Bitmap bitmap, Bitmap bitmap2, List list, int i, String str, float f, float f2, Integer num, FilterUiState.ResourceMessage resourceMessage, SaveResult saveResult, boolean z, boolean z2, int i2) {
         // Mask bits run from 1 to 2048 in field order, and 4095 keeps every field. For example,

@@ -42,8 +42,15 @@ class SkyWizardViewModel(
     subscriptionRepository: SubscriptionRepository
 ) : BaseViewModel(context, call, bitmapHandler, subscriptionRepository) {
     val state4: MutableStateFlow<SkyWizardUiModel> = MutableStateFlow(SkyWizardUiModel())
+
+    /** The same state flow, under the name the screen's Java listeners and loaders read. */
+    @JvmField
+    val uiState: MutableStateFlow<SkyWizardUiModel> = state4
+    internal val _state: MutableStateFlow<SkyWizardUiModel> get() = state4
     val isBusy: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    @JvmField
     val undoHistory: Stack<String> = Stack()
+    @JvmField
     val redoHistory: Stack<String> = Stack()
 
     /**
@@ -62,7 +69,7 @@ class SkyWizardViewModel(
         }
     }
 
-    suspend fun detectSkyMask() {
+    private suspend fun detectSkyMask() {
         // Clear any earlier error before a new detection attempt.
         this.state4.update { state ->
             state.copy(
@@ -121,7 +128,7 @@ class SkyWizardViewModel(
         }
     }
 
-    suspend fun getSkyBackgrounds() {
+    private suspend fun getSkyBackgrounds() {
         val result = ApiExecutor.execute {
             this.call.getSkyBackgrounds()
         }
@@ -322,6 +329,16 @@ class SkyWizardViewModel(
             }
         }
     }
+
+    /** The three loads, as the screen starts them again once an error dialog is dismissed. */
+    suspend fun loadEditImage() = loadInitBitmap()
+
+    suspend fun loadSkyMask() = detectSkyMask()
+
+    suspend fun loadBackgrounds() = getSkyBackgrounds()
+
+    /** Saves the composite (the rewarded ad's reward). */
+    fun processSaveBitmap() = saveImageToGallery()
 
     /** Sky picks back one step: the sky picked before (or none); the undone pick can be redone. */
     fun undo() {
