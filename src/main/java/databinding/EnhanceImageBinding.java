@@ -58,6 +58,15 @@ public final class EnhanceImageBinding implements ViewBinding {
     public final BeforeAfterImageSlider vSnapPad;
     @NonNull
     public final LinearLayout vUnlockPro;
+    /** tvSave, stubTutorial, vHeader and layoutPreset under the names the screen's handlers read. */
+    @NonNull
+    public final TextView saveButton;
+    @NonNull
+    public final ViewStub tutorialStub;
+    @NonNull
+    public final ConstraintLayout headerLayout;
+    @NonNull
+    public final LinearLayout subHeaderLayout;
 
     public EnhanceImageBinding(@NonNull ConstraintLayout root, @NonNull LinearLayout blockView,
             @NonNull TextView btnRetry, @NonNull View divider, @NonNull ImageView imgBack,
@@ -85,6 +94,10 @@ public final class EnhanceImageBinding implements ViewBinding {
         this.vHeader = vHeader;
         this.vSnapPad = vSnapPad;
         this.vUnlockPro = vUnlockPro;
+        this.saveButton = tvSave;
+        this.tutorialStub = stubTutorial;
+        this.headerLayout = vHeader;
+        this.subHeaderLayout = this.layoutPreset;
     }
 
     @Override

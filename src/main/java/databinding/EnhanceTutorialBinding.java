@@ -19,6 +19,9 @@ public final class EnhanceTutorialBinding implements ViewBinding {
     public final ConstraintLayout root;
     @NonNull
     public final Button btnFinish;
+    /** btnFinish, under the name the tutorial's inflate listener reads. */
+    @NonNull
+    public final Button btnTutorialAction;
     @NonNull
     public final TextView tvOption1;
     @NonNull
@@ -43,6 +46,7 @@ public final class EnhanceTutorialBinding implements ViewBinding {
             @NonNull TextView tvDescription) {
         this.root = root;
         this.btnFinish = btnFinish;
+        this.btnTutorialAction = btnFinish;
         this.tvOption1 = tvOption1;
         this.tvOption2 = tvOption2;
         this.tvOption3 = tvOption3;

@@ -36,4 +36,16 @@ sealed class EnhanceEvent {
 
     /** A new image was picked: the screen starts over. */
     object Reset : EnhanceEvent()
+
+    companion object {
+        /** Loading, Loaded and NoFacesDetected, under the names the enhance coroutine sends. */
+        @JvmField
+        val Started: EnhanceEvent = Loading
+
+        @JvmField
+        val Finished: EnhanceEvent = Loaded
+
+        @JvmField
+        val FirstResult: EnhanceEvent = NoFacesDetected
+    }
 }

@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import app.event.EnhanceEvent
 import app.network.ApiExecutor
-import app.network.ProgressCallback
+import app.network.UploadListener
 import app.network.UploadStatus
 import app.remove.repository.RemoteConfigRepository
 import app.remove.model.ErrorType
@@ -55,13 +55,13 @@ class EnhanceImageCoroutine(
 
             viewModel.switchEditorState(viewModel.editorState)
             viewModel.stateSource.value = FilterUiState.Hidden
-            viewModel.saveChannel.send(EnhanceEvent.Loaded)
+            viewModel.saveChannel.send(EnhanceEvent.Finished)
 
             return
         }
 
         viewModel.stateSource.value = FilterUiState.ResourceMessage(R.string.popup_loading_enhancing)
-        viewModel.saveChannel.send(EnhanceEvent.Loading)
+        viewModel.saveChannel.send(EnhanceEvent.Started)
 
         // The pro status is read again here and shadows the constructor flag. The trace name and
         // the endpoint depend on this value, not on the constructor flag.
@@ -73,12 +73,12 @@ class EnhanceImageCoroutine(
         }
         firebaseTrace.start()
 
-        val callback = object : ProgressCallback {
-            override fun begin() {
+        val callback = object : UploadListener {
+            override fun onUploadStarted() {
                 viewModel.enhanceFinished(UploadStatus.Started)
             }
 
-            override fun finish() {
+            override fun onUploadCompleted() {
                 viewModel.enhanceFinished(UploadStatus.Completed)
             }
         }
@@ -86,7 +86,7 @@ class EnhanceImageCoroutine(
             val pro = runBlocking { IsProUserCoroutine().invoke() }
             val zoomFactorPart = MultipartBody.Part.createFormData("zoom_factor", zoomFactor.toString())
 
-            val bitmap = viewModel.bitmapHandler.tempInputFile()
+            val bitmap = viewModel.bitmapProcessor.getInputFile()
 
             val inputImage = p00.o(
                 bitmap,
@@ -94,9 +94,9 @@ class EnhanceImageCoroutine(
             )
 
             if (pro) {
-                viewModel.call.enhanceImagePro(inputImage, zoomFactorPart, callback)
+                viewModel.enhanceCall.enhanceProAsync(zoomFactorPart, inputImage, callback)
             } else {
-                viewModel.call.enhanceImage(inputImage, zoomFactorPart, callback)
+                viewModel.enhanceCall.enhanceAsync(zoomFactorPart, inputImage, callback)
             }
         }
 
@@ -114,7 +114,7 @@ class EnhanceImageCoroutine(
             viewModel.stateSource.value = FilterUiState.Hidden
             val errorCode = (response as? CustomResult.Error)?.errorCode
             if (errorCode != null) {
-                viewModel.reportError(errorCode, EnhanceImageFactor(factor))
+                viewModel.reportError(errorCode, RetryEnhance(factor))
             }
             return
         }
@@ -125,7 +125,7 @@ class EnhanceImageCoroutine(
                 DialogState.Error(
                     ErrorType.API,
                     response.data.error,
-                    EnhanceImageFactor(factor)
+                    RetryEnhance(factor)
                 )
             )
             return
@@ -138,7 +138,7 @@ class EnhanceImageCoroutine(
 
         Firebase.analytics.logEvent("EDITOR_ENHANCE_SUCCESS", bundle)
 
-        val path = viewModel.bitmapHandler.imageBounds(android.net.Uri.fromFile(java.io.File(viewModel.originalImagePath.orEmpty())))
+        val path = viewModel.bitmapProcessor.getImageSize(viewModel.originalImagePath.orEmpty())
         val maxSide = Integer.max(path?.first ?: 0, path?.second ?: 0)
         val maxResolution = RemoteConfigRepository.getEnhanceImageConfig().upscaleMaxImageSize ?: 1000
 
@@ -159,13 +159,13 @@ class EnhanceImageCoroutine(
                 fetchBitmap(viewModel.context, it)
             }
         } else {
-            viewModel.bitmapHandler.loadBitmap(viewModel.originalImagePath.orEmpty())
+            viewModel.bitmapProcessor.loadBitmap(viewModel.originalImagePath.orEmpty())
         }
 
         enhancedBitmap?.let {
             // The scaled copy is recycled once saved. The bitmap it was made from is not.
             val resizedBitmap = Bitmap.createScaledBitmap(it, it.width * viewModel.scaleFactor, it.height * viewModel.scaleFactor, true)
-            viewModel.enhancedImagePath = viewModel.bitmapHandler.saveBitmap(resizedBitmap)
+            viewModel.enhancedImagePath = viewModel.bitmapProcessor.saveBitmap(resizedBitmap)
             resizedBitmap.recycle()
             // The cache entry is written only when both paths exist, so the early return above
             // never restores a null path.
@@ -203,7 +203,7 @@ class EnhanceImageCoroutine(
             val faces = ArrayList<EnhanceImageViewModel.FaceItem>()
 
             // Cut every detected face out of the enhanced image as a thumbnail
-            val enhanced = viewModel.bitmapHandler.loadBitmap(enhancedPath)
+            val enhanced = viewModel.bitmapProcessor.loadBitmap(enhancedPath)
             for (faceResponse in faceResponses) {
                 val faceId = faceResponse.faceId
                 if (faceId != null) {
@@ -221,9 +221,9 @@ class EnhanceImageCoroutine(
                     )
                     val thumbnail = Bitmap.createScaledBitmap(
                         cropped,
-                        viewModel.context.resources
+                        viewModel.bitmapProcessor.getAppContext().resources
                             .getDimensionPixelSize(R.dimen.additional_face_size),
-                        viewModel.context.resources
+                        viewModel.bitmapProcessor.getAppContext().resources
                             .getDimensionPixelSize(R.dimen.additional_face_size),
                         true
                     )
@@ -252,19 +252,19 @@ class EnhanceImageCoroutine(
                 }
             }
             viewModel.stateSource.value = FilterUiState.Hidden
-            viewModel.saveChannel.send(EnhanceEvent.Loaded)
+            viewModel.saveChannel.send(EnhanceEvent.Finished)
         } else {
             viewModel.stateSource.value = FilterUiState.Hidden
-            // NoFacesDetected is sent at most once per image and always before Loaded. The flag
+            // FirstResult is sent at most once per view model and always before Finished. The flag
             // is set only after both are sent.
             if (!viewModel.hasShownFirstResult) {
-                viewModel.saveChannel.send(EnhanceEvent.NoFacesDetected)
+                viewModel.saveChannel.send(EnhanceEvent.FirstResult)
             }
-            viewModel.saveChannel.send(EnhanceEvent.Loaded)
+            viewModel.saveChannel.send(EnhanceEvent.Finished)
             viewModel.hasShownFirstResult = true
         }
 
-        viewModel.loadingStateFlow.value = false
+        viewModel.isProcessingFlow.value = false
         viewModel.enhanceCompleted = true
     }
 }

@@ -3,15 +3,18 @@ package app.enhance.coroutines
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import app.event.EnhanceEvent
 import app.network.ApiService
+import app.network.ProgressCallback
 import app.network.UploadStatus
 import app.remove.base.BaseViewModel
 import app.remove.repository.BitmapHandler
 import app.remove.repository.saveBitmapToGallery
 import app.remove.save.SaveResult
 import app.ui.util.IsProUserCoroutine
+import app.util.fetchBitmap
 import coil.ImageLoader
 import ixvelio.app.remove.R
 import ixvelio.app.remove.network.model.AdditionFaceResponse
@@ -25,6 +28,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import okhttp3.MultipartBody
 import timber.log.Timber
 import java.io.File
 import java.io.FileOutputStream
@@ -248,6 +252,52 @@ class EnhanceImageViewModel(
             imageSaved = true
             saveChannel.send(EnhanceEvent.Saved)
         }
+    }
+
+    // ---- The same state under the names the screen's coroutines use ----
+
+    val bitmapProcessor = BitmapProcessor()
+    val enhanceCall = EnhanceCall()
+    val isProcessingFlow: MutableStateFlow<Boolean> get() = loadingStateFlow
+    val beforeImageFlow: MutableStateFlow<String?> get() = originalImagePathFlow
+    val afterImageFlow: MutableStateFlow<String?> get() = resultImagePathFlow
+    val placeholderImageFlow: MutableStateFlow<String?> get() = enhancedImagePathFlow
+    val fileSizeCacheMap: HashMap<String, EnhanceResponse> get() = faceSizeCache
+    val _savedEvent: Channel<EnhanceEvent> get() = saveChannel
+    val _additionalFaceState: MutableStateFlow<AdditionalFaceState> get() = additionalFacesFlow
+    val _loadingState: MutableStateFlow<Boolean> get() = loadingStateFlow
+    val faceResponse: List<AdditionFaceResponse> get() = faceResponses
+    var isSaved: Boolean by this::imageSaved
+    var _enhanceState: EnhanceState by this::editorState
+    var _selectedIndex: Int by this::selectedIndex
+    var scale: Int by this::scaleFactor
+    var isAfterFirstDetection: Boolean by this::hasShownFirstResult
+    var originalPath: String? by this::originalImagePath
+    var enhancedPath: String? by this::enhancedImagePath
+
+    /** A face model's image, downloaded. */
+    suspend fun loadImageFromUrl(url: String): Bitmap? = fetchBitmap(context, url)
+
+    /** The image files the enhance reads and writes, through the shared BitmapHandler. */
+    inner class BitmapProcessor {
+        fun getInputFile(): File = bitmapHandler.tempInputFile()
+
+        fun getImageSize(path: String): Pair<Int, Int>? = bitmapHandler.imageBounds(Uri.fromFile(File(path)))
+
+        fun loadBitmap(path: String): Bitmap = bitmapHandler.loadBitmap(path)
+
+        fun saveBitmap(bitmap: Bitmap): String? = bitmapHandler.saveBitmap(bitmap)
+
+        fun getAppContext(): Context = context.applicationContext
+    }
+
+    /** The enhance requests (the pro one for premium users), zoom factor first. */
+    inner class EnhanceCall {
+        fun enhanceAsync(zoomFactor: MultipartBody.Part, inputImage: MultipartBody.Part, callback: ProgressCallback) =
+            call.enhanceImage(inputImage, zoomFactor, callback)
+
+        fun enhanceProAsync(zoomFactor: MultipartBody.Part, inputImage: MultipartBody.Part, callback: ProgressCallback) =
+            call.enhanceImagePro(inputImage, zoomFactor, callback)
     }
 
     private fun isPro(): Boolean = kotlinx.coroutines.runBlocking { IsProUserCoroutine().invoke() }

@@ -38,7 +38,7 @@ public final class ModelClickListener implements View.OnClickListener {
         if (!((EnhanceImageViewModel.AdditionalFaceState) enhanceImageActivity.getViewModel().additionalFaceStateFlowView.getValue()).faces.isEmpty() && !((Boolean) enhanceImageActivity.getViewModel().loadingStateFlow.getValue()).booleanValue()) {
             // Every model button is re-enabled, then the tapped one is disabled. This leaves the
             // chosen model as the only disabled button.
-            for (TextView textView : enhanceImageActivity.getResultViews()) {
+            for (TextView textView : enhanceImageActivity.modelButtons) {
                 textView.setEnabled(true);
             }
             view.setEnabled(false);

@@ -2,25 +2,25 @@ package app.enhance.coroutines
 
 import app.enhance.coroutines.EnhanceImageViewModel.AdditionalFaceState
 import app.enhance.coroutines.EnhanceImageViewModel.EnhanceState
-import app.event.EnhanceEvent
+import app.enhance.event.SaveEvent
 
 /**
  * Clears every cached and per-image value, so results, saved flags and paths from the previous
  * image never carry into the next.
  */
 suspend fun EnhanceImageViewModel.pickupNewImage() {
-    faceSizeCache.clear()
+    fileSizeCacheMap.clear()
     savedResult = null
-    imageSaved = false
-    editorState = EnhanceState.Idle
-    selectedIndex = 0
-    scaleFactor = 1
-    hasShownFirstResult = false
-    saveChannel.send(EnhanceEvent.Reset)
-    additionalFacesFlow.value =
+    isSaved = false
+    _enhanceState = EnhanceState.Idle
+    _selectedIndex = 0
+    scale = 1
+    isAfterFirstDetection = false
+    _savedEvent.send(SaveEvent.Init)
+    _additionalFaceState.value =
         AdditionalFaceState(3, emptyList())
-    originalImagePath = null
-    enhancedImagePath = null
+    originalPath = null
+    enhancedPath = null
     originalImagePathFlow.value = null
     enhancedImagePathFlow.value = null
     resultImagePathFlow.value = null

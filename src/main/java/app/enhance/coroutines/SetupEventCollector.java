@@ -85,13 +85,13 @@ public final class SetupEventCollector extends SuspendLambda implements Function
             Intrinsics.checkNotNullExpressionValue(view2, "binding.blockView");
             view2.setVisibility(8);
             k1_2.f(enhanceImageActivity);
-            IxveLioApplication ixveLioApplication = IxveLioApplication.Companion.getInstance();
+            IxveLioApplication ixveLioApplication = IxveLioApplication.instance;
             // Show the tutorial until both of its parts have been seen
             if (!IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0).getBoolean("SHOWN_ENHANCE_SLIDER_TUTORIAL", false) || !IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0).getBoolean("SHOWN_ENHANCE_MODELS_TUTORIAL", false)) {
                 EnhanceImageBinding enhanceImageBinding4 = enhanceImageActivity.binding;
                 Intrinsics.checkNotNull(enhanceImageBinding4);
                 TutorialInflateListener tutorialInflateListener = new TutorialInflateListener(enhanceImageActivity);
-                ViewStub viewStub = enhanceImageBinding4.stubTutorial;
+                ViewStub viewStub = enhanceImageBinding4.tutorialStub;
                 // The listener must be set before inflate(). Otherwise the tutorial binding is
                 // never created.
                 viewStub.setOnInflateListener(tutorialInflateListener);
@@ -100,7 +100,7 @@ public final class SetupEventCollector extends SuspendLambda implements Function
                 if (enhanceImageActivity.tutorialBinding == null) {
                     EnhanceImageBinding enhanceImageBinding5 = enhanceImageActivity.binding;
                     Intrinsics.checkNotNull(enhanceImageBinding5);
-                    enhanceImageBinding5.stubTutorial.inflate();
+                    enhanceImageBinding5.tutorialStub.inflate();
                 }
             }
         } else if (Intrinsics.areEqual(state, EnhanceEvent.LoadFailed.INSTANCE)) {
@@ -127,7 +127,7 @@ public final class SetupEventCollector extends SuspendLambda implements Function
                 if (!enhanceImageActivity.isSampleImage()) {
                     is0.r(is0.l() + 1);
                 }
-                IxveLioApplication ixveLioApplication2 = IxveLioApplication.Companion.getInstance();
+                IxveLioApplication ixveLioApplication2 = IxveLioApplication.instance;
                 // A missing key reads as 0, so the first save stores 1.
                 int savedCount = IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0).getInt("SAVED_ENHANCE_IMAGE_COUNT", 0) + 1;
                 SharedPreferences.Editor edit = IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0).edit();
@@ -139,7 +139,7 @@ public final class SetupEventCollector extends SuspendLambda implements Function
             } else if (Intrinsics.areEqual(state, EnhanceEvent.NoFacesDetected.INSTANCE)) {
                 // Model buttons are greyed out with ink400. ModelClickListener also ignores taps
                 // while the face list is empty.
-                for (TextView textView : enhanceImageActivity.getResultViews()) {
+                for (TextView textView : enhanceImageActivity.modelButtons) {
                     textView.setTextColor(ContextCompat.getColor(enhanceImageActivity, ixvelio.app.remove.R.color.ink400));
                 }
                 String string2 = enhanceImageActivity.getString(ixvelio.app.remove.R.string.popup_no_detected_faces_body);

@@ -17,7 +17,7 @@ suspend fun EnhanceImageActivity.setupEventCoroutine() {
         // observing viewmodel
         launch {
             viewModel
-                .originalImagePathFlow
+                .beforeImageFlow
                 .collect {
                     it?.let {
                         binding.vSnapPad.setBeforeImage(it)
@@ -31,26 +31,26 @@ suspend fun EnhanceImageActivity.setupEventCoroutine() {
                 .collect {
                     faceController.setAdditionalFaces(it.faces)
                     faceController.requestModelBuild()
-                    // Every emission resets all option colors and shows every option first, so no
-                    // earlier highlight or hidden option survives a new model list.
-                    resultViews.forEach {
+                    // Every emission resets all option colors first, so no earlier highlight
+                    // survives a new model list.
+                    optionViews.forEach {
                         it.setTextColor(ContextCompat.getColor(this@setupEventCoroutine, R.color.ink600))
-                        it.visibility = View.VISIBLE
+                        it.visibility = View.VISIBLE // and shows it, should an earlier list have hidden it
                     }
                     val modelCount = it.modelCount
                     // With zero models this returns before hiding views or attaching listeners,
                     // leaving them as they were.
                     if (modelCount == 0) {
                         return@collect
-                    } else if (modelCount < resultViews.size) {
+                    } else if (modelCount < optionViews.size) {
                         // Hide the option views beyond the available model count
-                        for (i in modelCount until resultViews.size) {
-                            resultViews[i].visibility = View.GONE
-                            resultViews[i].text = getString(R.string.editor_enhance_option_title, i + 1)
+                        for (i in modelCount until optionViews.size) {
+                            optionViews[i].visibility = View.GONE
+                            optionViews[i].text = getString(R.string.editor_enhance_option_title, i + 1)
                         }
                     }
                     // Listeners are replaced on each emission and include hidden views.
-                    resultViews.forEachIndexed { index, textView ->
+                    optionViews.forEachIndexed { index, textView ->
                         textView.setOnClickListener(ModelClickListener(this@setupEventCoroutine, index))
                     }
                 }
@@ -58,10 +58,10 @@ suspend fun EnhanceImageActivity.setupEventCoroutine() {
 
         launch {
             viewModel
-                .resultImagePathFlow
+                .afterImageFlow
                 .collect {
                     it?.let {
-                        binding.tvSave.isEnabled = true
+                        binding.saveButton.isEnabled = true
                         binding.vSnapPad.setAfterImage(it, true)
                     }
                 }
@@ -69,7 +69,7 @@ suspend fun EnhanceImageActivity.setupEventCoroutine() {
 
         launch {
             viewModel
-                .enhancedImagePathFlow
+                .placeholderImageFlow
                 .collect {
                     it?.let {
                         binding.vSnapPad.setPlaceholder(it)
@@ -87,7 +87,7 @@ suspend fun EnhanceImageActivity.setupEventCoroutine() {
                     // both.
                     val canSelectFaceAndSaveFile = !it
                     faceController.setSelectable(canSelectFaceAndSaveFile)
-                    binding.tvSave.isEnabled = canSelectFaceAndSaveFile
+                    binding.saveButton.isEnabled = canSelectFaceAndSaveFile
                 }
         }
     }

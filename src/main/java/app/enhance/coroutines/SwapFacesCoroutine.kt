@@ -3,16 +3,15 @@ package app.enhance.coroutines
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
-import app.event.EnhanceEvent
-import app.util.fetchBitmap
+import app.enhance.event.SaveEvent
 import timber.log.Timber
 
 suspend fun EnhanceImageViewModel.swapFaces(positions: Map<Int, Int>) {
     val startTime = System.currentTimeMillis()
-    loadingStateFlow.value = true
-    saveChannel.send(EnhanceEvent.Loading)
+    _loadingState.value = true
+    _savedEvent.send(SaveEvent.ResultSaving)
     val overLayItems=
-        faceResponses
+        faceResponse
             .filter {
                 // Keeps only faces listed in positions that have candidate images, so the lookup
                 // below always finds a key and a non-empty list.
@@ -29,12 +28,12 @@ suspend fun EnhanceImageViewModel.swapFaces(positions: Map<Int, Int>) {
             }.map {
                 val path=it.faces?.get(positions[it.faceId]!!) ?: ""
                 val bound=it.box?.filterNotNull() ?: emptyList()
-                val pair=Pair(bound,fetchBitmap(context, path))
+                val pair=Pair(bound,loadImageFromUrl(path))
                 pair
             }
 
-    val path = originalImagePath?: ""
-    val value = scaleFactor
+    val path = originalPath?: ""
+    val value = scale
     // Canvas needs a mutable bitmap, so the original is copied as mutable ARGB_8888 before
     // drawing.
     val swappedBitmap=bitmapHandler.loadBitmap(path).copy(Bitmap.Config.ARGB_8888, true)
@@ -65,6 +64,6 @@ suspend fun EnhanceImageViewModel.swapFaces(positions: Map<Int, Int>) {
     val endTime = System.currentTimeMillis()
     val processedTime = endTime - startTime
     Timber.tag("LogService").d("processed within $processedTime ms")
-    saveChannel.send(EnhanceEvent.Loaded)
-    loadingStateFlow.value = false
+    _savedEvent.send(SaveEvent.ResultSaved)
+    _loadingState.value = false
 }

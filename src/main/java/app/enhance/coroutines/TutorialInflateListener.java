@@ -101,7 +101,7 @@ public final class TutorialInflateListener implements ViewStub.OnInflateListener
                                                             // The top guideline starts at the bottom of the
                                                             // header. The height is read at inflate time, so a
                                                             // header that has not been laid out yet gives 0.
-                                                            guideline2.setGuidelineBegin(enhanceImageBinding.vHeader.getHeight());
+                                                            guideline2.setGuidelineBegin(enhanceImageBinding.headerLayout.getHeight());
                                                             EnhanceTutorialBinding enhanceTutorialBinding = enhanceImageActivity.tutorialBinding;
                                                             // The bottom guideline sits below both headers. For
                                                             // example, a header of 56 px and a sub-header of 48
@@ -109,10 +109,10 @@ public final class TutorialInflateListener implements ViewStub.OnInflateListener
                                                             if (!(enhanceTutorialBinding == null || (guideline = enhanceTutorialBinding.guidelineBottom) == null)) {
                                                                 EnhanceImageBinding enhanceImageBinding2 = enhanceImageActivity.binding;
                                                                 Intrinsics.checkNotNull(enhanceImageBinding2);
-                                                                int height = enhanceImageBinding2.vHeader.getHeight();
+                                                                int height = enhanceImageBinding2.headerLayout.getHeight();
                                                                 EnhanceImageBinding enhanceImageBinding3 = enhanceImageActivity.binding;
                                                                 Intrinsics.checkNotNull(enhanceImageBinding3);
-                                                                guideline.setGuidelineBegin(enhanceImageBinding3.layoutPreset.getHeight() + height);
+                                                                guideline.setGuidelineBegin(enhanceImageBinding3.subHeaderLayout.getHeight() + height);
                                                             }
                                                             // Setting a click listener makes the tutorial root
                                                             // clickable. Taps on the overlay are consumed there
@@ -120,10 +120,10 @@ public final class TutorialInflateListener implements ViewStub.OnInflateListener
                                                             view.setOnClickListener(new ManualToolsClickHandler(enhanceImageActivity, 6));
                                                             EnhanceTutorialBinding enhanceTutorialBinding2 = enhanceImageActivity.tutorialBinding;
                                                             View actionButton;
-                                                            if (!(enhanceTutorialBinding2 == null || (actionButton = enhanceTutorialBinding2.btnFinish) == null)) {
+                                                            if (!(enhanceTutorialBinding2 == null || (actionButton = enhanceTutorialBinding2.btnTutorialAction) == null)) {
                                                                 actionButton.setOnClickListener(new ActionClickHandler(enhanceImageActivity, 5));
                                                             }
-                                                            IxveLioApplication ixveLioApplication = IxveLioApplication.Companion.getInstance();
+                                                            IxveLioApplication ixveLioApplication = IxveLioApplication.instance;
                                                             // If the slider part was already seen, the model
                                                             // tutorial is shown directly. Otherwise this is the
                                                             // first view of the before/after tutorial, and it is

@@ -26,8 +26,8 @@ import databinding.EnhanceTutorialBinding
 import app.dialogs.TierSelectionSheet
 import app.event.EnhanceEvent
 import app.feature.TaskHandler
-import app.startup.AdEventHandler
 import app.ui.util.IsProUserCoroutine
+import extensions.launchOnViewLifecycle
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -58,6 +58,12 @@ class EnhanceImageActivity : BaseActivity(), FacesController.Listener,
 
     override val viewModel: EnhanceImageViewModel by viewModel()
     var resultViews: List<TextView> = listOf()
+
+    /** resultViews, under the names the event handlers read (modelButtons is set with it). */
+    @JvmField
+    var modelButtons: List<TextView> = listOf()
+    val optionViews: List<TextView>
+        get() = resultViews
 
     val premiumLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -136,6 +142,7 @@ class EnhanceImageActivity : BaseActivity(), FacesController.Listener,
         binding.tvPreset4X.setOnClickListener { if (!viewModel.selectUpscalePreset(4)) showPremiumPlanScreen() }
 
         resultViews = listOf(binding.tvResult1, binding.tvResult2, binding.tvResult3)
+        modelButtons = resultViews
         // Labels are 1-based: index 0, 1, 2 show option 1, 2, 3, which matches the tutorial's
         // option numbering.
         resultViews.forEachIndexed { index, textView ->
@@ -178,7 +185,7 @@ class EnhanceImageActivity : BaseActivity(), FacesController.Listener,
     override fun showUnlockProHint() {
         binding.vUnlockPro.visibility = View.VISIBLE
         // Hides the hint again after 5,000 ms.
-        AdEventHandler.launchOnViewLifecycle(binding.vUnlockPro, 5_000L) {
+        binding.vUnlockPro.launchOnViewLifecycle(5_000L) {
             binding.vUnlockPro.visibility = View.GONE
         }
     }
