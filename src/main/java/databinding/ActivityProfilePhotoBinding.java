@@ -37,6 +37,11 @@ public final class ActivityProfilePhotoBinding implements ViewBinding {
     public final EpoxyRecyclerView rvColor;
     @NonNull
     public final EpoxyRecyclerView rvSize;
+    /** imBackground and imProfile, under the names the screen's Java handlers read. */
+    @NonNull
+    public final CardView photoCard;
+    @NonNull
+    public final ImageView photoImage;
 
     public ActivityProfilePhotoBinding(@NonNull ConstraintLayout root, @NonNull ImageView back,
             @NonNull TextView btnRetry, @NonNull LinearLayout btnSave, @NonNull LinearLayout btnShare,
@@ -52,6 +57,8 @@ public final class ActivityProfilePhotoBinding implements ViewBinding {
         this.retryLayout = retryLayout;
         this.rvColor = rvColor;
         this.rvSize = rvSize;
+        this.photoCard = imBackground;
+        this.photoImage = imProfile;
     }
 
     @Override

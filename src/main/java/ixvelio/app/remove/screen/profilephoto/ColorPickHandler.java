@@ -38,7 +38,7 @@ public final class ColorPickHandler extends Lambda implements Function1 {
         // Color.parseColor throws IllegalArgumentException for an unrecognised string, for example
         // anything other than "#RRGGBB", "#AARRGGBB" or a known colour name. The analytics call
         // below is then skipped.
-        activity.getBinding().imBackground.setCardBackgroundColor(Color.parseColor(it));
+        activity.getBinding().photoCard.setCardBackgroundColor(Color.parseColor(it));
         Bundle params = BundleKt.bundleOf(
                 new Pair<>("color", it)
         );

@@ -29,8 +29,8 @@ public final class ImageLoadedHandler extends Lambda implements Function1 {
     public final Unit invoke(final ProfilePhotoViewModel.EditingPhotoInfo it) {
         // A null info is ignored, and the current image stays in place.
         if (it != null) {
-            activity.getBinding().imProfile.setImageURI(it.getUri());
-            Number photoRatio = it.getPhotoRatio();
+            activity.getBinding().photoImage.setImageURI(it.uri);
+            Number photoRatio = it.photoRatio;
             if (photoRatio != null) {
                 float ratioNumber = photoRatio.floatValue();
                 // The width is fixed at 3.5 and the height is 3.5 divided by the ratio, both in
@@ -42,7 +42,7 @@ public final class ImageLoadedHandler extends Lambda implements Function1 {
                         "cm"
                 );
                 activity.getRatioController().setSelectedItem(customRatioItem);
-                activity.applyPhotoLayout(customRatioItem);
+                ProfilePhotoActivity.applyPhotoLayout(activity, customRatioItem);
             }
         }
         return Unit.INSTANCE;

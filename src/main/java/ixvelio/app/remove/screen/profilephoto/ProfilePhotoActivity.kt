@@ -33,6 +33,17 @@ class ProfilePhotoActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        // The screen's steps, as its Java click handlers call them.
+        @JvmStatic
+        fun buildResult(activity: ProfilePhotoActivity) = activity.buildResult()
+
+        @JvmStatic
+        fun downloadThenRun(activity: ProfilePhotoActivity, action: () -> Unit) = activity.downloadThenRun(action)
+
+        @JvmStatic
+        fun applyPhotoLayout(activity: ProfilePhotoActivity, selected: ProfilePhotoConfig.ProfilePhotoRatio) =
+            activity.applyPhotoLayout(selected)
     }
 
     // The premium screen opened from the save sheet: a purchase carries on with the save.
@@ -88,7 +99,7 @@ class ProfilePhotoActivity : BaseActivity() {
         // First size over second, e.g. 1200 and 1600 give 0.75. This is null when the size cannot
         // be read.
         val photoRatio = imageSize?.let { it.first / it.second.toFloat() }
-        viewModel.editingPhotoUriState.update {
+        viewModel.mutableEditingPhotoInfoFlow.update {
             ProfilePhotoViewModel.EditingPhotoInfo(viewModel.originUri, photoRatio)
         }
         // Runs only after originUri and the editing info are set, because processing reads them.
@@ -114,7 +125,7 @@ class ProfilePhotoActivity : BaseActivity() {
         viewModel.processedBitmapFlow.asStateFlow().collectIn(this) { bitmap ->
             binding.imProfile.setImageBitmap(bitmap)
         }
-        viewModel.isPassportProcessing.collectIn(this) { failed ->
+        viewModel.processFailedFlow.collectIn(this) { failed ->
             binding.retryLayout.isVisible = failed
         }
         // A save shows the saved-image dialog; a share sends the saved image.

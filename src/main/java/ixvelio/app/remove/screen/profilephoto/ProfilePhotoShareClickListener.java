@@ -34,14 +34,14 @@ public final class ProfilePhotoShareClickListener extends Lambda implements Func
     public final Object invoke(Object view) {
         Intrinsics.checkNotNullParameter((View) view, "it");
 
-        ProfilePhotoViewModel.ProfilePhotoInfo result = activity.buildResult();
+        ProfilePhotoViewModel.ProfilePhotoInfo result = ProfilePhotoActivity.buildResult(activity);
         // With no result nothing happens, and no analytics event is sent.
         if (result != null) {
             // The photo counts as saved when a saved gallery entry holds the same info.
             Set savedItems = activity.getViewModel().getSaveGalleryItems();
             boolean alreadySaved = false;
             for (Object saved : savedItems) {
-                if (Intrinsics.areEqual(((ProfilePhotoViewModel.SaveGalleryUiModel) saved).getPhotoInfo(), result)) {
+                if (Intrinsics.areEqual(((ProfilePhotoViewModel.SaveGalleryUiModel) saved).photoInfo, result)) {
                     alreadySaved = true;
                     break;
                 }
@@ -54,12 +54,12 @@ public final class ProfilePhotoShareClickListener extends Lambda implements Func
             } else {
                 // RetryAction carries the result so it can be saved once the download step
                 // finishes.
-                this.activity.downloadThenRun(new RetryAction(activity, result));
+                ProfilePhotoActivity.downloadThenRun(this.activity, new RetryAction(activity, result));
             }
 
             // The event is logged whether the photo was already saved or not.
-            final String ratio = result.getRatio().getText();
-            final String hex = result.getColorHex();
+            final String ratio = result.ratio.getText();
+            final String hex = result.colorHex;
             Pair<String, String> colorBundle = new Pair<>("color", hex);
             Pair<String, String> bundle2 = new Pair<>("size", ratio);
             Bundle bundle = BundleKt.bundleOf(colorBundle, bundle2);

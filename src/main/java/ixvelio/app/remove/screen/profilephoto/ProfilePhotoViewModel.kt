@@ -21,6 +21,7 @@ import app.remove.state.DialogResult
 import app.remove.state.DialogState
 import app.remove.state.FilterUiState
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -50,15 +51,22 @@ class ProfilePhotoViewModel(
     lateinit var originUri: Uri
 
     val saveGalleryItems = mutableSetOf<SaveGalleryUiModel>()
-    val editingPhotoUriState = MutableStateFlow<EditingPhotoInfo?>(null)
+    private val editingPhotoUriState = MutableStateFlow<EditingPhotoInfo?>(null)
     val editingPhotoInfoFlow: StateFlow<EditingPhotoInfo?> = editingPhotoUriState.asStateFlow()
+    @JvmField
     val saveGalleryState = MutableStateFlow(SaveGalleryUiModel())
 
     /** The cut-out the passport maker returned, shown on the screen. */
     val processedBitmapFlow = MutableStateFlow<Bitmap?>(null)
 
+    /** The editing photo's state and the failed flag, under the names the screen reads. */
+    val mutableEditingPhotoInfoFlow: MutableStateFlow<EditingPhotoInfo?> get() = editingPhotoUriState
+    val processFailedFlow: MutableStateFlow<Boolean> get() = isPassportProcessing
+
     data class SaveGalleryUiModel(
+        @JvmField
         val saveImageResult: SaveResult? = null,
+        @JvmField
         val photoInfo: ProfilePhotoInfo? = null,
         val type: Int = 1,
     ) {
@@ -72,14 +80,18 @@ class ProfilePhotoViewModel(
     }
 
     data class EditingPhotoInfo(
+        @JvmField
         val uri: Uri,
+        @JvmField
         val photoRatio: Float?,
     )
 
     val isPassportProcessing = MutableStateFlow(false)
 
     data class ProfilePhotoInfo(
+        @JvmField
         val colorHex: String,
+        @JvmField
         val ratio: ProfilePhotoConfig.ProfilePhotoRatio,
         val photoGravity: Int,
     ) {
@@ -91,7 +103,7 @@ class ProfilePhotoViewModel(
     /**
      * Uploads the original photo to the passport maker and loads the returned image for editing.
      */
-    fun processPhoto() {
+    fun makePassportPhoto() {
         // The flag is cleared first and set back to true on each failure path. A null outputImage
         // leaves both the flag and the editing photo unchanged.
         isPassportProcessing.update { false }
@@ -149,11 +161,16 @@ class ProfilePhotoViewModel(
     fun saveToGallery(photoInfo: ProfilePhotoInfo, type: Int) {
         // Saving is ignored until an editing photo exists, because composing reads its path.
         editingPhotoUriState.value ?: return
-        @Suppress("UNCHECKED_CAST")
-        viewModelScope.launch(
-            Dispatchers.IO,
-            block = SaveImageToGallerySuspendLambda(this, photoInfo, type, null) as suspend CoroutineScope.() -> Unit
-        )
+        viewModelScope.launch(Dispatchers.IO) {
+            saveImageToGallery(photoInfo, type)
+        }
+    }
+
+    /** Composes the photo and saves it (the work is SaveImageToGallerySuspendLambda's). */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun CoroutineScope.saveImageToGallery(photoInfo: ProfilePhotoInfo, type: Int) {
+        (SaveImageToGallerySuspendLambda(this@ProfilePhotoViewModel, photoInfo, type, null) as suspend CoroutineScope.() -> Unit)
+            .invoke(this)
     }
 
     fun updateGalleryResult(photoInfo: ProfilePhotoInfo) {
@@ -168,11 +185,9 @@ class ProfilePhotoViewModel(
     }
 
     suspend fun loadEditingPhoto(newPhoto: Bitmap) {
-        @Suppress("UNCHECKED_CAST")
-        val editingPhotoUri = withContext(
-            Dispatchers.IO,
-            PassportPhotoSaveSuspendLambda(this, newPhoto, null) as suspend CoroutineScope.() -> Uri?
-        )
+        val editingPhotoUri = withContext(Dispatchers.IO) {
+            newPhoto.passportPhotoSave()
+        }
         // The editing state changes only when the bitmap was saved, and it records that bitmap's
         // width-to-height ratio.
         if (editingPhotoUri != null) {
@@ -182,6 +197,16 @@ class ProfilePhotoViewModel(
             }
         }
     }
+
+    /** Keeps the cut-out as a PNG (the work is PassportPhotoSaveSuspendLambda's): its uri, or null. */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun Bitmap.passportPhotoSave(): Uri? = coroutineScope {
+        (PassportPhotoSaveSuspendLambda(this@ProfilePhotoViewModel, this@passportPhotoSave, null) as suspend CoroutineScope.() -> Uri?)
+            .invoke(this)
+    }
+
+    /** Sends the photo to the passport maker again (retry, and the screen's start). */
+    fun processPhoto() = makePassportPhoto()
 
     fun composePhoto(photoInfo: ProfilePhotoInfo): Bitmap {
         val path = editingPhotoUriState.value?.uri?.path ?: ""

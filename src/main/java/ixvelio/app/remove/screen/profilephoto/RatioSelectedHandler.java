@@ -38,7 +38,7 @@ public final class RatioSelectedHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         // The layout is applied before logging, so getText() is read from the same ratio that was
         // applied.
-        activity.applyPhotoLayout(it);
+        ProfilePhotoActivity.applyPhotoLayout(activity, it);
         String text = it.getText();
         final Bundle params = BundleKt.bundleOf(
                 new Pair<>("size", text)

@@ -37,13 +37,13 @@ public final class SaveClickHandler extends Lambda implements Function1 {
 
     public final Unit invoke(final View it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        ProfilePhotoViewModel.ProfilePhotoInfo result = activity.buildResult();
+        ProfilePhotoViewModel.ProfilePhotoInfo result = ProfilePhotoActivity.buildResult(activity);
         // When buildResult returns null, nothing is saved and no event is logged.
         if (result != null) {
             // The event below is logged as soon as the save is scheduled, not when it finishes.
-            activity.downloadThenRun(new SaveImageAction(activity, result));
-            String color = result.getColorHex();
-            String size = result.getRatio().getText();
+            ProfilePhotoActivity.downloadThenRun(activity, new SaveImageAction(activity, result));
+            String color = result.colorHex;
+            String size = result.ratio.getText();
             final Bundle params = BundleKt.bundleOf(
                     new Pair<>("color", color),
                     new Pair<>("size",  size)

@@ -74,7 +74,7 @@ public final class SaveImageToGallerySuspendLambda extends SuspendLambda impleme
 
         try {
             Bitmap finalBitmap = viewModel.composePhoto(item);
-            finalBitmap = viewModel.scaleToRatio(finalBitmap, item.getRatio());
+            finalBitmap = viewModel.scaleToRatio(finalBitmap, item.ratio);
 
             BitmapHandler bitmapHandler = viewModel.getBitmapHandler();
             String titles = viewModel.getContext().getString(R.string.app_name);
@@ -92,7 +92,7 @@ public final class SaveImageToGallerySuspendLambda extends SuspendLambda impleme
             CollectionsKt.removeAll(profiles, new Function1() {
                 @Override
                 public Object invoke(Object it) {
-                    return Intrinsics.areEqual(((ProfilePhotoViewModel.SaveGalleryUiModel) it).getPhotoInfo(), item);
+                    return Intrinsics.areEqual(((ProfilePhotoViewModel.SaveGalleryUiModel) it).photoInfo, item);
                 }
             });
 
@@ -100,7 +100,7 @@ public final class SaveImageToGallerySuspendLambda extends SuspendLambda impleme
             profiles.add(galleryModel);
             // Published after the set is updated, so anyone who sees the new state finds the entry
             // already present.
-            MutableStateFlow saveGalleryState = viewModel.getSaveGalleryState();
+            MutableStateFlow saveGalleryState = viewModel.saveGalleryState;
             Object currentSaved;
             do {
                 currentSaved = saveGalleryState.getValue();

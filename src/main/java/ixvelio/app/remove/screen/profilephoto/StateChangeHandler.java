@@ -31,7 +31,7 @@ public final class StateChangeHandler extends Lambda implements Function1 {
         // Only cases 1 and 2 are handled. Any other value leaves the save state as it is.
         switch (it.getType() - 1) {
             case 1: {
-                activity.showSavedImageDialog(it.getSaveImageResult(), null, null);
+                activity.showSavedImageDialog(it.saveImageResult, null, null);
                 // The state is reset after handling so the same result is not processed again.
                 activity.getViewModel().resetSaveState();
                 break;
@@ -39,7 +39,7 @@ public final class StateChangeHandler extends Lambda implements Function1 {
 
             // A null saveImageResult passes a null URI to shareImage.
             case 2: {
-                activity.shareImage((it.getSaveImageResult() != null) ? it.getSaveImageResult().uri : null);
+                activity.shareImage((it.saveImageResult != null) ? it.saveImageResult.uri : null);
                 activity.getViewModel().resetSaveState();
                 break;
             }
