@@ -22,9 +22,11 @@ public final class SkyWizardEditorBinding implements ViewBinding {
     /** imgOriginal, under the name the sky screen reads (the photo with its tint). */
     @NonNull
     public final SkyWizardFilterAverageColorImageView filterView;
-    /** skyWizardImageView, under the name the sky screen reads. */
+    /** skyWizardImageView, under the names the sky screen and its image target read. */
     @NonNull
     public final SkyWizardImageView skyView;
+    @NonNull
+    public final SkyWizardImageView imageView;
 
     public SkyWizardEditorBinding(@NonNull FrameLayout root,
             @NonNull SkyWizardFilterAverageColorImageView imgOriginal,
@@ -34,6 +36,7 @@ public final class SkyWizardEditorBinding implements ViewBinding {
         this.skyWizardImageView = skyWizardImageView;
         this.filterView = imgOriginal;
         this.skyView = skyWizardImageView;
+        this.imageView = skyWizardImageView;
     }
 
     @Override

@@ -20,14 +20,14 @@ public final class SkyImageLoadListener implements Target {
     }
 
     public final Drawable getDrawable() {
-        return this.view.getBinding().skyWizardImageView.getDrawable();
+        return this.view.binding.imageView.getDrawable();
     }
 
     @Override
     public final void onSuccess(Drawable drawable) {
         // The image is shown and passed on before busy is cleared, so isBusy stays true until the
         // drawable has been handed over.
-        this.view.getBinding().skyWizardImageView.setImageDrawable(drawable);
+        this.view.binding.imageView.setImageDrawable(drawable);
         this.imageLoadedCallback.invoke(drawable);
         this.loadingCallback.invoke(Boolean.FALSE);
     }

@@ -21,7 +21,7 @@ public final class SkyLoadingStateCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        MutableStateFlow isBusy = this.activity.getViewModel().isBusy();
+        MutableStateFlow isBusy = this.activity.getViewModel().isBusy;
         Object value;
         // The flag is set unconditionally. The old value is read only to satisfy compareAndSet.
         do {

@@ -106,7 +106,7 @@ class SkyWizardActivity : BaseActivity() {
         // Sets the initial undo and redo enablement before any state is collected.
         updateButtonStates()
 
-        backgroundController.setCallbacks(SkyBackgroundClickListener(this))
+        backgroundController.setCallbacks(BackgroundListener(this))
         binding.rvBackground.setController(backgroundController)
 
         binding.sliderSky.addOnChangeListener(SkyAlphaSliderListener(this))

@@ -28,6 +28,7 @@ class SkyWizardEditorView(context: Context, attrs: AttributeSet?) : ZoomLayout(c
      * Inflated without attaching, then added by hand. Construction throws if either view is
      * missing.
      */
+    @JvmField
     val binding: SkyWizardEditorBinding = run {
         val view = LayoutInflater.from(context).inflate(R.layout.sky_wizard_editor_view, this, false)
         addView(view)

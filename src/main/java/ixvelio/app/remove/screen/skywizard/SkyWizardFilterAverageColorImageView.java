@@ -18,10 +18,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SkyWizardFilterAverageColorImageView extends AppCompatImageView {
     public final Paint paint;
-    public float averageColorAlpha;
+    public float alpha;
     public boolean showOriginalImage;
     public RectF maskRect;
-    public Integer averageColor;
+    public Integer maskColor;
 
     public SkyWizardFilterAverageColorImageView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
@@ -31,7 +31,7 @@ public final class SkyWizardFilterAverageColorImageView extends AppCompatImageVi
         paint.setStyle(Paint.Style.FILL);
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.OVERLAY));
         this.paint = paint;
-        this.averageColorAlpha = 1.0f;
+        this.alpha = 1.0f;
         // A software layer gives the OVERLAY xfermode the view's own pixels to blend with, instead
         // of the window behind it.
         setLayerType(LAYER_TYPE_SOFTWARE, null);
@@ -48,17 +48,17 @@ public final class SkyWizardFilterAverageColorImageView extends AppCompatImageVi
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // The tint is drawn only when both averageColor and maskRect are set and the original image
+        // The tint is drawn only when both maskColor and maskRect are set and the original image
         // is not being shown.
         if (!showOriginalImage) {
-            Integer num = this.averageColor;
+            Integer num = this.maskColor;
             if (num != null && this.maskRect != null) {
                 Paint paint = this.paint;
                 Intrinsics.checkNotNull(num);
                 paint.setColor(num.intValue());
-                // averageColorAlpha is expected in 0..1 and is truncated to 0..255; for example, 0.5 gives
+                // alpha is expected in 0..1 and is truncated to 0..255; for example, 0.5 gives
                 // 127.
-                paint.setAlpha((int) (this.averageColorAlpha * 255));
+                paint.setAlpha((int) (this.alpha * 255));
                 if (canvas != null) {
                     RectF rectF = this.maskRect;
                     Intrinsics.checkNotNull(rectF);
@@ -71,6 +71,23 @@ public final class SkyWizardFilterAverageColorImageView extends AppCompatImageVi
     public final void setMaskRect(RectF rectF) {
         this.maskRect = rectF;
         invalidate();
+    }
+
+    /** The tint colour (maskColor) and its opacity (alpha, 0..1), as the sky screen sets them. */
+    public final Integer getAverageColor() {
+        return this.maskColor;
+    }
+
+    public final void setAverageColor(Integer color) {
+        this.maskColor = color;
+    }
+
+    public final float getAverageColorAlpha() {
+        return this.alpha;
+    }
+
+    public final void setAverageColorAlpha(float averageColorAlpha) {
+        this.alpha = averageColorAlpha;
     }
 
     public final void setShowOriginalImage(boolean showOriginal) {

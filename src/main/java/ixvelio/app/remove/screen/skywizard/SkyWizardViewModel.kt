@@ -47,6 +47,7 @@ class SkyWizardViewModel(
     @JvmField
     val uiState: MutableStateFlow<SkyWizardUiModel> = state4
     internal val _state: MutableStateFlow<SkyWizardUiModel> get() = state4
+    @JvmField
     val isBusy: MutableStateFlow<Boolean> = MutableStateFlow(false)
     @JvmField
     val undoHistory: Stack<String> = Stack()
