@@ -315,15 +315,20 @@ class EnhanceImageActivity : BaseActivity(), FacesController.Listener,
         Firebase.analytics.logEvent("EDITOR_ENHANCE_CLICK_BACK", Bundle())
         if (!viewModel.imageSaved) {
             showConfirmDialog(
-                this, message = getString(R.string.popup_back_body),
-                confirmCallback = {
+                message = getString(R.string.popup_back_body),
+                onTryAgain = {
                     finish()
                 },
-                cancelCallback = {}
+                onCancel = {}
             )
         } else {
             super.onBackPressed()
         }
+    }
+
+    /** The leave-without-saving question: onTryAgain leaves, onCancel stays. */
+    private fun showConfirmDialog(message: String, onTryAgain: () -> Unit, onCancel: () -> Unit) {
+        showConfirmDialog(this, message = message, confirmCallback = onTryAgain, cancelCallback = onCancel)
     }
 
     override fun onEmptyImage() {
