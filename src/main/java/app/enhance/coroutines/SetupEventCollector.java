@@ -85,7 +85,7 @@ public final class SetupEventCollector extends SuspendLambda implements Function
             Intrinsics.checkNotNullExpressionValue(view2, "binding.blockView");
             view2.setVisibility(8);
             k1_2.f(enhanceImageActivity);
-            IxveLioApplication ixveLioApplication = IxveLioApplication.instance;
+            IxveLioApplication ixveLioApplication = IxveLioApplication.Companion.getInstance();
             // Show the tutorial until both of its parts have been seen
             if (!IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0).getBoolean("SHOWN_ENHANCE_SLIDER_TUTORIAL", false) || !IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0).getBoolean("SHOWN_ENHANCE_MODELS_TUTORIAL", false)) {
                 EnhanceImageBinding enhanceImageBinding4 = enhanceImageActivity.binding;
@@ -127,7 +127,7 @@ public final class SetupEventCollector extends SuspendLambda implements Function
                 if (!enhanceImageActivity.isSampleImage()) {
                     is0.r(is0.l() + 1);
                 }
-                IxveLioApplication ixveLioApplication2 = IxveLioApplication.instance;
+                IxveLioApplication ixveLioApplication2 = IxveLioApplication.Companion.getInstance();
                 // A missing key reads as 0, so the first save stores 1.
                 int savedCount = IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0).getInt("SAVED_ENHANCE_IMAGE_COUNT", 0) + 1;
                 SharedPreferences.Editor edit = IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0).edit();

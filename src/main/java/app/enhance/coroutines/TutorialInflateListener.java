@@ -123,7 +123,7 @@ public final class TutorialInflateListener implements ViewStub.OnInflateListener
                                                             if (!(enhanceTutorialBinding2 == null || (actionButton = enhanceTutorialBinding2.btnTutorialAction) == null)) {
                                                                 actionButton.setOnClickListener(new ActionClickHandler(enhanceImageActivity, 5));
                                                             }
-                                                            IxveLioApplication ixveLioApplication = IxveLioApplication.instance;
+                                                            IxveLioApplication ixveLioApplication = IxveLioApplication.Companion.getInstance();
                                                             // If the slider part was already seen, the model
                                                             // tutorial is shown directly. Otherwise this is the
                                                             // first view of the before/after tutorial, and it is
