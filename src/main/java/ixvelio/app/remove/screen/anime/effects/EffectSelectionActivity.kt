@@ -144,7 +144,7 @@ class EffectSelectionActivity : BaseActivity() {
         }
 
         if (uiModel.showRenderType) {
-            RenderTypeSelectionSheet.show(
+            RenderTypeSelectionSheet.Launcher.show(
                 supportFragmentManager,
                 OpenAnimeResultAction(this),
                 OpenPremiumPlanAction(this)
