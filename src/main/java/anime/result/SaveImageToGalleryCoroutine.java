@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "ixvelio.app.remove.screen.anime.result.AnimeResultViewModel$saveImageToGallery$1", f = "AnimeResultViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SaveImageToGalleryCoroutine extends SuspendLambda implements Function2 {
+public final class SaveImageToGalleryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AnimeResultViewModel viewModel;
 
    public SaveImageToGalleryCoroutine(AnimeResultViewModel viewModel, Continuation<? super SaveImageToGalleryCoroutine> completion) {

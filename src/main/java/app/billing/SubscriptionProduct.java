@@ -201,6 +201,46 @@ public final class SubscriptionProduct {
         return percent + "%";
     }
 
+    // The premium screen, its pop-up and the plan list name the same values differently.
+
+    public String id() { return productId; }
+
+    public String productId() { return productId; }
+
+    public String periodTitle() { return name(); }
+
+    public String getSubscriptionName() { return name(); }
+
+    public String regularPrice() { return price(); }
+
+    public String getOriginalPrice() { return price(); }
+
+    public boolean isOneTimePurchase() { return isLifetime(); }
+
+    public boolean isFreeTrial() { return hasFreeTrial(); }
+
+    public String getFreeTrialPeriod() { return freeTrialPeriod(); }
+
+    public boolean hasOffer() { return isPromoted(); }
+
+    public boolean getHasPaymentPlan() { return isPromoted(); }
+
+    public String getPaymentPeriod() { return billingPeriod(); }
+
+    public String offerPrice() { return discountPrice(); }
+
+    public String getDiscountPrice() { return discountPrice(); }
+
+    public int offerCycleCount() { return cycleCount(); }
+
+    public int getInstallmentCount() { return cycleCount(); }
+
+    public String offerPeriod() { return cyclePeriod(); }
+
+    public String getInstallmentPeriod() { return cyclePeriod(); }
+
+    public String getSavePercent() { return savePercent(); }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;

@@ -146,7 +146,7 @@ public final class EditorTouchListener implements View.OnTouchListener {
                         binding8.compareButton.setPressed(true);
                         Bundle bundle = new Bundle();
                         // Logged only on press, so each press and release is counted once.
-                        AnalyticsHub.getInstance().logEvent("SKY_EDITOR_CLICK_COMPARE", bundle);
+                        AnalyticsHub.get().tracker.logEvent(null, "SKY_EDITOR_CLICK_COMPARE", bundle, false);
                     } else {
                         Checks.throwUninitialized("binding");
                         throw null;

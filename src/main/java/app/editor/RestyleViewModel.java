@@ -20,6 +20,7 @@ import app.remove.state.DialogResult;
 import kotlin.collections.EmptyList;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.jvm.functions.Function2;
 
@@ -28,6 +29,7 @@ import java.util.List;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -116,8 +118,8 @@ public final class RestyleViewModel extends BaseViewModel {
         Bundle params = new Bundle();
         // The analytics event is logged before either action is started.
         AnalyticsHub.getInstance().logEvent("EDITOR_LOAD_IMAGE", params);
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this),
-                Dispatchers.getIO(), null, new LoadInitialDataAction(null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this),
+                Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadInitialDataAction(null));
         loadEffect();
     }
 
@@ -125,9 +127,9 @@ public final class RestyleViewModel extends BaseViewModel {
      * Loads the style strip (restyle/styles.json) into availableStyles.
      */
     public final void loadEffect() {
-        BuildersKt.launch$default(
-                ViewModelKt.getViewModelScope(RestyleViewModel.this), null, null,
-                new EffectsLoader(RestyleViewModel.this), 3, null);
+        BuildersKt.launch(
+                ViewModelKt.getViewModelScope(RestyleViewModel.this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new EffectsLoader(RestyleViewModel.this));
     }
 
     /**
@@ -135,13 +137,13 @@ public final class RestyleViewModel extends BaseViewModel {
      * already made for it.
      */
     public final void process(String styleName) {
-        BuildersKt.launch$default(
-                ViewModelKt.getViewModelScope(RestyleViewModel.this), null, null,
-                new RestyleJob(RestyleViewModel.this, styleName), 3, null);
+        BuildersKt.launch(
+                ViewModelKt.getViewModelScope(RestyleViewModel.this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new RestyleJob(RestyleViewModel.this, styleName));
     }
 
     @DebugMetadata(c = "ixvelio.app.remove.screen.restyle.RestyleViewModel$loadInitialData$1", f = "RestyleViewModel.kt", l = {}, m = "invokeSuspend")
-    final class LoadInitialDataAction extends SuspendLambda implements Function2 {
+    final class LoadInitialDataAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
         public LoadInitialDataAction(Continuation continuation) {
             super(2, continuation);
@@ -172,7 +174,7 @@ public final class RestyleViewModel extends BaseViewModel {
                 viewModel.getBitmapHandler().getClass();
                 // Mask 510 is every bit except 1, so only originalImagePath changes, to the
                 // current image path. Every other field, including errorCode, is kept.
-                if (uiState.compareAndSet(value, RestyleUiState.copy(copy, viewModel.getBitmapHandler().getImageSource(), null, null, null, null, false, false, null, null, 510))) {
+                if (uiState.compareAndSet(copy, RestyleUiState.copy(copy, viewModel.getBitmapHandler().getImageSource(), null, null, null, null, false, false, null, null, 510))) {
                     return Unit.INSTANCE;
                 }
             }
@@ -180,13 +182,13 @@ public final class RestyleViewModel extends BaseViewModel {
     }
 
     public final void saveImage() {
-        BuildersKt.launch$default(
+        BuildersKt.launch(
                 ViewModelKt.getViewModelScope(RestyleViewModel.this),
-                null, null, new SaveImageAction(null), 3, null);
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveImageAction(null));
     }
 
     @DebugMetadata(c = "ixvelio.app.remove.screen.restyle.RestyleViewModel$saveImage$1", f = "RestyleViewModel.kt", l = {}, m = "invokeSuspend")
-    final class SaveImageAction extends SuspendLambda implements Function2 {
+    final class SaveImageAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
         public SaveImageAction(Continuation continuation) {
             super(2, continuation);
@@ -224,7 +226,7 @@ public final class RestyleViewModel extends BaseViewModel {
                 RestyleUiState copy = ((RestyleUiState) value);
                 // Mask 463 leaves bits 16 and 32 clear, so only saveResult and saved change.
                 // saveResult becomes result and saved becomes true.
-                if (uiState.compareAndSet(value, RestyleUiState.copy(copy, null, null, null, null, result, true, false, null, null, 463))) {
+                if (uiState.compareAndSet(copy, RestyleUiState.copy(copy, null, null, null, null, result, true, false, null, null, 463))) {
                     break;
                 }
             }

@@ -28,10 +28,9 @@ public final class FinishWithSourceAction extends Lambda implements Function0 {
         String str = "select_editor_popup";
         // Only these "source" values return a result; for any other source the activity stays
         // open.
-        Iterable sources = (Iterable) CollectionsKt.listOf(new String[]{"select_tier_popup", "select_enhance_download_popup",
-                "select_enhance_quality", "image_enhance_more_face_detected", str, "home_service_use_case_pro_icon",
-                "select_restyle_download_popup", "select_remove_bg_download_popup", "select_sky_wizard_download_popup",
-                "select_enhance_popup", "select_magic_fill"});
+        Iterable sources = (Iterable) CollectionsKt.listOf(new String[]{"select_restyle_download_popup", "select_remove_bg_download_popup",
+                "select_sky_wizard_download_popup", "select_enhance_popup", "select_magic_fill", "select_tier_popup", "select_enhance_download_popup",
+                "select_enhance_quality", "image_enhance_more_face_detected", str, "home_service_use_case_pro_icon"});
         stringExtra = Unit.INSTANCE;
         // Opened from one of these sources: hand the original extras back to the caller and close.
         if (CollectionsKt.contains(sources, premiumPlanActivity.getIntent().getStringExtra("source"))) {

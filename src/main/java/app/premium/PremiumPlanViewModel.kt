@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.remove.base.BaseViewModel
-import app.billing.SubscriptionProduct
+import app.billing.SubscriptionProduct as BillingPlan
 import app.remove.repository.BitmapHandler
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
@@ -55,7 +55,7 @@ class PremiumPlanViewModel(
 
     // region Public Data State
 
-    val uiState = MutableStateFlow<List<SubscriptionProduct>>(emptyList())
+    val uiState = MutableStateFlow<List<BillingPlan>>(emptyList())
 
     /**
      * Whether the user holds a plan: subscribed (or lifetime) or not.
@@ -64,13 +64,13 @@ class PremiumPlanViewModel(
 
     /**
      * Data class representing the current subscription status.
-     * @property plan Whether the user is subscribed.
+     * @property status Whether the user is subscribed.
      * @property type Type of the purchased plan.
      * @property isLifetime Flag indicating if the current subscription is a one-time purchase.
      * @property nextBillingDate The next billing date, the current time by default.
      */
-    data class Subscription(
-        val plan: ReleaseStatus,
+    data class SubscriptionState(
+        val status: ReleaseStatus,
         val type: String = "",
         val isLifetime: Boolean = false,
         val nextBillingDate: Date = Calendar.getInstance().time
@@ -79,7 +79,7 @@ class PremiumPlanViewModel(
     /**
      * Observable state for the active subscription.
      */
-    val subscriptions = MutableLiveData<Subscription>()
+    val subscriptionState = MutableLiveData<SubscriptionState>()
 
     /**
      * Channel used to emit purchases for external observation (e.g., Activities/Fragments).
@@ -133,9 +133,9 @@ class PremiumPlanViewModel(
 
     /**
      * Handles the subscription status reported by the base class.
-     * @param purchaseToBillingPlans List of Pair entities connecting the raw Google Play Purchase to our internal SubscriptionProduct object.
+     * @param purchaseToBillingPlans List of Pair entities connecting the raw Google Play Purchase to our internal BillingPlan object.
      */
-    override fun onSubscriptionStatus(purchaseToBillingPlans: List<Pair<Purchase, SubscriptionProduct?>>) {
+    override fun onSubscriptionStatus(purchaseToBillingPlans: List<Pair<Purchase, BillingPlan?>>) {
         // The base class handles the status first, before this ViewModel emits or saves.
         super.onSubscriptionStatus(purchaseToBillingPlans)
 
@@ -161,7 +161,7 @@ class PremiumPlanViewModel(
             val isLifetime = record.second?.isLifetime == true
 
             // Update the subscription state stream with the latest status
-            subscriptions.value = Subscription(ReleaseStatus.SUBSCRIBED, productType, isLifetime)
+            subscriptionState.value = SubscriptionState(ReleaseStatus.SUBSCRIBED, productType, isLifetime)
 
             // Commit the full subscription details to persistent storage
             this@PremiumPlanViewModel.saveSubscriptionDetail(purchaseToBillingPlans.firstOrNull())
@@ -174,7 +174,7 @@ class PremiumPlanViewModel(
      * @param activity The activity required to start the billing flow.
      * @param billingPlan The specific plan object to purchase.
      */
-    fun launchBillingFlow(activity: FragmentActivity, billingPlan: SubscriptionProduct) {
+    fun launchBillingFlow(activity: FragmentActivity, billingPlan: BillingPlan) {
         val productId = billingPlan.productId
 
         // Track purchase initiation attempt
@@ -252,6 +252,11 @@ class PremiumPlanViewModel(
     // region Screen actions
 
     /**
+     * Buys the plan (launchBillingFlow).
+     */
+    fun purchase(activity: FragmentActivity, billingPlan: BillingPlan) = launchBillingFlow(activity, billingPlan)
+
+    /**
      * Refreshes the products and purchases from billing, on the repository's scope.
      */
     fun loadPlans() {
@@ -273,7 +278,9 @@ class PremiumPlanViewModel(
      * Asks billing for the user's purchases again; a purchase found goes to purchaseChannel
      * (PurchasedQueryJob), which the screen handles as a purchase.
      */
-    fun restorePurchase(activity: Activity) {
+    fun restorePurchase(activity: Activity) = restorePurchased()
+
+    fun restorePurchased() {
         Firebase.analytics.logEvent("PREMIUM_PLAN_CLICK_RESTORE_PURCHASE", Bundle())
         viewModelScope.launch {
             if (!subscriptionRepository.isConnected()) subscriptionRepository.startConnection()

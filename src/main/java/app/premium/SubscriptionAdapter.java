@@ -42,7 +42,7 @@ import ixvelio.app.remove.screen.anime.effects.ClickHandler;
  * highlighted ids.
  */
 public final class SubscriptionAdapter extends RecyclerView.Adapter {
-    public List<String> highlightedIds;
+    public List highlightedIds;
     public final Function2<SubscriptionProduct, Boolean, Unit> onProductClick;
     public List<SubscriptionProduct> products;
     public SubscriptionProduct selectedProduct;
@@ -60,6 +60,13 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter {
     public SubscriptionAdapter(Function2<SubscriptionProduct, Boolean, Unit> onProductClick) {
         this.onProductClick = onProductClick;
         this.products = (List) EmptyList.INSTANCE;
+    }
+
+    /**
+     * Selects the product as a click on its row does; isClicked false only updates the screen.
+     */
+    public final void onProductSelected(SubscriptionProduct product, boolean isClicked) {
+        this.onProductClick.invoke(product, isClicked);
     }
 
     @Override
@@ -221,7 +228,7 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter {
         // Non-promoted rows keep the empty description so recycled views are cleared.
         if (subscriptionProduct.isPromoted()) {
             Resources rootResources = view.getResources();
-            if (subscriptionProduct.isLifetime()) {
+            if (subscriptionProduct.isOneTimePurchase()) {
                 description = rootResources.getString(R.string.premium_plan_subtitle_one_time_purchase);
                 Intrinsics.checkNotNullExpressionValue(description, "resources.getString(R.st\u2026btitle_one_time_purchase)");
             } else {

@@ -9,10 +9,10 @@ import app.premium.PremiumPlanViewModel
  */
 class PlanSubscriptionObserver(
     private val fragment: PremiumPlanFragment,
-) : Observer<PremiumPlanViewModel.Subscription> {
+) : Observer<PremiumPlanViewModel.SubscriptionState> {
 
-    override fun onChanged(value: PremiumPlanViewModel.Subscription) {
-        if (value.plan == PremiumPlanViewModel.ReleaseStatus.SUBSCRIBED) {
+    override fun onChanged(value: PremiumPlanViewModel.SubscriptionState) {
+        if (value.status == PremiumPlanViewModel.ReleaseStatus.SUBSCRIBED) {
             fragment.dismissAllowingStateLoss()
         }
     }

@@ -15,7 +15,7 @@ import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import app.billing.PremiumPopupConfig
-import app.billing.SubscriptionProduct
+import app.billing.SubscriptionProduct as PremiumPlan
 import com.google.android.gms.internal.ads.m8_2
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
@@ -29,7 +29,7 @@ import app.premium.PremiumPlanViewModel
 import java.util.Locale
 
 class PremiumPlanFragment(
-    val planInfo: SubscriptionProduct,
+    val planInfo: PremiumPlan,
 ) : DialogFragment() {
     companion object {
         const val DEFAULT_INDEX = 0
@@ -132,13 +132,13 @@ class PremiumPlanFragment(
 
         // Branch order matters: a free trial wins over a payment plan, and lifetime plans skip the
         // payment-plan branch to reach the lifetime prompt.
-        binding.tvPurchaseGuideline.text = if (planInfo.hasFreeTrial()) {
+        binding.tvPurchaseGuideline.text = if (planInfo.isFreeTrial) {
             val freeTrialCycle = m8_2.d(
-                planInfo.freeTrialPeriod(),
+                planInfo.freeTrialPeriod,
                 resources,
             )
             // Lowercases the first letter so the name reads mid-sentence.
-            val planName = planInfo.name()
+            val planName = planInfo.subscriptionName
                 .replaceFirstChar { c ->
                     c.lowercase(
                         Locale.getDefault(),
@@ -147,37 +147,37 @@ class PremiumPlanFragment(
             getString(
                 R.string.premium_plan_prompt_free_trial,
                 freeTrialCycle,
-                "${planInfo.price()} $planName",
+                "${planInfo.originalPrice} $planName",
             )
-        } else if (planInfo.isPromoted() && !planInfo.isLifetime) {
-            val price = planInfo.price()
+        } else if (planInfo.hasPaymentPlan && !planInfo.isLifetime) {
+            val price = planInfo.originalPrice
             val cancelPeriod = m8_2.d(
-                planInfo.billingPeriod(),
+                planInfo.paymentPeriod,
                 resources,
             )
             // Counts above one take the count-aware form; otherwise only the period is used.
-            val installmentPeriod = if (planInfo.cycleCount() > 1) {
+            val installmentPeriod = if (planInfo.installmentCount > 1) {
                 m8_2.c(
                     resources,
-                    planInfo.cyclePeriod(),
-                    planInfo.cycleCount(),
+                    planInfo.installmentPeriod,
+                    planInfo.installmentCount,
                 )
             } else {
-                m8_2.d(planInfo.cyclePeriod(), resources)
+                m8_2.d(planInfo.installmentPeriod, resources)
             }
             val strRes = when {
-                planInfo.cycleCount() > 1 -> R.string.premium_plan_prompt_pay_as_you_go
+                planInfo.installmentCount > 1 -> R.string.premium_plan_prompt_pay_as_you_go
                 else -> R.string.premium_plan_prompt_pay_upfront
             }
             getString(
                 strRes,
-                planInfo.discountPrice(),
+                planInfo.discountPrice,
                 installmentPeriod,
                 "$price/$cancelPeriod",
-                m8_2.d(planInfo.cyclePeriod(), resources),
+                m8_2.d(planInfo.installmentPeriod, resources),
             )
         } else if (planInfo.isLifetime) {
-            getString(R.string.premium_plan_prompt_lifetime, planInfo.discountPrice())
+            getString(R.string.premium_plan_prompt_lifetime, planInfo.discountPrice)
         } else {
             getString(R.string.premium_plan_prompt_cancel_anytime)
         }
@@ -185,20 +185,20 @@ class PremiumPlanFragment(
         binding.tvOriginalPrice.apply {
             // OR-ing keeps the existing paint flags while adding the strike-through.
             paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-            text = planInfo.price()
+            text = planInfo.originalPrice
         }
         binding.tvDiscountPercent.apply {
             text = resources.getString(
                 R.string.popup_premium_plan_save_label,
-                planInfo.savePercent(),
+                planInfo.savePercent,
             )
         }
-        binding.tvDiscountPrice.text = planInfo.discountPrice()
-        binding.tvSubscriptionName.text = planInfo.name()
-        binding.btnSubscribe.text = if (planInfo.hasFreeTrial()) {
+        binding.tvDiscountPrice.text = planInfo.discountPrice
+        binding.tvSubscriptionName.text = planInfo.subscriptionName
+        binding.btnSubscribe.text = if (planInfo.isFreeTrial) {
             getString(
                 R.string.popup_premium_plan_subscribe_button,
-                m8_2.d(planInfo.freeTrialPeriod(), resources),
+                m8_2.d(planInfo.freeTrialPeriod, resources),
             )
         } else {
             getString(R.string.premium_plan_subscribe_button)
@@ -220,11 +220,11 @@ class PremiumPlanFragment(
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.terms_of_service_url))))
             }
             tvSubscriptionAction.setOnClickListener {
-                viewModel.restorePurchase(requireActivity())
+                viewModel.restorePurchased()
             }
         }
         // Bound to the view's lifecycle, so the observer is removed when the view is destroyed.
-        viewModel.subscriptions.observe(
+        viewModel.subscriptionState.observe(
             viewLifecycleOwner,
             PlanSubscriptionObserver(this),
         )

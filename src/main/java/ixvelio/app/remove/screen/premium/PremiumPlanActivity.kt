@@ -110,7 +110,7 @@ class PremiumPlanActivity : BaseActivity() {
         // adapter is assigned further down in onCreate. This listener reads it only on a click,
         // after onCreate has returned. With nothing selected, a click does nothing.
         binding.btnSubscribe.setOnClickListener {
-            adapter.selectedProduct?.let { viewModel.launchBillingFlow(this, it) }
+            adapter.selectedProduct?.let { viewModel.purchase(this, it) }
         }
 
         setContentView(binding.root)
@@ -120,7 +120,7 @@ class PremiumPlanActivity : BaseActivity() {
         // plan
         adapter = SubscriptionAdapter { product, isClicked ->
             if (isClicked) {
-                val productId = product.productId
+                val productId = product.productId()
                 val selectParams = Bundle()
                 selectParams.putAll(bundleOf("product_id" to productId))
                 Firebase.analytics.logEvent("PREMIUM_PLAN_SELECT_PRODUCT", selectParams)
@@ -134,8 +134,8 @@ class PremiumPlanActivity : BaseActivity() {
                 // This is the regular price followed by the period title, with the title's first
                 // letter lowercased in the default locale.
                 val productFreeTrial =
-                    "${product.price()} ${
-                        product.name().replaceFirstChar {
+                    "${product.regularPrice()} ${
+                        product.periodTitle().replaceFirstChar {
                             it.lowercase(
                                 Locale.getDefault(),
                             )
@@ -158,32 +158,32 @@ class PremiumPlanActivity : BaseActivity() {
                     },
                 )
                 // Lifetime products never take the offer branch, even when they have an offer.
-                if (product.isPromoted() && !product.isLifetime()) {
-                    val productDuration = product.price()
+                if (product.hasOffer() && !product.isLifetime()) {
+                    val productDuration = product.regularPrice()
                     val productPriceFormatted = m8_2.d(product.billingPeriod(), resources)
                     val totalBundlePriceFormatted =
-                        if (product.cycleCount() > 1) {
+                        if (product.offerCycleCount() > 1) {
                             m8_2.c(
                                 resources,
-                                product.cyclePeriod(),
-                                product.cycleCount(),
+                                product.offerPeriod(),
+                                product.offerCycleCount(),
                             )
                         } else {
-                            m8_2.d(product.cyclePeriod(), resources)
+                            m8_2.d(product.offerPeriod(), resources)
                         }
                     val promptText =
-                        if (product.cycleCount() > 1) {
+                        if (product.offerCycleCount() > 1) {
                             getString(
                                 R.string.premium_plan_prompt_pay_as_you_go,
-                                product.discountPrice(),
+                                product.offerPrice(),
                                 totalBundlePriceFormatted,
                                 "$productDuration/$productPriceFormatted",
-                                m8_2.d(product.cyclePeriod(), resources),
+                                m8_2.d(product.offerPeriod(), resources),
                             )
                         } else {
                             getString(
                                 R.string.premium_plan_prompt_pay_upfront,
-                                product.discountPrice(),
+                                product.offerPrice(),
                                 totalBundlePriceFormatted,
                                 "$productDuration/$productPriceFormatted",
                             )
@@ -192,7 +192,7 @@ class PremiumPlanActivity : BaseActivity() {
                 } else {
                     val promptText =
                         if (product.isLifetime()) {
-                            getString(R.string.premium_plan_prompt_lifetime, product.discountPrice())
+                            getString(R.string.premium_plan_prompt_lifetime, product.offerPrice())
                         } else {
                             getString(R.string.premium_plan_prompt_cancel_anytime)
                         }
@@ -225,13 +225,13 @@ class PremiumPlanActivity : BaseActivity() {
                         // nothing is selected.
                         adapter.selectedProduct =
                             products.firstOrNull { product ->
-                                pickProductIds?.any { it == product.productId } == true
+                                pickProductIds?.any { it == product.productId() } == true
                             }
                         adapter.notifyDataSetChanged()
                         // Passing false as isClicked updates the guideline text and button label
                         // without logging a select event.
                         adapter.selectedProduct?.let {
-                            adapter.onProductClick.invoke(it, false)
+                            adapter.onProductSelected(it, false)
                         }
 
                         adapter.notifyDataSetChanged()
@@ -276,7 +276,7 @@ class PremiumPlanActivity : BaseActivity() {
                                 // The failure event is logged only when a product is selected. The
                                 // dialog is shown either way.
                                 adapter.selectedProduct?.let { product ->
-                                    val productId = product.productId
+                                    val productId = product.productId()
                                     val failParams = Bundle()
                                     failParams.putAll(bundleOf("product_id" to productId))
                                     Firebase.analytics.logEvent("POPUP_PURCHASED_FAILED", failParams)
@@ -315,8 +315,8 @@ class PremiumPlanActivity : BaseActivity() {
         }
         // The observer is registered before the initial value is assigned below. LiveData hands it
         // the latest value once the activity is started.
-        viewModel.subscriptions.observe(this) { state ->
-            when (state.plan) {
+        viewModel.subscriptionState.observe(this) { state ->
+            when (state.status) {
                 PremiumPlanViewModel.ReleaseStatus.NON_SUBSCRIBED -> {
                     // This runs in the ViewModel's scope, so it is not cancelled when the activity
                     // stops.
@@ -376,17 +376,17 @@ class PremiumPlanActivity : BaseActivity() {
         // initial subscription state from the locally stored flags
         val isPro = runBlocking { isProUser() }
         if (isPro) {
-            viewModel.subscriptions.value =
-                PremiumPlanViewModel.Subscription(
-                    plan = PremiumPlanViewModel.ReleaseStatus.SUBSCRIBED,
+            viewModel.subscriptionState.value =
+                PremiumPlanViewModel.SubscriptionState(
+                    status = PremiumPlanViewModel.ReleaseStatus.SUBSCRIBED,
                     type = is0.m(is0.h(), "SUBSCRIPTION_TYPE").orEmpty(),
                     isLifetime = is0.i("IS_LIFETIME", false, is0.h()),
                 )
         } else {
             // A non-subscribed state never reports lifetime, whatever is stored.
-            viewModel.subscriptions.value =
-                PremiumPlanViewModel.Subscription(
-                    plan = PremiumPlanViewModel.ReleaseStatus.NON_SUBSCRIBED,
+            viewModel.subscriptionState.value =
+                PremiumPlanViewModel.SubscriptionState(
+                    status = PremiumPlanViewModel.ReleaseStatus.NON_SUBSCRIBED,
                     type = is0.m(is0.h(), "SUBSCRIPTION_TYPE").orEmpty(),
                     isLifetime = false,
                 )

@@ -83,9 +83,9 @@ public final class AnimeEffectViewModel extends BaseViewModel {
             }
             AnimeRepository animeRepository = this.animeRepository;
             animeRepository.getClass();
-            String nResult = animeRepository.getSelection().nResult;
+            String nResult = animeRepository.selection.nResult;
             // The previous nResult is kept and only the effect is replaced.
-            animeRepository.setSelection(new AnimeSelection(effect, nResult));
+            animeRepository.selection = new AnimeSelection(effect, nResult);
             // The image picker is shown only when no photo has been picked yet.
             boolean showImagePicker = !((EffectSelectionUiModel) state.getValue()).isPhotoPicked;
             boolean isPhotoPicked = ((EffectSelectionUiModel) state.getValue()).isPhotoPicked;

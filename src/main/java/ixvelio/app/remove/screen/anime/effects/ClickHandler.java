@@ -38,7 +38,7 @@ public final class ClickHandler implements View.OnClickListener {
                 RemoveBackgroundMainEditorFragment fragment = (RemoveBackgroundMainEditorFragment) target;
                 // The payload must be a DialogState.Error, or the cast throws ClassCastException.
                 DialogState errorState = (DialogState) payload;
-                fragment.handleError(((DialogState.Error) errorState).getMessage());
+                fragment.handleError((DialogState.Error) errorState);
             }
         }
     }
