@@ -22,9 +22,10 @@ public final class AnimeEffectItemViewBinding implements ViewBinding {
     @NonNull
     public final ShapeableImageView thumbnail;
 
-    public AnimeEffectItemViewBinding(@NonNull ConstraintLayout root, @NonNull TextView name,
-            @NonNull CardView premium, @NonNull ShapeableImageView thumbnail) {
-        this.root = root;
+    /** The root is the layout holding the three views (name's parent). */
+    public AnimeEffectItemViewBinding(@NonNull TextView name, @NonNull CardView premium,
+            @NonNull ShapeableImageView thumbnail) {
+        this.root = (ConstraintLayout) name.getParent();
         this.name = name;
         this.premium = premium;
         this.thumbnail = thumbnail;

@@ -23,9 +23,10 @@ public final class FragmentAnimeImageResultBinding implements ViewBinding {
     @NonNull
     public final ZoomImageView vSnapPad;
 
-    public FragmentAnimeImageResultBinding(@NonNull ConstraintLayout root, @NonNull ImageButton btnCompare,
-            @NonNull ImageButton btnRedo, @NonNull ImageButton btnUndo, @NonNull ZoomImageView vSnapPad) {
-        this.root = root;
+    /** The root is the layout holding the four views (vSnapPad's parent). */
+    public FragmentAnimeImageResultBinding(@NonNull ImageButton btnCompare, @NonNull ImageButton btnRedo,
+            @NonNull ImageButton btnUndo, @NonNull ZoomImageView vSnapPad) {
+        this.root = (ConstraintLayout) vSnapPad.getParent();
         this.btnCompare = btnCompare;
         this.btnRedo = btnRedo;
         this.btnUndo = btnUndo;

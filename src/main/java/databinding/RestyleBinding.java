@@ -30,6 +30,11 @@ public final class RestyleBinding implements ViewBinding {
     public final TextView tvSave;
     @NonNull
     public final ZoomImageView vSnapPad;
+    /** The state collector's names for the save button and the style strip. */
+    @NonNull
+    public final TextView btnSave;
+    @NonNull
+    public final EpoxyRecyclerView rvEffects;
 
     public RestyleBinding(@NonNull ConstraintLayout root, @NonNull LinearLayout blockView,
             @NonNull ImageButton btnCompare, @NonNull ImageView imgBack, @NonNull EpoxyRecyclerView rvStyles,
@@ -41,6 +46,8 @@ public final class RestyleBinding implements ViewBinding {
         this.rvStyles = rvStyles;
         this.tvSave = tvSave;
         this.vSnapPad = vSnapPad;
+        this.btnSave = tvSave;
+        this.rvEffects = rvStyles;
     }
 
     @Override

@@ -25,30 +25,6 @@ public final class EffectItemModel extends EpoxyModel<View> {
     public boolean selected;
     public View.OnClickListener clickListener;
 
-    public EffectItemModel thumbnailUrl(String thumbnailUrl) {
-        onMutation();
-        this.thumbnailUrl = thumbnailUrl;
-        return this;
-    }
-
-    public EffectItemModel name(String name) {
-        onMutation();
-        this.name = name;
-        return this;
-    }
-
-    public EffectItemModel selected(boolean selected) {
-        onMutation();
-        this.selected = selected;
-        return this;
-    }
-
-    public EffectItemModel clickListener(View.OnClickListener clickListener) {
-        onMutation();
-        this.clickListener = clickListener;
-        return this;
-    }
-
     @Override
     protected int getDefaultLayout() {
         return R.layout.item_restyle_effect;

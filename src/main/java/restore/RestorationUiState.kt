@@ -23,6 +23,13 @@ data class RestorationUiState(
     val closeOnSave: Boolean = false,
     val saveResult: SaveResult? = null,
 ) {
+    /** The compare view's two sides: the picked photo and the restored one. */
+    val beforeImage: String? get() = imagePath
+    val afterImage: String? get() = outputPath
+
     /** What the player plays: the downloaded file once there, else the remote video, else "". */
-    fun videoPath(): String = downloadUrl ?: videoUrl.orEmpty()
+    fun videoUrl(): String = downloadUrl ?: videoUrl.orEmpty()
 }
+
+/** The video fragment's name for the screen state. */
+typealias RestorationUiModel = RestorationUiState

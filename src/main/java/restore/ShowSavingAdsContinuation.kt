@@ -12,7 +12,8 @@ internal suspend fun showSavingAds(activity: RestorationActivity) {
     if(isRewarded) {
         activity.viewModel.onSaveClicked()
     } else {
-        SnackBar(
+        SnackBar.show(
+            SnackBar(
                 SnackBar.SnackBuilder().apply {
                     type = 2
                     message = activity.getString(R.string.toast_not_watch_ads)
@@ -24,6 +25,8 @@ internal suspend fun showSavingAds(activity: RestorationActivity) {
                     onDismiss = AnalyticsEvent("TOAST_WATCH_ENTIRED_AD_AUTO_DISMISS")
                     onHide = AnalyticsEvent("TOAST_WATCH_ENTIRED_AD_TAP_CLOSE")
                 }
-        ).show(activity)
+            ),
+            activity
+        )
     }
 }

@@ -11,14 +11,14 @@ internal suspend fun RestorationFragment.observeUiState() {
 }
 
 internal object UiUpdater {
-    fun updateUi(fragment: RestorationFragment, uiModel: RestorationUiState) {
-        uiModel.imagePath?.let {
+    fun updateUi(fragment: RestorationFragment, uiModel: RestorationUiModel) {
+        uiModel.beforeImage?.let {
             // A null image is skipped, but a non-null image with no binding throws.
             val binding = fragment.binding ?: throw IllegalArgumentException("Required value was null.")
 
             binding.compareView.setBeforeImage(it)
         }
-        uiModel.outputPath?.let {
+        uiModel.afterImage?.let {
             val binding = fragment.binding ?: throw IllegalArgumentException("Required value was null.")
 
             binding.compareView.setAfterImage(it, true)

@@ -98,7 +98,7 @@ class VideoResultFragment : Fragment(R.layout.fragment_anime_video_result) {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     launchAndRepeatOnLifecycleStarted {
-      viewModel.uiState.collect { data: RestorationUiState ->
+      viewModel.uiState.collect { data: RestorationUiModel ->
         val thumbnail = binding.thumbnail
         val imageLoader = Coil.imageLoader(thumbnail.context)
         val request = ImageRequest.Builder(thumbnail.context)
@@ -106,9 +106,9 @@ class VideoResultFragment : Fragment(R.layout.fragment_anime_video_result) {
         request.target(thumbnail)
         imageLoader.enqueue(request.build())
         // The thumbnail stays visible until the video is downloaded.
-        thumbnail.isVisible = data.downloadUrl == null || data.videoPath().isEmpty()
+        thumbnail.isVisible = data.downloadUrl == null || data.videoUrl().isEmpty()
 
-        val videoUrl = data.videoPath()
+        val videoUrl = data.videoUrl()
         if (videoUrl.isNotEmpty()) {
           val currentPlayer = player
           // Only load the video once, while the player has nothing queued yet

@@ -66,7 +66,7 @@ public final class AnimeImageResultFragment extends Fragment {
                   ZoomImageView vSnapPad = (ZoomImageView) ViewBindings.findChildViewById(view, R.id.vSnapPad);
                   if (vSnapPad != null) {
                      ConstraintLayout root = (ConstraintLayout) view;
-                     this.binding = new FragmentAnimeImageResultBinding(root, btnCompare, btnRedo, btnUndo, vSnapPad);
+                     this.binding = new FragmentAnimeImageResultBinding(btnCompare, btnRedo, btnUndo, vSnapPad);
                      return view;
                   }
                }
@@ -100,14 +100,14 @@ public final class AnimeImageResultFragment extends Fragment {
       ActivityExtKt.launchAndRepeatOnLifecycleStarted(this, new AnimeImageResultCollector(this));
    }
 
-   /**
-    * Throws IllegalArgumentException whenever no binding exists, such as before onCreateView has
-    * bound the views or after onDestroyView.
-    */
    public final AnimeResultViewModel getViewModel() {
       return (AnimeResultViewModel) this.viewModel$delegate.getValue();
    }
 
+   /**
+    * Throws IllegalArgumentException whenever no binding exists, such as before onCreateView has
+    * bound the views or after onDestroyView.
+    */
    public final FragmentAnimeImageResultBinding getBinding() {
       FragmentAnimeImageResultBinding binding = this.binding;
       if (binding == null) {

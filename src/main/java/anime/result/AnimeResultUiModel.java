@@ -95,8 +95,13 @@ public final class AnimeResultUiModel {
       );
    }
 
-   // Prefers the gallery path, then the internal storage path, then the video URL.
+   /** The video to show: getDisplayMessage. */
    public final String getDisplayPath() {
+      return getDisplayMessage();
+   }
+
+   // Prefers the gallery path, then the internal storage path, then the video URL.
+   public final String getDisplayMessage() {
       String message = null;
       AnimeMediaResult result = this.currentResult;
       if (result != null) {

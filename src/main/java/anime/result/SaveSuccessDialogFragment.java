@@ -117,6 +117,13 @@ public final class SaveSuccessDialogFragment extends DialogFragment {
       scope.launchWhenStarted(delayCoroutine);
    }
 
+   /**
+    * Closes the dialog, also when the state was already saved.
+    */
+   public final void dismissDialog() {
+      dismissAllowingStateLoss();
+   }
+
    public static final class Companion {
       /**
        * title may be null; onViewCreated then shows an empty string.

@@ -31,7 +31,7 @@ public final class ShareVideoAction extends Lambda implements Function0 {
       }
 
       // Without a current result an empty path is shared. Only the gallery path is used here,
-      // never the internal path or the URL that getDisplayPath falls back to.
+      // never the internal path or the URL that getDisplayMessage falls back to.
       String path = videoGalleryPath == null ? "" : videoGalleryPath;
       // shareTarget is passed through unchanged.
       ShareHelper.share(context, path, "video/*", this.shareTarget);

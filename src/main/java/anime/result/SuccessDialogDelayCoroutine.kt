@@ -8,6 +8,6 @@ class SuccessDialogDelayCoroutine(private val dialog : SaveSuccessDialogFragment
     override suspend fun invoke(scope: CoroutineScope) {
         // Dismisses the success dialog three seconds after this starts.
         delay(3000)
-        dialog.dismiss()
+        dialog.dismissDialog()
     }
 }

@@ -54,20 +54,20 @@ public final class EffectModelsBuilder extends Lambda implements Function1 {
             if (thumbnailUrl == null) {
                 thumbnailUrl = "";
             }
-            effectItemModel.thumbnailUrl(thumbnailUrl);
+            effectItemModel.thumbnailUrl = thumbnailUrl;
             String name = effect.getName();
             if (name != null) {
                 str = name;
             }
-            effectItemModel.name(str);
+            effectItemModel.name = str;
             // An item is selected when its style id equals selectedStyle. If ids repeat, more than
             // one item is marked.
             boolean areEqual = Intrinsics.areEqual(effect.getStyleId(), selectedStyle);
-            effectItemModel.selected(areEqual);
+            effectItemModel.selected = areEqual;
             // The click callback captures the whole effect list and the activity, not just this
             // effect.
             WrappedEpoxyModelClickListener r0_2Var = new WrappedEpoxyModelClickListener(new CapturingCallback(list, 7, activity));
-            effectItemModel.clickListener(r0_2Var);
+            effectItemModel.clickListener = r0_2Var;
             effectItemModel.addTo(withModels);
         }
         return Unit.INSTANCE;

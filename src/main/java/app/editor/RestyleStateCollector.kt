@@ -50,10 +50,10 @@ class RestyleStateCollector(private val activity: RestyleActivity) : FlowCollect
                 binding.vSnapPad.tag = restyledImagePath
             }
             // Saving and comparing make sense only once a restyled result exists.
-            binding.tvSave.isEnabled = restyledImagePath.isNotEmpty()
+            binding.btnSave.isEnabled = restyledImagePath.isNotEmpty()
             binding.btnCompare.visibility = if (restyledImagePath.isNotEmpty()) View.VISIBLE else View.GONE
             if (availableStyles.isNotEmpty()) {
-                binding.rvStyles.withModels(EffectModelsBuilder(selectedStyle, availableStyles, activity) as (EpoxyController) -> Unit)
+                binding.rvEffects.withModels(EffectModelsBuilder(selectedStyle, availableStyles, activity) as (EpoxyController) -> Unit)
             }
             if (isLoading) {
                 // The block view and loading are shown only while no "LoadingDialogFragment" is

@@ -181,6 +181,25 @@ public final class RestyleViewModel extends BaseViewModel {
         }
     }
 
+    /**
+     * The screen's names for the results made per style, the style shown and the save.
+     */
+    public final StateFlow<RestyleUiState> getState() {
+        return this.state3;
+    }
+
+    public final LinkedHashMap getCachedResults() {
+        return this.cache;
+    }
+
+    public final void setCurrentStyle(String style) {
+        this.lastStyle = style;
+    }
+
+    public final void processSaveBitmap() {
+        saveImage();
+    }
+
     public final void saveImage() {
         BuildersKt.launch(
                 ViewModelKt.getViewModelScope(RestyleViewModel.this),

@@ -23,7 +23,7 @@ import app.remove.base.BaseActivity
 import databinding.RestyleBinding
 import app.dialogs.TierSelectionSheet
 import app.remove.ui.SnackBar
-import analytics.AnalyticsEvent
+import analytics.AnalyticsEvent as EventTracker
 import app.remove.state.DialogResult
 import app.editor.RestyleViewModel
 import app.editor.observeUiState
@@ -108,8 +108,8 @@ class RestyleActivity : BaseActivity(), TierSelectionSheet.TierSelectionListener
         binding!!.vSnapPad.tag = null
         binding!!.rvStyles.scrollToPosition(DEFAULT_VALUE)
         viewModel.uiState.value = RestyleViewModel.RestyleUiState()
-        viewModel.lastStyle = null
-        viewModel.cache.clear()
+        viewModel.currentStyle = null
+        viewModel.cachedResults.clear()
         viewModel.loadInitialData()
     }
 
@@ -127,15 +127,15 @@ class RestyleActivity : BaseActivity(), TierSelectionSheet.TierSelectionListener
             // The save runs only if the cached ad is shown. Otherwise a warning snackbar appears
             // and nothing is saved.
             if (AdManager.showRewardedAd("RV_Save_Restyle")) {
-                viewModel.saveImage()
+                viewModel.processSaveBitmap()
             } else {
                 SnackBar(SnackBar.SnackBuilder().apply {
                     type = 2
                     message = getString(R.string.toast_not_watch_ads)
                     icon = R.drawable.ic_warning
-                    onShow = AnalyticsEvent("TOAST_WATCH_ENTIRED_AD_LAUNCH")
-                    onDismiss = AnalyticsEvent("TOAST_WATCH_ENTIRED_AD_AUTO_DISMISS")
-                    onHide = AnalyticsEvent("TOAST_WATCH_ENTIRED_AD_TAP_CLOSE")
+                    onShow = EventTracker("TOAST_WATCH_ENTIRED_AD_LAUNCH")
+                    onDismiss = EventTracker("TOAST_WATCH_ENTIRED_AD_AUTO_DISMISS")
+                    onHide = EventTracker("TOAST_WATCH_ENTIRED_AD_TAP_CLOSE")
                 }).show(this@RestyleActivity)
             }
         }
@@ -222,13 +222,13 @@ class RestyleActivity : BaseActivity(), TierSelectionSheet.TierSelectionListener
 
                                                         if (isProUser()) {
 
-                                                            viewModel.saveImage()
+                                                            viewModel.processSaveBitmap()
                                                         } else {
                                                             // A free user saves only if the cached ad is shown.
                                                             // Otherwise showFilterInterstitialAds runs and no
                                                             // save happens here.
                                                             if (AdManager.showRewardedAd("RV_Save_Restyle")) {
-                                                                viewModel.saveImage()
+                                                                viewModel.processSaveBitmap()
                                                             } else {
                                                                 showFilterInterstitialAds()
                                                             }
@@ -323,7 +323,7 @@ class RestyleActivity : BaseActivity(), TierSelectionSheet.TierSelectionListener
      */
     private suspend fun showFilterInterstitialAds() {
         AdManager.showInterstitialAd("INT_Save_Restyle", true)
-        viewModel.saveImage()
+        viewModel.processSaveBitmap()
     }
 
     companion object {

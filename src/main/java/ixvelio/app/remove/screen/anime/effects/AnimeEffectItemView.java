@@ -47,7 +47,7 @@ public final class AnimeEffectItemView extends CardView {
                 ShapeableImageView thumbnail = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
                 if (thumbnail != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
-                    binding = new AnimeEffectItemViewBinding(root, name, premium, thumbnail);
+                    binding = new AnimeEffectItemViewBinding(name, premium, thumbnail);
                     // The card's corner radius comes from a dimension resource and is set in
                     // pixels.
                     int radius = getResources().getDimensionPixelSize(R.dimen.anime_effect_item_radius);

@@ -19,13 +19,13 @@ import ixvelio.app.remove.repository.SubscriptionRepository;
 
 public final class AnimeEffectViewModel extends BaseViewModel {
     public final AnimeRepository animeRepository;
-    public final ApiService apiService;
+    public final ApiService ixveLioAPI;
     public final MutableStateFlow<EffectSelectionUiModel> uiState;
 
     public AnimeEffectViewModel(BitmapHandler bitmapHandler, SubscriptionRepository subscriptionRepository, Context context, ApiService apiService, AnimeRepository animeRepository) {
         super(context, apiService, bitmapHandler, subscriptionRepository);
         this.animeRepository = animeRepository;
-        this.apiService = apiService;
+        this.ixveLioAPI = apiService;
         // The state starts empty, and fetching effects is launched as soon as the view model is
         // built.
         this.uiState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new EffectSelectionUiModel());

@@ -46,8 +46,8 @@ public final class EffectItemViewModel extends EpoxyModel implements GeneratedMo
     }
 
     @Override
-    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
-        return totalSpanCount;
+    public int getSpanSize(int p0, int position, int itemCount) {
+        return p0;
     }
 
     @Override

@@ -23,8 +23,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.render.selection.RenderTypeSelectionSheet
 import ixvelio.app.remove.R
 import ixvelio.app.remove.customview.ScrollCenterLayoutManager
-import databinding.ActivityEffectSelectionBinding
-import databinding.EffectTutorialBinding
+import databinding.ActivityEffectSelectionBinding as ActivityAnimeStyleSelectionBinding
+import databinding.EffectTutorialBinding as TutorialOverlayBinding
+import ixvelio.app.remove.screen.anime.effects.AnimeEffectViewModel as EffectSelectionViewModel
 import ixvelio.app.remove.screen.picker.ImagePickerActivity
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity
 import app.ui.util.SwipeDirectionTracker
@@ -35,16 +36,17 @@ import app.ui.util.launchAndRepeatOnLifecycleStarted
  * emission is applied by updateUi.
  */
 class EffectSelectionActivity : BaseActivity() {
-    override val viewModel: AnimeEffectViewModel by viewModel()
+    override val viewModel: EffectSelectionViewModel by viewModel()
     var bannerLayout: IronSourceBannerLayout? = null
 
     companion object {
         const val DEFAULT_INDEX = 0
     }
 
-    lateinit var binding: ActivityEffectSelectionBinding
+    lateinit var binding: ActivityAnimeStyleSelectionBinding
     private val categoryController = lazy { CategoryEpoxyController() }
-    var tutorialOverlay: EffectTutorialBinding? = null
+    @JvmField
+    var tutorialOverlay: TutorialOverlayBinding? = null
 
     /**
      * The picker hands the picked photo back (SHOULD_SEND_RESULT). It is prepared for the anime
@@ -68,7 +70,7 @@ class EffectSelectionActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityEffectSelectionBinding.inflate(layoutInflater)
+        binding = ActivityAnimeStyleSelectionBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         binding.imgBack.setOnClickListener { onBackPressed() }

@@ -73,7 +73,7 @@ public final class EffectTutorialInflateListener implements ViewStub.OnInflateLi
                                         // The binding is stored only after every view is found. If
                                         // any view is missing, the activity's field is left alone
                                         // and the exception names that resource.
-                                        activity.setTutorialOverlay(tutorialBinding);
+                                        activity.tutorialOverlay = tutorialBinding;
                                         return;
                                     }
                                 }

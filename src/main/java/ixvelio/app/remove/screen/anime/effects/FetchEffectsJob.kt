@@ -6,18 +6,23 @@ import app.editor.RestyleViewModel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.network.ApiExecutor
+import app.network.ApiService
+import ixvelio.app.remove.screen.anime.effects.AnimeEffectViewModel as EffectSelectionViewModel
 import ixvelio.app.remove.R
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.network.model.CustomResult
+
+/** The anime style catalogue (imagen/styles.json), which ApiService names getAnimeStyles. */
+private fun ApiService.getAnimeEffects() = getAnimeStyles()
 
 /**
  * Loads the effects and builds the categories, with "All" first, followed by one category per
  * distinct style category name.
  */
-internal fun AnimeEffectViewModel.getEffects() {
+internal fun EffectSelectionViewModel.getEffects() {
     viewModelScope.launch {
         uiState.update { it.copy(isLoading = true) }
-        when (val result = ApiExecutor.execute { apiService.getAnimeStyles() }) {
+        when (val result = ApiExecutor.execute { ixveLioAPI.getAnimeEffects() }) {
             is CustomResult.Success -> {
                 // Styles with a null or empty category are left out of the named groups but still
                 // appear in "All". groupBy keeps the order in which names first appear. Example:
