@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.network.ApiExecutor
 import app.network.ApiService
+import network.executeAPICall
 import app.remove.repository.AnimeRepository
 import app.remove.repository.BitmapHandler
 import share.ShareHelper
@@ -21,6 +21,7 @@ import ixvelio.app.remove.network.model.CustomResult
 import ixvelio.app.remove.repository.SubscriptionRepository
 import app.remove.state.DialogResult
 import app.remove.state.FilterUiState
+import util.decodeBitmap
 
 /**
  * Restores the handler's input photo as soon as it is built, then can generate, save and share a
@@ -91,7 +92,7 @@ class RestorationViewModel(
                 // nothing.
                 if (inputImageId.isNotEmpty() && outputImageId.isNotEmpty()) {
                     setLoadingProgress(R.string.popup_loading_generate_video)
-                    when (val response = ApiExecutor.execute { call.generateAnimeVideo(inputImageId, outputImageId, null) }) {
+                    when (val response = executeAPICall { call.generateAnimeVideo(inputImageId, outputImageId, null) }) {
                         is CustomResult.Success -> {
                             val videoUrl = response.data.videoUrl
                             val downloadResult = runCatching {
@@ -127,9 +128,9 @@ class RestorationViewModel(
             setLoadingProgress(null)
 
             val inputPart = p00.o(bitmapHandler.tempInputFile(), "input_image")
-            when (val response = ApiExecutor.execute { call.restoreImage(inputPart) }) {
+            when (val response = executeAPICall { call.restoreImage(inputPart) }) {
                 is CustomResult.Success -> {
-                    val bitmap = response.data.outputImage?.image?.let { runCatching { withContext(Dispatchers.IO) { bitmapHandler.loadBitmap(it) } }.getOrNull() }
+                    val bitmap = response.data.outputImage?.image?.let { decodeBitmap(context, it) }
                     // A missing output image and one that fails to decode are both treated as a
                     // failure the user can retry.
                     if (bitmap == null) {
