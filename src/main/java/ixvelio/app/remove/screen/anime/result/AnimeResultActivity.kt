@@ -215,7 +215,7 @@ class AnimeResultActivity : BaseActivity() {
                 binding.anchor,
                 ToolTipHelper.ToolTipType.ANIME_REFRESH,
                 Gravity.BOTTOM,
-                {},
+                null,
             )
             // Persisting this flag records that the refresh tooltip has been shown.
             IxveLioApplication.instance.getSharedPreferences("snap_edit", MODE_PRIVATE).edit()
