@@ -184,12 +184,12 @@ public final class RestyleViewModel extends BaseViewModel {
     /**
      * The screen's names for the results made per style, the style shown and the save.
      */
-    public final StateFlow<RestyleUiState> getState() {
-        return this.state3;
-    }
-
     public final LinkedHashMap getCachedResults() {
         return this.cache;
+    }
+
+    public final String getCurrentStyle() {
+        return this.lastStyle;
     }
 
     public final void setCurrentStyle(String style) {
