@@ -306,7 +306,8 @@ public final class RestyleViewModel extends BaseViewModel {
             this.errorCode = errorCode;
         }
 
-        // each set bit of i keeps that field from restyleUiState instead of the given value
+        // each set bit of i keeps that field from restyleUiState instead of the given value;
+        // the error code takes newErrorCode unless its bit is set
         public static RestyleUiState copy(
             RestyleUiState restyleUiState,
             String str,

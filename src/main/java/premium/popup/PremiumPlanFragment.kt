@@ -14,14 +14,14 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
-import app.billing.PremiumPopupConfig
+import billing.PremiumPopupConfig
 import app.billing.SubscriptionProduct as PremiumPlan
 import com.google.android.gms.internal.ads.m8_2
-import com.google.firebase.ktx.Firebase
-import com.google.firebase.remoteconfig.ktx.remoteConfig
+import config.remoteConfig
 import databinding.DialogFragmentPremiumPurchaseBinding
+import display.dpToPx
 import kotlinx.coroutines.launch
-import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.remove.repository.RemoteConfigRepository
 import ixvelio.app.remove.R
 import resources.getStringByName
@@ -36,7 +36,7 @@ class PremiumPlanFragment(
     }
 
     lateinit var binding: DialogFragmentPremiumPurchaseBinding
-    private val viewModel: PremiumPlanViewModel by activityViewModel()
+    private val viewModel: PremiumPlanViewModel by viewModel()
 
     /**
      * Lazy and uses requireContext(), so it must first be read after attach; the first read is
@@ -48,7 +48,7 @@ class PremiumPlanFragment(
         // give an empty list, so the pager shows no pages instead of failing.
         val config = RemoteConfigRepository.parseConfig(
             PremiumPopupConfig::class.java,
-            Firebase.remoteConfig.getString("PREMIUM_POPUP_CONFIG"),
+            remoteConfig().getString("PREMIUM_POPUP_CONFIG"),
         ) ?: PremiumPopupConfig(null)
 
         Category(
@@ -112,7 +112,7 @@ class PremiumPlanFragment(
             adapter = planItemsAdapter
             val r = requireContext().resources
             val screenWidth = r.displayMetrics.widthPixels
-            val margin = 12f * r.displayMetrics.density
+            val margin = 12f.dpToPx()
             val scale = 1.76
             // Pages are narrower than the screen so the neighbouring pages peek in
             val itemWidth = ((screenWidth - margin * 2) / scale).toInt()

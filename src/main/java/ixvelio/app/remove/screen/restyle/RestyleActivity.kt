@@ -24,9 +24,9 @@ import databinding.RestyleBinding
 import app.dialogs.TierSelectionSheet
 import app.remove.ui.SnackBar
 import analytics.AnalyticsEvent as EventTracker
-import app.remove.state.DialogResult
+import app.remove.state.DialogResult as ViewEvent
 import app.editor.RestyleViewModel
-import app.editor.observeUiState
+import app.editor.observeUiStateCoroutine
 import app.editor.showAds
 import app.ui.util.isProUser
 import androidx.viewbinding.ViewBindings
@@ -71,7 +71,7 @@ class RestyleActivity : BaseActivity(), TierSelectionSheet.TierSelectionListener
     /**
      * Both branches launch in the view model's scope rather than the activity's.
      */
-    override fun onUiEvent(event: DialogResult) {
+    override fun onUiEvent(event: ViewEvent) {
         when (event) {
             is RestyleViewModel.RestyleEvent.StyleSelected -> {
                 viewModel.viewModelScope.launch {
@@ -293,7 +293,7 @@ class RestyleActivity : BaseActivity(), TierSelectionSheet.TierSelectionListener
                                                 }
                                                 viewModel.loadInitialData()
                                                 lifecycleScope.launch {
-                                                    observeUiState()
+                                                    observeUiStateCoroutine()
                                                 }
                                                 lifecycleScope.launchWhenStarted {
                                                     showAds()

@@ -1,4 +1,4 @@
-package app.billing
+package billing
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
