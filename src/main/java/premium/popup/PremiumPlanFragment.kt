@@ -21,7 +21,7 @@ import config.remoteConfig
 import databinding.DialogFragmentPremiumPurchaseBinding
 import display.dpToPx
 import kotlinx.coroutines.launch
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import app.remove.repository.RemoteConfigRepository
 import ixvelio.app.remove.R
 import resources.getStringByName
@@ -36,7 +36,7 @@ class PremiumPlanFragment(
     }
 
     lateinit var binding: DialogFragmentPremiumPurchaseBinding
-    private val viewModel: PremiumPlanViewModel by viewModel()
+    val viewModel: PremiumPlanViewModel by activityViewModel()
 
     /**
      * Lazy and uses requireContext(), so it must first be read after attach; the first read is
