@@ -157,9 +157,12 @@ class AnimeResultViewModel(
         if (state.currentResult != null && state.animeResultTab != TAB_IMAGE) generateVideo() else processAnime()
     }
 
-    fun selectImageTab() = stateFlow.update { it.copy(animeResultTab = TAB_IMAGE) }
+    /** Shows the tab TAB_IMAGE or TAB_VIDEO. */
+    fun selectTab(tab: Int) = stateFlow.update { it.copy(animeResultTab = tab) }
 
-    fun selectVideoTab() = stateFlow.update { it.copy(animeResultTab = TAB_VIDEO) }
+    fun selectImageTab() = selectTab(TAB_IMAGE)
+
+    fun selectVideoTab() = selectTab(TAB_VIDEO)
 
     /** Saves what the current tab shows: the styled image, or the video. */
     fun saveResult() {
