@@ -19,13 +19,13 @@ import ixvelio.app.remove.repository.SubscriptionRepository;
 
 public final class AnimeEffectViewModel extends BaseViewModel {
     public final AnimeRepository animeRepository;
-    public final ApiService apiService;
+    public final ApiService ixveLioAPI;
     public final MutableStateFlow<EffectSelectionUiModel> uiState;
 
     public AnimeEffectViewModel(BitmapHandler bitmapHandler, SubscriptionRepository subscriptionRepository, Context context, ApiService apiService, AnimeRepository animeRepository) {
         super(context, apiService, bitmapHandler, subscriptionRepository);
         this.animeRepository = animeRepository;
-        this.apiService = apiService;
+        this.ixveLioAPI = apiService;
         // The state starts empty, and fetching effects is launched as soon as the view model is
         // built.
         this.uiState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new EffectSelectionUiModel());
@@ -83,9 +83,9 @@ public final class AnimeEffectViewModel extends BaseViewModel {
             }
             AnimeRepository animeRepository = this.animeRepository;
             animeRepository.getClass();
-            String nResult = animeRepository.getSelection().nResult;
+            String nResult = animeRepository.selection.nResult;
             // The previous nResult is kept and only the effect is replaced.
-            animeRepository.setSelection(new AnimeSelection(effect, nResult));
+            animeRepository.selection = new AnimeSelection(effect, nResult);
             // The image picker is shown only when no photo has been picked yet.
             boolean showImagePicker = !((EffectSelectionUiModel) state.getValue()).isPhotoPicked;
             boolean isPhotoPicked = ((EffectSelectionUiModel) state.getValue()).isPhotoPicked;
