@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.collectLatest
 import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragment
 
 internal suspend fun RemoveBackgroundMainEditorFragment.collectActionEvents() {
-    viewModel.processingState.collectLatest {
+    viewModel.actionEvents.collectLatest {
         // A null event hides the loading view; a non-null one shows it, with an optional message.
         if (it != null) {
             // 0 means the event carries no message

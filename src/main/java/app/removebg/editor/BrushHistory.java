@@ -20,6 +20,11 @@ public final class BrushHistory {
      * hashed collection.
      */
     public static final class HistoryParams {
+        /** One step of a data class's hash: (hash + the string's hash) * multiplier. */
+        static int addHashCode(String value, int hash, int multiplier) {
+            return (hash + value.hashCode()) * multiplier;
+        }
+
         public final Stack<BrushAction> undoStack;
         public final Stack<BrushAction> redoStack;
         public final String editingBitmapPath;
@@ -79,11 +84,15 @@ public final class BrushHistory {
         @Override
         public final int hashCode() {
             // undoStack and redoStack must be non-null here; a null cropRect adds 0.
-            int hashCode = (this.maskBitmapPath.hashCode() + (
-                    this.editingBitmapPath.hashCode() + (
-                            (this.redoStack.hashCode() + this.undoStack.hashCode() * 31) * 31
-                    ) * 31
-            ) * 31) * 31;
+            int hashCode = addHashCode(
+                    this.maskBitmapPath,
+                    addHashCode(
+                            this.editingBitmapPath,
+                            (this.redoStack.hashCode() + this.undoStack.hashCode() * 31) * 31,
+                            31
+                    ),
+                    31
+            );
 
             Rect rect = this.cropRect;
             return hashCode + (rect == null ? 0 : rect.hashCode());

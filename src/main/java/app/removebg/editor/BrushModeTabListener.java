@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragment;
 
 /**
- * Switches the brush mode when a tab is picked. Only onTabSelected reacts.
+ * Switches the brush mode when a tab is picked. Only b reacts; a and c do nothing.
  */
 public final class BrushModeTabListener implements TabLayout.OnTabSelectedListener {
     public final RemoveBackgroundMainEditorFragment editorFragment;

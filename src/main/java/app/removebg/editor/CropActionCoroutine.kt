@@ -3,11 +3,12 @@ package app.removebg.editor
 import android.graphics.Bitmap
 import app.remove.repository.CropBitmap
 import kotlinx.coroutines.CoroutineScope
+import app.removebg.editor.RemoveBackgroundEditorViewModel as RemoveBackgroundMainEditorViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class CropActionCoroutine(
-    private val viewModel: RemoveBackgroundEditorViewModel,
+    private val viewModel: RemoveBackgroundMainEditorViewModel,
     private val bitmap: Bitmap
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = execute()

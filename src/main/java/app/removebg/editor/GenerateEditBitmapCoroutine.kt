@@ -2,11 +2,12 @@ package app.removebg.editor
 
 import android.graphics.Bitmap
 import kotlinx.coroutines.CoroutineScope
+import app.removebg.editor.RemoveBackgroundEditorViewModel as RemoveBackgroundMainEditorViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class GenerateEditBitmapCoroutine(
-    private val viewModel: RemoveBackgroundEditorViewModel,
+    private val viewModel: RemoveBackgroundMainEditorViewModel,
     private val bitmap: Bitmap
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = execute()
@@ -23,7 +24,7 @@ class GenerateEditBitmapCoroutine(
             viewModel.clearProcessingState()
             return viewModel. reportError(
                 1400,
-                RemoveBackgroundEditorViewModel.EditorAction.IdleAction
+                RemoveBackgroundMainEditorViewModel.EditorAction.IdleAction
             )
         }
 

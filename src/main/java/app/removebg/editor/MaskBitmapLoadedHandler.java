@@ -20,9 +20,9 @@ public final class MaskBitmapLoadedHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
 
-        // A null bitmap is ignored; only a non-null mask bitmap is passed on to be saved.
+        // A null bitmap is ignored; only a non-null mask bitmap is passed to saveMaskedBitmap.
         if (bitmap != null) {
-            this.editorFragment.getEditorViewModel().removeBackgroundWithMaskAndSaveBitmapToGallery(bitmap);
+            this.editorFragment.getEditorViewModel().saveMaskedBitmap(bitmap);
         }
         return Unit.INSTANCE;
     }

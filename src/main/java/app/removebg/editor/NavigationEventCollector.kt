@@ -7,12 +7,12 @@ import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragm
 import timber.log.Timber
 
 internal suspend fun RemoveBackgroundMainEditorFragment.collectNavigationEvents() {
-    viewModel.editedImagePath.collectLatest {
+    viewModel.navigationEvents.collectLatest {
         if (it != null) {
 
             // Cleared before navigating, so the event is not replayed later, even if navigate
             // throws.
-            viewModel.editedImagePath.update { null }
+            viewModel.navigationEvents.update { null }
 
             // Navigation failures are only logged and do not crash the screen.
             try {

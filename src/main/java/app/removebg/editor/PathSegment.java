@@ -6,6 +6,11 @@ package app.removebg.editor;
  */
 public abstract class PathSegment {
 
+    /** One step of a data class's hash: (hash + the float's hash) * multiplier. */
+    static int hashStep(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
+
     /**
      * Segment from (startX, startY) to (endX, endY).
      */
@@ -55,12 +60,15 @@ public abstract class PathSegment {
 
         @Override
         public final int hashCode() {
-            return Float.hashCode(this.endY) + (Float.hashCode(
-                    this.endX) + (Float.hashCode(
-                            this.startY) +
-                            Float.hashCode(this.startX) * 31
-                    ) * 31
-            ) * 31;
+            return Float.hashCode(this.endY) + hashStep(
+                    this.endX,
+                    hashStep(
+                            this.startY,
+                            Float.hashCode(this.startX) * 31,
+                            31
+                    ),
+                    31
+            );
         }
 
         @Override
@@ -126,10 +134,11 @@ public abstract class PathSegment {
 
         @Override
         public final int hashCode() {
-            return Float.hashCode(this.radius) + (Float.hashCode(
-                    this.startY) +
-                    Float.hashCode(this.startX) * 31
-            ) * 31;
+            return Float.hashCode(this.radius) + hashStep(
+                    this.startY,
+                    Float.hashCode(this.startX) * 31,
+                    31
+            );
         }
 
         @Override

@@ -9,7 +9,7 @@ import app.remove.save.SaveResult
 import app.remove.repository.BitmapHandler
 import app.remove.repository.RemoveBackgroundRepository
 import app.remove.state.DialogResult
-import app.remove.state.FilterUiState
+import app.remove.state.FilterUiState as UiState
 import java.util.Stack
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -42,17 +42,25 @@ class RemoveBackgroundEditorViewModel(
     var sourceUrl: String? = null
 
     @JvmField val state2 = MutableStateFlow(MainEditorUiModel())
-    val processingState = MutableStateFlow<FilterUiState.ResourceMessage?>(null)
+    val processingState = MutableStateFlow<UiState.ResourceMessage?>(null)
     val editedImagePath: MutableStateFlow<String?> = MutableStateFlow<String?>(null)
     val resultPath: MutableStateFlow<String?> = MutableStateFlow<String?>(null)
     @JvmField val historyManager: BrushHistory = BrushHistory()
+
+    // The names the fragment's collectors and callbacks use for the members above and below.
+    val uiState get() = state2
+    val actionEvents get() = processingState
+    val navigationEvents get() = editedImagePath
+    val resultNavigationEvents get() = resultPath
+    fun saveBitmap(maskBitmap: Bitmap) = removeBackgroundWithMaskAndSaveBitmapToGallery(maskBitmap)
+    fun saveMaskedBitmap(maskBitmap: Bitmap) = removeBackgroundWithMaskAndSaveBitmapToGallery(maskBitmap)
 
     /**
      * A non-null processingState marks work in progress; clearProcessingState sets it back to null
      * for idle. Every exit after this must clear it.
      */
     fun startProcessing(){
-        processingState.value = FilterUiState.ResourceMessage(0)
+        processingState.value = UiState.ResourceMessage(0)
     }
 
     fun clearProcessingState(){

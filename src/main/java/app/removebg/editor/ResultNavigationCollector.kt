@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
 import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragment
 
 internal suspend fun RemoveBackgroundMainEditorFragment.collectResultNavigation() {
-    viewModel.resultPath.collectLatest {
+    viewModel.resultNavigationEvents.collectLatest {
 
         if (it != null) {
             // Without an original file path the event is dropped and left set, so it is not
@@ -21,7 +21,7 @@ internal suspend fun RemoveBackgroundMainEditorFragment.collectResultNavigation(
             )
 
             // Cleared only after navigate returns; if navigate throws, the event stays set.
-            viewModel.resultPath.update { null }
+            viewModel.resultNavigationEvents.update { null }
         }
     }
 }

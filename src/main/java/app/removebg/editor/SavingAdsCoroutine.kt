@@ -14,10 +14,10 @@ internal suspend fun RemoveBackgroundMainEditorFragment.showSavingAds(
     // The save callback is set only when showRewardedAd returns true; otherwise only the warning
     // snackbar appears.
     if (isRewardAdsLoaded) {
-        binding.editorView.exportMask {
+        binding.editorView.setBitmapSaveCallback {
             // A null bitmap from the editor saves nothing.
             if (it != null) {
-                viewModel.removeBackgroundWithMaskAndSaveBitmapToGallery(it)
+                viewModel.saveBitmap(it)
             }
         }
     } else {

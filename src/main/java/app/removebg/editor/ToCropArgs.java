@@ -84,7 +84,7 @@ public final class ToCropArgs implements NavDirections {
     public ToCropArgs(String str, String str2) {
         HashMap hashMap = new HashMap();
         this.arguments = hashMap;
-        // Both keys are stored even when the value is null, which keeps containsKey true in getArguments()
+        // Both keys are stored even when the value is null, which keeps containsKey true in a()
         // and equals.
         hashMap.put("bitmapPath", str);
         hashMap.put("maskPath", str2);

@@ -67,7 +67,7 @@ public final class ToEditBackgroundArgs implements NavDirections {
     public ToEditBackgroundArgs(String str) {
         HashMap hashMap = new HashMap();
         this.arguments = hashMap;
-        // Stored even when null, so containsKey stays true for getArguments() and equals.
+        // Stored even when null, so containsKey stays true for a() and equals.
         hashMap.put("editFilePath", str);
     }
 }

@@ -12,7 +12,7 @@ import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragm
  * coroutine.
  */
 internal suspend fun RemoveBackgroundMainEditorFragment.collectUiState() {
-    viewModel.state2.collectLatest { updateUi(it) }
+    viewModel.uiState.collectLatest { updateUi(it) }
 
 }
 
@@ -37,7 +37,7 @@ private fun RemoveBackgroundMainEditorFragment.updateUi(uiState: MainEditorUiMod
         )
         // Clearing the flag keeps the dialog and the counter increment from repeating on later
         // state emissions.
-        viewModel.state2.update {
+        viewModel.uiState.update {
             it.copy(shouldShowSaveImagePopup = false)
         }
 

@@ -46,6 +46,9 @@ class RemoveBackgroundViewModel(
 
     val uiState = MutableStateFlow(SharedUiModel())
 
+    /** The same state, under the name the editor's reset listener reads. */
+    @JvmField val sharedState = uiState
+
     /**
      * Uploads the picked image (the picker's temp input file) to api/rmbg/v1, downloads the mask it
      * answers with, keeps it as a temp file and loads both as the originals.

@@ -5,7 +5,9 @@ import android.graphics.Rect
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.update
-import app.remove.state.FilterUiState
+import app.remove.state.DialogResult
+import app.remove.state.FilterUiState as UiMessage
+import ixvelio.app.remove.screen.removebg.crop.CropViewModel as CropImageViewModel
 import kotlin.math.max
 import kotlin.math.min
 
@@ -13,7 +15,7 @@ class CropBitmapCoroutine(
 
     private val bounds : Rect?,
 
-    private val viewModel : CropViewModel
+    private val viewModel : CropImageViewModel
 
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = scope.invokeSuspend()
@@ -30,13 +32,13 @@ class CropBitmapCoroutine(
 
         // Exits before progressLoading is set, so nothing needs clearing here.
         if(originBitmapValue == null || maskBitmapValue == null || bounds == null){
-            viewModel.reportError(1400,CropViewModel.Event.CropBitmap(bounds))
+            viewModel.emitEvent(1400,CropImageViewModel.Event.CropBitmap(bounds))
             return
         }
 
         // Show the progress indicator while cropping
         viewModel.uiState.update{
-            it.copy(progressLoading = FilterUiState.ResourceMessage(0))
+            it.copy(progressLoading = UiMessage.ResourceMessage(0))
         }
 
         // Clamp the crop rectangle to the bitmap bounds
@@ -55,7 +57,7 @@ class CropBitmapCoroutine(
         val async2Value : Bitmap? = async2.await()
         val async3Value : Bitmap? = async3.await()
         if(async2Value == null || async3Value == null){
-            viewModel.reportError(1400,CropViewModel.Event.CropBitmap(bounds))
+            viewModel.emitEvent(1400,CropImageViewModel.Event.CropBitmap(bounds))
         } else {
             // Both saves run concurrently; the state below is published only after both paths
             // resolve.
@@ -93,3 +95,7 @@ class CropBitmapCoroutine(
         }
     }
 }
+
+/** Reports the error through the view model's dialog state; event comes back on Retry. */
+private suspend fun CropImageViewModel.emitEvent(errorCode: Int, event: DialogResult?) =
+    reportError(errorCode, event)

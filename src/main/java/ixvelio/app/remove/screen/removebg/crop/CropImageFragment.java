@@ -75,7 +75,8 @@ public final class CropImageFragment extends Fragment {
                 new Function0() {
                     @Override
                     public Object invoke() {
-                        return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(CropViewModel.class),
+                        return GetViewModelKt.resolveViewModel(
+                                Reflection.getOrCreateKotlinClass(CropViewModel.class),
                                 getViewModelStore(), null, getDefaultViewModelCreationExtras(), null,
                                 AndroidKoinScopeExtKt.getKoinScope(CropImageFragment.this), null);
                     }
@@ -84,7 +85,8 @@ public final class CropImageFragment extends Fragment {
 
             @Override
             public Object invoke() {
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(RemoveBackgroundViewModel.class),
+                return GetViewModelKt.resolveViewModel(
+                        Reflection.getOrCreateKotlinClass(RemoveBackgroundViewModel.class),
                         requireActivity().getViewModelStore(), null, CreationExtras.Empty.INSTANCE, null,
                         AndroidKoinScopeExtKt.getKoinScope(CropImageFragment.this), null);
             }

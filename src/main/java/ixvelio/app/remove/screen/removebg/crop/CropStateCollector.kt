@@ -13,7 +13,7 @@ class CropStateCollector(private val fragment: CropImageFragment) : suspend (Cor
     }
 
     suspend fun collectCropState() {
-        fragment.viewModel.uiState.collectLatest { state ->
+        fragment.viewModel.cropState.collectLatest { state ->
             fragment.controller.value.setRatios(state.ratios)
 
             // A null progressLoading means loading has finished, so any indicator is hidden.

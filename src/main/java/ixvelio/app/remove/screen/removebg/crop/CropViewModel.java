@@ -96,4 +96,14 @@ public final class CropViewModel extends BaseViewModel {
             value = stateFlow.getValue();
         } while (!stateFlow.compareAndSet(value, CropUiModel.copy((CropUiModel) value, CollectionsKt.listOf(new Ratio[]{Ratio.Original.INSTANCE, Ratio.Free.INSTANCE, new Ratio.FixedRatio(1, 1), new Ratio.FixedRatio(2, 3), new Ratio.FixedRatio(3, 4), new Ratio.FixedRatio(16, 9), new Ratio.FixedRatio(3, 2), new Ratio.FixedRatio(4, 3)}), null, null, null, null, null, null, 126)));
     }
+
+    /** uiState, under the name CropStateCollector reads. */
+    public final MutableStateFlow<CropUiModel> getCropState() {
+        return this.uiState;
+    }
+
+    /** The base view model's dialog state, under the name ErrorStateCollector reads. */
+    public final kotlinx.coroutines.flow.Flow<app.remove.state.DialogState> getErrorState() {
+        return getDialogState();
+    }
 }

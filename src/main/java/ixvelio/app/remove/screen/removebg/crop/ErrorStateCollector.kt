@@ -1,7 +1,7 @@
 package ixvelio.app.remove.screen.removebg.crop
 
 import app.remove.base.BaseActivity
-import app.remove.state.DialogState
+import app.remove.state.DialogState as ErrorState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
@@ -9,11 +9,11 @@ class ErrorStateCollector(private val fragment: CropImageFragment) : suspend (Co
     override suspend fun invoke(scope: CoroutineScope) = collectErrorState()
 
     suspend fun collectErrorState() {
-        // Only DialogState.Error shows a dialog. No dialog appears if the host activity is not a
+        // Only ErrorState.Error shows a dialog. No dialog appears if the host activity is not a
         // BaseActivity.
-        fragment.viewModel.dialogState.collectLatest { state ->
+        fragment.viewModel.errorState.collectLatest { state ->
             when (state) {
-                is DialogState.Error -> {
+                is ErrorState.Error -> {
                     (fragment.activity as? BaseActivity)?.showErrorDialog(
                         state.target,
                         state.message,

@@ -31,8 +31,8 @@ public final class RatioEpoxyController extends EpoxyController {
     };
     private final ReadWriteProperty ratiosDelegate = new RatiosDelegate(this);
     /**
-     * The afterChange override on each of the three delegates calls requestModelBuild, so the item
-     * list is rebuilt from the current ratios and selection.
+     * The c override on each of the three delegates calls requestModelBuild, so the item list is
+     * rebuilt from the current ratios and selection.
      */
     private final ReadWriteProperty selectedRatioDelegate = new ObservableProperty(null) {
         @Override

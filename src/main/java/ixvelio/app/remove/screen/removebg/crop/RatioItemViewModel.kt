@@ -118,18 +118,18 @@ class RatioItemViewModel : EpoxyModel<RatioItemView>(), GeneratedModel<RatioItem
         image.layoutParams = layoutParams
         val iconResId = when (view.ratio) {
             Ratio.Free.INSTANCE -> R.drawable.ic_ratio_free_normal
-            Ratio.Original.INSTANCE -> R.drawable.ic_ratio_original
-            else -> R.drawable.ic_ratio_normal
+            is Ratio.FixedRatio -> R.drawable.ic_ratio_normal
+            else -> R.drawable.ic_ratio_original
         }
         image.setImageResource(iconResId)
         val binding = view.binding
         // Fixed ratios are labelled "X:Y", such as "16:9". Free and Original use string resources.
         val text = when (val ratio3 = view.ratio) {
             Ratio.Free.INSTANCE -> view.resources.getString(R.string.crop_preset_free)
-            Ratio.Original.INSTANCE -> view.resources.getString(R.string.crop_preset_original)
-            else -> {
-                "${(ratio3 as Ratio.FixedRatio).aspectRatioX}:${ratio3.aspectRatioY}"
+            is Ratio.FixedRatio -> {
+                "${ratio3.aspectRatioX}:${ratio3.aspectRatioY}"
             }
+            else -> view.resources.getString(R.string.crop_preset_original)
         }
         binding.label.text = text
         val constraintLayout = binding.container

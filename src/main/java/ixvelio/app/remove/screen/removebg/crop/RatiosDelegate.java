@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 /**
- * Holds the controller's ratio list and passes an empty list to the base. Its afterChange override asks the
+ * Holds the controller's ratio list and passes an empty list to the base. Its c override asks the
  * controller to rebuild models.
  */
 public final class RatiosDelegate extends ObservableProperty {

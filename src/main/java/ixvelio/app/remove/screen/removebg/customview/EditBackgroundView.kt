@@ -80,6 +80,13 @@ class EditBackgroundView(context: Context, attrs: AttributeSet?) : FrameLayout(c
         }
     }
 
+    /** The fragment's name for applyBackgroundColor. */
+    fun setOpacity(colorHex: String, opacity: Float) = applyBackgroundColor(colorHex, opacity)
+
+    /** The fragment's name for loadBackgroundImage. */
+    fun setBlur(url: String, blur: Float, snapTransformInfo: SnapTransformInfo?) =
+        loadBackgroundImage(url, blur, snapTransformInfo)
+
     fun applyBackgroundColor(colorHex: String, opacity: Float) {
         // Cancels a pending image load so its result cannot replace the color afterwards. Color
         // backgrounds cannot be moved, so touch transforms are turned off.

@@ -17,7 +17,6 @@ import androidx.core.view.isVisible
 import app.removebg.editor.BrushAction
 import app.removebg.editor.BrushMode
 import androidx.viewbinding.ViewBindings
-import app.ui.util.ViewScopeKt
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import databinding.RemoveBackgroundEditorViewBinding
@@ -25,6 +24,7 @@ import geometry.getImageRect
 import kotlinx.coroutines.launch
 import ixvelio.app.remove.R
 import ixvelio.app.remove.customview.MiniMapImageView
+import ui.getViewScope
 import com.otaliastudios.zoom.ZoomLayout
 import java.util.Stack
 import kotlin.math.abs
@@ -141,6 +141,9 @@ class RemoveBackgroundEditorView @JvmOverloads constructor(
     }
 
 
+    /** The save flow's name for exportMask: the mask goes to callback once it is built. */
+    fun setBitmapSaveCallback(callback: (Bitmap?) -> Unit) = exportMask(callback)
+
     fun exportMask(callback: (Bitmap?) -> Unit) {
         binding.brushImageView.apply {
             // Returns null at once when the brush view has no strokes and no mask. Otherwise the
@@ -148,7 +151,7 @@ class RemoveBackgroundEditorView @JvmOverloads constructor(
             if (undoStrokes.isEmpty() && this.maskBitmap == null) {
                 callback(null)
             } else {
-                ViewScopeKt.getViewScope(this).launch {
+                getViewScope().launch {
                     callback(buildMaskBitmap())
                 }
             }

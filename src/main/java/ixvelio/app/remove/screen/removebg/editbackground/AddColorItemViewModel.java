@@ -12,7 +12,7 @@ import com.airbnb.epoxy.GeneratedModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Epoxy model for the add-color item. Its only state is the click listener, and buildView builds the view
+ * Epoxy model for the add-color item. Its only state is the click listener, and h builds the view
  * in code rather than from a layout.
  */
 public final class AddColorItemViewModel extends EpoxyModel implements GeneratedModel<AddColorItemView> {
@@ -27,7 +27,7 @@ public final class AddColorItemViewModel extends EpoxyModel implements Generated
     public final void handlePostBind(AddColorItemView view, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         AddColorItemView view2 = (AddColorItemView) view;
-        // Uses the listener the view already holds from bind, not this model's field.
+        // Uses the listener the view already holds from f or e, not this model's field.
         view2.setOnClickListener(view2.clickListener);
     }
 
@@ -92,6 +92,11 @@ public final class AddColorItemViewModel extends EpoxyModel implements Generated
     public final EpoxyModel id(long id) {
         super.id(id);
         return this;
+    }
+
+    /** BackgroundSelectionController's name for setColorPickerItemId. */
+    public final AddColorItemViewModel prepare() {
+        return setColorPickerItemId();
     }
 
     public final AddColorItemViewModel setColorPickerItemId() {

@@ -27,7 +27,7 @@ public final class AddPhotoItemViewLargeModel extends EpoxyModel implements Gene
     public final void handlePostBind(CategoryItemView view, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         CategoryItemView categoryItemView2 = (CategoryItemView) view;
-        // Takes the listener that bind already stored on the view, not this model's field.
+        // Takes the listener that f or e already stored on the view, not this model's field.
         categoryItemView2.setOnClickListener(categoryItemView2.clickListener);
     }
 
@@ -92,6 +92,11 @@ public final class AddPhotoItemViewLargeModel extends EpoxyModel implements Gene
     public final EpoxyModel id(long id) {
         super.id(id);
         return this;
+    }
+
+    /** BackgroundSelectionController's name for setPhotoPickerItemLargeId. */
+    public final AddPhotoItemViewLargeModel prepare() {
+        return setPhotoPickerItemLargeId();
     }
 
     public final AddPhotoItemViewLargeModel setPhotoPickerItemLargeId() {

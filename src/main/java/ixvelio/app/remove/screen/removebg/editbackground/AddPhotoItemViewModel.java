@@ -27,7 +27,7 @@ public final class AddPhotoItemViewModel extends EpoxyModel implements Generated
     public final void handlePostBind(CategoryClickListener view, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         CategoryClickListener categoryClickListener = (CategoryClickListener) view;
-        // Reads the listener the view already got from bind, not this model's field.
+        // Reads the listener the view already got from f or e, not this model's field.
         categoryClickListener.setOnClickListener(categoryClickListener.clickListener);
     }
 
@@ -92,6 +92,11 @@ public final class AddPhotoItemViewModel extends EpoxyModel implements Generated
     public final EpoxyModel id(long id) {
         super.id(id);
         return this;
+    }
+
+    /** BackgroundSelectionController's name for setPhotoPickerItemId. */
+    public final AddPhotoItemViewModel prepare() {
+        return setPhotoPickerItemId();
     }
 
     public final AddPhotoItemViewModel setPhotoPickerItemId() {

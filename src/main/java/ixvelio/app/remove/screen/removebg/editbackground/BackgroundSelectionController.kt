@@ -8,7 +8,7 @@ import kotlin.properties.Delegates
  * value equals the old one.
  */
 class BackgroundSelectionController : EpoxyController() {
-  var backgroundType by Delegates.observable<BackgroundSection?>(null) { _, _, _ ->
+  var backgroundType by Delegates.observable<BackgroundType?>(null) { _, _, _ ->
     requestModelBuild()
   }
 
@@ -43,7 +43,7 @@ class BackgroundSelectionController : EpoxyController() {
 
     add(
       AddColorItemViewModel()
-        .setColorPickerItemId()
+        .prepare()
         .clickListener { _ ->
           callbacks?.onAddColorClick()
         }
@@ -58,7 +58,7 @@ class BackgroundSelectionController : EpoxyController() {
         ColorItemViewModel()
           .id(colorId)
           .colorType(section)
-          .itemSelected(colorId == selectedItemId)
+          .selected(colorId == selectedItemId)
           .color(colorId)
           .clickListener { model, _, _, _ ->
             callbacks?.onColorSelected(model.colorType(), colorId)
@@ -74,7 +74,7 @@ class BackgroundSelectionController : EpoxyController() {
       if (section.backgrounds.isEmpty()) {
         add(
           AddPhotoItemViewLargeModel()
-            .setPhotoPickerItemLargeId()
+            .prepare()
             .clickListener { _ ->
               callbacks?.onAddPhotoClick()
             }
@@ -82,7 +82,7 @@ class BackgroundSelectionController : EpoxyController() {
       } else {
         add(
           AddPhotoItemViewModel()
-            .setPhotoPickerItemId()
+            .prepare()
             .clickListener { _ ->
               callbacks?.onAddPhotoClick()
             }
@@ -96,7 +96,7 @@ class BackgroundSelectionController : EpoxyController() {
       add(
         PhotoItemViewModel()
           .id(item.url)
-          .itemSelected(selectedItemId == item.url)
+          .selected(selectedItemId == item.url)
           .photoUrl(item.url.orEmpty())
           .thumbnailUrl(item.thumbnailUrl.orEmpty())
           .photoType(section)
@@ -112,14 +112,16 @@ class BackgroundSelectionController : EpoxyController() {
    * one leading tile and one spacer per item.
    */
   private fun getSelectedPosition(
-    type: BackgroundSection,
+    type: BackgroundType,
     itemId: String,
   ): Int? {
     val index =
       when (type) {
         is BackgroundSection.ColorSection -> type.colors.indexOf(itemId)
-        else ->
-          (type as BackgroundSection.PhotoSection).backgrounds.indexOfFirst { background -> background.url == itemId }
+        is BackgroundSection.PhotoSection ->
+          type.backgrounds.indexOfFirst { background -> background.url == itemId }
+        // BackgroundSection is a Java class, so Kotlin can't see that these two are all there is.
+        else -> -1
       }
 
     // Every item is preceded by a spacer model, so adapter positions are doubled.

@@ -32,7 +32,7 @@ public final class ColorItemViewModel extends EpoxyModel<ColorItemView> implemen
 
     public ColorItemViewModel(){
         super();
-        // Bit 0 records that color was set and bit 1 that colorType was set. addTo checks both.
+        // Bit 0 records that color was set and bit 1 that colorType was set. c checks both.
         setFlags = new BitSet(4);
         itemSelected = false;
         clickListener = null;
@@ -62,7 +62,7 @@ public final class ColorItemViewModel extends EpoxyModel<ColorItemView> implemen
 
     @Override
     public void handlePostBind(ColorItemView o, int i) {
-        // Reads the values that bind pushed onto the holder, not this model's fields, so those
+        // Reads the values that f or e pushed onto the holder, not this model's fields, so those
         // must run first.
         ColorItemView holder = (ColorItemView) o;
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
@@ -240,6 +240,11 @@ public final class ColorItemViewModel extends EpoxyModel<ColorItemView> implemen
         this.colorType = colorSection;
         return this;
     }
+    /** BackgroundSelectionController's name for itemSelected. */
+    public final ColorItemViewModel selected(boolean selected) {
+        return itemSelected(selected);
+    }
+
     public final ColorItemViewModel itemSelected(boolean z) {
         onMutation();
         this.itemSelected = z;

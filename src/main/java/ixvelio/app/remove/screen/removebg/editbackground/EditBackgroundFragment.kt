@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import gesture.SnapTransformInfo
+import gesture.SnapTransformInfo as ObjectTransform
 import ixvelio.app.remove.R
 import ixvelio.app.remove.data.PhotoBackground
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -35,6 +35,10 @@ class EditBackgroundFragment :
         /** Read by the screen's listeners; it carries no value of its own. */
         @JvmField
         val DEFAULT_VALUE = 0
+
+        /** The same marker, under the name EditBackgroundTabListener reads. */
+        @JvmField
+        val CLASS_INIT_MARKER = 0
     }
 
     /** Set in onViewCreated; the listeners read it while the view exists. */
@@ -94,7 +98,7 @@ class EditBackgroundFragment :
             viewModel.uiState.collectLatest(::updateUi)
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.historySize.collect {
+            viewModel.historyIndex.collect {
                 updateButtonStates()
             }
         }
@@ -137,12 +141,12 @@ class EditBackgroundFragment :
         selectedItemId?.let {
             when (it.first) {
                 is BackgroundSection.PhotoSection -> {
-                    val info = uiState.backgroundInfo ?: SnapTransformInfo()
-                    binding.editView.loadBackgroundImage(it.second, blur, info)
+                    val info = uiState.backgroundInfo ?: ObjectTransform()
+                    binding.editView.setBlur(it.second, blur, info)
                 }
 
                 is BackgroundSection.ColorSection -> {
-                    binding.editView.applyBackgroundColor(it.second, opacity)
+                    binding.editView.setOpacity(it.second, opacity)
                 }
             }
         }
@@ -193,8 +197,8 @@ class EditBackgroundFragment :
                 hideLoading()
             }
         }
-        // With no object transform, a default SnapTransformInfo is applied.
-        binding.editView.objectLayerView.setTransformInfo(uiState.objectInfo ?: SnapTransformInfo())
+        // With no object transform, a default ObjectTransform is applied.
+        binding.editView.objectLayerView.setTransformInfo(uiState.objectInfo ?: ObjectTransform())
         updateButtonStates()
     }
 

@@ -7,7 +7,7 @@ import com.google.android.material.tabs.TabLayout;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * Only onTabSelected does any work.
+ * Only b does any work; a and c do nothing.
  */
 public final class EditBackgroundTabListener implements TabLayout.OnTabSelectedListener {
 	public final EditBackgroundFragment fragment;
@@ -37,9 +37,9 @@ public final class EditBackgroundTabListener implements TabLayout.OnTabSelectedL
 				int intValue = position.intValue();
 				EditBackgroundFragment editBackgroundFragment = fragment;
 				// Forces the fragment class to be initialised.
-				int i = EditBackgroundFragment.DEFAULT_VALUE;
+				int i = EditBackgroundFragment.CLASS_INIT_MARKER;
 				EditBackgroundViewModel viewModel = editBackgroundFragment.getViewModel();
-				MutableStateFlow uiModelFlow = viewModel.uiState;
+				MutableStateFlow uiModelFlow = viewModel.uiModel;
 				Object value;
 				EditBackgroundUiModel current;
 				// Atomically update the selected tab; mask 2043 keeps every other field.

@@ -10,13 +10,13 @@ import android.graphics.Paint
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import app.network.ApiExecutor
-import app.network.ApiService
-import app.remove.base.BaseViewModel
+import app.network.ApiService as RemoveBackgroundCall
+import app.remove.base.BaseViewModel as BaseEditorViewModel
 import app.remove.repository.BitmapHandler
 import app.remove.repository.RemoveBackgroundRepository
-import app.remove.state.DialogResult
+import app.remove.state.DialogResult as EditEvent
 import app.remove.state.FilterUiState
-import gesture.SnapTransformInfo
+import gesture.SnapTransformInfo as ObjectTransform
 import java.io.File
 import java.util.Stack
 import kotlinx.coroutines.Job
@@ -32,16 +32,16 @@ class EditBackgroundViewModel(
   bitmapHandler: BitmapHandler,
   subscriptionRepository: SubscriptionRepository,
   context: Context,
-  call: ApiService,
+  call: RemoveBackgroundCall,
   val removeBackgroundRepository: RemoveBackgroundRepository,
-) : BaseViewModel(
+) : BaseEditorViewModel(
   context = context,
   call = call,
   bitmapHandler = bitmapHandler,
   subscriptionRepository = subscriptionRepository
 ) {
 
-  sealed class Event : DialogResult {
+  sealed class Event : EditEvent {
     object Idle : Event()
   }
 
@@ -67,6 +67,12 @@ class EditBackgroundViewModel(
 
   val historySize = MutableStateFlow(0)
 
+  /** The fragment's name for historySize. */
+  val historyIndex get() = historySize
+
+  /** EditBackgroundTabListener's name for uiState. */
+  @JvmField val uiModel = uiState
+
   init {
     viewModelScope.launch {
     }
@@ -90,11 +96,11 @@ class EditBackgroundViewModel(
    * equality.
    */
   data class HistoryParams(
-    val selectedItemId: Pair<BackgroundSection?, String>?,
+    val selectedItemId: Pair<BackgroundType?, String>?,
     val opacity: Float,
     val blur: Float,
-    val objectInfo: SnapTransformInfo?,
-    val backgroundInfo: SnapTransformInfo?,
+    val objectInfo: ObjectTransform?,
+    val backgroundInfo: ObjectTransform?,
   )
 
   /**
@@ -232,7 +238,7 @@ class EditBackgroundViewModel(
   }
 
   fun selectBackground(
-    group: BackgroundSection?,
+    group: BackgroundType?,
     item: String,
   ) {
     // The old background transform is dropped because it belonged to the previous selection.

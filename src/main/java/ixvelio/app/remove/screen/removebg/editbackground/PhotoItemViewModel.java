@@ -56,7 +56,7 @@ public final class PhotoItemViewModel extends EpoxyModel<PhotoItemView> implemen
         View bg2 = view2.binding.selectedBg2;
         Intrinsics.checkNotNullExpressionValue(bg2, "binding.selectedBg2");
         bg2.setVisibility(view2.itemSelected ? 0 : 8);
-        // Uses the listener that bind left on the view.
+        // Uses the listener that e or f left on the view.
         view2.setOnClickListener(view2.clickListener);
     }
 
@@ -64,7 +64,7 @@ public final class PhotoItemViewModel extends EpoxyModel<PhotoItemView> implemen
     public final void addTo(EpoxyController controller) {
         super.addTo(controller);
         addWithDebugValidation(controller);
-        // These checks run after the model is added, so a missing value throws with the model already
+        // These checks run after addInternal, so a missing value throws with the model already
         // added.
         BitSet bitSet = this.requiredFlags;
         if (!bitSet.get(0)) {
@@ -156,7 +156,7 @@ public final class PhotoItemViewModel extends EpoxyModel<PhotoItemView> implemen
     }
 
     /**
-     * Pushes every property, unlike bind with a previous model, which sets only the ones that differ from the previous
+     * Pushes every property, unlike e, which sets only the ones that differ from the previous
      * model.
      */
     @Override
@@ -219,6 +219,11 @@ public final class PhotoItemViewModel extends EpoxyModel<PhotoItemView> implemen
         return this;
     }
 
+    /** BackgroundSelectionController's name for itemSelected. */
+    public final PhotoItemViewModel selected(boolean selected) {
+        return itemSelected(selected);
+    }
+
     public final PhotoItemViewModel itemSelected(boolean selected) {
         onMutation();
         this.itemSelected = selected;
@@ -252,7 +257,7 @@ public final class PhotoItemViewModel extends EpoxyModel<PhotoItemView> implemen
     }
 
     public final PhotoItemViewModel photoUrl(String url) {
-        // The flag is set even for null, so a null URL still passes the required check in addTo.
+        // The flag is set even for null, so a null URL still passes the required check in c.
         this.requiredFlags.set(0);
         onMutation();
         this.photoUrl = url;

@@ -5,8 +5,7 @@ import com.google.android.material.slider.Slider;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Forwards the slider value as opacity. A touch's start passes false and its end passes true as
- * the second argument.
+ * Forwards the slider value as opacity. a passes false and b passes true as the second argument.
  */
 public final class SliderListener implements Slider.OnSliderTouchListener {
     public final EditBackgroundFragment fragment;

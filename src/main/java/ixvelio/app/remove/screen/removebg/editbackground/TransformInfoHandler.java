@@ -7,7 +7,7 @@ import gesture.SnapTransformInfo;
 import kotlin.Unit;
 
 /**
- * Stores an SnapTransformInfo in the UI state and pushes history.
+ * Stores an ObjectTransform in the UI state and pushes history.
  */
 public final class TransformInfoHandler extends Lambda implements Function1 {
     public final EditBackgroundFragment fragment;

@@ -1,0 +1,4 @@
+package ixvelio.app.remove.screen.removebg.editbackground
+
+/** The Kotlin side's name for BackgroundSection, the colour or photo section of the catalogue. */
+typealias BackgroundType = BackgroundSection
