@@ -241,13 +241,13 @@ public final class CropImageFragment extends Fragment {
         // Each collector restarts whenever the fragment reaches STARTED and stops when it drops
         // below that.
         ActivityExtKt.launchAndRepeatOnLifecycleStarted(
-                this, new ImageUriCollector(this));
+                this, new ImageUriCollector(this, null));
 
         ActivityExtKt.launchAndRepeatOnLifecycleStarted(
-                this, new CropStateCollector(this));
+                this, new CropStateCollector(this, null));
 
         ActivityExtKt.launchAndRepeatOnLifecycleStarted(
-                this, new ErrorStateCollector(this));
+                this, new ErrorStateCollector(this, null));
     }
 
     public final CropViewModel getViewModel() {

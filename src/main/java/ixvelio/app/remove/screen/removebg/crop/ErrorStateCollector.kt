@@ -8,6 +8,9 @@ import kotlinx.coroutines.flow.collectLatest
 class ErrorStateCollector(private val fragment: CropImageFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = collectErrorState()
 
+    /** The fragment's form; the scope comes with invoke, so this one is not kept. */
+    constructor(fragment: CropImageFragment, scope: CoroutineScope?) : this(fragment)
+
     suspend fun collectErrorState() {
         // Only ErrorState.Error shows a dialog. No dialog appears if the host activity is not a
         // BaseActivity.

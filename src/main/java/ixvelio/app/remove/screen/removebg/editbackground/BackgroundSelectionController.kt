@@ -8,12 +8,24 @@ import kotlin.properties.Delegates
  * value equals the old one.
  */
 class BackgroundSelectionController : EpoxyController() {
+  // The setters' JVM names are moved so the fragment's setBackgroundType/setSelectedItemId calls
+  // below can carry those names.
+  @set:JvmName("assignBackgroundType")
   var backgroundType by Delegates.observable<BackgroundType?>(null) { _, _, _ ->
     requestModelBuild()
   }
 
+  @set:JvmName("assignSelectedItemId")
   var selectedItemId by Delegates.observable<String?>(null) { _, _, _ ->
     requestModelBuild()
+  }
+
+  fun setBackgroundType(type: BackgroundType?) {
+    backgroundType = type
+  }
+
+  fun setSelectedItemId(itemId: String?) {
+    selectedItemId = itemId
   }
 
   var callbacks by Delegates.observable<Callbacks?>(null) { _, _, _ ->

@@ -28,8 +28,23 @@ public final class BackgroundSelectionListener implements BackgroundSelectionCon
         this.fragment = fragment;
     }
 
+    // The controller's callback names, each handed to the method below that does the work.
     @Override
     public final void onAddColorClick() {
+        onColorPickerRequested();
+    }
+
+    @Override
+    public final void onAddPhotoClick() {
+        onUploadRequested();
+    }
+
+    @Override
+    public final void onPhotoSelected(BackgroundSection.PhotoSection model, String itemId) {
+        onImageSelected(model, itemId);
+    }
+
+    public final void onColorPickerRequested() {
         int unused = EditBackgroundFragment.DEFAULT_VALUE;
         EditBackgroundFragment fragment = this.fragment;
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
@@ -45,8 +60,7 @@ public final class BackgroundSelectionListener implements BackgroundSelectionCon
         AnalyticsHub.getInstance().logEvent("REMOVEBG_EDITBG_COLOR_PICKER_LAUNCH", bundle);
     }
 
-    @Override
-    public final void onAddPhotoClick() {
+    public final void onUploadRequested() {
         EditBackgroundFragment fragment = this.fragment;
         ActivityResultLauncher launcher = fragment.pickBackgroundLauncher;
         // The picker is asked to send its result back, which arrives at pickBackgroundLauncher's
@@ -75,8 +89,7 @@ public final class BackgroundSelectionListener implements BackgroundSelectionCon
         AnalyticsHub.getInstance().logEvent("REMOVEBG_EDITBG_COLOR_SELECT", bundle);
     }
 
-    @Override
-    public final void onPhotoSelected(BackgroundSection.PhotoSection model, String itemId) {
+    public final void onImageSelected(BackgroundSection.PhotoSection model, String itemId) {
         EditBackgroundFragment fragment = this.fragment;
         int unused = EditBackgroundFragment.DEFAULT_VALUE;
         // Same flow for photos, with itemId logged as image_link.

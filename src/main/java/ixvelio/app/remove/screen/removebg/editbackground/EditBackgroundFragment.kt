@@ -13,6 +13,7 @@ import app.listeners.NavClickListener
 import app.listeners.ViewClickListener
 import app.remove.base.BaseActivity
 import app.remove.state.DialogState
+import app.remove.state.FilterUiState
 import app.remove.ui.NavClickHandler
 import databinding.EditBackgroundBinding
 import com.google.android.gms.internal.ads.is0
@@ -130,8 +131,8 @@ class EditBackgroundFragment :
             }
             // selectedTabIndex must be within backgroundSections, or this lookup throws.
             val currentSection: BackgroundSection = backgroundSections[uiState.selectedTabIndex]
-            controller.backgroundType = currentSection
-            controller.selectedItemId = selectedItemId?.second
+            controller.setBackgroundType(currentSection)
+            controller.setSelectedItemId(selectedItemId?.second)
         }
 
         val opacity = uiState.opacity
@@ -187,7 +188,7 @@ class EditBackgroundFragment :
         val progressLoading = uiState.progressLoading
         if (progressLoading != null) {
             // A progress of 0 is passed on as null
-            val progress = progressLoading.messageRes.takeIf { it != 0 }
+            val progress = progressLoading.progress.takeIf { it != 0 }
             // Waits until the view lifecycle is at least STARTED before showing or hiding loading.
             viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                 showLoading(progress)
@@ -240,3 +241,7 @@ class EditBackgroundFragment :
         viewModel.selectBackground(updated, uri)
     }
 }
+
+/** The loading message's resource id, which the fragment calls its progress. */
+private val FilterUiState.ResourceMessage.progress: Int
+    get() = messageRes
