@@ -65,6 +65,12 @@ class BrushImageView @JvmOverloads constructor(
     var canvasBitmap: Bitmap? = null
     var drawCanvas: Canvas? = null
 
+    /** The names brushBitmapTask reads: the drawn buffer and the drawable's bounds. */
+    val cacheBitmap: Bitmap?
+        get() = canvasBitmap
+    val drawRect: RectF
+        get() = drawableRect
+
     private var mode = BrushMode.ERASE
     private var mask: Bitmap? = null
     private var source: Bitmap? = null
