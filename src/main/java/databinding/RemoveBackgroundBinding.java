@@ -31,6 +31,9 @@ public final class RemoveBackgroundBinding implements ViewBinding {
     public final TextView cropButton;
     public final RemoveBackgroundEditorLayoutBinding editorLayout;
     public final RemoveBackgroundEditorView editorView;
+    /** editorView and editorLayout again, under the names some listeners use. */
+    public final RemoveBackgroundEditorView layerView;
+    public final RemoveBackgroundEditorLayoutBinding previewLayout;
     public final TextView nextButton;
     public final ImageButton redo;
     public final TextView resetButton;
@@ -55,6 +58,8 @@ public final class RemoveBackgroundBinding implements ViewBinding {
         this.cropButton = cropButton;
         this.editorLayout = editorLayout;
         this.editorView = editorLayout.editorView;
+        this.layerView = editorLayout.editorView;
+        this.previewLayout = editorLayout;
         this.nextButton = nextButton;
         this.redo = redo;
         this.resetButton = resetButton;

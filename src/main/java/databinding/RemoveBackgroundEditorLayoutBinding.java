@@ -22,6 +22,8 @@ public final class RemoveBackgroundEditorLayoutBinding implements ViewBinding {
     public final RemoveBackgroundEditorView editorView;
     public final MiniMapImageView miniMap;
     public final RemoveBackgroundEditorViewBinding brushLayout;
+    /** brushLayout, under the name the compare button's listener uses. */
+    public final RemoveBackgroundEditorViewBinding compareLayout;
 
     public RemoveBackgroundEditorLayoutBinding(FrameLayout rootView, RemoveBackgroundEditorView editorView,
             MiniMapImageView miniMap, RemoveBackgroundEditorViewBinding brushLayout) {
@@ -29,6 +31,7 @@ public final class RemoveBackgroundEditorLayoutBinding implements ViewBinding {
         this.editorView = editorView;
         this.miniMap = miniMap;
         this.brushLayout = brushLayout;
+        this.compareLayout = brushLayout;
     }
 
     @Override

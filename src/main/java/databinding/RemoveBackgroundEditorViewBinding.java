@@ -18,6 +18,8 @@ public final class RemoveBackgroundEditorViewBinding implements ViewBinding {
     public final ImageView blurBackground;
     public final BrushImageView brushImageView;
     public final ImageView imgOriginal;
+    /** imgOriginal, under the name the compare button's listener uses. */
+    public final ImageView originalImage;
     public final ImageView transparentBackground;
 
     public RemoveBackgroundEditorViewBinding(FrameLayout rootView, ImageView blurBackground, BrushImageView brushImageView,
@@ -26,6 +28,7 @@ public final class RemoveBackgroundEditorViewBinding implements ViewBinding {
         this.blurBackground = blurBackground;
         this.brushImageView = brushImageView;
         this.imgOriginal = imgOriginal;
+        this.originalImage = imgOriginal;
         this.transparentBackground = transparentBackground;
     }
 

@@ -23,7 +23,7 @@ import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragm
         l = {},
         m = "invokeSuspend"
 )
-public final class LoadingMessageCoroutine extends SuspendLambda implements Function2 {
+public final class LoadingMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Integer messageRes;
 
     public final RemoveBackgroundMainEditorFragment fragment;

@@ -290,8 +290,8 @@ public final class CropImageFragment extends Fragment {
             // 1200x800 image gives Rect(0, 0, 1200, 800).
             if (originalSize != null) {
                 Intrinsics.checkNotNull(this.binding);
-                Number width = (Number) originalSize.first;
-                Number height = (Number) originalSize.second;
+                Number width = (Number) originalSize.getFirst();
+                Number height = (Number) originalSize.getSecond();
                 ((CropImageView) this.binding.cropImageView)
                         .setAspectRatio(
                                 width.intValue(),

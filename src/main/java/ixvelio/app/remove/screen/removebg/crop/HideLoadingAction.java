@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "ixvelio.app.remove.screen.removebg.crop.CropImageFragment$hideLoading$1", f = "CropImageFragment.kt", l = {}, m = "invokeSuspend")
-public final class HideLoadingAction extends SuspendLambda implements Function2 {
+public final class HideLoadingAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CropImageFragment fragment;
 
     public HideLoadingAction(CropImageFragment cropImageFragment, Continuation<? super HideLoadingAction> continuation) {

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "ixvelio.app.remove.screen.removebg.crop.CropImageFragment$showLoading$1", f = "CropImageFragment.kt", l = {}, m = "invokeSuspend")
-public final class ShowLoadingAction extends SuspendLambda implements Function2 {
+public final class ShowLoadingAction extends SuspendLambda implements Function2<Object, Object, Object> {
     // Nullable string resource id; null means show loading with no text.
     public final Integer messageRes;
     public final CropImageFragment fragment;

@@ -141,8 +141,13 @@ class RemoveBackgroundEditorView @JvmOverloads constructor(
     }
 
 
-    /** The save flow's name for exportMask: the mask goes to callback once it is built. */
+    // The names the save, next and retry flows use for exportMask: the mask goes to callback once
+    // it is built.
     fun setBitmapSaveCallback(callback: (Bitmap?) -> Unit) = exportMask(callback)
+
+    fun loadMaskBitmap(callback: (Bitmap?) -> Unit) = exportMask(callback)
+
+    fun loadEditingBitmap(callback: (Bitmap?) -> Unit) = exportMask(callback)
 
     fun exportMask(callback: (Bitmap?) -> Unit) {
         binding.brushImageView.apply {
@@ -273,6 +278,12 @@ class RemoveBackgroundEditorView @JvmOverloads constructor(
         this.mode = mode
         touchDownX = 0f
         touchDownY = 0f
+    }
+
+    companion object {
+        /** The brush's touch handling, for TouchHandler. */
+        @JvmStatic
+        fun handleTouch(view: RemoveBackgroundEditorView, event: MotionEvent): Boolean = view.onTouch(view, event)
     }
 
     @Suppress("UNUSED_PARAMETER")

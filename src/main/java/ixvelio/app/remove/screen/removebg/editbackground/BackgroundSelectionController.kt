@@ -1,5 +1,6 @@
 package ixvelio.app.remove.screen.removebg.editbackground
 
+import android.view.View
 import com.airbnb.epoxy.EpoxyController
 import kotlin.properties.Delegates
 
@@ -37,6 +38,36 @@ class BackgroundSelectionController : EpoxyController() {
       is BackgroundSection.ColorSection -> buildColorModels(type)
       is BackgroundSection.PhotoSection -> buildPhotoModels(type)
       null -> {}
+    }
+  }
+
+  // The tiles' click handlers as static functions, the form the screen's Java listeners call.
+  companion object {
+    @JvmStatic
+    fun onColorClearClick(controller: BackgroundSelectionController, view: View?) {
+      controller.callbacks?.onAddColorClick()
+    }
+
+    @JvmStatic
+    fun onPhotoUploadClick(controller: BackgroundSelectionController, view: View?) {
+      controller.callbacks?.onAddPhotoClick()
+    }
+
+    @JvmStatic
+    fun handleClick(controller: BackgroundSelectionController, view: View?) {
+      controller.callbacks?.onAddPhotoClick()
+    }
+
+    @JvmStatic
+    fun onBackgroundItemClick(
+      controller: BackgroundSelectionController,
+      colorId: String,
+      model: ColorItemViewModel,
+      itemView: ColorItemView?,
+      clickedView: View?,
+      position: Int,
+    ) {
+      controller.callbacks?.onColorSelected(model.colorType(), colorId)
     }
   }
 

@@ -134,6 +134,13 @@ class EditBackgroundViewModel(
     historySize.update { undoStack.size }
   }
 
+  // The names the screen's Java listeners use for saveImageToGallery, setOpacity and pushHistory.
+  fun save() = saveImageToGallery()
+
+  fun onSliderValueChange(value: Float, shouldCommit: Boolean) = setOpacity(value, shouldCommit)
+
+  fun onBackgroundsChanged() = pushHistory()
+
   fun saveImageToGallery() {
     viewModelScope.launch {
       // Nothing is saved without a bitmap and a selection that has a non-null group.

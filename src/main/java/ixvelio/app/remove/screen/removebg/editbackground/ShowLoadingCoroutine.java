@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * HideLoadingCoroutine undoes both.
  */
 @DebugMetadata(c = "ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundFragment$showLoading$1", f = "EditBackgroundFragment.kt", l = {}, m = "invokeSuspend")
-public final class ShowLoadingCoroutine extends SuspendLambda implements Function2 {
+public final class ShowLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Integer messageResId;
     public final EditBackgroundFragment fragment;
 

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * ends.
  */
 @DebugMetadata(c = "ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundFragment$setupObjectEvent$1$1$onTouchComplete$1", f = "EditBackgroundFragment.kt", l = {}, m = "invokeSuspend")
-public final class TouchCompleteCoroutine extends SuspendLambda implements Function2 {
+public final class TouchCompleteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditBackgroundFragment fragment;
     public final SnapLayerImageView view;
 
