@@ -121,7 +121,8 @@ class EditBackgroundView(context: Context, attrs: AttributeSet?) : FrameLayout(c
             data(url)
             transitionFactory(Transition.Factory.NONE)
             // Blur is scaled from a percentage to a radius out of 25: 40 gives 10, and 100 gives
-            // 25. At 0 there is no blur (ScriptIntrinsicBlur refuses a radius of 0).
+            // 25.
+            // At 0 there is no blur: ScriptIntrinsicBlur refuses a radius of 0.
             if (blur > 0f) transformations(BlurTransformation(context, (blur / 100 * 25)))
             memoryCachePolicy(CachePolicy.DISABLED)
             // On success the view is resized before the drawable is set, and the saved transform
