@@ -75,7 +75,8 @@ public final class CropImageFragment extends Fragment {
                 new Function0() {
                     @Override
                     public Object invoke() {
-                        return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(CropViewModel.class),
+                        return GetViewModelKt.resolveViewModel(
+                                Reflection.getOrCreateKotlinClass(CropViewModel.class),
                                 getViewModelStore(), null, getDefaultViewModelCreationExtras(), null,
                                 AndroidKoinScopeExtKt.getKoinScope(CropImageFragment.this), null);
                     }
@@ -84,7 +85,8 @@ public final class CropImageFragment extends Fragment {
 
             @Override
             public Object invoke() {
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(RemoveBackgroundViewModel.class),
+                return GetViewModelKt.resolveViewModel(
+                        Reflection.getOrCreateKotlinClass(RemoveBackgroundViewModel.class),
                         requireActivity().getViewModelStore(), null, CreationExtras.Empty.INSTANCE, null,
                         AndroidKoinScopeExtKt.getKoinScope(CropImageFragment.this), null);
             }
@@ -239,13 +241,13 @@ public final class CropImageFragment extends Fragment {
         // Each collector restarts whenever the fragment reaches STARTED and stops when it drops
         // below that.
         ActivityExtKt.launchAndRepeatOnLifecycleStarted(
-                this, new ImageUriCollector(this));
+                this, new ImageUriCollector(this, null));
 
         ActivityExtKt.launchAndRepeatOnLifecycleStarted(
-                this, new CropStateCollector(this));
+                this, new CropStateCollector(this, null));
 
         ActivityExtKt.launchAndRepeatOnLifecycleStarted(
-                this, new ErrorStateCollector(this));
+                this, new ErrorStateCollector(this, null));
     }
 
     public final CropViewModel getViewModel() {
@@ -288,8 +290,8 @@ public final class CropImageFragment extends Fragment {
             // 1200x800 image gives Rect(0, 0, 1200, 800).
             if (originalSize != null) {
                 Intrinsics.checkNotNull(this.binding);
-                Number width = (Number) originalSize.first;
-                Number height = (Number) originalSize.second;
+                Number width = (Number) originalSize.getFirst();
+                Number height = (Number) originalSize.getSecond();
                 ((CropImageView) this.binding.cropImageView)
                         .setAspectRatio(
                                 width.intValue(),

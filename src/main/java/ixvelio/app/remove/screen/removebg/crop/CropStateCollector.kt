@@ -8,12 +8,15 @@ import kotlinx.coroutines.flow.collectLatest
 class CropStateCollector(private val fragment: CropImageFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = collectCropState()
 
+    /** The fragment's form; the scope comes with invoke, so this one is not kept. */
+    constructor(fragment: CropImageFragment, scope: CoroutineScope?) : this(fragment)
+
     companion object {
         private const val DEFAULT_VALUE = 0
     }
 
     suspend fun collectCropState() {
-        fragment.viewModel.uiState.collectLatest { state ->
+        fragment.viewModel.cropState.collectLatest { state ->
             fragment.controller.value.setRatios(state.ratios)
 
             // A null progressLoading means loading has finished, so any indicator is hidden.

@@ -1,5 +1,6 @@
 package ixvelio.app.remove.screen.removebg.editbackground
 
+import android.view.View
 import com.airbnb.epoxy.EpoxyController
 import kotlin.properties.Delegates
 
@@ -8,12 +9,24 @@ import kotlin.properties.Delegates
  * value equals the old one.
  */
 class BackgroundSelectionController : EpoxyController() {
-  var backgroundType by Delegates.observable<BackgroundSection?>(null) { _, _, _ ->
+  // The setters' JVM names are moved so the fragment's setBackgroundType/setSelectedItemId calls
+  // below can carry those names.
+  @set:JvmName("assignBackgroundType")
+  var backgroundType by Delegates.observable<BackgroundType?>(null) { _, _, _ ->
     requestModelBuild()
   }
 
+  @set:JvmName("assignSelectedItemId")
   var selectedItemId by Delegates.observable<String?>(null) { _, _, _ ->
     requestModelBuild()
+  }
+
+  fun setBackgroundType(type: BackgroundType?) {
+    backgroundType = type
+  }
+
+  fun setSelectedItemId(itemId: String?) {
+    selectedItemId = itemId
   }
 
   var callbacks by Delegates.observable<Callbacks?>(null) { _, _, _ ->
@@ -25,6 +38,36 @@ class BackgroundSelectionController : EpoxyController() {
       is BackgroundSection.ColorSection -> buildColorModels(type)
       is BackgroundSection.PhotoSection -> buildPhotoModels(type)
       null -> {}
+    }
+  }
+
+  // The tiles' click handlers as static functions, the form the screen's Java listeners call.
+  companion object {
+    @JvmStatic
+    fun onColorClearClick(controller: BackgroundSelectionController, view: View?) {
+      controller.callbacks?.onAddColorClick()
+    }
+
+    @JvmStatic
+    fun onPhotoUploadClick(controller: BackgroundSelectionController, view: View?) {
+      controller.callbacks?.onAddPhotoClick()
+    }
+
+    @JvmStatic
+    fun handleClick(controller: BackgroundSelectionController, view: View?) {
+      controller.callbacks?.onAddPhotoClick()
+    }
+
+    @JvmStatic
+    fun onBackgroundItemClick(
+      controller: BackgroundSelectionController,
+      colorId: String,
+      model: ColorItemViewModel,
+      itemView: ColorItemView?,
+      clickedView: View?,
+      position: Int,
+    ) {
+      controller.callbacks?.onColorSelected(model.colorType(), colorId)
     }
   }
 
@@ -43,7 +86,7 @@ class BackgroundSelectionController : EpoxyController() {
 
     add(
       AddColorItemViewModel()
-        .setColorPickerItemId()
+        .prepare()
         .clickListener { _ ->
           callbacks?.onAddColorClick()
         }
@@ -58,7 +101,7 @@ class BackgroundSelectionController : EpoxyController() {
         ColorItemViewModel()
           .id(colorId)
           .colorType(section)
-          .itemSelected(colorId == selectedItemId)
+          .selected(colorId == selectedItemId)
           .color(colorId)
           .clickListener { model, _, _, _ ->
             callbacks?.onColorSelected(model.colorType(), colorId)
@@ -74,7 +117,7 @@ class BackgroundSelectionController : EpoxyController() {
       if (section.backgrounds.isEmpty()) {
         add(
           AddPhotoItemViewLargeModel()
-            .setPhotoPickerItemLargeId()
+            .prepare()
             .clickListener { _ ->
               callbacks?.onAddPhotoClick()
             }
@@ -82,7 +125,7 @@ class BackgroundSelectionController : EpoxyController() {
       } else {
         add(
           AddPhotoItemViewModel()
-            .setPhotoPickerItemId()
+            .prepare()
             .clickListener { _ ->
               callbacks?.onAddPhotoClick()
             }
@@ -96,7 +139,7 @@ class BackgroundSelectionController : EpoxyController() {
       add(
         PhotoItemViewModel()
           .id(item.url)
-          .itemSelected(selectedItemId == item.url)
+          .selected(selectedItemId == item.url)
           .photoUrl(item.url.orEmpty())
           .thumbnailUrl(item.thumbnailUrl.orEmpty())
           .photoType(section)
@@ -112,14 +155,16 @@ class BackgroundSelectionController : EpoxyController() {
    * one leading tile and one spacer per item.
    */
   private fun getSelectedPosition(
-    type: BackgroundSection,
+    type: BackgroundType,
     itemId: String,
   ): Int? {
     val index =
       when (type) {
         is BackgroundSection.ColorSection -> type.colors.indexOf(itemId)
-        else ->
-          (type as BackgroundSection.PhotoSection).backgrounds.indexOfFirst { background -> background.url == itemId }
+        is BackgroundSection.PhotoSection ->
+          type.backgrounds.indexOfFirst { background -> background.url == itemId }
+        // BackgroundSection is a Java class, so Kotlin can't see that these two are all there is.
+        else -> -1
       }
 
     // Every item is preceded by a spacer model, so adapter positions are doubled.
