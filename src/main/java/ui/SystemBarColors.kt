@@ -4,14 +4,8 @@ package ui
 
 import android.app.Activity
 import androidx.annotation.ColorRes
-import androidx.core.content.ContextCompat
-import androidx.core.view.WindowInsetsControllerCompat
+import utils.setStatusBarColor as tint
 
-/**
- * Tints the status bar with a colour resource. lightStatusBar asks for dark icons, for a light
- * colour behind them.
- */
-fun Activity.setStatusBarColor(@ColorRes colorRes: Int, lightStatusBar: Boolean) {
-    window.statusBarColor = ContextCompat.getColor(this, colorRes)
-    WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = lightStatusBar
-}
+/** Java callers' name for utils.setStatusBarColor. */
+fun setStatusBarColor(activity: Activity, @ColorRes colorRes: Int, isDark: Boolean) =
+    activity.tint(colorRes, isDark)

@@ -32,7 +32,7 @@ object ToolTipHelper {
         anchor: View,
         type: ToolTipType,
         position: Int,
-        onTooltipDismiss: () -> Unit,
+        onTooltipDismiss: (() -> Unit)?,
     ) {
 
 

@@ -52,10 +52,10 @@ import timber.log.Timber
 
 open class BaseActivity : AppCompatActivity() {
 
-    private var loadingDialog: LoadingDialogFragment? = null
+    var loadingDialog: LoadingDialogFragment? = null
     private var savedImageDialog: SaveImageDialogFragment? = null
     private var statusDialog: ErrorPopupFragment? = null
-    private var isSampleImage = false
+    var isSampleImage = false
     private var toolPicked = false
     private var confirmDialog: ConfirmDialog? = null
     open val viewModel: BaseViewModel by viewModel()
@@ -232,6 +232,16 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     open fun onUiEvent(event: DialogResult) {}
+
+    /** A picked image could not be prepared for its tool (ProcessPickFailed). */
+    open fun onPickupImageFailed() {
+        showWarningDialog()
+    }
+
+    /** Hooks for a screen's own show and reset steps; the base screen has none. */
+    open fun show() {}
+
+    open fun hide() {}
 
     private fun showConfirmDialog(
         title: String,
@@ -415,7 +425,7 @@ open class BaseActivity : AppCompatActivity() {
         )
     }
 
-    private fun showLoadingDialog(list: List<String>) {
+    fun showLoadingDialog(list: List<String>) {
         // Every tracked dialog is closed and forgotten first, so the new loading dialog replaces
         // whatever tracked dialog was showing.
         dismissDialogs()

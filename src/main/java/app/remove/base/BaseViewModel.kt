@@ -7,7 +7,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsHub
-import model.PremiumProduct as BillingPlan
+import app.billing.SubscriptionProduct as BillingPlan
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import app.datastore.DataStoreUtils
@@ -94,7 +94,7 @@ open class BaseViewModel(
                     it.purchaseState == Purchase.PurchaseState.PURCHASED
                 }
                     .map { purchase ->
-                        val planFound = products.orEmpty().find { plan -> plan.productId == purchase.products.firstOrNull() }
+                        val planFound = products.orEmpty().find { plan -> plan.productId == purchase.products.firstOrNull() }?.let(::BillingPlan)
                         // The plan is null when no product detail matches the purchase's first
                         // product id, but the purchase still counts as active.
                         purchase to planFound
@@ -414,7 +414,7 @@ open class BaseViewModel(
         saveSubscriptionDetail(activePlan)
     }
 
-    private fun saveSubscriptionDetail(activePlan: Pair<Purchase, BillingPlan?>?) {
+    protected fun saveSubscriptionDetail(activePlan: Pair<Purchase, BillingPlan?>?) {
         viewModelScope.launch {
             // The stored premium flag is read before it is rewritten below, so this compares the
             // old status with the new one. The access token expiry is reset to 0 only when the
@@ -444,7 +444,7 @@ open class BaseViewModel(
         var isLifetime = activePlan?.second?.isLifetime ?: false
         is0.p("IS_LIFETIME", isLifetime, is0.h())
 
-        is0.q(is0.h(), "SUBSCRIPTION_TYPE", activePlan?.second?.subscriptionType ?: "")
+        is0.q(is0.h(), "SUBSCRIPTION_TYPE", activePlan?.second?.type ?: "")
         is0.q(is0.h(), "PRODUCT_ID", activePlan?.first?.products?.firstOrNull() ?: "")
         is0.q(is0.h(), "PURCHASE_TOKEN", activePlan?.first?.purchaseToken ?: "")
 
@@ -459,7 +459,7 @@ open class BaseViewModel(
         )
 
         val orderTime = activePlan?.first?.purchaseTime
-        val duration = activePlan?.second?.billingPeriod
+        val duration = activePlan?.second?.billingPeriod()?.ifEmpty { null }
         // If there is no purchase or the plan has no billing period, no expiry is stored and no
         // re-check is scheduled.
         if (orderTime != null && duration != null) {

@@ -20,7 +20,7 @@ suspend fun BaseActivity.observeData() {
             ProcessStatus.ProcessPickProfilePhoto -> finishWithPassportMaker()
             ProcessStatus.ProcessPickSkyWizardDone -> finishWithSkyWizard()
             ProcessStatus.ProcessPickRestorationDone -> finishWithRestoration()
-            ProcessStatus.ProcessPickFailed -> showWarningDialog()
+            ProcessStatus.ProcessPickFailed -> onPickupImageFailed()
             else -> {}
         }
     }

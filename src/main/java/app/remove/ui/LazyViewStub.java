@@ -16,11 +16,11 @@ public final class LazyViewStub<VB> implements kotlin.Lazy<VB> {
     public final SheetController.Callback callback;
     public View inflatedView;
     public SheetController viewController;
-    public final kotlin.jvm.functions.Function1<View, VB> initializer;
+    public final kotlin.jvm.functions.Function1<? super View, ? extends VB> initializer;
     public VB value;
     public final ViewStub viewStub;
 
-    public LazyViewStub(ViewStub viewStub, kotlin.jvm.functions.Function1 function1, SheetController.Callback callback) {
+    public LazyViewStub(ViewStub viewStub, kotlin.jvm.functions.Function1<? super View, ? extends VB> function1, SheetController.Callback callback) {
         this.viewStub = viewStub;
         this.initializer = function1;
         this.callback = callback;

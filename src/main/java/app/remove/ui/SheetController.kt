@@ -26,8 +26,8 @@ class SheetController(
         }
     }
 
-    /** Slides the panel in (visible) or out, then runs endAction. */
-    fun slideTo(endAction: (() -> Unit)?, visible: Boolean) {
+    /** Slides the panel in (visible) or out, then runs endAction with true once the slide has ended. */
+    fun slideTo(endAction: ((Boolean) -> Unit)?, visible: Boolean) {
         view.animate().cancel()
         val hiddenOffset = hiddenOffset()
         if (visible) {
@@ -44,20 +44,32 @@ class SheetController(
             .setDuration(DURATION_MS)
             .withEndAction {
                 if (!visible) view.visibility = View.INVISIBLE
-                endAction?.invoke()
+                endAction?.invoke(true)
             }
             .start()
     }
 
-    /** Hides the panel, sliding it out when animate is set, then runs endAction. */
-    fun dismiss(endAction: (() -> Unit)?, animate: Boolean) {
+    /** Shows the panel, sliding it in when animate is set, then runs endAction. */
+    fun show(endAction: ((Boolean) -> Unit)?, animate: Boolean) {
         if (animate) {
+            slideTo(endAction, true)
+        } else {
+            view.animate().cancel()
+            view.translationY = 0f
+            view.visibility = View.VISIBLE
+            endAction?.invoke(true)
+        }
+    }
+
+    /** Hides the panel, at once when immediate is set, else sliding it out, then runs endAction. */
+    fun dismiss(endAction: ((Boolean) -> Unit)?, immediate: Boolean) {
+        if (!immediate) {
             slideTo(endAction, false)
         } else {
             view.animate().cancel()
             view.translationY = hiddenOffset()
             view.visibility = View.INVISIBLE
-            endAction?.invoke()
+            endAction?.invoke(true)
         }
     }
 

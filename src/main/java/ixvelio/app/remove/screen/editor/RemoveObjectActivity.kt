@@ -49,7 +49,7 @@ import app.remove.state.DialogResult
 import app.remove.ui.ClickDispatcher
 import app.remove.ui.LazyViewStub
 import app.remove.ui.SheetController
-import ui.setStatusBarColor
+import utils.setStatusBarColor
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
