@@ -47,6 +47,11 @@ public final class ClipImageTask<T> implements kotlinx.coroutines.CoroutineScope
         return mainDispatcher.plus(job);
     }
 
+    // Loads the image at path into the view, then clips it to the seek bar's position.
+    public final void load(String path) {
+        new ClipProgressTask((ClipImageTask<Object>) (ClipImageTask) this, path, null).invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
     // Maps a value onto the seek bar's scale between the clip bounds
     public final int toProgress(int i) {
         ProgressBar seekBar = (SeekBar) this.seekBarRef.get();

@@ -17,6 +17,6 @@ public final class SliderUpdateTask implements Runnable {
         int countRemaining = BeforeAfterImageSlider.ZERO;
         BeforeAfterImageSlider this$0 = slider;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.onProgress(this$0.binding.seekBar.getProgress());
+        this$0.onProgress(this$0.binding.seekbar.getProgress());
     }
 }
