@@ -142,4 +142,5 @@ public final class EnhanceAnnouncementDialogFragment extends DialogFragment {
     }
 
     public static final int DEFAULT_CODE = 0;
+    public static final int DEFAULT_VALUE = 0;
 }

@@ -157,4 +157,5 @@ public final class EnhanceModeBottomSheet extends BottomSheetDialogFragment {
     }
 
     public static final int DEFAULT_CODE = 0;
+    public static final int DEFAULT_VALUE = 0;
 }

@@ -65,6 +65,7 @@ import sticker.ClickHandler;
  */
 public final class SaveImageDialogFragment extends DialogFragment {
     public static final int DEFAULT_FLAGS = 0;
+    public static final int DEFAULT_VALUE = 0;
     /**
      * Held as a Lazy and read only through getBinding(), so every caller gets the same inflated
      * views.

@@ -38,6 +38,8 @@ public final class TierSelectionSheet extends com.google.android.material.bottom
     public TierSelectionListener listener;
 
     public static final int $stable;
+    public static final int DEFAULT_FLAG = 0;
+    public static final int DEFAULT_VALUE = 0;
     public final kotlin.Lazy viewModel$delegate;
 
     static {

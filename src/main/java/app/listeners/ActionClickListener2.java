@@ -74,7 +74,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             }
             case 2: {
                 DialogFragment dialogFragment = (EnhanceAnnouncementDialogFragment) obj;
-                int defaultValue = EnhanceAnnouncementDialogFragment.DEFAULT_CODE;
+                int defaultValue = EnhanceAnnouncementDialogFragment.DEFAULT_VALUE;
                 // cancel() rather than dismiss(), so a cancel listener on the dialog also runs.
                 // When the dialog is null nothing happens.
                 Dialog dialog = dialogFragment.getDialog();
@@ -85,7 +85,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             }
             case 3: {
                 SaveImageDialogFragment this$0 = (SaveImageDialogFragment) obj;
-                int defaultValue = SaveImageDialogFragment.DEFAULT_FLAGS;
+                int defaultValue = SaveImageDialogFragment.DEFAULT_VALUE;
                 // onShareClick is optional. When it is null the button does nothing.
                 kotlin.jvm.functions.Function0<kotlin.Unit> callback = this$0.onShareClick;
                 if (callback != null) {
@@ -177,7 +177,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 if ((Boolean) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new IsProUserCoroutine(null))) {
                     this$05.getViewModel().saveImageToGallery();
                 } else {
-                    int sheetDefault = TierSelectionSheet.$stable;
+                    int sheetDefault = TierSelectionSheet.DEFAULT_VALUE;
                     // The same tag is used by the tier sheet shown from EditBackgroundFragment in
                     // ViewClickListener.
                     TierSelectionSheet.Factory.newInstance("enhance_image").show(this$05.getSupportFragmentManager(), "DownloadEnhanceImageFragment");

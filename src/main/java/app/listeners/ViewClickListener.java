@@ -69,7 +69,7 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 2: {
                 EnhanceModeBottomSheet enhanceModeBottomSheet = (EnhanceModeBottomSheet) obj;
-                int defaultValue = EnhanceModeBottomSheet.DEFAULT_CODE;
+                int defaultValue = EnhanceModeBottomSheet.DEFAULT_VALUE;
                 // dismiss() runs first. The upsell then opens only when the host is an
                 // ImagePickerActivity; any other host, or none, ends the click there.
                 enhanceModeBottomSheet.dismiss();
@@ -87,7 +87,7 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 3: {
                 SaveImageDialogFragment this$0 = (SaveImageDialogFragment) obj;
-                int defaultValue = SaveImageDialogFragment.DEFAULT_FLAGS;
+                int defaultValue = SaveImageDialogFragment.DEFAULT_VALUE;
                 // onCloseClick is optional. When it is null the button does nothing.
                 kotlin.jvm.functions.Function0<kotlin.Unit> callback = this$0.onCloseClick;
                 if (callback != null) {

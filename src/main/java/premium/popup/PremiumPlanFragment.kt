@@ -33,6 +33,9 @@ class PremiumPlanFragment(
 ) : DialogFragment() {
     companion object {
         const val DEFAULT_INDEX = 0
+        /** Read by the shared click listeners; it carries no value of its own. */
+        const val DEFAULT_VALUE = 0
+        const val DEFAULT_FLAG = 0
     }
 
     lateinit var binding: DialogFragmentPremiumPurchaseBinding

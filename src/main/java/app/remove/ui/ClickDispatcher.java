@@ -142,7 +142,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (isPro2) {
                         this$07.saveImageToGallery();
                     } else {
-                        int i11 = TierSelectionSheet.$stable;
+                        int i11 = TierSelectionSheet.DEFAULT_FLAG;
                         String serviceMode = "editor";
                         TierSelectionSheet newInstance = TierSelectionSheet.Factory.newInstance(serviceMode);
                         // The tag string is shared with the remove-background branch in case 9.

@@ -30,6 +30,7 @@ import ui.NoOpClickListener;
  */
 public final class BottomSheetToolsView extends FrameLayout {
     public static final int DEFAULT_MODE = 0;
+    public static final int DEFAULT_VALUE = 0;
     public final SheetController sheetController;
 
     public DismissCallback callback;

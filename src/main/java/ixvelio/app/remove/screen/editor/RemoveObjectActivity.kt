@@ -508,4 +508,10 @@ class RemoveObjectActivity : BaseActivity() {
             }
         }
     }
+
+    companion object {
+        /** Read by the shared click listeners; it carries no value of its own. */
+        const val DEFAULT_FLAG = 0
+        const val DEFAULT_VALUE = 0
+    }
 }

@@ -698,4 +698,9 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
         }
         menuBinding.menuAdjust.resetToDefaults()
     }
+
+    companion object {
+        /** Read by the shared click listeners; it carries no value of its own. */
+        const val DEFAULT_FLAGS = 0
+    }
 }

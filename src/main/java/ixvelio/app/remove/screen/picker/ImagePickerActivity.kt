@@ -423,6 +423,10 @@ class ImagePickerActivity : BaseActivity(), ImagePickerController.Listener, Albu
     private val premiumLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     companion object IntentBuilder {
+        /** Read by the shared click listeners; it carries no value of its own. */
+        const val DEFAULT_VALUE = 0
+        const val SENTINEL_FLAG = 0
+
         /**
          * SHOULD_SEND_RESULT is always false here, so the picked image goes on to a feature screen
          * instead of back to the caller. A null featureName reads back as null and falls back to

@@ -47,6 +47,8 @@ import app.ui.util.launchAndRepeatOnLifecycleStarted
 class PremiumPlanActivity : BaseActivity() {
     companion object {
         const val CODE = 0
+        /** Read by the shared click listeners; it carries no value of its own. */
+        const val DEFAULT_VALUE = 0
     }
 
     override val viewModel: PremiumPlanViewModel by viewModel()

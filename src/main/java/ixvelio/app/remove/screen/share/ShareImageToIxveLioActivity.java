@@ -64,6 +64,7 @@ public final class ShareImageToIxveLioActivity extends BaseActivity {
     public IronSourceBannerLayout bannerLayout;
 
     public static final int DEFAULT_POSITION = 0;
+    public static final int $stable = 0;
 
     /**
      * Adds one service button to the Epoxy controller. The model id comes from serviceInfo.id, so

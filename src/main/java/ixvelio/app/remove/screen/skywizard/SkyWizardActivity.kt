@@ -288,5 +288,8 @@ class SkyWizardActivity : BaseActivity() {
 
     companion object {
         const val INITIAL_INDEX = 0
+        /** Read by the shared click listeners; it carries no value of its own. */
+        const val DEFAULT_VALUE = 0
+        const val DEFAULT_FLAG = 0
     }
 }

@@ -40,6 +40,8 @@ class EffectSelectionActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+        /** Read by the shared click listeners; it carries no value of its own. */
+        const val DEFAULT_VALUE = 0
     }
 
     lateinit var binding: ActivityEffectSelectionBinding

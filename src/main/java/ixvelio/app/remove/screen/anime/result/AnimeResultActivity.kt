@@ -268,7 +268,11 @@ class AnimeResultActivity : BaseActivity() {
         }
     }
 
-    private companion object {
+    companion object {
+        /** Read by the shared click listeners; it carries no value of its own. */
+        const val DEFAULT_VALUE = 0
+        const val DEFAULT_FLAG = 0
+
         /**
          * Any other tab value is treated as the video tab.
          */

@@ -65,6 +65,8 @@ class RemoveBackgroundMainEditorFragment :
         /** Read by the screen's listeners; it carries no value of its own. */
         @JvmField
         val DEFAULT_VALUE = 0
+        @JvmField
+        val DEFAULT_FLAG = 0
     }
 
     /** Set in onViewCreated; the listeners read it while the view exists. */
