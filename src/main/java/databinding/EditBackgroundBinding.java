@@ -34,11 +34,12 @@ public final class EditBackgroundBinding implements ViewBinding {
     public final TextView title;
     public final LinearLayout toolbar;
     public final ImageButton undo;
+    public final View magicCutBanner;
 
     public EditBackgroundBinding(ConstraintLayout rootView, ImageButton back, View blockView, ImageButton compareButton,
             EditBackgroundView editView, TextView label, ImageButton redo, EpoxyRecyclerView rvBackground,
             TextView save, Slider slider, TabLayout tabLayout, TextView title, LinearLayout toolbar,
-            ImageButton undo) {
+            ImageButton undo, View magicCutBanner) {
         this.rootView = rootView;
         this.back = back;
         this.blockView = blockView;
@@ -53,6 +54,7 @@ public final class EditBackgroundBinding implements ViewBinding {
         this.title = title;
         this.toolbar = toolbar;
         this.undo = undo;
+        this.magicCutBanner = magicCutBanner;
     }
 
     @Override
@@ -108,9 +110,14 @@ public final class EditBackgroundBinding implements ViewBinding {
                                                         id = R.id.undo;
                                                         ImageButton undo = ViewBindings.findChildViewById(rootView, id);
                                                         if (undo != null) {
-                                                            return new EditBackgroundBinding((ConstraintLayout) rootView, back,
-                                                                    blockView, compareButton, editView, label, redo,
-                                                                    rvBackground, save, slider, tabLayout, title, toolbar, undo);
+                                                            id = R.id.magic_cut_banner;
+                                                            View magicCutBanner = ViewBindings.findChildViewById(rootView, id);
+                                                            if (magicCutBanner != null) {
+                                                                return new EditBackgroundBinding((ConstraintLayout) rootView, back,
+                                                                        blockView, compareButton, editView, label, redo,
+                                                                        rvBackground, save, slider, tabLayout, title, toolbar,
+                                                                        undo, magicCutBanner);
+                                                            }
                                                         }
                                                     }
                                                 }

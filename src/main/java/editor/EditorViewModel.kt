@@ -149,6 +149,9 @@ class EditorViewModel(
     /** True when any of the states could be shown, which is what undo, redo and reset offer. */
     fun hasChanges(states: List<EditorState>): Boolean = states.any { resolveState(it) != null }
 
+    /** Whether undoing down to these states still leaves a change (the shared undo click asks). */
+    fun canUndo(states: List<EditorState>): Boolean = hasChanges(states)
+
     /** Shows a state already in the history (undo, redo). */
     fun applyState(state: EditorState, needUpdateUI: Boolean) {
         cropState = null

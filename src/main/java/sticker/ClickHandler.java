@@ -81,6 +81,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 1: {
                 EnhanceAnnouncementDialogFragment target = (EnhanceAnnouncementDialogFragment) this.target;
+                int i = EnhanceAnnouncementDialogFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(target, "this$0");
                 // confirmAction is optional, and the dialog is dismissed whether or not it was set.
                 Function0<Unit> function0 = target.confirmAction;
@@ -92,15 +93,18 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 2: {
                 SaveImageDialogFragment target = (SaveImageDialogFragment) this.target;
+                int i = SaveImageDialogFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(target, "this$0");
+                int i2 = PremiumPlanActivity.DEFAULT_VALUE;
                 // The premium screen is opened with the source string "download_image_banner".
                 target.startActivity(PremiumPlanActivity.IntentFactory.createIntent("download_image_banner", false, target.requireContext()));
                 return;
             }
             case 3: {
                 EffectSelectionActivity target = (EffectSelectionActivity) this.target;
+                int i = EffectSelectionActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(target, "this$0");
-                target.getViewModel().onTutorialButtonClick();
+                target.getViewModel().markTutorialShown();
 
                 Bundle bundle = new Bundle();
                 analytics.AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_ANIME_STYLE_PICKER_CLICK_BUTTON", bundle);
@@ -108,6 +112,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 4: {
                 RenderTypeSelectionSheet target = (RenderTypeSelectionSheet) this.target;
+                int i = RenderTypeSelectionSheet.defaultCode;
                 Intrinsics.checkNotNullParameter(target, "this$0");
                 target.dismiss();
                 Bundle bundle = new Bundle();
@@ -116,23 +121,24 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 5: {
                 EnhanceImageActivity target = (EnhanceImageActivity) this.target;
+                int i = EnhanceImageActivity.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(target, "this$0");
                 EnhanceImageBinding binding = target.binding;
                 Intrinsics.checkNotNull(binding);
                 // The 2x button is disabled and the other enabled, so the chosen zoom cannot be
                 // requested twice.
-                binding.zoomTwoButton.setEnabled(false);
+                binding.tvPreset2X.setEnabled(false);
 
                 binding = target.binding;
                 Intrinsics.checkNotNull(binding);
-                binding.otherZoomButton.setEnabled(true);
+                binding.tvPreset4X.setEnabled(true);
 
                 EnhanceImageViewModel viewModel = target.getViewModel();
                 // The result is unused; the call throws NullPointerException if the view model is
                 // null.
                 viewModel.getClass();
 
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new EnhanceImageCoroutine(viewModel, 2, false, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new EnhanceImageCoroutine(viewModel, 2, false).enhanceImage(continuation));
 
 
                 Bundle bundle = new Bundle();
@@ -140,21 +146,23 @@ public final class ClickHandler implements View.OnClickListener {
                 // The event records zoom_factor as the string "2" for this button.
                 pairs[0] = new Pair<>("zoom_factor", String.valueOf(2));
 
-                bundle.putAll(m_2.b(pairs));
+                bundle.putAll(BundleKt.bundleOf(pairs));
                 analytics.AnalyticsHub.getInstance().logEvent("EDITOR_ENHANCE_CLICK_ZOOM", bundle);
                 return;
             }
             case 6: {
                 HomeActivity target = (HomeActivity) this.target;
+                int i = HomeActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(target, "this$0");
                 BottomSheetVisibilityHandler handler = new BottomSheetVisibilityHandler(target);
-                target.pickerCallback.b(handler);
+                target.pickerCallback.launch(handler);
                 Bundle bundle = new Bundle();
                 analytics.AnalyticsHub.getInstance().logEvent("HOMEPAGE_CLICK_ADD_PHOTO", bundle);
                 return;
             }
             case 7: {
                 EditorActivity target = (EditorActivity) this.target;
+                int i = EditorActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(target, "this$0");
                 target.getViewModel().exitCrop(null);
                 Bundle bundle = new Bundle();
@@ -163,17 +171,19 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 8: {
                 RemoveBackgroundMainEditorFragment target = (RemoveBackgroundMainEditorFragment) this.target;
+                int i = RemoveBackgroundMainEditorFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(target, "this$0");
                 RemoveBackgroundBinding binding = target.binding;
                 Intrinsics.checkNotNull(binding);
                 BitmapReadyHandler bitmapReadyHandler = new BitmapReadyHandler(target);
-                binding.resultView.d(bitmapReadyHandler);
+                binding.editorView.exportMask(bitmapReadyHandler);
                 Bundle bundle = new Bundle();
                 analytics.AnalyticsHub.getInstance().logEvent("REMOVEBG_RESULT_CLICK_CROP", bundle);
                 return;
             }
             case 9: {
                 SettingActivity target = (SettingActivity) this.target;
+                int i = SettingActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(target, "this$0");
                 ActivitySettingBinding binding = target.binding;
                 // A null binding never toggles: throwUninitializedPropertyAccessException throws.
@@ -190,6 +200,7 @@ public final class ClickHandler implements View.OnClickListener {
             // a SkyWizardActivity.
             default: {
                 SkyWizardActivity target = (SkyWizardActivity) this.target;
+                int i = SkyWizardActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(target, "this$0");
                 Bundle bundle = new Bundle();
                 // The event is logged before the ads check, so both save paths record it.
@@ -198,6 +209,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // With ads enabled, saving goes through TierSelectionSheet and
                 // SkyWizardDownloadListener; otherwise it saves directly.
                 if (RemoteConfigRepository.isAdsEnabled()) {
+                    int flags = TierSelectionSheet.DEFAULT_FLAG;
                     FragmentManager fragmentManager = target.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
                     SkyWizardDownloadListener listener = new SkyWizardDownloadListener(target);
@@ -206,7 +218,7 @@ public final class ClickHandler implements View.OnClickListener {
                     sheet.listener = listener;
                     sheet.show(fragmentManager, "DownloadEnhanceImageFragment");
                 } else {
-                    target.getViewModel().saveImage();
+                    target.getViewModel().saveImageToGallery();
                 }
                 return;
             }

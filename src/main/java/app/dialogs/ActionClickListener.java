@@ -18,7 +18,6 @@ import java.util.Stack;
 import app.enhance.coroutines.EnhanceImageCoroutine;
 import app.enhance.coroutines.EnhanceImageViewModel;
 import app.remove.base.BaseActivity;
-import app.ui.util.ContextHolder;
 import databinding.EnhanceImageBinding;
 import editor.EditorViewModel;
 import history.EditHistory;
@@ -51,9 +50,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 EnhanceImageActivity activity = (EnhanceImageActivity) this.target;
                 EnhanceImageBinding binding = activity.binding;
                 // Mode 4 is requested while modeButton is enabled, otherwise mode 2.
-                int mode = binding.modeButton.isEnabled() ? 4 : 2;
+                int mode = binding.tvPreset4X.isEnabled() ? 4 : 2;
                 EnhanceImageViewModel viewModel = activity.getViewModel();
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new EnhanceImageCoroutine(viewModel, mode, false, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new EnhanceImageCoroutine(viewModel, mode, false).enhanceImage(continuation));
                 return;
             }
             case 2: {
@@ -92,7 +91,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // The undo and redo controls refresh after any outcome, including when nothing was
                 // undone.
-                activity.refreshUndoRedoState();
+                activity.updateUndoRedoButtons();
                 Bundle bundle = new Bundle();
                 AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_UNDO", bundle);
                 return;
@@ -112,7 +111,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     uri = Uri.parse(IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0)
                             .getString("EDITING_PHOTO_URI", null));
                 }
-                Context context = ((ContextHolder) fragment.imageProcessorLazy.getValue()).context;
+                Context context = fragment.requireContext();
                 String link = uri != null ? "bgeditor://edit?uri=" + uri
                         : "bgeditor://edit";
                 Object result;
@@ -139,7 +138,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 5: {
                 RestorationActivity activity = (RestorationActivity) this.target;
                 // Switches the restoration screen to mode 2.
-                activity.getViewModel().selectMode(2);
+                activity.getViewModel().selectTab(2);
                 Bundle bundle = new Bundle();
                 AnalyticsHub.getInstance().logEvent("RESTORATION_SWITCH_VIDEO", bundle);
                 return;

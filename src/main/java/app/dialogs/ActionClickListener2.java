@@ -10,7 +10,7 @@ import java.util.Stack;
 import databinding.EditBackgroundBinding;
 import databinding.TextInputBinding;
 
-import editor.EditorHistory;
+import editor.EditorViewModel;
 
 import ixvelio.app.remove.screen.home.HomeActivity;
 import ixvelio.app.remove.screen.photoeditor.EditorActivity;
@@ -58,15 +58,15 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 EditorActivity editorActivity = (EditorActivity) target;
                 int editorFlags = EditorActivity.DEFAULT_FLAGS;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editorActivity, "this$0");
-                EditorHistory viewModel = editorActivity.getViewModel();
+                EditorViewModel viewModel = editorActivity.getViewModel();
                 // Move redo entries back onto the undo stack until one of them resolves to a state
-                while (viewModel.hasEntries((Stack) viewModel.stacks.d)) {
-                    o6.n stacks = viewModel.stacks;
-                    Object redoStack = stacks.d;
+                while (viewModel.hasChanges((Stack) viewModel.history.redoStack)) {
+                    EditorViewModel.History stacks = viewModel.history;
+                    Object redoStack = stacks.redoStack;
                     if (!((Stack) redoStack).isEmpty()) {
-                        ((Stack) stacks.c).add(((Stack) redoStack).pop());
+                        ((Stack) stacks.undoStack).add(((Stack) redoStack).pop());
                     }
-                    Object undoTop = ((Stack) stacks.c).peek();
+                    Object undoTop = ((Stack) stacks.undoStack).peek();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(undoTop, "undoStack.peek()");
                     EditorState resolveState = viewModel.resolveState((EditorState) undoTop);
                     // A null result means that entry has no state to apply, so the loop keeps
@@ -90,14 +90,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 kotlin.jvm.functions.Function2 onTextChanged = textEditor.onTextChanged;
                 // With no listener set, the edit is not reported, but i0 still runs.
                 if (onTextChanged != null) {
-                    String text = textEditor.getBinding().textInput.getText().toString();
+                    String text = textEditor.getBinding().edtText.getText().toString();
                     TextInputBinding textBinding = textEditor.getBinding();
-                    float size = textEditor.getBinding().sizeSlider.getValue();
-                    int currentTextColor = textBinding.textInput.getCurrentTextColor();
+                    float size = textEditor.getBinding().sliderTextSize.getValue();
+                    int currentTextColor = textBinding.edtText.getCurrentTextColor();
                     // The new item keeps the current item's id, font, background, stroke, shadow
                     // and alignment. Only size and text color come from the controls, and the text
                     // is passed as a separate argument.
-                    TextItem textItem = textEditor.getTextItem2();
+                    TextItem textItem = textEditor.getTextItem();
                     String id = textItem.id;
                     Integer font = textItem.font;
                     Integer backgroundColor = textItem.backgroundColor;

@@ -58,7 +58,7 @@ public final class ClickHandler implements View.OnClickListener {
                 AnimeResultActivity context = (AnimeResultActivity) obj;
                 int animeFlag = AnimeResultActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(context, "this$0");
-                context.getViewModel().handleAction(3);
+                context.getViewModel().retry();
                 break;
             case 3:
                 BackgroundSelectionController.handleClick((BackgroundSelectionController) obj, view);

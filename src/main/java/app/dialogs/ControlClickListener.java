@@ -65,7 +65,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 // With ads off, the download starts at once. With ads on, SavingAdCoroutine is
                 // launched instead and download is not called here.
                 if (!RemoteConfigRepository.isAdsEnabled()) {
-                    activity.getViewModel().download();
+                    activity.getViewModel().saveResult();
                 } else {
                     androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity).launchWhenResumed(new SavingAdCoroutine(activity, null));
                 }
@@ -83,7 +83,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 RemoveObjectActivity activity = (RemoveObjectActivity) target;
 
                 // The message is dismissed before its close event is logged.
-                activity.getViewModel().dismissMagicFillMessage();
+                activity.getViewModel().enableControlFlags();
 
                 Bundle bundle = new Bundle();
                 AnalyticsHub.getInstance().logEvent("REMOVE_OBJECT_MAGIC_FILL_MESSAGE_CLICK_CLOSE", bundle);
@@ -102,10 +102,10 @@ public final class ControlClickListener implements View.OnClickListener {
             case 6: {
                 EditBackgroundView view2 = (EditBackgroundView) target;
 
-                SnapLayerImageView snapLayerImageView = view2.binding.layerImageView;
+                SnapLayerImageView snapLayerImageView = view2.objectLayerView;
 
                 // 8 is View.GONE, so the overlay also stops taking layout space.
-                snapLayerImageView.overlayView.setVisibility(8);
+                snapLayerImageView.selectionView.setVisibility(8);
                 return;
             }
 
@@ -117,7 +117,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 // The loaded bitmap goes to the handler. The event below is logged as soon as
                 // loading is requested, not when it finishes.
                 EditingBitmapLoadedHandler listener = new EditingBitmapLoadedHandler(fragment);
-                binding.layerView.loadEditingBitmap(listener);
+                binding.editorView.exportMask(listener);
 
                 Bundle bundle = new Bundle();
                 AnalyticsHub.getInstance().logEvent("REMOVEBG_RESULT_CLICK_EDITBG", bundle);

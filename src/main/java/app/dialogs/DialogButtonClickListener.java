@@ -18,7 +18,7 @@ import anime.result.AnimeMediaResult;
 import anime.result.AnimeResultUiModel;
 import anime.result.AnimeResultViewModel;
 
-import billing.Product;
+import app.billing.SubscriptionProduct;
 
 import databinding.CropImageBinding;
 
@@ -74,7 +74,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 AnimeImageResultFragment animeResultFragment = (AnimeImageResultFragment) target;
                 int animeResultValue = AnimeImageResultFragment.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animeResultFragment, "this$0");
-                MutableStateFlow stateFlow = ((AnimeResultViewModel) animeResultFragment.viewModel.getValue()).stateFlow;
+                MutableStateFlow stateFlow = ((AnimeResultViewModel) animeResultFragment.viewModel$delegate.getValue()).stateFlow;
                 AnimeMediaResult currentResult = ((AnimeResultUiModel) stateFlow.getValue()).currentResult;
                 if (currentResult != null) {
                     List<AnimeMediaResult> results = ((AnimeResultUiModel) stateFlow.getValue()).results;
@@ -90,7 +90,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                         // only the second argument, nextResult, replaces the current value.
                         do {
                             state = stateFlow.getValue();
-                        } while (!stateFlow.compareAndSet(state, AnimeResultUiModel.copy$default((AnimeResultUiModel) state, null, nextResult, null, null, null, false, false, 0, false, false, false, null, 4093)));
+                        } while (!stateFlow.compareAndSet(state, AnimeResultUiModel.copy((AnimeResultUiModel) state, null, nextResult, null, null, null, false, false, 0, false, false, false, null, 4093)));
                     }
                 }
                 return;
@@ -122,14 +122,14 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                Product product = subscriptionAdapter.selectedProduct;
+                SubscriptionProduct product = subscriptionAdapter.selectedProduct;
                 // With no product selected, the click neither logs nor starts a subscription.
                 if (product != null) {
-                    String productId = product.getProductId();
+                    String productId = product.productId;
                     Bundle subscribeParams = new Bundle();
                     subscribeParams.putAll(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("product_id", productId)));
                     AnalyticsHub.getInstance().logEvent("PREMIUM_PLAN_CLICK_SUBSCRIBE", subscribeParams);
-                    premiumActivity.getViewModel().subscribe(premiumActivity, product);
+                    premiumActivity.getViewModel().launchBillingFlow(premiumActivity, product);
                     return;
                 }
                 return;
@@ -171,7 +171,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                         List<BackgroundSection> backgroundTypes = ((EditBackgroundUiModel) uiState.getValue()).backgroundTypes;
                         selectedIndex = 0;
                         if (backgroundTypes != null) {
-                            kotlin.Pair selection = historyParams.selection;
+                            kotlin.Pair selection = historyParams.getSelectedItemId();
                             // A null selection searches for null, which gives 0 unless the list
                             // holds a null. In mask 451 (bits 0, 1, 6, 7, 8), the null, null,
                             // null, null and false arguments keep their current values.
@@ -180,7 +180,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                                 selectedIndex = index;
                             }
                         }
-                    } while (!uiState.compareAndSet(value, EditBackgroundUiModel.copy$default(editBackgroundUiModel, null, null, selectedIndex, historyParams.selection, historyParams.backgroundColor, historyParams.backgroundImage, null, null, false, historyParams.shadow, historyParams.outline, 451)));
+                    } while (!uiState.compareAndSet(value, EditBackgroundUiModel.copy$default(editBackgroundUiModel, null, null, selectedIndex, historyParams.getSelectedItemId(), historyParams.getOpacity(), historyParams.getBlur(), null, null, false, historyParams.getObjectInfo(), historyParams.getBackgroundInfo(), 451)));
                 }
                 // Logged even when nothing was undone.
                 Bundle undoParams = new Bundle();
@@ -190,7 +190,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 RestorationActivity restorationActivity = (RestorationActivity) target;
                 int restorationState = RestorationActivity.DEFAULT_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(restorationActivity, "this$0");
-                restorationActivity.getViewModel().setMode(1);
+                restorationActivity.getViewModel().selectTab(1);
                 return;
         }
     }

@@ -67,7 +67,7 @@ public final class FeatureClickListener implements View.OnClickListener {
             case 2: {
                 AnimeResultActivity activity = (AnimeResultActivity) target;
 
-                activity.getViewModel().setStep(4);
+                activity.getViewModel().generateVideo();
                 return;
             }
 
@@ -81,7 +81,7 @@ public final class FeatureClickListener implements View.OnClickListener {
             case 4: {
                 RemoveObjectActivity activity = (RemoveObjectActivity) target;
 
-                activity.getViewModel().reset();
+                activity.getViewModel().clearControlFlags();
                 return;
             }
 

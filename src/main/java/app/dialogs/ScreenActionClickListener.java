@@ -119,7 +119,7 @@ public final class ScreenActionClickListener implements View.OnClickListener {
             case 2: {
                 AnimeResultActivity activity = (AnimeResultActivity) target;
 
-                activity.getViewModel().startProcess();
+                activity.getViewModel().processAnime();
                 return;
             }
 
@@ -129,7 +129,7 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                 EnhanceImageBinding binding = activity.binding;
                 // A tap on the spotlight acts as a tap on the real model button underneath. The
                 // overlay is hidden afterwards.
-                binding.btnSelectModel.performClick();
+                binding.tvResult1.performClick();
 
                 Bundle bundle2 = new Bundle();
                 AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_SELECT_MODEL_CLICK_SPOTLIGHT", bundle2);
@@ -169,7 +169,7 @@ public final class ScreenActionClickListener implements View.OnClickListener {
             default: {
                 RestorationActivity activity = (RestorationActivity) target;
 
-                activity.getViewModel().setStep(3);
+                activity.getViewModel().restorePhoto();
                 return;
             }
         }

@@ -9,8 +9,8 @@ import java.util.AbstractCollection;
 import java.util.Stack;
 
 
-import bindings.EditorCanvasBinding;
-import bindings.RemoveObjectBinding;
+import databinding.EditorCanvasBinding;
+import databinding.RemoveObjectBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -109,17 +109,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else {
                     RemoveObjectBinding removeObjectBinding = removeObjectActivity.binding;
                     if (removeObjectBinding != null) {
-                        EditorCanvasBinding editorCanvasBinding = removeObjectBinding.editorLayout.canvasLayout;
+                        EditorCanvasBinding editorCanvasBinding = removeObjectBinding.vSnapPad.binding;
                         if (editorCanvasBinding != null) {
                             // Moves the top stroke from redo to undo, redraws, and then notifies
                             // brushChangeListener if one is set. With an empty stroke stack,
                             // nothing happens and nothing is logged.
-                            if (!editorCanvasBinding.drawingView.redoStack.isEmpty()) {
+                            if (!editorCanvasBinding.vIxveLio.redoStack.isEmpty()) {
                                 RemoveObjectBinding removeObjectBinding2 = removeObjectActivity.binding;
                                 if (removeObjectBinding2 != null) {
-                                    EditorCanvasBinding editorCanvasBinding2 = removeObjectBinding2.editorLayout.canvasLayout;
+                                    EditorCanvasBinding editorCanvasBinding2 = removeObjectBinding2.vSnapPad.binding;
                                     if (editorCanvasBinding2 != null) {
-                                        SnapDrawingView snapDrawingView = editorCanvasBinding2.drawingView;
+                                        SnapDrawingView snapDrawingView = editorCanvasBinding2.vIxveLio;
                                         Stack stack = snapDrawingView.redoStack;
                                         if (!stack.isEmpty()) {
                                             ((AbstractCollection) snapDrawingView.undoStack).add(stack.pop());

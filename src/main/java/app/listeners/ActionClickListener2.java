@@ -69,7 +69,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 1: {
                 SnapLayerImageView layerImageView = (SnapLayerImageView) obj;
                 int defaultValue = SnapLayerImageView.DEFAULT_VALUE;
-                layerImageView.controlsLayout.setVisibility(0);
+                layerImageView.selectionView.setVisibility(0);
                 return;
             }
             case 2: {
@@ -96,7 +96,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 4: {
                 EffectSelectionActivity this$02 = (EffectSelectionActivity) obj;
                 int defaultValue = EffectSelectionActivity.DEFAULT_VALUE;
-                this$02.getViewModel().dismissTutorial();
+                this$02.getViewModel().markTutorialShown();
                 Bundle bundle = new Bundle();
                 // The dismiss event carries an empty bundle. It is logged after the tutorial is
                 // dismissed.
@@ -106,7 +106,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 5: {
                 AnimeResultActivity this$03 = (AnimeResultActivity) obj;
                 int defaultValue = AnimeResultActivity.DEFAULT_VALUE;
-                this$03.getViewModel().setMode(2);
+                this$03.getViewModel().selectVideoTab();
                 return;
             }
             case 6: {
@@ -115,11 +115,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Loading is shown and MaskBitmapListener is attached to editorView before
                 // startRemoval(), so the listener is in place when removal begins.
                 String string = this$04.getString(R.string.popup_loading_remove_objects);
-                this$04.showLoading(string);
+                this$04.showLoadingIfStarted(string);
                 RemoveObjectBinding removeObjectBinding = this$04.binding;
                 MaskBitmapListener listener = new MaskBitmapListener(this$04);
-                removeObjectBinding.editorView.addListener(listener);
-                this$04.getViewModel().startRemoval();
+                removeObjectBinding.vSnapPad.getEditedBitmap(listener);
                 return;
             }
             case 7: {
@@ -129,24 +128,24 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // The save click is logged on every press, whatever the enhance state or pro
                 // status.
                 AnalyticsHub.getInstance().logEvent("EDITOR_ENHANCE_CLICK_SAVE", bundle2);
-                EnhanceImageViewModel.EnhanceState enhanceState = this$05.getViewModel().enhanceState;
+                EnhanceImageViewModel.EnhanceState enhanceState = this$05.getViewModel().getEditorState();
                 // Only Idle and FaceSelected log a detail event. Any other state logs just the
                 // click and still goes on to the save or upsell branch below.
                 if (enhanceState instanceof EnhanceImageViewModel.EnhanceState.Idle) {
                     // Only faces with selected set are reported. Example: faces 3 and 7 selected
                     // with selectedModel 2 give pairs (3,2) and (7,2). Every pair shares the one
                     // selectedModel.
-                    Iterable<EnhanceImageViewModel.Face> faces = (Iterable) ((EnhanceImageViewModel.AdditionalFaceState) this$05.getViewModel().faceState.getValue()).faces;
+                    Iterable<EnhanceImageViewModel.FaceItem> faces = (Iterable) ((EnhanceImageViewModel.AdditionalFaceState) this$05.getViewModel().additionalFaceStateFlowView.getValue()).faces;
                     ArrayList selectedFaces = new ArrayList<>();
                     for (Object face : faces) {
-                        if (((EnhanceImageViewModel.Face) face).selected) {
+                        if (((EnhanceImageViewModel.FaceItem) face).getHasFaces()) {
                             selectedFaces.add(face);
                         }
                     }
                     ArrayList faceModels = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(selectedFaces, 10));
-                    for (EnhanceImageViewModel.Face face : (ArrayList<EnhanceImageViewModel.Face>) selectedFaces) {
-                        Integer faceId = face.id;
-                        Integer model = this$05.getViewModel().selectedModel;
+                    for (EnhanceImageViewModel.FaceItem face : (ArrayList<EnhanceImageViewModel.FaceItem>) selectedFaces) {
+                        Integer faceId = face.getFaceId();
+                        Integer model = this$05.getViewModel().getSelectedIndex();
                         faceModels.add(new kotlin.Pair(faceId, model));
                     }
                     List faceModelList = kotlin.collections.CollectionsKt.toList(faceModels);
@@ -162,7 +161,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // A single selected face is logged as separate face_id and model keys instead
                     // of the face_models list.
                     int faceId = ((EnhanceImageViewModel.EnhanceState.FaceSelected) enhanceState).faceId;
-                    int model = this$05.getViewModel().selectedModel;
+                    int model = this$05.getViewModel().getSelectedIndex();
                     Bundle bundle4 = new Bundle();
                     kotlin.Pair[] pairs = new kotlin.Pair[2];
                     Integer faceIdValue = faceId;
@@ -211,7 +210,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     onBrushChange.invoke(brushImageView.undoStrokes, brushImageView.redoStrokes);
                 }
                 RemoveBackgroundViewModel containerViewModel = this$08.getContainerViewModel();
-                MutableStateFlow sharedState = containerViewModel.sharedState;
+                MutableStateFlow sharedState = containerViewModel.getUiState();
                 String file_path = ((SharedUiModel) sharedState.getValue()).originalBitmapFilePath;
                 String originalMaskBitmapFilePath = ((SharedUiModel) sharedState.getValue()).originalMaskBitmapFilePath;
                 // Images reload only when both original paths are known. Otherwise the reset

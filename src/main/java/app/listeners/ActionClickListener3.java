@@ -90,7 +90,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 int animeResultDefault = AnimeResultActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(animeResultActivity, "this$0");
                 // Type 5 selects option 2. NavigationClickListener type 2 selects option 1.
-                animeResultActivity.getViewModel().selectOption(2);
+                animeResultActivity.getViewModel().shareToMessenger();
                 return;
             case 6:
                 BackgroundSelectionController.onPhotoUploadClick((BackgroundSelectionController) obj, view);

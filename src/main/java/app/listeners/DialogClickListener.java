@@ -9,9 +9,9 @@ import anime.result.AnimeProcessingAdCheck;
 
 import app.remove.base.BaseActivity;
 
-import billing.SubscriptionPlan;
+import app.billing.SubscriptionProduct;
 
-import bindings.ImagePickerBinding;
+import databinding.ActivityImagePickerBinding;
 
 
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +28,7 @@ import app.remove.editor.RevertConfirmAction;
 
 import kotlin.jvm.functions.Function0;
 
-import plans.PremiumPlanFragment;
+import premium.popup.PremiumPlanFragment;
 
 import app.premium.PremiumPlanViewModel;
 
@@ -114,7 +114,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // The ad check is handed to the activity's coroutine launcher. startProcessing
                 // runs in the same click, without waiting for it.
                 androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity).launchWhenResumed(new AnimeProcessingAdCheck(activity, null));
-                activity.getViewModel().startProcessing();
+                activity.getViewModel().processAnime();
                 return;
 
             case 4:
@@ -189,7 +189,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 int sentinel = ImagePickerActivity.SENTINEL_FLAG; // unused
                 Intrinsics.checkNotNullParameter(imagePicker, "this$0");
 
-                ImagePickerBinding pickerBinding = imagePicker.binding;
+                ActivityImagePickerBinding pickerBinding = imagePicker.binding;
                 // Throws if the binding has not been set yet.
                 Intrinsics.checkNotNull(pickerBinding);
 
@@ -209,8 +209,8 @@ public final class DialogClickListener implements View.OnClickListener {
 
                 // selectedPlan is dereferenced without a null check. The product id is logged
                 // before the billing flow starts.
-                SubscriptionPlan selectedPlan = premiumFragment.selectedPlan;
-                String productId = selectedPlan.getProductId();
+                SubscriptionProduct selectedPlan = premiumFragment.getPlanInfo();
+                String productId = selectedPlan.productId;
 
                 Bundle subscriptionBundle = new Bundle();
                 subscriptionBundle.putAll(androidx.core.os.BundleKt.bundleOf(
@@ -219,7 +219,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
                 AnalyticsHub.getInstance().logEvent("PREMIUM_PLAN_CLICK_SUBSCRIBE", subscriptionBundle);
 
-                PremiumPlanViewModel viewModel = (PremiumPlanViewModel) premiumFragment.viewModel.getValue();
+                PremiumPlanViewModel viewModel = premiumFragment.getViewModel();
                 viewModel.launchBillingFlow(premiumFragment.requireActivity(), selectedPlan);
                 return;
 

@@ -76,13 +76,13 @@ public final class NavClickListener implements View.OnClickListener {
                     EnhanceImageBinding enhanceImageBinding = this$02.binding;
                     // The zoom buttons are switched right away, before the enhance job is
                     // launched.
-                    enhanceImageBinding.zoomUpButton.setEnabled(false);
+                    enhanceImageBinding.tvPreset4X.setEnabled(false);
                     EnhanceImageBinding enhanceImageBinding2 = this$02.binding;
-                    enhanceImageBinding2.zoomResetButton.setEnabled(true);
+                    enhanceImageBinding2.tvPreset2X.setEnabled(true);
                     EnhanceImageViewModel viewModel = this$02.getViewModel();
                     // The factor 4 given to EnhanceImageCoroutine is also logged as zoom_factor
                     // "4". Change both together.
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new EnhanceImageCoroutine(viewModel, 4, false, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new EnhanceImageCoroutine(viewModel, 4, false).enhanceImage(continuation));
                     Bundle bundle = new Bundle();
                     kotlin.Pair[] pairs = new kotlin.Pair[1];
                     String zoomFactor = String.valueOf(4);
@@ -138,7 +138,7 @@ public final class NavClickListener implements View.OnClickListener {
             case 7: {
                 RestorationActivity this$07 = (RestorationActivity) obj;
                 int defaultState2 = RestorationActivity.DEFAULT_STATE;
-                this$07.getViewModel().resetState();
+                this$07.getViewModel().clearErrorState();
                 return;
             }
             case 8: {

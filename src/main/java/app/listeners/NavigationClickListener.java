@@ -66,7 +66,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 int animeResultDefault = AnimeResultActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(animeResultActivity, "this$0");
                 // Type 2 selects option 1. ActionClickListener3 type 5 selects option 2.
-                animeResultActivity.getViewModel().selectOption(1);
+                animeResultActivity.getViewModel().shareToInstagram();
                 return;
             case 3:
                 PremiumPlanActivity premiumPlanActivity = (PremiumPlanActivity) obj;

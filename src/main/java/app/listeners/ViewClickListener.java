@@ -116,7 +116,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 EnhanceImageActivity enhanceImageActivity = (EnhanceImageActivity) obj;
                 int defaultValue = EnhanceImageActivity.ZERO_VALUE;
                 EnhanceImageBinding enhanceImageBinding = enhanceImageActivity.binding;
-                View view2 = enhanceImageBinding.unlockProView;
+                View view2 = enhanceImageBinding.vUnlockPro;
                 // unlockProView is hidden before the premium screen opens, and nothing here shows
                 // it again, whatever the purchase result.
                 view2.setVisibility(8);
@@ -151,8 +151,8 @@ public final class ViewClickListener implements View.OnClickListener {
                 // The restore click is logged before PurchasedQueryJob is launched, so it counts
                 // even if the query never completes.
                 AnalyticsHub.getInstance().logEvent("PREMIUM_PLAN_CLICK_RESTORE_PURCHASE", bundle2);
-                PremiumPlanViewModel premiumPlanViewModel = (PremiumPlanViewModel) premiumPlanFragment.viewModelLazy.getValue();
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(premiumPlanViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PurchasedQueryJob(premiumPlanViewModel, null));
+                PremiumPlanViewModel premiumPlanViewModel = premiumPlanFragment.getViewModel();
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(premiumPlanViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PurchasedQueryJob(premiumPlanViewModel));
                 return;
             }
             case 10: {
@@ -174,7 +174,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     // rather than its activity.
                     tierSelectionSheet.show(childFragmentManager, "DownloadEnhanceImageFragment");
                 } else {
-                    this$04.getViewModel().save();
+                    this$04.getViewModel().saveImageToGallery();
                 }
                 return;
             }
@@ -182,7 +182,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 RestorationActivity this$05 = (RestorationActivity) obj;
                 int defaultState = RestorationActivity.DEFAULT_STATE;
                 // Mode 1 here; AnimeResultActivity uses a separate setMode(2).
-                this$05.getViewModel().setMode(1);
+                this$05.getViewModel().selectTab(1);
                 Bundle bundle4 = new Bundle();
                 AnalyticsHub.getInstance().logEvent("RESTORATION_SWITCH_IMAGE", bundle4);
                 return;

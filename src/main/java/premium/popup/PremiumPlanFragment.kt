@@ -39,7 +39,7 @@ class PremiumPlanFragment(
     }
 
     lateinit var binding: DialogFragmentPremiumPurchaseBinding
-    private val viewModel: PremiumPlanViewModel by activityViewModel()
+    val viewModel: PremiumPlanViewModel by activityViewModel()
 
     /**
      * Lazy and uses requireContext(), so it must first be read after attach; the first read is

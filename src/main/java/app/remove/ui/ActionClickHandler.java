@@ -112,7 +112,7 @@ public final class ActionClickHandler implements View.OnClickListener {
                             // Retry until the state update is applied without a concurrent change.
                             Object value;
                             while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
-                                    AnimeResultUiModel.copy$default((AnimeResultUiModel) value, null, previousResult, null, null, null, false, false, 0, false,
+                                    AnimeResultUiModel.copy((AnimeResultUiModel) value, null, previousResult, null, null, null, false, false, 0, false,
                                     false, false, null, 4093))) {}
                         }
                     }
@@ -149,7 +149,7 @@ public final class ActionClickHandler implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                RotationFloatingActionButton rotationFloatingActionButton0 = homeBinding.addButton;
+                RotationFloatingActionButton rotationFloatingActionButton0 = homeBinding.fab;
                 // Toggles the add button between steps 1 and 2 by 45 degrees. Unlike
                 // NavClickHandler kind 0, it ignores the rotating flag and does not forward the
                 // click.
@@ -165,7 +165,7 @@ public final class ActionClickHandler implements View.OnClickListener {
             default: {
                 RestorationActivity restorationActivity = (RestorationActivity) obj;
                 // Reached for kind 7 and every other unlisted value.
-                restorationActivity.getViewModel().selectMode(4);
+                restorationActivity.getViewModel().selectTab(4);
                 return;
             }
         }

@@ -41,7 +41,7 @@ public final class BottomToolsTabListener implements TabLayout.OnTabSelectedList
                 BottomToolsView.OnToolSelectedListener onToolSelectedListener = this.this$0.onToolSelected;
                 if (onToolSelectedListener != null) {
                     // The listener wraps the editor activity; its tool handling runs here
-                    RemoveObjectActivity activity = (RemoveObjectActivity) ((o1.p0_2) onToolSelectedListener).d;
+                    RemoveObjectActivity activity = (RemoveObjectActivity) ((app.feature.EventHandler) onToolSelectedListener).target;
                     int flag = RemoveObjectActivity.DEFAULT_FLAG;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mode, "tool");
@@ -60,7 +60,7 @@ public final class BottomToolsTabListener implements TabLayout.OnTabSelectedList
                                 throw null;
                             }
                             BottomToolsView.ToolMode manual = BottomToolsView.ToolMode.MANUAL;
-                            binding.toolPanel.setTool(manual);
+                            binding.vSnapPad.setCurrentTool(manual);
                             RemoveObjectBinding binding1 = activity.binding;
                             if (binding1 == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -79,7 +79,6 @@ public final class BottomToolsTabListener implements TabLayout.OnTabSelectedList
                             View editorView = binding2.vEditor;
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editorView, "binding.vEditor");
                             editorView.setVisibility(0);
-                            activity.getViewModel().startManualMode();
                         }
                     } else {
                         Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("session_id", activity.getSessionId()));
@@ -93,7 +92,7 @@ public final class BottomToolsTabListener implements TabLayout.OnTabSelectedList
                                 throw null;
                             }
                             binding.vObjectDetect.setLoadingVisibility(true);
-                            activity.getViewModel().detectObjects();
+                            activity.getViewModel().startAIScan();
                         }
                         RemoveObjectBinding binding1 = activity.binding;
                         if (binding1 == null) {
@@ -117,11 +116,11 @@ public final class BottomToolsTabListener implements TabLayout.OnTabSelectedList
                             throw null;
                         }
                         BottomToolsView.ToolMode auto = BottomToolsView.ToolMode.AUTO;
-                        binding3.toolPanel.setTool(auto);
+                        binding3.vSnapPad.setCurrentTool(auto);
                     }
                     // Runs for every mode, after the visibility changes.
-                    activity.updateToolViews();
-                    activity.updateActionButtons();
+                    activity.updateRemoveSection();
+                    activity.updateToolButtons();
                 }
             }
         }

@@ -111,7 +111,7 @@ public final class ManualToolsClickHandler implements View.OnClickListener {
                 // Remote config decides whether saving happens at once or goes through
                 // ShowSavingAdsContinuation first.
                 if (!RemoteConfigRepository.shouldShowSavingAds()) {
-                    restorationActivity.getViewModel().save();
+                    restorationActivity.getViewModel().onSaveClicked();
                 }
                 else {
                     androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(restorationActivity).launchWhenResumed(new ShowSavingAdsContinuation(restorationActivity, null));

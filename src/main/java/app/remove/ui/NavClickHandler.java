@@ -97,7 +97,7 @@ public final class NavClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNull(enhanceBinding);
                 // Fires the model selector's click listener as if it were tapped, before the
                 // overlay is hidden.
-                enhanceBinding.modelSelectorButton.performClick();
+                enhanceBinding.tvResult1.performClick();
                 Bundle bundle1 = new Bundle();
                 AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_SELECT_MODEL_CLICK_SPOTLIGHT", bundle1);
                 enhanceActivity.hideTutorialOverlay();
@@ -121,7 +121,7 @@ public final class NavClickHandler implements View.OnClickListener {
             case 6: {
                 CropImageFragment cropFragment = (CropImageFragment) obj;
                 // The close event is logged after navigating away.
-                androidx.navigation.fragment.b_2.f(cropFragment).g();
+                androidx.navigation.fragment.NavHostFragment.findNavController(cropFragment).popBackStack();
                 Bundle bundle3 = new Bundle();
                 AnalyticsHub.getInstance().logEvent("REMOVEBG_RESULT_CROP_CLICK_CLOSE", bundle3);
                 return;
@@ -152,7 +152,7 @@ public final class NavClickHandler implements View.OnClickListener {
                         if (backgroundTypes != null) {
                             // With backgroundTypes [A, B, C] and selection.c equal to C,
                             // selectedIndex is 2.
-                            Pair selection = historyParams.selection;
+                            Pair selection = historyParams.getSelectedItemId();
                             Integer index = backgroundTypes.indexOf(selection != null
                                     ? (BackgroundSection) selection.getFirst() : null);
                             if (index.intValue() == -1) {
@@ -167,8 +167,8 @@ public final class NavClickHandler implements View.OnClickListener {
                         }
                         selectedIndex = 0;
                     } while (!uiState.compareAndSet(expected,
-                            EditBackgroundUiModel.copy$default(currentState, null, null, selectedIndex, historyParams.selection,
-                            historyParams.foreground, historyParams.background, null, null, false, historyParams.effect, historyParams.adjustment, 451)));
+                            EditBackgroundUiModel.copy$default(currentState, null, null, selectedIndex, historyParams.getSelectedItemId(),
+                            historyParams.getOpacity(), historyParams.getBlur(), null, null, false, historyParams.getObjectInfo(), historyParams.getBackgroundInfo(), 451)));
                 }
                 Bundle bundle4 = new Bundle();
                 AnalyticsHub.getInstance().logEvent("REMOVEBG_EDITBG_CLICK_REDO", bundle4);
@@ -177,7 +177,7 @@ public final class NavClickHandler implements View.OnClickListener {
             case 8: {
                 RestorationActivity restorationActivity = (RestorationActivity) obj;
                 // This selects mode 2, while ActionClickHandler's default selects mode 4.
-                restorationActivity.getViewModel().selectMode(2);
+                restorationActivity.getViewModel().selectTab(2);
                 return;
             }
             default: {

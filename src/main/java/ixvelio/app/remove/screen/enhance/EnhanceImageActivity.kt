@@ -59,6 +59,7 @@ class EnhanceImageActivity : BaseActivity(), FacesController.Listener,
     override val viewModel: EnhanceImageViewModel by viewModel()
     var resultViews: List<TextView> = listOf()
 
+    @JvmField
     val premiumLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->

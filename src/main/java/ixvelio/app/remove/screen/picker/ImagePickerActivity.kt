@@ -57,7 +57,7 @@ import java.io.IOException
  */
 class ImagePickerActivity : BaseActivity(), ImagePickerController.Listener, AlbumPickerController.Listener {
 
-    private var binding: ActivityImagePickerBinding? = null
+    @JvmField var binding: ActivityImagePickerBinding? = null
     lateinit var imagePickerController: ImagePickerController
     private lateinit var albumPickerController: AlbumPickerController
     private var job: Job? = null
@@ -420,7 +420,7 @@ class ImagePickerActivity : BaseActivity(), ImagePickerController.Listener, Albu
         showErrorDialog(ErrorType.API, null, null)
     }
 
-    private val premiumLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+    @JvmField val premiumLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     companion object IntentBuilder {
         /** Read by the shared click listeners; it carries no value of its own. */

@@ -59,6 +59,11 @@ public final class StoragePermissionHelper {
         return true;
     }
 
+    /** The name the home screen's click listeners use for requestStoragePermission. */
+    public final void launch(final Function1<? super Boolean, Unit> callback) {
+        requestStoragePermission(callback);
+    }
+
     /**
      * Always reports through callback: true at once if already held, otherwise after the Dexter
      * request finishes.

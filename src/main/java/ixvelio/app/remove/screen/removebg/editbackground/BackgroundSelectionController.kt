@@ -1,5 +1,6 @@
 package ixvelio.app.remove.screen.removebg.editbackground
 
+import android.view.View
 import com.airbnb.epoxy.EpoxyController
 import kotlin.properties.Delegates
 
@@ -25,6 +26,20 @@ class BackgroundSelectionController : EpoxyController() {
       is BackgroundSection.ColorSection -> buildColorModels(type)
       is BackgroundSection.PhotoSection -> buildPhotoModels(type)
       null -> {}
+    }
+  }
+
+  companion object {
+    /** The add-colour tile's click as the shared click listener (DialogClickListener) sends it. */
+    @JvmStatic
+    fun onColorClearClick(controller: BackgroundSelectionController, view: View?) {
+      controller.callbacks?.onAddColorClick()
+    }
+
+    /** The add-photo tile's click as the shared click listener (ClickHandler) sends it. */
+    @JvmStatic
+    fun handleClick(controller: BackgroundSelectionController, view: View?) {
+      controller.callbacks?.onAddPhotoClick()
     }
   }
 
