@@ -65,6 +65,10 @@ class BrushImageView @JvmOverloads constructor(
     var canvasBitmap: Bitmap? = null
     var drawCanvas: Canvas? = null
 
+    /** canvasBitmap and drawableRect under the names brushBitmapTask reads them by. */
+    val cacheBitmap: Bitmap? get() = canvasBitmap
+    val drawRect: RectF get() = drawableRect
+
     private var mode = BrushMode.ERASE
     private var mask: Bitmap? = null
     private var source: Bitmap? = null
