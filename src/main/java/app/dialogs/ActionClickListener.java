@@ -20,7 +20,6 @@ import app.enhance.coroutines.EnhanceImageViewModel;
 import app.remove.base.BaseActivity;
 import databinding.EnhanceImageBinding;
 import editor.EditorViewModel;
-import history.EditHistory;
 import kotlin.Unit;
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.IxveLioApplication;
@@ -75,7 +74,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (!viewModel.canUndo(list)) {
                         break;
                     }
-                    EditHistory history = viewModel.history;
+                    EditorViewModel.History history = viewModel.history;
                     Stack undoStack = (Stack) history.undoStack;
                     if (!undoStack.isEmpty()) {
                         ((Stack) history.redoStack).add(undoStack.pop());

@@ -7,14 +7,14 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 
 import analytics.AnalyticsHub;
-import app.databinding.RemoveBackgroundBinding;
-import app.databinding.RemoveObjectBinding;
+import databinding.RemoveBackgroundBinding;
+import databinding.RemoveObjectBinding;
 import app.dialogs.EnhanceAnnouncementDialogFragment;
 import app.dialogs.SaveImageDialogFragment;
 import app.dialogs.TierSelectionSheet;
 import app.enhance.coroutines.EnhanceImageViewModel;
 import app.face.FaceModelJsonFormatter;
-import app.premium.ui.PremiumPlanFragment;
+import premium.popup.PremiumPlanFragment;
 import app.remove.base.BaseActivity;
 import app.remove.editor.MaskBitmapListener;
 import app.ui.model.RemoveBackgroundViewModel;

@@ -12,8 +12,8 @@ import analytics.AnalyticsHub;
 import app.editor.tasks.CropNavigationJob;
 import app.enhance.coroutines.EnhanceImageCoroutine;
 import app.enhance.coroutines.EnhanceImageViewModel;
-import app.databinding.EnhanceImageBinding;
-import app.premium.ui.PremiumPlanFragment;
+import databinding.EnhanceImageBinding;
+import premium.popup.PremiumPlanFragment;
 import app.render.selection.RenderTypeSelectionSheet;
 import app.ui.util.IsProUserCoroutine;
 

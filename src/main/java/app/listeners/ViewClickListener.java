@@ -10,13 +10,13 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import analytics.AnalyticsHub;
-import app.databinding.EnhanceImageBinding;
+import databinding.EnhanceImageBinding;
 import app.dialogs.EnhanceModeBottomSheet;
 import app.dialogs.SaveImageDialogFragment;
 import app.dialogs.TierSelectionSheet;
 import app.premium.PremiumPlanViewModel;
 import app.premium.PurchasedQueryJob;
-import app.premium.ui.PremiumPlanFragment;
+import premium.popup.PremiumPlanFragment;
 import app.remove.repository.RemoteConfigRepository;
 import app.render.selection.RenderTypeSelectionSheet;
 

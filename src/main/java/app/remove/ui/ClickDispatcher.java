@@ -19,7 +19,7 @@ import app.remove.editor.ImageQuality;
 import app.remove.editor.ObserveUiStateAction;
 import app.remove.editor.OpenPremiumFromDialogAction;
 import editor.RemoveObjectViewModel;
-import premium.PremiumPlanFragment;
+import premium.popup.PremiumPlanFragment;
 import app.removebg.editor.DownloadPopupListener;
 import app.removebg.editor.MaskBitmapLoadedHandler;
 import app.remove.repository.RemoteConfigRepository;

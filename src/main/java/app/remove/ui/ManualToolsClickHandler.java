@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import restore.ShowSavingAdsContinuation;
 import runnables.ViewActionRunnable;
-import sheet.OptionsBottomSheet;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import ixvelio.app.remove.customview.ManualToolsView;
 import ixvelio.app.remove.screen.enhance.EnhanceImageActivity;
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
@@ -81,7 +81,7 @@ public final class ManualToolsClickHandler implements View.OnClickListener {
                 return;
             }
             case 4: {
-                OptionsBottomSheet bottomSheet = (OptionsBottomSheet) obj;
+                BottomSheetDialogFragment bottomSheet = (BottomSheetDialogFragment) obj;
                 bottomSheet.dismissAllowingStateLoss();
                 return;
             }
