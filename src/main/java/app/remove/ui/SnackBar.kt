@@ -5,7 +5,7 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.fragment.app.FragmentActivity
 import callbacks.SnackCallback
-import ixvelio.app.remove.R
+import com.applovin.sdk.R
 import style.SnackStyles
 import timing.SnackDurations
 import app.ui.util.GlobalLayoutOnceListener
@@ -107,7 +107,7 @@ class SnackBar(builder: SnackBuilder) {
 
         lateinit var message: String
 
-        var icon: Int = R.drawable.ic_info
+        var icon: Int = ixvelio.app.remove.R.drawable.ic_info
 
         /**
          * The duration code is always 2 and cannot be changed by callers.

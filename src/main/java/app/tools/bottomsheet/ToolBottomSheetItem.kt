@@ -49,9 +49,9 @@ abstract class ToolBottomSheetItem : EpoxyModelWithHolder<ToolBottomSheetItem.Ho
 
     class Holder : ViewBindingHolder() {
         lateinit var container: View
-        val title by viewById<TextView>(R.id.text)
+        val title by viewById<TextView>(com.applovin.sdk.R.id.text)
         val label by viewById<TextView>(R.id.label)
-        val icon by viewById<ImageView>(R.id.icon)
+        val icon by viewById<ImageView>(com.applovin.sdk.R.id.icon)
         override fun bindView(itemView: View) {
             view = itemView
             container = itemView

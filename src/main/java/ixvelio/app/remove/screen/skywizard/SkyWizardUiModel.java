@@ -54,6 +54,11 @@ public final class SkyWizardUiModel {
         this.hasError = z2;
     }
 
+    /** copy$default under the name the shared click listeners call it by. */
+    public static SkyWizardUiModel copy(SkyWizardUiModel skyWizardUiModel, Bitmap bitmap, Bitmap bitmap2, List list, int i, String str, float f, float f2, Integer num, FilterUiState.ResourceMessage resourceMessage, SaveResult saveResult, boolean z, boolean z2, int i2) {
+        return copy$default(skyWizardUiModel, bitmap, bitmap2, list, i, str, f, f2, num, resourceMessage, saveResult, z, z2, i2);
+    }
+
     // Each set bit in i2 keeps the current value of the matching field
     public static SkyWizardUiModel copy$default(SkyWizardUiModel skyWizardUiModel, Bitmap bitmap, Bitmap bitmap2, List list, int i, String str, float f, float f2, Integer num, FilterUiState.ResourceMessage resourceMessage, SaveResult saveResult, boolean z, boolean z2, int i2) {
         // Mask bits run from 1 to 2048 in field order, and 4095 keeps every field. For example,
