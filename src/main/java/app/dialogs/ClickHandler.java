@@ -79,7 +79,7 @@ public final class ClickHandler implements View.OnClickListener {
                     MutableStateFlow state;
                     Object value;
                     do {
-                        state = skyWizardViewModel.uiState;
+                        state = skyWizardViewModel.state4;
                     } while (!state.compareAndSet(value = state.getValue(),
                             SkyWizardUiModel.copy((SkyWizardUiModel) value, null, null, null, 0,
                                     (String) kotlin.collections.CollectionsKt.lastOrNull(stack), 0.0f, 0.0f, null, null, null,

@@ -24,6 +24,7 @@ class DetectObjectAdapter : RecyclerView.Adapter<DetectObjectAdapter.DetectObjec
     @JvmField val items= arrayListOf<DetectObjectModel>()
     @JvmField var onItemToggled: ((id:String, isRemoved:Boolean)->Unit)? = null
     @JvmField val removedIds = linkedSetOf<String>()
+    @JvmField
     val selectedIds = linkedSetOf<String>()
     val maskBitmaps = linkedMapOf<String, Bitmap?>()
 

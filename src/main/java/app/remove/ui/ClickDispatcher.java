@@ -59,7 +59,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     int i = AnimeResultActivity.DEFAULT_VALUE;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                     // Switches the result screen to tab index 1.
-                    this$0.getViewModel().selectTab(1);
+                    this$0.getViewModel().selectImageTab();
                     return;
                 case 8:
                     PremiumPlanFragment this$02 = (PremiumPlanFragment) this.target;
@@ -107,7 +107,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // sheet instead.
                     boolean isPro = (Boolean) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new IsProUserCoroutine(null));
                     if (isPro) {
-                        this$06.getViewModel().saveImage(ImageQuality.BEST);
+                        this$06.getViewModel().saveImageToGallery(ImageQuality.BEST);
                     } else {
                         String sessionId = this$06.getSessionId();
                         String imageId = this$06.getViewModel().getImageId();
@@ -170,7 +170,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         RemoveBackgroundBinding removeBackgroundBinding = this$08.binding;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(removeBackgroundBinding);
                         MaskBitmapLoadedHandler eventHandler = new MaskBitmapLoadedHandler(this$08);
-                        removeBackgroundBinding.editorView.loadMaskBitmap(eventHandler);
+                        removeBackgroundBinding.editorView.exportMask(eventHandler);
                     }
                     return;
                 case 0:

@@ -41,6 +41,7 @@ class BeforeAfterImageSlider(context: Context, attrs: AttributeSet?) : RelativeL
 	var listener: SliderListener? = null
 	private var imageSize: Pair<Int, Int> = ZERO to ZERO
 	var resetZoom = true
+	@JvmField
 	val binding: ImageSliderLayoutBinding
 
 	init {

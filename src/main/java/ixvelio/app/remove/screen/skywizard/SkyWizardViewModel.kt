@@ -41,9 +41,12 @@ class SkyWizardViewModel(
     bitmapHandler: BitmapHandler,
     subscriptionRepository: SubscriptionRepository
 ) : BaseViewModel(context, call, bitmapHandler, subscriptionRepository) {
+    @JvmField
     val state4: MutableStateFlow<SkyWizardUiModel> = MutableStateFlow(SkyWizardUiModel())
     val isBusy: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    @JvmField
     val undoHistory: Stack<String> = Stack()
+    @JvmField
     val redoHistory: Stack<String> = Stack()
 
     /**

@@ -62,6 +62,7 @@ class EditBackgroundView(context: Context, attrs: AttributeSet?) : FrameLayout(c
                 height
             )
         }
+    @JvmField
     val objectLayerView: SnapLayerImageView
         get() = imgOriginalContainer
 
