@@ -4,8 +4,14 @@ package ui
 
 import android.app.Activity
 import androidx.annotation.ColorRes
-import utils.setStatusBarColor as tint
+import androidx.core.content.ContextCompat
+import androidx.core.view.WindowInsetsControllerCompat
 
-/** Java callers' name for utils.setStatusBarColor. */
-fun setStatusBarColor(activity: Activity, @ColorRes colorRes: Int, isDark: Boolean) =
-    activity.tint(colorRes, isDark)
+/**
+ * Tints the status bar with a colour resource. lightStatusBar asks for dark icons, for a light
+ * colour behind them.
+ */
+fun Activity.setStatusBarColor(@ColorRes colorRes: Int, lightStatusBar: Boolean) {
+    window.statusBarColor = ContextCompat.getColor(this, colorRes)
+    WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = lightStatusBar
+}

@@ -117,7 +117,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 // The loaded bitmap goes to the handler. The event below is logged as soon as
                 // loading is requested, not when it finishes.
                 EditingBitmapLoadedHandler listener = new EditingBitmapLoadedHandler(fragment);
-                binding.editorView.exportMask(listener);
+                binding.layerView.loadEditingBitmap(listener);
 
                 Bundle bundle = new Bundle();
                 AnalyticsHub.getInstance().logEvent("REMOVEBG_RESULT_CLICK_EDITBG", bundle);

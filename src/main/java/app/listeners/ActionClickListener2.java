@@ -210,7 +210,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     onBrushChange.invoke(brushImageView.undoStrokes, brushImageView.redoStrokes);
                 }
                 RemoveBackgroundViewModel containerViewModel = this$08.getContainerViewModel();
-                MutableStateFlow sharedState = containerViewModel.getUiState();
+                MutableStateFlow sharedState = containerViewModel.sharedState;
                 String file_path = ((SharedUiModel) sharedState.getValue()).originalBitmapFilePath;
                 String originalMaskBitmapFilePath = ((SharedUiModel) sharedState.getValue()).originalMaskBitmapFilePath;
                 // Images reload only when both original paths are known. Otherwise the reset

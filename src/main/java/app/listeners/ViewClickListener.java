@@ -174,7 +174,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     // rather than its activity.
                     tierSelectionSheet.show(childFragmentManager, "DownloadEnhanceImageFragment");
                 } else {
-                    this$04.getViewModel().saveImageToGallery();
+                    this$04.getViewModel().save();
                 }
                 return;
             }

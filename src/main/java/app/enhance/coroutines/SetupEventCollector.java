@@ -91,7 +91,7 @@ public final class SetupEventCollector extends SuspendLambda implements Function
                 EnhanceImageBinding enhanceImageBinding4 = enhanceImageActivity.binding;
                 Intrinsics.checkNotNull(enhanceImageBinding4);
                 TutorialInflateListener tutorialInflateListener = new TutorialInflateListener(enhanceImageActivity);
-                ViewStub viewStub = enhanceImageBinding4.stubTutorial;
+                ViewStub viewStub = enhanceImageBinding4.tutorialStub;
                 // The listener must be set before inflate(). Otherwise the tutorial binding is
                 // never created.
                 viewStub.setOnInflateListener(tutorialInflateListener);
@@ -100,7 +100,7 @@ public final class SetupEventCollector extends SuspendLambda implements Function
                 if (enhanceImageActivity.tutorialBinding == null) {
                     EnhanceImageBinding enhanceImageBinding5 = enhanceImageActivity.binding;
                     Intrinsics.checkNotNull(enhanceImageBinding5);
-                    enhanceImageBinding5.stubTutorial.inflate();
+                    enhanceImageBinding5.tutorialStub.inflate();
                 }
             }
         } else if (Intrinsics.areEqual(state, EnhanceEvent.LoadFailed.INSTANCE)) {
@@ -139,7 +139,7 @@ public final class SetupEventCollector extends SuspendLambda implements Function
             } else if (Intrinsics.areEqual(state, EnhanceEvent.NoFacesDetected.INSTANCE)) {
                 // Model buttons are greyed out with ink400. ModelClickListener also ignores taps
                 // while the face list is empty.
-                for (TextView textView : enhanceImageActivity.getResultViews()) {
+                for (TextView textView : enhanceImageActivity.modelButtons) {
                     textView.setTextColor(ContextCompat.getColor(enhanceImageActivity, ixvelio.app.remove.R.color.ink400));
                 }
                 String string2 = enhanceImageActivity.getString(ixvelio.app.remove.R.string.popup_no_detected_faces_body);

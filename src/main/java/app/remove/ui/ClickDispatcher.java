@@ -59,7 +59,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     int i = AnimeResultActivity.DEFAULT_VALUE;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                     // Switches the result screen to tab index 1.
-                    this$0.getViewModel().selectImageTab();
+                    this$0.getViewModel().selectTab(1);
                     return;
                 case 8:
                     PremiumPlanFragment this$02 = (PremiumPlanFragment) this.target;
@@ -170,7 +170,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         RemoveBackgroundBinding removeBackgroundBinding = this$08.binding;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(removeBackgroundBinding);
                         MaskBitmapLoadedHandler eventHandler = new MaskBitmapLoadedHandler(this$08);
-                        removeBackgroundBinding.editorView.exportMask(eventHandler);
+                        removeBackgroundBinding.editorView.loadMaskBitmap(eventHandler);
                     }
                     return;
                 case 0:

@@ -54,6 +54,16 @@ public final class SkyWizardUiModel {
         this.hasError = z2;
     }
 
+    /** The picked sky's url (selectedItemId), as the screen reads it. */
+    public final String getImageKey() {
+        return this.selectedItemId;
+    }
+
+    /** Retry is offered while a load has failed. */
+    public final boolean getShowRetry() {
+        return this.hasError;
+    }
+
     /** copy$default under the name the shared click listeners call it by. */
     public static SkyWizardUiModel copy(SkyWizardUiModel skyWizardUiModel, Bitmap bitmap, Bitmap bitmap2, List list, int i, String str, float f, float f2, Integer num, FilterUiState.ResourceMessage resourceMessage, SaveResult saveResult, boolean z, boolean z2, int i2) {
         return copy$default(skyWizardUiModel, bitmap, bitmap2, list, i, str, f, f2, num, resourceMessage, saveResult, z, z2, i2);

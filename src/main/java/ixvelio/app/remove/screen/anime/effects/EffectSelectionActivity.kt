@@ -23,8 +23,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.render.selection.RenderTypeSelectionSheet
 import ixvelio.app.remove.R
 import ixvelio.app.remove.customview.ScrollCenterLayoutManager
-import databinding.ActivityEffectSelectionBinding
-import databinding.EffectTutorialBinding
+import databinding.ActivityEffectSelectionBinding as ActivityAnimeStyleSelectionBinding
+import databinding.EffectTutorialBinding as TutorialOverlayBinding
+import ixvelio.app.remove.screen.anime.effects.AnimeEffectViewModel as EffectSelectionViewModel
 import ixvelio.app.remove.screen.picker.ImagePickerActivity
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity
 import app.ui.util.SwipeDirectionTracker
@@ -35,7 +36,7 @@ import app.ui.util.launchAndRepeatOnLifecycleStarted
  * emission is applied by updateUi.
  */
 class EffectSelectionActivity : BaseActivity() {
-    override val viewModel: AnimeEffectViewModel by viewModel()
+    override val viewModel: EffectSelectionViewModel by viewModel()
     var bannerLayout: IronSourceBannerLayout? = null
 
     companion object {
@@ -44,9 +45,10 @@ class EffectSelectionActivity : BaseActivity() {
         const val DEFAULT_VALUE = 0
     }
 
-    lateinit var binding: ActivityEffectSelectionBinding
+    lateinit var binding: ActivityAnimeStyleSelectionBinding
     private val categoryController = lazy { CategoryEpoxyController() }
-    var tutorialOverlay: EffectTutorialBinding? = null
+    @JvmField
+    var tutorialOverlay: TutorialOverlayBinding? = null
 
     /**
      * The picker hands the picked photo back (SHOULD_SEND_RESULT). It is prepared for the anime
@@ -70,7 +72,7 @@ class EffectSelectionActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityEffectSelectionBinding.inflate(layoutInflater)
+        binding = ActivityAnimeStyleSelectionBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         binding.imgBack.setOnClickListener { onBackPressed() }
@@ -146,7 +148,7 @@ class EffectSelectionActivity : BaseActivity() {
         }
 
         if (uiModel.showRenderType) {
-            RenderTypeSelectionSheet.show(
+            RenderTypeSelectionSheet.Launcher.show(
                 supportFragmentManager,
                 OpenAnimeResultAction(this),
                 OpenPremiumPlanAction(this)

@@ -65,7 +65,7 @@ class BrushImageView @JvmOverloads constructor(
     var canvasBitmap: Bitmap? = null
     var drawCanvas: Canvas? = null
 
-    /** canvasBitmap and drawableRect under the names brushBitmapTask reads them by. */
+    /** canvasBitmap and drawableRect under the names app.brush.brushBitmapTask reads. */
     val cacheBitmap: Bitmap? get() = canvasBitmap
     val drawRect: RectF get() = drawableRect
 

@@ -81,6 +81,13 @@ class EditBackgroundView(context: Context, attrs: AttributeSet?) : FrameLayout(c
         }
     }
 
+    /** The fragment's name for applyBackgroundColor. */
+    fun setOpacity(colorHex: String, opacity: Float) = applyBackgroundColor(colorHex, opacity)
+
+    /** The fragment's name for loadBackgroundImage. */
+    fun setBlur(url: String, blur: Float, snapTransformInfo: SnapTransformInfo?) =
+        loadBackgroundImage(url, blur, snapTransformInfo)
+
     fun applyBackgroundColor(colorHex: String, opacity: Float) {
         // Cancels a pending image load so its result cannot replace the color afterwards. Color
         // backgrounds cannot be moved, so touch transforms are turned off.
@@ -115,7 +122,8 @@ class EditBackgroundView(context: Context, attrs: AttributeSet?) : FrameLayout(c
             data(url)
             transitionFactory(Transition.Factory.NONE)
             // Blur is scaled from a percentage to a radius out of 25: 40 gives 10, and 100 gives
-            // 25. At 0 there is no blur (ScriptIntrinsicBlur refuses a radius of 0).
+            // 25.
+            // At 0 there is no blur: ScriptIntrinsicBlur refuses a radius of 0.
             if (blur > 0f) transformations(BlurTransformation(context, (blur / 100 * 25)))
             memoryCachePolicy(CachePolicy.DISABLED)
             // On success the view is resized before the drawable is set, and the saved transform

@@ -65,6 +65,8 @@ class RemoveBackgroundMainEditorFragment :
         /** Read by the screen's listeners; it carries no value of its own. */
         @JvmField
         val DEFAULT_VALUE = 0
+
+        /** The same marker, under the name the back-button listener reads. */
         @JvmField
         val DEFAULT_FLAG = 0
     }
