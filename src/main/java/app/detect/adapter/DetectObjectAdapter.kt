@@ -27,6 +27,7 @@ class DetectObjectAdapter : RecyclerView.Adapter<DetectObjectAdapter.DetectObjec
     var onItemToggled: ((id:String, isRemoved:Boolean)->Unit)? = null
     @JvmField
     val removedIds = linkedSetOf<String>()
+    @JvmField
     val selectedIds = linkedSetOf<String>()
     val maskBitmaps = linkedMapOf<String, Bitmap?>()
 

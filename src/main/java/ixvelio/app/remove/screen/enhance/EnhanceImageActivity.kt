@@ -65,6 +65,7 @@ class EnhanceImageActivity : BaseActivity(), FacesController.Listener,
     val optionViews: List<TextView>
         get() = resultViews
 
+    @JvmField
     val premiumLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->

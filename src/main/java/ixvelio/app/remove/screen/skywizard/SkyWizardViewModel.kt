@@ -41,6 +41,7 @@ class SkyWizardViewModel(
     bitmapHandler: BitmapHandler,
     subscriptionRepository: SubscriptionRepository
 ) : BaseViewModel(context, call, bitmapHandler, subscriptionRepository) {
+    @JvmField
     val state4: MutableStateFlow<SkyWizardUiModel> = MutableStateFlow(SkyWizardUiModel())
 
     /** The same state flow, under the name the screen's Java listeners and loaders read. */
