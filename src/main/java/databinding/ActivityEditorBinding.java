@@ -28,6 +28,11 @@ public final class ActivityEditorBinding implements ViewBinding {
     public final ImageView btnRedo;
     public final ImageView btnPreview;
     public final EditorToolMenuView editorToolMenu;
+    /** editorToolMenu under the names the Java tasks and the tool-state handler use. */
+    public final EditorToolMenuView toolMenu;
+    public final EditorToolMenuView menuView;
+    /** btnPreview, the hold-to-compare button, as the preview touch listener names it. */
+    public final ImageView btnCompare;
     public final Space space;
     public final View bottomNavigationDivider;
     public final EditorMainBottomNavigationView mainBottomNavigation;
@@ -45,6 +50,9 @@ public final class ActivityEditorBinding implements ViewBinding {
         this.btnRedo = btnRedo;
         this.btnPreview = btnPreview;
         this.editorToolMenu = editorToolMenu;
+        this.toolMenu = editorToolMenu;
+        this.menuView = editorToolMenu;
+        this.btnCompare = btnPreview;
         this.space = space;
         this.bottomNavigationDivider = bottomNavigationDivider;
         this.mainBottomNavigation = mainBottomNavigation;

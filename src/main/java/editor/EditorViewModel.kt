@@ -41,7 +41,7 @@ import kotlin.math.roundToInt
  * undo/redo history whose top is what the screen shows. Crop runs beside the history: while it is
  * open its state is held apart, and leaving it either restores the state below or, when the crop
  * was applied, adds the cropped image as a new state. The screen follows toolState; the save to
- * the gallery is reported through saveGalleryUiState.
+ * the gallery is reported through saveGalleryState.
  */
 class EditorViewModel(
     context: Context,
@@ -61,13 +61,26 @@ class EditorViewModel(
 
     @JvmField val history = History()
 
+    /** The history as the save job names it. */
+    @JvmField val stateHistory = history
+
     /** States the user can leave without losing work: the first state and each saved one. */
     @JvmField val savedStates = ArrayList<EditorState>()
+
+    /** The saved states as reset names them (its checkpoints). */
+    @JvmField val checkpointStates = savedStates
 
     /** The state shown, with whether the views must be brought up to date with it. */
     @JvmField val toolState = MutableStateFlow<EditorUiModel?>(null)
 
-    @JvmField val saveGalleryUiState = MutableStateFlow(EditorSaveGalleryUiModel())
+    /** The save to the gallery: its result and whether the saved-image popup is due. */
+    @JvmField val saveGalleryState = MutableStateFlow(EditorSaveGalleryUiModel())
+
+    /** The save state as the screen observes it. */
+    val historyState get() = saveGalleryState
+
+    /** Scales the full-size image down for the screen and the thumbnails. */
+    @JvmField val bitmapHelper = BitmapHelper()
 
     /** The state of the open crop, or null when crop is closed. */
     private var cropState: EditorState? = null
@@ -76,6 +89,9 @@ class EditorViewModel(
 
     /** The full-size image of the uri shown, the base every export is drawn on. */
     @JvmField var currentBitmap: Bitmap? = null
+
+    /** The full-size image, as the tool state handler names it. */
+    val sourceBitmap: Bitmap? get() = currentBitmap
     private var currentBitmapUri: Uri? = null
 
     /** One tab per catalogue category, filled once loadEditorStickers has run. */
@@ -130,6 +146,11 @@ class EditorViewModel(
         show(state, needUpdateUI)
     }
 
+    /** addState and addCropState as reset calls them. */
+    fun pushState(state: EditorState, needUpdateUI: Boolean) = addState(state, needUpdateUI)
+
+    fun pushCropState(state: EditorState, needUpdateUI: Boolean) = addCropState(state, needUpdateUI)
+
     /**
      * Closes crop. With the cropped image's uri the previous tool comes back on that image as a
      * new state; with null the state below the crop is shown again unchanged.
@@ -142,6 +163,9 @@ class EditorViewModel(
             applyState(previous, true)
         }
     }
+
+    /** Leaves crop on the exported crop's uri (null: the image as it was). */
+    fun updateUri(uri: Uri?) = exitCrop(uri)
 
     /** The state undo or redo may show for an entry; crop states are never restored. */
     fun resolveState(state: EditorState): EditorState? = state.takeIf { !it.tool.isCropTool() }
@@ -172,26 +196,29 @@ class EditorViewModel(
         currentBitmapUri = uri
     }
 
-    /**
-     * A copy of bitmap scaled to fit maxSize on its longer side (never enlarged). Callers may
-     * recycle the result. Throws when there is no bitmap.
-     */
-    fun getProperSizeBitmap(bitmap: Bitmap?, maxSize: Int): Bitmap {
-        requireNotNull(bitmap) { "no image loaded" }
-        val scale = minOf(1f, maxSize.toFloat() / max(bitmap.width, bitmap.height))
-        val width = max(1, (bitmap.width * scale).roundToInt())
-        val height = max(1, (bitmap.height * scale).roundToInt())
-        if (width == bitmap.width && height == bitmap.height) {
-            return bitmap.copy(bitmap.config ?: Bitmap.Config.ARGB_8888, false)
-        }
-        return Bitmap.createScaledBitmap(bitmap, width, height, true)
-    }
-
-    /** Saves bitmap to the gallery under fileName; the result and the popup come through saveGalleryUiState. */
+    /** Saves bitmap to the gallery under fileName; the result and the popup come through saveGalleryState. */
     @Suppress("UNCHECKED_CAST")
     fun saveBitmapToGallery(bitmap: Bitmap, fileName: String) {
         val save = SaveBitmapToGalleryContinuation(this, bitmap, fileName, null)
             as suspend CoroutineScope.() -> Unit
         viewModelScope.launch(Dispatchers.IO, block = save)
+    }
+
+    /** The editor's bitmap sizing. */
+    class BitmapHelper {
+        /**
+         * A copy of bitmap scaled to fit maxSize on its longer side (never enlarged). Callers may
+         * recycle the result. Throws when there is no bitmap.
+         */
+        fun getProperSizeBitmap(bitmap: Bitmap?, maxSize: Int): Bitmap {
+            requireNotNull(bitmap) { "no image loaded" }
+            val scale = minOf(1f, maxSize.toFloat() / max(bitmap.width, bitmap.height))
+            val width = max(1, (bitmap.width * scale).roundToInt())
+            val height = max(1, (bitmap.height * scale).roundToInt())
+            if (width == bitmap.width && height == bitmap.height) {
+                return bitmap.copy(bitmap.config ?: Bitmap.Config.ARGB_8888, false)
+            }
+            return Bitmap.createScaledBitmap(bitmap, width, height, true)
+        }
     }
 }

@@ -14,7 +14,7 @@ import databinding.TextStickerBinding;
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.customview.layer.SnapBoundaryView;
 
-import text.TextItem;
+import editor.TextStyleBuilder;
 
 /**
  * View used to draw text. Has styles and uses a transform container.
@@ -27,7 +27,7 @@ public final class TextStickerView extends SnapGraphicView {
   /**
    * Null until setStyleBuilder is called.
    */
-  public TextItem styleBuilder;
+  public TextStyleBuilder styleBuilder;
 
   /**
    * Same required checks as StickerView, except text replaces image and is checked after
@@ -91,11 +91,11 @@ public final class TextStickerView extends SnapGraphicView {
     return drawingCache;
   }
 
-  public final TextItem getStyleBuilder() {
+  public final TextStyleBuilder getStyleBuilder() {
     return this.styleBuilder;
   }
 
-  public final void setStyleBuilder(TextItem styleBuilder) {
+  public final void setStyleBuilder(TextStyleBuilder styleBuilder) {
     this.styleBuilder = styleBuilder;
   }
 }

@@ -11,6 +11,8 @@ import kotlin.collections.CollectionsKt;
  */
 public final class FilterDefaults {
     public static final FilterItem origin = new FilterItem("None", new GPUImageFilter(), R.string.editor_tool_filter_no_filter, R.drawable.ic_adjustment_none, 0.0f, 112);
+    /** The same "None" entry, as the tool-state handler names it. */
+    public static final FilterItem noFilter = origin;
     public static final FilterTab recentTab = new FilterTab(CollectionsKt.listOf(origin), R.string.editor_tool_filter_tab_recent_used, "Recent Used");
 
     /** True for the "None" entry, and for no selection at all. */

@@ -17,11 +17,12 @@ public final class FilterSliderListener implements Slider.OnChangeListener {
     @Override
     public final void onValueChange(Slider slider, float value, boolean fromUser) {
         EditorActivity editorActivity = this.editor;
+        int flags = EditorActivity.DEFAULT_FLAGS;
         Intrinsics.checkNotNullParameter(editorActivity, "this$0");
         Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
         // The slider value is stored on the selected filter and then reapplied. With no filter
         // selected, the preview filter is set to null.
-        FilterItem filter = editorActivity.getToolMenu().getMenuFilter().getFilter();
+        FilterItem filter = editorActivity.getBinding2().toolMenu.getMenuFilter().getFilter();
         if (filter != null) {
             filter.setValue(value);
         }

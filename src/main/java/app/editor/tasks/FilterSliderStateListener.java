@@ -25,7 +25,7 @@ public final class FilterSliderStateListener implements Slider.OnSliderTouchList
         // On release, the filter state is recorded once as an editor state instead of on every
         // value change. With no state, nothing is recorded.
         Intrinsics.checkNotNullParameter(slider, "slider");
-        FilterMenuView.FilterState filterState = this.editor.getToolMenu().getMenuFilter().getFilterState();
+        FilterMenuView.FilterState filterState = this.editor.getBinding2().toolMenu.getMenuFilter().getFilterState();
         if (filterState != null) {
             this.editor.applyEditorState(new EditorPanelState.EditorFilterState(filterState));
         }

@@ -52,6 +52,7 @@ public final class FilterThumbnailBuilder extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         EditorActivity editorActivity = this.activity;
+        int flags = EditorActivity.DEFAULT_FLAGS;
         // Thumbnails are rendered without the current filter, which is applied again afterwards
         GPUImageFilter filter = editorActivity.getPhotoEditorView().getFilter();
         this.activity.getPhotoEditorView().setFilter(null);

@@ -25,8 +25,9 @@ public final class FilterUrisHandler extends Lambda implements Function1 {
         // A null or empty map is ignored, leaving the current filter previews unchanged.
         if ((map == null || map.isEmpty() ? 1 : 0) == 0) {
             EditorActivity editorActivity = this.editor;
-            editorActivity.getToolMenu().getMenuFilter().setFilterUris(map);
-            View view = editorActivity.getBinding().imgOriginal;
+            int flags = EditorActivity.DEFAULT_FLAGS;
+            editorActivity.getBinding2().toolMenu.getMenuFilter().setFilterUris(map);
+            View view = editorActivity.getBinding2().imgOriginal;
             Intrinsics.checkNotNullExpressionValue(view, "binding.imgOriginal");
             // Once previews arrive, a visible original image is hidden so the edited preview shows
             // again.

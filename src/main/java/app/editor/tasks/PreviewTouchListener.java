@@ -19,6 +19,7 @@ public final class PreviewTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         EditorActivity editorActivity = this.editor;
+        int flags = EditorActivity.DEFAULT_FLAGS;
         Intrinsics.checkNotNullParameter(editorActivity, "this$0");
         // Masking with 255 drops the pointer index bits, leaving the action code: 0 down, 1 up, 3
         // cancel.
@@ -27,11 +28,11 @@ public final class PreviewTouchListener implements View.OnTouchListener {
         if (action != 0) {
             if (action == 1 || action == 3) {
                 editorActivity.setOriginalImageVisible(false);
-                editorActivity.getBinding().btnPreview.setPressed(false);
+                editorActivity.getBinding2().btnCompare.setPressed(false);
             }
         } else {
             editorActivity.setOriginalImageVisible(true);
-            editorActivity.getBinding().btnPreview.setPressed(true);
+            editorActivity.getBinding2().btnCompare.setPressed(true);
             Bundle bundle = new Bundle();
             analytics.AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_PREVIEW_ORIGIN", bundle);
         }

@@ -25,16 +25,17 @@ public final class ResetEditorAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         EditorActivity editorActivity = this.editor;
+        int flags = EditorActivity.DEFAULT_FLAGS;
         editorActivity.resetEditor();
         this.editor.getPhotoEditorView().resetCrop();
         this.editor.getPhotoEditorView().graphicView.graphics.clear();
         EditorViewModel viewModel = this.editor.getViewModel();
-        // Both history stacks and the saved states are emptied first, so the state pushed below
+        // Both history stacks and the checkpoints are emptied first, so the state pushed below
         // becomes the only entry.
         EditorViewModel.History history = viewModel.history;
         history.undoStack.clear();
         history.redoStack.clear();
-        viewModel.savedStates.clear();
+        viewModel.checkpointStates.clear();
         EditorTool initialTool = viewModel.initialTool();
         Uri uri = viewModel.originImageUri;
         // originImageUri must be set before a reset; otherwise this throws.
@@ -43,18 +44,18 @@ public final class ResetEditorAction extends Lambda implements Function0 {
             throw null;
         }
         EditorState editorState = new EditorState(initialTool, uri, null);
-        // When the initial tool is CROP the state goes through addCropState; every other tool
-        // uses addState.
+        // When the initial tool is CROP the state goes through pushCropState; every other tool
+        // uses pushState.
         if (editorState.getTool() != EditorTool.CROP) {
-            viewModel.addState(editorState, true);
+            viewModel.pushState(editorState, true);
         } else {
-            viewModel.addCropState(editorState, true);
+            viewModel.pushCropState(editorState, true);
         }
-        // The freshly pushed state becomes the first saved state; if history.current() yields
-        // null, none is added.
+        // The freshly pushed state becomes the first checkpoint; if history.current() yields null,
+        // none is added.
         EditorState currentState = (EditorState) viewModel.history.current();
         if (currentState != null) {
-            viewModel.savedStates.add(currentState);
+            viewModel.checkpointStates.add(currentState);
         }
         Bundle bundle = new Bundle();
         analytics.AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_CONFIRM_RESET_WITH_LOST", bundle);

@@ -51,12 +51,12 @@ public final class SaveBitmapToGalleryContinuation extends SuspendLambda impleme
         if (saveImageResult != null) {
             // The current history entry is recorded as saved before the popup is raised. An empty
             // history adds no entry, but the popup is still published.
-            EditorState saveState = (EditorState) viewModel.history.current();
+            EditorState saveState = (EditorState) viewModel.stateHistory.current();
             if (saveState != null) {
                 viewModel.savedStates.add(saveState);
             }
             // atomically publish the save result so the popup is shown
-            MutableStateFlow uiState = viewModel.saveGalleryUiState;
+            MutableStateFlow uiState = viewModel.saveGalleryState;
             // Retries until no other writer changed the value between the read and the write. Each
             // attempt replaces the whole model with the new result and the popup flag set.
             do {

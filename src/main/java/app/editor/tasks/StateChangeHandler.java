@@ -25,6 +25,7 @@ public final class StateChangeHandler extends Lambda implements Function1 {
         EditorSaveGalleryUiModel editorSaveGalleryUiModel = (EditorSaveGalleryUiModel) obj;
         Intrinsics.checkNotNullParameter(editorSaveGalleryUiModel, "it");
         EditorActivity editorActivity = this.editor;
+        int flags = EditorActivity.DEFAULT_FLAGS;
         editorActivity.getClass();
         // Acts only when the popup flag is set. The flag is cleared after showing so that the same
         // state does not show the dialog again.
@@ -34,7 +35,7 @@ public final class StateChangeHandler extends Lambda implements Function1 {
             if (!editorActivity.isSampleImage) {
                 is0.r(is0.l() + 1);
             }
-            MutableStateFlow uiState = editorActivity.getViewModel().saveGalleryUiState;
+            MutableStateFlow uiState = editorActivity.getViewModel().saveGalleryState;
             Object current;
             SaveResult saveResult;
             // Clear the popup flag, retrying until the state update succeeds

@@ -20,7 +20,7 @@ import ixvelio.app.remove.screen.photoeditor.navigation.EditorTool;
 import ixvelio.app.remove.screen.photoeditor.text.TextMenuView;
 import ixvelio.app.remove.screen.photoeditor.view.SnapPhotoEditorView;
 
-import text.TextItem;
+import editor.TextStyleBuilder;
 
 import texttab.TextTab;
 
@@ -39,6 +39,7 @@ public final class ToolSelectionAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         EditorActivity editorActivity = this.editor;
+        int flags = EditorActivity.DEFAULT_FLAGS;
         // The tool is set on the menu before any menu content is loaded or built.
         editorActivity.getToolMenu().setTool(this.tool);
         int ordinal = this.tool.ordinal();
@@ -47,12 +48,12 @@ public final class ToolSelectionAction extends Lambda implements Function0 {
         if (ordinal == 3) {
             // The sticker menu loads in a coroutine; the aspect fit below runs without waiting for
             // it.
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.editor), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadStickerMenuJob(this.editor));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.editor), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadStickerMenuJob(this.editor, null));
         } else if (ordinal == 4) {
-            TextMenuView textMenuView = this.editor.getToolMenu().getMenuText();
+            TextMenuView textMenuView = this.editor.getBinding2().toolMenu.getMenuText();
             // The text menu is rebuilt on every selection: the default tab, a tab of eleven
             // colors, and a tab of eleven sizes from 16 to 36 in steps of 2.
-            TextTab[] tabs = {TextTab.Recent.INSTANCE, new TextTab(CollectionsKt.listOf(new TextItem[]{new TextItem("text_color_white", 0.0f, -1), new TextItem("text_color_black", 0.0f, -16777216), new TextItem("text_color_cyan", 0.0f, -16711681), new TextItem("text_color_blue", 0.0f, -16776961), new TextItem("text_color_ltgray", 0.0f, -3355444), new TextItem("text_color_gray", 0.0f, -7829368), new TextItem("text_color_dkgray", 0.0f, -12303292), new TextItem("text_color_green", 0.0f, -16711936), new TextItem("text_color_magenta", 0.0f, -65281), new TextItem("text_color_red", 0.0f, -65536), new TextItem("text_color_yello", 0.0f, -256)}), R.string.editor_tool_text_tab_title_colorful, "Colorful"), new TextTab(CollectionsKt.listOf(new TextItem[]{new TextItem("text_size_16", 16.0f, 0), new TextItem("text_size_18", 18.0f, 0), new TextItem("text_size_20", 20.0f, 0), new TextItem("text_size_22", 22.0f, 0), new TextItem("text_size_24", 24.0f, 0), new TextItem("text_size_26", 26.0f, 0), new TextItem("text_size_28", 28.0f, 0), new TextItem("text_size_30", 30.0f, 0), new TextItem("text_size_32", 32.0f, 0), new TextItem("text_size_34", 34.0f, 0), new TextItem("text_size_36", 36.0f, 0)}), R.string.editor_tool_text_tab_title_size, "Size")};
+            TextTab[] tabs = {TextTab.Recent.INSTANCE, new TextTab(CollectionsKt.listOf(new TextStyleBuilder[]{new TextStyleBuilder("text_color_white", 0.0f, -1), new TextStyleBuilder("text_color_black", 0.0f, -16777216), new TextStyleBuilder("text_color_cyan", 0.0f, -16711681), new TextStyleBuilder("text_color_blue", 0.0f, -16776961), new TextStyleBuilder("text_color_ltgray", 0.0f, -3355444), new TextStyleBuilder("text_color_gray", 0.0f, -7829368), new TextStyleBuilder("text_color_dkgray", 0.0f, -12303292), new TextStyleBuilder("text_color_green", 0.0f, -16711936), new TextStyleBuilder("text_color_magenta", 0.0f, -65281), new TextStyleBuilder("text_color_red", 0.0f, -65536), new TextStyleBuilder("text_color_yello", 0.0f, -256)}), R.string.editor_tool_text_tab_title_colorful, "Colorful"), new TextTab(CollectionsKt.listOf(new TextStyleBuilder[]{new TextStyleBuilder("text_size_16", 16.0f, 0), new TextStyleBuilder("text_size_18", 18.0f, 0), new TextStyleBuilder("text_size_20", 20.0f, 0), new TextStyleBuilder("text_size_22", 22.0f, 0), new TextStyleBuilder("text_size_24", 24.0f, 0), new TextStyleBuilder("text_size_26", 26.0f, 0), new TextStyleBuilder("text_size_28", 28.0f, 0), new TextStyleBuilder("text_size_30", 30.0f, 0), new TextStyleBuilder("text_size_32", 32.0f, 0), new TextStyleBuilder("text_size_34", 34.0f, 0), new TextStyleBuilder("text_size_36", 36.0f, 0)}), R.string.editor_tool_text_tab_title_size, "Size")};
             textMenuView.setTextMenu(new TextMenuView.TextMenu(CollectionsKt.listOf(tabs)));
         }
         Bitmap bitmap = this.editor.getViewModel().currentBitmap;

@@ -46,19 +46,19 @@ internal class ToolStateHandler(
         val toolSelectionAction = ToolSelectionAction(activity, tool)
         // A menu that has not been laid out yet (height 0) is not animated, so the tool is
         // selected directly.
-        if (activity.getToolMenu().height > 0) {
+        if (activity.toolMenu.height > 0) {
             val flag = if (hideToolbar) true else
-                activity.getToolMenu().currentTool?.isCropTool() == true
+                activity.toolMenu.currentTool?.isCropTool() == true
             // When true, the tool is selected first and the menu height jumps to its new value
             // without animation.
             if (flag) {
                 toolSelectionAction()
-                activity.getToolMenu().updateLayoutParams<ViewGroup.LayoutParams> {
+                activity.toolMenu.updateLayoutParams<ViewGroup.LayoutParams> {
                     height = p00.i(tool, activity)
                 }
             } else {
                 // Animate height of tool menu
-                val menuView = activity.getToolMenu()
+                val menuView = activity.toolMenu
                 val spacer = activity.binding.space
                 val endHeight = p00.i(tool, activity)
                 // Here the tool is selected only after the height animation ends.
@@ -81,19 +81,19 @@ internal class ToolStateHandler(
             EditorTool.ADJUST -> {
                 // A state of another panel type becomes null and is still passed to the menu.
                 val adjustState = (state.state as? EditorPanelState.EditorAdjustState)
-                activity.getToolMenu().menuAdjust.applyAdjustState(adjustState?.state)
+                activity.toolMenu.menuAdjust.applyAdjustState(adjustState?.state)
             }
 
             EditorTool.FILTER -> {
                 val filterState = (state.state as? EditorPanelState.EditorFilterState)
-                activity.getToolMenu().menuFilter.setFilter(filterState?.filterState)
+                activity.toolMenu.menuFilter.setFilter(filterState?.filterState)
                 // Falls back to the no-filter default when the filter menu has nothing selected.
-                activity.applyFilterSelection(activity.getToolMenu().menuFilter.filter ?: FilterDefaults.origin)
+                activity.applyFilterSelection(activity.binding.menuView.menuFilter.filter ?: FilterDefaults.noFilter)
             }
 
             EditorTool.TEXT, EditorTool.STICKERS -> {
                 val graphicState = (state.state as? EditorPanelState.EditorGraphicState)
-                val graphicView = activity.getPhotoEditorView().graphicView
+                val graphicView = activity.photoEditorView.graphicView
                 graphicView.hideBoundaries()
                 // With no graphic state, no graphic id counts as visible, so every shown graphic
                 // is removed.
@@ -118,7 +118,7 @@ internal class ToolStateHandler(
         }
         // Only a non-null uri that differs from the previous state is sent to the view.
         if (state.uri != null && state.uri != activity.lastState?.uri) {
-            activity.getPhotoEditorView().setImageUri(state.uri)
+            activity.photoEditorView.setImageUri(state.uri)
         }
         // This also runs when the uri changes to null. A failed resize leaves the view with a null
         // bitmap.
@@ -126,12 +126,12 @@ internal class ToolStateHandler(
             val viewModel = activity.viewModel
             val heightPixels = activity.resources.displayMetrics.heightPixels
             val bitmap = try {
-                viewModel.getProperSizeBitmap(viewModel.currentBitmap, heightPixels)
+                viewModel.bitmapHelper.getProperSizeBitmap(viewModel.sourceBitmap, heightPixels)
             } catch (e: Exception) {
                 Timber.e(e)
                 null
             }
-            activity.getPhotoEditorView().setImageBitmap(bitmap)
+            activity.photoEditorView.setImageBitmap(bitmap)
         }
 
         // Filter thumbnails are rebuilt only when the filter tool is shown with a new image.
@@ -144,7 +144,7 @@ internal class ToolStateHandler(
             )
             val viewModel = activity.viewModel
             val thumbBitmap = try {
-                viewModel.getProperSizeBitmap(viewModel.currentBitmap, thumbSize)
+                viewModel.bitmapHelper.getProperSizeBitmap(viewModel.sourceBitmap, thumbSize)
             } catch (e: Exception) {
                 Timber.e(e)
                 null

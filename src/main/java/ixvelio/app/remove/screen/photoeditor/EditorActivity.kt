@@ -30,6 +30,7 @@ import app.editor.tasks.PreviewTouchListener
 import app.editor.tasks.StateChangeHandler
 import app.editor.tasks.ToolStateHandler
 import extensions.observe
+import extensions.resolveViewModel
 import app.listeners.DialogClickListener
 import app.listeners.NavClickListener
 import app.remove.ui.ClickDispatcher
@@ -44,7 +45,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup as FilterGro
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import layout.MarginUtils
 import timber.log.Timber
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.photoeditor.adjustment.AdjustItem
@@ -68,7 +69,7 @@ import ixvelio.app.remove.screen.premium.PremiumPlanActivity
 import sticker.ClickHandler
 import sticker.StickerView
 import sticker.TextStickerView
-import text.TextItem
+import editor.TextStyleBuilder as TextItem
 import tools.isCropTool
 import tools.isGraphicTool
 import java.io.File
@@ -78,14 +79,14 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
     EditorGraphicView.Listener, TierSelectionSheet.TierSelectionListener,
     EditorMainBottomNavigationView.OnToolSelectedListener {
     override val viewModel: EditorViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getViewModel<EditorViewModel>()
+        resolveViewModel(this, null, EditorViewModel::class, null)
     }
     val binding: ActivityEditorBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityEditorBinding.inflate(layoutInflater)
     }
 
     val filterViewModel: FilterViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getViewModel<FilterViewModel>()
+        resolveViewModel(this, null, FilterViewModel::class, null)
     }
     private var filterJob: Job? = null
     /** The state the views last showed; ToolStateHandler compares the next one against it. */
@@ -230,7 +231,7 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
         val onBitmapLoaded: (Bitmap) -> Unit = { bitmap ->
             val graphicView = getPhotoEditorView().graphicView
             val sticker = StickerView(graphicView.context)
-            val size = graphicView.stickerSize
+            val size = graphicView.graphicLimit
             val params = FrameLayout.LayoutParams(size, size)
             params.gravity = Gravity.CENTER
             sticker.layoutParams = params
@@ -242,7 +243,7 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
             val objectLayoutParams = sticker.objectView.layoutParams
             val margin = if (objectLayoutParams is ViewGroup.MarginLayoutParams) {
                 // Only MarginLayoutParams carry a margin; any other params count as zero margin.
-                objectLayoutParams.marginStart
+                MarginUtils.getMargin(objectLayoutParams)
             } else {
                 0
             }
@@ -301,7 +302,7 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
 
     override fun onAdjustChanged(item: AdjustItem) {
         val bundle = Bundle()
-        bundle.putAll(bundleOf("adjust_option" to item.key))
+        bundle.putAll(bundleOf("adjust_option" to item.id))
         AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_ADJUST_OPTION", bundle)
     }
 
@@ -376,14 +377,24 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
         if (snapshot != null) {
             vm.savedStates.add(snapshot)
         }
-        binding.toolbar.back.setOnClickListener(app.listeners.ActionClickListener(this, 6))
-        binding.toolbar.imgReload.setOnClickListener(DialogClickListener(this, 5))
-        binding.toolbar.tvSave.setOnClickListener(ClickDispatcher(this, 6))
+        binding.toolbar.back.setOnClickListener {
+            onBackPressed()
+        }
+        binding.toolbar.imgReload.setOnClickListener {
+            DialogClickListener(this, 5).onClick(it)
+        }
+        binding.toolbar.tvSave.setOnClickListener {
+            ClickDispatcher(this, 6).onClick(it)
+        }
 
         getPhotoEditorView().setGraphicListener(this)
         binding.btnPreview.setOnTouchListener(PreviewTouchListener(this))
-        binding.btnUndo.setOnClickListener(app.dialogs.ActionClickListener(this, 3))
-        binding.btnRedo.setOnClickListener(ActionClickListener2(this, 2))
+        binding.btnUndo.setOnClickListener {
+            app.dialogs.ActionClickListener(this, 3).onClick(it)
+        }
+        binding.btnRedo.setOnClickListener {
+            ActionClickListener2(this, 2).onClick(it)
+        }
         val gonePreviewImage = binding.imgOriginal
         // imgOriginal keeps the unedited image for the preview button; setOriginalImageVisible
         // toggles it.
@@ -400,8 +411,12 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
             )
         )
         toolSwiper.setListener(this)
-        binding.cropNavigation.setOnCloseClickListener(ClickHandler(this, 7))
-        binding.cropNavigation.setOnApplyClickListener(NavClickListener(this, 4))
+        binding.cropNavigation.setOnCloseClickListener {
+            ClickHandler(this, 7).onClick(it)
+        }
+        binding.cropNavigation.setOnApplyClickListener {
+            NavClickListener(this, 4).onClick(it)
+        }
         getToolMenu().menuCrop.setCropListener(this)
         getToolMenu().menuFilter.setFilterListener(this)
         getToolMenu().menuAdjust.setAdjustListener(this)
@@ -535,7 +550,7 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
 
         filterViewModel.filterMenuState.asStateFlow().observe(this, FilterUrisHandler(this))
 
-        vm.saveGalleryUiState.asStateFlow().observe(this, StateChangeHandler(this))
+        vm.historyState.asStateFlow().observe(this, StateChangeHandler(this))
 
         vm.toolState.asStateFlow().observe(this, ToolStateHandler(this))
     }
@@ -548,6 +563,16 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
     fun getToolMenu(): EditorToolMenuView {
         return binding.editorToolMenu
     }
+
+    /** The tool menu and the editor view as properties, as the tool-state handler reads them. */
+    val toolMenu: EditorToolMenuView
+        @JvmName("toolMenu") get() = binding.editorToolMenu
+
+    val photoEditorView: SnapPhotoEditorView
+        @JvmName("photoEditorView") get() = binding.snapPhotoEditorView
+
+    /** The binding as the Java tasks fetch it. */
+    fun getBinding2(): ActivityEditorBinding = binding
 
     fun getPhotoEditorView(): SnapPhotoEditorView {
         return binding.snapPhotoEditorView

@@ -12,6 +12,8 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
  */
 public final class AdjustItem extends FilterItem {
     public final int icon;
+    /** The key, as the screen's analytics name it. */
+    public final String id;
 
     public AdjustItem(String key, GPUImageFilter filter, int titleRes, int icon) {
         this(key, filter, titleRes, icon, 0.0f);
@@ -20,5 +22,6 @@ public final class AdjustItem extends FilterItem {
     public AdjustItem(String key, GPUImageFilter filter, int titleRes, int icon, float defaultValue) {
         super(key, filter, titleRes, -1, -100.0f, 100.0f, defaultValue);
         this.icon = icon;
+        this.id = key;
     }
 }

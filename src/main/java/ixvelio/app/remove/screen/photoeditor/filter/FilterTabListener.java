@@ -32,7 +32,8 @@ public final class FilterTabListener implements TabLayout.OnTabSelectedListener 
         // Stored before the items change, so item callbacks report the new tab.
         filterMenuView.selectedTabIndex = position;
         FilterTab filterTab = (FilterTab) FilterMenuView.getTabsOf(filterMenuView).get(position);
-        // The recent-used tab shows recentFilters instead of its own filters.
+        // When the check on filterTab passes, recentFilters is shown instead of the tab's own
+        // filters.
         filterMenuView.setFilterItems(FilterDefaults.isRecentTab(filterTab) ? filterMenuView.recentFilters : filterTab.filters);
         if (tab != null) {
             // 1 marks the selected tab. onTabUnselected resets it to 0.

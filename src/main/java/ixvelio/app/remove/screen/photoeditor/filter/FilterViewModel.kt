@@ -21,7 +21,9 @@ class FilterViewModel(
     var buildJob: Job? = null
     // Map từ key của filter sang Uri tương ứng
     val filterMenuState = MutableStateFlow<Map<String, Uri>?>(null)
-    private val processorHolder by lazy(EditorAdapterFactory(this))
+    private val processorHolder by lazy {
+        FilterProcessorHolder(context)
+    }
 
     /**
      * Reading processorHolder here creates the holder if it was never used, only to release it.
@@ -51,12 +53,17 @@ class FilterViewModel(
             val key = item.key
             // Thumbnails are built one after another on the IO dispatcher, not in parallel.
             // A filter whose thumbnail could not be rendered gets no entry.
-            @Suppress("UNCHECKED_CAST")
             val bitmap =
-                withContext(Dispatchers.IO, BuildThumbUriCoroutine(this, item, null) as suspend CoroutineScope.() -> Uri?)
-                    ?: continue
+                withContext(Dispatchers.IO) {
+                    buildThumbUriCoroutine(filterItem = item)
+                } ?: continue
             map[key] = bitmap
         }
         return map
     }
+
+    /** The filter's thumbnail, rendered and saved to a file: that file's uri, or null. */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun CoroutineScope.buildThumbUriCoroutine(filterItem: FilterItem): Uri? =
+        (BuildThumbUriCoroutine(this@FilterViewModel, filterItem, null) as suspend CoroutineScope.() -> Uri?).invoke(this)
 }

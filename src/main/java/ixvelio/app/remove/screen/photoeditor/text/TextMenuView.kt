@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import databinding.ViewEditorTextMenuBinding
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.photoeditor.text.pager.TextItemPagerAdapter
-import text.TextItem
+import editor.TextStyleBuilder as StickerItem
 import texttab.TabSelectedListener
 import texttab.TextTab
 
@@ -46,7 +46,7 @@ class TextMenuView @JvmOverloads constructor(
     private lateinit var adapter: TextItemPagerAdapter
     private val INITIAL_TAB = 1
     private val MAX_RECENT_ITEMS = 20
-    private val recentItems = ArrayList<TextItem>()
+    private val recentItems = ArrayList<StickerItem>()
     private var menu: TextMenu? = null
     private var textListener: TextSelectionListener? = null
 
@@ -104,7 +104,7 @@ class TextMenuView @JvmOverloads constructor(
             .find { it == TextTab.Recent }?.let { recentItems.addAll(it.items) }
     }
 
-    private fun recordRecentItem(item: TextItem) {
+    private fun recordRecentItem(item: StickerItem) {
         if (getCurrentTab() == TextTab.Recent) return
         recentItems.run {
             // Removing first moves a re-picked item to the front instead of listing it twice.
@@ -136,7 +136,7 @@ class TextMenuView @JvmOverloads constructor(
 
     private val tabListener = TabSelectedListener()
 
-    class SelectedItem(val item: TextItem)
+    class SelectedItem(val item: StickerItem)
 
     interface TextSelectionListener {
 

@@ -40,7 +40,7 @@ import app.dialogs.FeatureClickListener;
  */
 public final class EditorGraphicView extends FrameLayout implements SnapGraphicView.Listener {
     public final LinkedHashSet<SnapGraphicView> graphics;
-    public final int stickerSize;
+    public final int graphicLimit;
     public AppCompatImageView imageView;
     public FrameLayout graphicContainer;
 
@@ -51,7 +51,7 @@ public final class EditorGraphicView extends FrameLayout implements SnapGraphicV
         Intrinsics.checkNotNullParameter(context, "context");
 
         this.graphics = new LinkedHashSet<>();
-        this.stickerSize = 269;
+        this.graphicLimit = 269;
         AppCompatImageView imageView = new AppCompatImageView(getContext(), null);
         imageView.setAdjustViewBounds(true);
         imageView.setId(View.generateViewId());

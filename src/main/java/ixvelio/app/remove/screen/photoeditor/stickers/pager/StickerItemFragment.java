@@ -35,13 +35,13 @@ public final class StickerItemFragment extends Fragment {
     public Function1<? super StickerItem, Unit> itemSelectedListener;
 
     public StickerItemFragment() {
-        final class ControllerFactory extends Lambda<StickerItemEpoxyController> implements Function0<StickerItemEpoxyController> {
+        final class ControllerFactory extends Lambda implements Function0 {
             ControllerFactory() {
                 super(0);
             }
 
             @Override
-            public final StickerItemEpoxyController invoke() {
+            public final Object invoke() {
                 StickerItemEpoxyController stickerItemEpoxyController = new StickerItemEpoxyController();
                 stickerItemEpoxyController.setCallbacks(new StickerItemSelectionForwarder(StickerItemFragment.this));
                 return stickerItemEpoxyController;
@@ -73,6 +73,6 @@ public final class StickerItemFragment extends Fragment {
         recyclerView.getContext();
         // Five columns. With the controller's spanCount / 5 rule, each item takes one column.
         recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 5));
-        recyclerView.setController(controller.getValue());
+        recyclerView.setController((StickerItemEpoxyController) controller.getValue());
     }
 }

@@ -40,7 +40,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
 
-import text.TextItem;
+import editor.TextStyleBuilder;
 
 import ixvelio.app.remove.R;
 
@@ -59,9 +59,9 @@ public final class TextEditorDialogFragment extends DialogFragment implements Te
     public static final KProperty<Object>[] textProperties;
     public final Lazy colorController$delegate;
     public TextInputBinding binding;
-    public Function2<? super String, ? super TextItem, Unit> onTextChanged;
+    public Function2<? super String, ? super TextStyleBuilder, Unit> onTextChanged;
     public final BundleProperty textValueDelegate = new BundleProperty<>("text_value", "");
-    public final BundleProperty textItemDelegate = new BundleProperty<>("text_style", new TextItem("text_item"));
+    public final BundleProperty textItemDelegate = new BundleProperty<>("text_style", new TextStyleBuilder("text_item"));
 
     static {
         KProperty[] properties = new KProperty[2];
@@ -232,14 +232,14 @@ public final class TextEditorDialogFragment extends DialogFragment implements Te
     /**
      * Uses descriptor index 1, the style entry, from the bundle.
      */
-    public final TextItem getTextItem() {
-        return (TextItem) this.textItemDelegate.getValue(this, textProperties[1]);
+    public final TextStyleBuilder getTextItem() {
+        return (TextStyleBuilder) this.textItemDelegate.getValue(this, textProperties[1]);
     }
 
     /**
      * The style the dialog opens with, kept in the arguments under "text_style".
      */
-    public final void setTextItem(TextItem textItem) {
+    public final void setTextItem(TextStyleBuilder textItem) {
         this.textItemDelegate.setValue(this, textProperties[1], textItem);
     }
 

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import text.TextItem;
+import editor.TextStyleBuilder;
 
 /**
  * Reads the fragment's onItemClick when invoked, so a listener assigned after the controller
@@ -21,7 +21,7 @@ public final class ItemClickForwarder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        TextItem textItem = (TextItem) obj;
+        TextStyleBuilder textItem = (TextStyleBuilder) obj;
         Intrinsics.checkNotNullParameter(textItem, "item");
         Function1 listener = this.fragment.onItemClick;
         if (listener != null) {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 
-import text.TextItem;
+import editor.TextStyleBuilder;
 
 import java.util.List;
 
@@ -39,11 +39,11 @@ public final class TextItemEpoxyController extends EpoxyController {
      * The callbacks are read when the click happens, so a later setCallbacks still applies. With
      * no callbacks the click is ignored.
      */
-    private static final void handleItemClick(TextItemEpoxyController this$0, TextItem item,
+    private static final void handleItemClick(TextItemEpoxyController this$0, TextStyleBuilder item,
             TextItemViewModel model, TextItemView itemView, View view, int position) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(item, "$item");
-        Function1<TextItem, Unit> callbacks = this$0.getCallbacks();
+        Function1<TextStyleBuilder, Unit> callbacks = this$0.getCallbacks();
         if (callbacks != null) {
             callbacks.invoke(item);
         }
@@ -58,7 +58,7 @@ public final class TextItemEpoxyController extends EpoxyController {
         $$delegatedProperties = properties;
     }
 
-    public static void onTextItemClick(TextItemEpoxyController controller, TextItem item,
+    public static void onTextItemClick(TextItemEpoxyController controller, TextStyleBuilder item,
             TextItemViewModel model, TextItemView itemView, View view, int position) {
         handleItemClick(controller, item, model, itemView, view, position);
     }
@@ -72,7 +72,7 @@ public final class TextItemEpoxyController extends EpoxyController {
     @Override
     public void buildModels() {
         // The initial items value produces no models until setItems is called.
-        for (TextItem item : getItems()) {
+        for (TextStyleBuilder item : getItems()) {
             TextItemViewModel textItemViewModel = new TextItemViewModel();
             textItemViewModel.id(item.id);
             textItemViewModel.setItem(item);
@@ -83,19 +83,19 @@ public final class TextItemEpoxyController extends EpoxyController {
         }
     }
 
-    public final Function1<TextItem, Unit> getCallbacks() {
+    public final Function1<TextStyleBuilder, Unit> getCallbacks() {
         return (Function1) this.callbacksDelegate.getValue(this, $$delegatedProperties[1]);
     }
 
-    public final List<TextItem> getItems() {
+    public final List<TextStyleBuilder> getItems() {
         return (List) this.itemsDelegate.getValue(this, $$delegatedProperties[0]);
     }
 
-    public final void setCallbacks(Function1<? super TextItem, Unit> callbacks) {
+    public final void setCallbacks(Function1<? super TextStyleBuilder, Unit> callbacks) {
         this.callbacksDelegate.setValue(this, $$delegatedProperties[1], callbacks);
     }
 
-    public final void setItems(List<TextItem> list) {
+    public final void setItems(List<TextStyleBuilder> list) {
         Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.itemsDelegate.setValue(this, $$delegatedProperties[0], list);
     }

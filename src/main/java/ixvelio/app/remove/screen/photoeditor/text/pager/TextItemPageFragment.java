@@ -22,25 +22,25 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import text.TextItem;
+import editor.TextStyleBuilder;
 
 /**
  * One pager page showing text style presets in a five-column grid.
  */
 public final class TextItemPageFragment extends Fragment {
     public TextItemPageBinding binding;
-    public final Lazy<TextItemEpoxyController> controller;
-    public Function1<? super TextItem, Unit> onItemClick;
-    public List<TextItem> items;
+    public final Lazy<TextItemEpoxyController> controller$delegate;
+    public Function1<? super TextStyleBuilder, Unit> onItemClick;
+    public List<TextStyleBuilder> items;
 
     public TextItemPageFragment() {
-        final class ControllerFactory extends Lambda<TextItemEpoxyController> implements Function0<TextItemEpoxyController> {
+        final class ControllerFactory extends Lambda implements Function0 {
             public ControllerFactory() {
                 super(0);
             }
 
             @Override
-            public final TextItemEpoxyController invoke() {
+            public final Object invoke() {
                 TextItemEpoxyController controller = new TextItemEpoxyController();
                 controller.setCallbacks(new ItemClickForwarder(TextItemPageFragment.this));
                 return controller;
@@ -48,7 +48,7 @@ public final class TextItemPageFragment extends Fragment {
         }
         // Lazily built. The adapter calls getValue before the page has a view so it can set items,
         // which creates the controller early.
-        controller = LazyKt.lazy(new ControllerFactory());
+        controller$delegate = LazyKt.lazy(new ControllerFactory());
     }
 
     @Override
@@ -74,6 +74,11 @@ public final class TextItemPageFragment extends Fragment {
         epoxyRecyclerView.getContext();
         // Five spans. With the five-way split in the controller, each cell gets one span.
         epoxyRecyclerView.setLayoutManager(new GridLayoutManager(epoxyRecyclerView.getContext(), 5));
-        epoxyRecyclerView.setController(this.controller.getValue());
+        epoxyRecyclerView.setController((TextItemEpoxyController) this.controller$delegate.getValue());
+    }
+
+    /** The lazily built controller; the text menu reads it as a property. */
+    public final Lazy<TextItemEpoxyController> getController() {
+        return controller$delegate;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import text.TextItem;
+import editor.TextStyleBuilder;
 
 import java.util.List;
 
@@ -17,11 +17,11 @@ import texttab.TextTab;
  * Each tab becomes a page. The page count always equals the tab list size.
  */
 public final class TextItemPagerAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
-    public final Function1<TextItem, Unit> onItemClick;
+    public final Function1<TextStyleBuilder, Unit> onItemClick;
     public final TextItemPageFragment firstPage;
     public final List<TextTab> tabs;
 
-    public TextItemPagerAdapter(FragmentActivity activity, List list, Function1<TextItem, Unit> onItemClick) {
+    public TextItemPagerAdapter(FragmentActivity activity, List list, Function1<TextStyleBuilder, Unit> onItemClick) {
         super(activity);
         Intrinsics.checkNotNullParameter(list, "tabs");
         // The tab list is kept as passed; pages read it when they are created.
@@ -44,10 +44,10 @@ public final class TextItemPagerAdapter extends androidx.viewpager2.adapter.Frag
         // from that tab's items.
         TextTab textTab = this.tabs.get(i);
         TextItemPageFragment textItemPageFragment = new TextItemPageFragment();
-        List<TextItem> list = textTab.items;
+        List<TextStyleBuilder> list = textTab.items;
         Intrinsics.checkNotNullParameter(list, "value");
         textItemPageFragment.items = list;
-        textItemPageFragment.controller.getValue().setItems(list);
+        ((TextItemEpoxyController) textItemPageFragment.controller$delegate.getValue()).setItems(list);
         textItemPageFragment.onItemClick = this.onItemClick;
         return textItemPageFragment;
     }

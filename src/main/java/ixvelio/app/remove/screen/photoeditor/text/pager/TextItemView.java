@@ -12,7 +12,7 @@ import databinding.EditorTextItemViewBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.TextItem;
+import editor.TextStyleBuilder;
 
 import ixvelio.app.remove.R;
 
@@ -23,7 +23,7 @@ import ixvelio.app.remove.R;
 public final class TextItemView extends FrameLayout {
     public final EditorTextItemViewBinding binding;
     public View.OnClickListener clickListener;
-    public TextItem item;
+    public TextStyleBuilder item;
 
     public TextItemView(Context context) {
         super(context, null);
@@ -49,8 +49,8 @@ public final class TextItemView extends FrameLayout {
     /**
      * Throws if read before setItem has assigned an item.
      */
-    public final TextItem getItem() {
-        TextItem textItem = this.item;
+    public final TextStyleBuilder getItem() {
+        TextStyleBuilder textItem = this.item;
         if (textItem != null) {
             return textItem;
         }
@@ -62,7 +62,7 @@ public final class TextItemView extends FrameLayout {
         this.clickListener = onClickListener;
     }
 
-    public final void setItem(TextItem textItem) {
+    public final void setItem(TextStyleBuilder textItem) {
         Intrinsics.checkNotNullParameter(textItem, "<set-?>");
         this.item = textItem;
     }

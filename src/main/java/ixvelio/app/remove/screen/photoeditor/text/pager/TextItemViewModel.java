@@ -13,7 +13,7 @@ import com.google.android.gms.internal.ads.p00;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.TextItem;
+import editor.TextStyleBuilder;
 
 import java.util.BitSet;
 
@@ -25,7 +25,7 @@ import app.core.ResultHandler;
  */
 public final class TextItemViewModel extends EpoxyModel implements GeneratedModel<TextItemView> {
     public WrappedEpoxyModelClickListener clickListener;
-    public TextItem item;
+    public TextStyleBuilder item;
     /**
      * Bit 0 records that setItem was called. Adding the model to a controller fails without it.
      */
@@ -79,8 +79,8 @@ public final class TextItemViewModel extends EpoxyModel implements GeneratedMode
         if ((listener == null) != (textItemViewModel.clickListener == null)) {
             textItemView.setClickListener(listener);
         }
-        TextItem textItem = this.item;
-        TextItem textItem2 = textItemViewModel.item;
+        TextStyleBuilder textItem = this.item;
+        TextStyleBuilder textItem2 = textItemViewModel.item;
         if (textItem != null ? !textItem.equals(textItem2) : textItem2 != null) {
             textItemView.setItem(this.item);
         }
@@ -99,7 +99,7 @@ public final class TextItemViewModel extends EpoxyModel implements GeneratedMode
         }
         TextItemViewModel textItemViewModel = (TextItemViewModel) obj;
         textItemViewModel.getClass();
-        TextItem textItem = this.item;
+        TextStyleBuilder textItem = this.item;
         if (textItem != null ? !textItem.equals(textItemViewModel.item) : textItemViewModel.item != null) {
             return false;
         }
@@ -126,7 +126,7 @@ public final class TextItemViewModel extends EpoxyModel implements GeneratedMode
     @Override
     public final int hashCode() {
         int a2 = ((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31;
-        TextItem textItem = this.item;
+        TextStyleBuilder textItem = this.item;
         // The listener adds 1 or 0, matching the presence-only comparison in equals.
         return ((a2 + (textItem != null ? textItem.hashCode() : 0)) * 31) + (this.clickListener != null ? 1 : 0);
     }
@@ -170,7 +170,7 @@ public final class TextItemViewModel extends EpoxyModel implements GeneratedMode
         return this;
     }
 
-    public final TextItemViewModel setItem(TextItem textItem) {
+    public final TextItemViewModel setItem(TextStyleBuilder textItem) {
         this.assignedFlags.set(0);
         onMutation();
         this.item = textItem;

@@ -1,4 +1,4 @@
-package text
+package editor
 
 import java.io.Serializable
 
@@ -7,7 +7,7 @@ import java.io.Serializable
  * result. textSize is in sp and textColor an ARGB int; 0 in either means "not set", so a preset
  * can change the size or the colour alone. The nullable fields are optional extras.
  */
-data class TextItem @JvmOverloads constructor(
+data class TextStyleBuilder @JvmOverloads constructor(
     @JvmField val id: String,
     @JvmField val textSize: Float = 0f,
     @JvmField val textColor: Int = 0,
