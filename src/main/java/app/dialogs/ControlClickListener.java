@@ -102,7 +102,7 @@ public final class ControlClickListener implements View.OnClickListener {
             case 6: {
                 EditBackgroundView view2 = (EditBackgroundView) target;
 
-                SnapLayerImageView snapLayerImageView = view2.objectLayerView;
+                SnapLayerImageView snapLayerImageView = view2.getObjectLayerView();
 
                 // 8 is View.GONE, so the overlay also stops taking layout space.
                 snapLayerImageView.selectionView.setVisibility(8);

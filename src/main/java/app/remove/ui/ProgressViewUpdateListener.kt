@@ -11,9 +11,9 @@ class ProgressViewUpdateListener(
         // This cast requires an animator that produces Float values.
         progressView.progressFraction = valueAnimator.animatedValue as Float
         // Move the indicator across the free width of the view
-        val indicatorWidth = progressView.indicatorWidthPercent.toFloat() * progressView.width / 100f
+        val indicatorWidth = progressView.progress.toFloat() * progressView.width / 100f
         val left = (progressView.width - indicatorWidth) * progressView.progressFraction
-        progressView.indicatorRect.set(left, 0f, indicatorWidth + left, progressView.height.toFloat())
+        progressView.progressRect.set(left, 0f, indicatorWidth + left, progressView.height.toFloat())
         progressView.invalidate()
     }
 }

@@ -62,7 +62,6 @@ class EditBackgroundView(context: Context, attrs: AttributeSet?) : FrameLayout(c
                 height
             )
         }
-    @JvmField
     val objectLayerView: SnapLayerImageView
         get() = imgOriginalContainer
 
