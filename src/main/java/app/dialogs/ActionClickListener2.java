@@ -21,7 +21,7 @@ import ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundFragment;
 import ixvelio.app.remove.screen.restore.RestorationActivity;
 import ixvelio.app.remove.screen.setting.SettingActivity;
 
-import text.TextItem;
+import editor.TextStyleBuilder;
 
 /**
  * Shared click listener: `kind` picks the action and `target` must be an instance of the class
@@ -97,7 +97,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // The new item keeps the current item's id, font, background, stroke, shadow
                     // and alignment. Only size and text color come from the controls, and the text
                     // is passed as a separate argument.
-                    TextItem textItem = textEditor.getTextItem();
+                    TextStyleBuilder textItem = textEditor.getTextItem();
                     String id = textItem.id;
                     Integer font = textItem.font;
                     Integer backgroundColor = textItem.backgroundColor;
@@ -105,7 +105,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     Integer shadowColor = textItem.shadowColor;
                     Integer alignment = textItem.alignment;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
-                    onTextChanged.invoke(text, new TextItem(id, size, currentTextColor, font, backgroundColor, strokeColor, shadowColor, alignment));
+                    onTextChanged.invoke(text, new TextStyleBuilder(id, size, currentTextColor, font, backgroundColor, strokeColor, shadowColor, alignment));
                 }
                 textEditor.dismissAllowingStateLoss();
                 return;

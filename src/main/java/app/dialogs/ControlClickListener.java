@@ -67,7 +67,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 if (!RemoteConfigRepository.isAdsEnabled()) {
                     activity.getViewModel().saveResult();
                 } else {
-                    androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity).launchWhenResumed(new SavingAdCoroutine(activity, null));
+                    androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity).launchWhenResumed(new SavingAdCoroutine(activity));
                 }
                 return;
             }
@@ -83,7 +83,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 RemoveObjectActivity activity = (RemoveObjectActivity) target;
 
                 // The message is dismissed before its close event is logged.
-                activity.getViewModel().enableControlFlags();
+                activity.getViewModel().dismissMagicFillMessage();
 
                 Bundle bundle = new Bundle();
                 AnalyticsHub.getInstance().logEvent("REMOVE_OBJECT_MAGIC_FILL_MESSAGE_CLICK_CLOSE", bundle);

@@ -144,7 +144,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 Rect cropRect = ((CropImageView) cropImageBinding.cropImageView).getCropRect();
                 CropViewModel cropViewModel = cropFragment.getViewModel();
                 cropViewModel.getClass();
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(cropViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CropBitmapCoroutine(cropRect, cropViewModel, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(cropViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CropBitmapCoroutine(cropRect, cropViewModel));
                 Bundle cropDoneParams = new Bundle();
                 AnalyticsHub.getInstance().logEvent("REMOVEBG_RESULT_CROP_CLICK_DONE", cropDoneParams);
                 return;

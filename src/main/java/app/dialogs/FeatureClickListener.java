@@ -81,7 +81,7 @@ public final class FeatureClickListener implements View.OnClickListener {
             case 4: {
                 RemoveObjectActivity activity = (RemoveObjectActivity) target;
 
-                activity.getViewModel().clearControlFlags();
+                activity.getViewModel().reset();
                 return;
             }
 

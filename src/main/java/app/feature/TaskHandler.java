@@ -37,7 +37,7 @@ public final class TaskHandler implements ActivityResultCallback<ActivityResult>
       Intrinsics.checkNotNullParameter(removeActivity, "this$0");
       // Only a result value of -1 switches the editor to best quality.
       if (removeResult.getResultCode() == -1) {
-        removeActivity.getViewModel().saveImageToGallery(ImageQuality.BEST);
+        removeActivity.getViewModel().selectQuality(ImageQuality.BEST);
       }
       return;
     default:

@@ -104,22 +104,22 @@ public final class ActionClickListener implements View.OnClickListener {
                     AnalyticsHub.getInstance().logEvent("EDITOR_CLICK_REDO", params);
 
                     if (!model.undoRedoController.redoStack.isEmpty()) {
-                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RedoChangeCoroutine(model, null));
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RedoChangeCoroutine(model));
                     }
                 } else {
                     RemoveObjectBinding removeObjectBinding = removeObjectActivity.binding;
                     if (removeObjectBinding != null) {
-                        EditorCanvasBinding editorCanvasBinding = removeObjectBinding.vSnapPad.binding;
+                        EditorCanvasBinding editorCanvasBinding = removeObjectBinding.editorLayout.canvasLayout;
                         if (editorCanvasBinding != null) {
                             // Moves the top stroke from redo to undo, redraws, and then notifies
                             // brushChangeListener if one is set. With an empty stroke stack,
                             // nothing happens and nothing is logged.
-                            if (!editorCanvasBinding.vIxveLio.redoStack.isEmpty()) {
+                            if (!editorCanvasBinding.drawingView.redoStack.isEmpty()) {
                                 RemoveObjectBinding removeObjectBinding2 = removeObjectActivity.binding;
                                 if (removeObjectBinding2 != null) {
-                                    EditorCanvasBinding editorCanvasBinding2 = removeObjectBinding2.vSnapPad.binding;
+                                    EditorCanvasBinding editorCanvasBinding2 = removeObjectBinding2.editorLayout.canvasLayout;
                                     if (editorCanvasBinding2 != null) {
-                                        SnapDrawingView snapDrawingView = editorCanvasBinding2.vIxveLio;
+                                        SnapDrawingView snapDrawingView = editorCanvasBinding2.drawingView;
                                         Stack stack = snapDrawingView.redoStack;
                                         if (!stack.isEmpty()) {
                                             ((AbstractCollection) snapDrawingView.undoStack).add(stack.pop());

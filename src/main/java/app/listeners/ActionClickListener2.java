@@ -115,10 +115,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Loading is shown and MaskBitmapListener is attached to editorView before
                 // startRemoval(), so the listener is in place when removal begins.
                 String string = this$04.getString(R.string.popup_loading_remove_objects);
-                this$04.showLoadingIfStarted(string);
+                this$04.showLoading(string);
                 RemoveObjectBinding removeObjectBinding = this$04.binding;
                 MaskBitmapListener listener = new MaskBitmapListener(this$04);
-                removeObjectBinding.vSnapPad.getEditedBitmap(listener);
+                removeObjectBinding.editorView.addListener(listener);
+                this$04.getViewModel().startRemoval();
                 return;
             }
             case 7: {

@@ -113,7 +113,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The ad check is handed to the activity's coroutine launcher. startProcessing
                 // runs in the same click, without waiting for it.
-                androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity).launchWhenResumed(new AnimeProcessingAdCheck(activity, null));
+                androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity).launchWhenResumed(new AnimeProcessingAdCheck(activity));
                 activity.getViewModel().processAnime();
                 return;
 

@@ -10,7 +10,6 @@ import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
 import ixvelio.app.remove.screen.removebg.customview.BrushImageView;
 import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragment;
 import ixvelio.app.remove.screen.restyle.RestyleActivity;
-import ixvelio.app.remove.screen.skywizard.LoadInitBitmapCoroutineKt;
 import ixvelio.app.remove.screen.skywizard.SkyWizardActivity;
 import ixvelio.app.remove.screen.skywizard.SkyWizardViewModel;
 
@@ -78,7 +77,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 PremiumPlanViewModel premiumPlanViewModel = premiumPlanActivity.getViewModel();
                 // getClass() only null-checks the view model before it is passed on.
                 premiumPlanViewModel.getClass();
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(premiumPlanViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PurchasedQueryJob(premiumPlanViewModel, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(premiumPlanViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PurchasedQueryJob(premiumPlanViewModel));
                 return;
             case 4:
                 RemoveBackgroundMainEditorFragment editorFragment = (RemoveBackgroundMainEditorFragment) obj;
@@ -143,9 +142,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                 skyWizardViewModel.getClass();
                 // Three jobs are submitted in this order by separate calls that differ only in the
                 // job. Nothing here waits for one before submitting the next.
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(skyWizardViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> LoadInitBitmapCoroutineKt.loadInitBitmap(skyWizardViewModel, continuation));
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(skyWizardViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> skyWizardViewModel.detectSkyMask(continuation));
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(skyWizardViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> skyWizardViewModel.getSkyBackgrounds(continuation));
+                // retry() submits them (the view model keeps the loads private).
+                skyWizardViewModel.retry();
                 return;
         }
     }

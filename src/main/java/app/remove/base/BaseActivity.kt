@@ -409,6 +409,9 @@ open class BaseActivity : AppCompatActivity() {
         activeDialogs.add(statusDialog)
     }
 
+    /** showLoadingIfStarted under the name some click listeners call it by. */
+    fun showLoading(withTitle: String) = showLoadingIfStarted(withTitle)
+
     fun showLoadingIfStarted(withTitle: String) {
         // Same STARTED guard as showWarningDialog. A skipped request is not shown later.
         if (!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return

@@ -60,7 +60,7 @@ public final class BottomToolsTabListener implements TabLayout.OnTabSelectedList
                                 throw null;
                             }
                             BottomToolsView.ToolMode manual = BottomToolsView.ToolMode.MANUAL;
-                            binding.vSnapPad.setCurrentTool(manual);
+                            binding.toolPanel.setTool(manual);
                             RemoveObjectBinding binding1 = activity.binding;
                             if (binding1 == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -79,6 +79,7 @@ public final class BottomToolsTabListener implements TabLayout.OnTabSelectedList
                             View editorView = binding2.vEditor;
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editorView, "binding.vEditor");
                             editorView.setVisibility(0);
+                            activity.getViewModel().startManualMode();
                         }
                     } else {
                         Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("session_id", activity.getSessionId()));
@@ -92,7 +93,7 @@ public final class BottomToolsTabListener implements TabLayout.OnTabSelectedList
                                 throw null;
                             }
                             binding.vObjectDetect.setLoadingVisibility(true);
-                            activity.getViewModel().startAIScan();
+                            activity.getViewModel().detectObjects();
                         }
                         RemoveObjectBinding binding1 = activity.binding;
                         if (binding1 == null) {
@@ -116,7 +117,7 @@ public final class BottomToolsTabListener implements TabLayout.OnTabSelectedList
                             throw null;
                         }
                         BottomToolsView.ToolMode auto = BottomToolsView.ToolMode.AUTO;
-                        binding3.vSnapPad.setCurrentTool(auto);
+                        binding3.toolPanel.setTool(auto);
                     }
                     // Runs for every mode, after the visibility changes.
                     activity.updateRemoveSection();

@@ -107,7 +107,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // sheet instead.
                     boolean isPro = (Boolean) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new IsProUserCoroutine(null));
                     if (isPro) {
-                        this$06.getViewModel().saveImageToGallery(ImageQuality.BEST);
+                        this$06.getViewModel().saveImage(ImageQuality.BEST);
                     } else {
                         String sessionId = this$06.getSessionId();
                         String imageId = this$06.getViewModel().getImageId();

@@ -19,7 +19,7 @@ import app.dialogs.ShareDialogFragment;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import restore.ShowSavingAdsContinuation;
+import restore.ShowSavingAdsContinuationKt;
 import runnables.ViewActionRunnable;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import ixvelio.app.remove.customview.ManualToolsView;
@@ -114,7 +114,7 @@ public final class ManualToolsClickHandler implements View.OnClickListener {
                     restorationActivity.getViewModel().onSaveClicked();
                 }
                 else {
-                    androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(restorationActivity).launchWhenResumed(new ShowSavingAdsContinuation(restorationActivity, null));
+                    androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(restorationActivity).launchWhenResumed((scope, continuation) -> ShowSavingAdsContinuationKt.showSavingAds(restorationActivity, continuation));
                 }
                 return;
             }
