@@ -27,7 +27,7 @@ public final class ImagePickClickListener implements View.OnClickListener {
         }
         if (activity != null) {
             // The flag is set before delivery, so it is already in place when deliverImage runs.
-            activity.setSampleImage(this.isSample);
+            activity.isSampleImage = this.isSample;
             activity.deliverImage(uri);
         }
     }

@@ -104,7 +104,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     AnalyticsHub.getInstance().logEvent("EDITOR_CLICK_REDO", params);
 
                     if (!model.undoRedoController.redoStack.isEmpty()) {
-                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RedoChangeCoroutine(model));
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new RedoChangeCoroutine(model).execute(continuation));
                     }
                 } else {
                     RemoveObjectBinding removeObjectBinding = removeObjectActivity.binding;

@@ -55,7 +55,7 @@ class EnhanceImageViewModel(
         object Idle : EnhanceState()
 
         /** One face is compared up close. */
-        data class FaceSelected(val faceId: Int) : EnhanceState()
+        data class FaceSelected(@JvmField val faceId: Int) : EnhanceState()
     }
 
     /** A face found in the image: its id, a thumbnail cut from the enhanced image, and whether the service sent enhanced versions of it. */

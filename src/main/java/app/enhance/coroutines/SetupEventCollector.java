@@ -124,7 +124,7 @@ public final class SetupEventCollector extends SuspendLambda implements Function
             } else if (Intrinsics.areEqual(state, EnhanceEvent.Saved.INSTANCE)) {
                 // Sample images skip only this counter. SAVED_ENHANCE_IMAGE_COUNT below is bumped
                 // on every save.
-                if (!enhanceImageActivity.isSampleImage()) {
+                if (!enhanceImageActivity.isSampleImage) {
                     is0.r(is0.l() + 1);
                 }
                 IxveLioApplication ixveLioApplication2 = IxveLioApplication.Companion.getInstance();

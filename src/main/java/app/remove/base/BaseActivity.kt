@@ -55,8 +55,8 @@ open class BaseActivity : AppCompatActivity() {
     var loadingDialog: LoadingDialogFragment? = null
     private var savedImageDialog: SaveImageDialogFragment? = null
     private var statusDialog: ErrorPopupFragment? = null
-    var isSampleImage = false
-    private var toolPicked = false
+    @JvmField var isSampleImage = false
+    @JvmField var toolPicked = false
     private var confirmDialog: ConfirmDialog? = null
     open val viewModel: BaseViewModel by viewModel()
 
