@@ -17,6 +17,10 @@ public final class TextInputBinding implements ViewBinding {
     public final EditText edtText;
     public final EpoxyRecyclerView rvColor;
     public final Slider sliderTextSize;
+    /** edtText and sliderTextSize under the names the size listener and the done click use. */
+    public final EditText editText;
+    public final EditText textInput;
+    public final Slider sizeSlider;
 
     public TextInputBinding(ConstraintLayout root, TextView btnDone, EditText edtText, EpoxyRecyclerView rvColor, Slider sliderTextSize) {
         this.root = root;
@@ -24,6 +28,9 @@ public final class TextInputBinding implements ViewBinding {
         this.edtText = edtText;
         this.rvColor = rvColor;
         this.sliderTextSize = sliderTextSize;
+        this.editText = edtText;
+        this.textInput = edtText;
+        this.sizeSlider = sliderTextSize;
     }
 
     @Override

@@ -98,4 +98,13 @@ public final class TextStickerView extends SnapGraphicView {
   public final void setStyleBuilder(TextStyleBuilder styleBuilder) {
     this.styleBuilder = styleBuilder;
   }
+
+  /** The style, as the editor screen names it (textItem). */
+  public final TextStyleBuilder getTextItem() {
+    return this.styleBuilder;
+  }
+
+  public final void setTextItem(TextStyleBuilder textItem) {
+    this.styleBuilder = textItem;
+  }
 }

@@ -12,3 +12,6 @@ fun EditorTool.isCropTool(): Boolean = this == EditorTool.CROP
  * user moves between these two tools.
  */
 fun EditorTool.isGraphicTool(): Boolean = this == EditorTool.STICKERS || this == EditorTool.TEXT
+
+/** The graphic container is fitted to the image's aspect ratio only where graphics are drawn. */
+fun EditorTool.needsAspectFit(): Boolean = isGraphicTool()

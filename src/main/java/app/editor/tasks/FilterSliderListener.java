@@ -15,8 +15,9 @@ public final class FilterSliderListener implements Slider.OnChangeListener {
     }
 
     @Override
-    public final void onValueChange(Slider slider, float value, boolean fromUser) {
+    public final void onValueChange(Slider obj, float value, boolean fromUser) {
         EditorActivity editorActivity = this.editor;
+        Slider slider = (Slider) obj;
         int flags = EditorActivity.DEFAULT_FLAGS;
         Intrinsics.checkNotNullParameter(editorActivity, "this$0");
         Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");

@@ -64,7 +64,7 @@ public final class ToolSelectionAction extends Lambda implements Function0 {
         // The cast makes this float division: a 1200x800 bitmap gives 1.5, not 1.
         float aspectRatio = (float) bitmap.getWidth() / bitmap.getHeight();
         // Fit the graphic container to the image's aspect ratio
-        if (EditorTools.isGraphicTool(editorTool)) {
+        if (EditorTools.needsAspectFit(editorTool)) {
             // The fit uses the editor view's current width and height, with 0 as the last
             // argument.
             p00.q(photoEditorView.graphicView.getGraphicContainer(), aspectRatio, photoEditorView.getWidth(), photoEditorView.getHeight(), 0.0f);

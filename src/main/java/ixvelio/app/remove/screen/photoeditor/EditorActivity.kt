@@ -188,7 +188,7 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
         // the dialog.
         dialog.onTextChanged = { newText: String, newItem: TextItem ->
             view.objectView.text = newText
-            view.styleBuilder = newItem
+            view.textItem = newItem
             p00.d(view.objectView, newItem)
         }
         dialog.show(fragmentManager, null)
@@ -215,7 +215,7 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
         textStickerView.id = View.generateViewId()
         graphicView.addGraphic(textStickerView)
         textStickerView.objectView.text = content
-        textStickerView.styleBuilder = textItem
+        textStickerView.textItem = textItem
         p00.d(textStickerView.objectView, textItem)
 
         updateUndoRedoButtons()
@@ -425,18 +425,18 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
 
         // Initialize Crop menu
         val items = listOf<CropItem>(
-            CropItem.Rotate.INSTANCE,
-            CropItem.Flip.INSTANCE,
-            CropItem.Original.INSTANCE,
-            CropItem.Free.INSTANCE,
+            CropItem.Rotate.instance,
+            CropItem.Flip.instance,
+            CropItem.Original.instance,
+            CropItem.Free.instance,
             CropItem.FixedRatio("1:1", R.drawable.ic_ratio_1_1, 1, 1),
             CropItem.FixedRatio("2:3", R.drawable.ic_ratio_2_3, 2, 3),
             CropItem.FixedRatio("3:4", R.drawable.ic_ratio_3_4, 3, 4),
             CropItem.FixedRatio("16:9", R.drawable.ic_ratio_16_9, 16, 9),
             CropItem.FixedRatio("9:16", R.drawable.ic_ratio_9_16, 9, 16),
-            CropItem.Ava.INSTANCE,
-            CropItem.Story.INSTANCE,
-            CropItem.Post.INSTANCE,
+            CropItem.Ava.instance,
+            CropItem.Story.instance,
+            CropItem.Post.instance,
         )
         getToolMenu().menuCrop.setCropOptions(items)
 

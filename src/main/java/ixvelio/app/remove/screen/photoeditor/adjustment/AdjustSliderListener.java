@@ -4,6 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.slider.Slider;
 
+import ixvelio.app.remove.customview.slider.SnapSlider;
+
 import ixvelio.app.remove.screen.photoeditor.filter.FilterItem;
 
 /**
@@ -17,7 +19,8 @@ public final class AdjustSliderListener implements Slider.OnChangeListener {
    }
 
    @Override
-   public final void onValueChange(Slider slider, float value, boolean fromUser) {
+   public final void onValueChange(Slider object, float value, boolean fromUser) {
+      SnapSlider slider = (SnapSlider) object;
       AdjustMenuView view = this.menuView;
       Intrinsics.checkNotNullParameter(view, "this$0");
       Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");

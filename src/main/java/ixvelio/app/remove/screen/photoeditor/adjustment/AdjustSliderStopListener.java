@@ -4,6 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.slider.Slider;
 
+import ixvelio.app.remove.customview.slider.SnapSlider;
+
 /**
  * Acts only when a touch ends. Starting a touch only checks that the slider is not null.
  */
@@ -15,13 +17,13 @@ public final class AdjustSliderStopListener implements Slider.OnSliderTouchListe
    }
 
    @Override
-   public final void onStartTrackingTouch(Slider slider) {
-      Intrinsics.checkNotNullParameter(slider, "slider");
+   public final void onStartTrackingTouch(Slider object) {
+      Intrinsics.checkNotNullParameter((SnapSlider) object, "slider");
    }
 
    @Override
-   public final void onStopTrackingTouch(Slider slider) {
-      Intrinsics.checkNotNullParameter(slider, "slider");
+   public final void onStopTrackingTouch(Slider object) {
+      Intrinsics.checkNotNullParameter((SnapSlider) object, "slider");
       AdjustMenuView view = this.menuView;
       AdjustMenuView.AdjustListener listener = view.adjustListener;
       if(listener != null) {

@@ -33,10 +33,10 @@ import kotlin.collections.MapsKt;
 
 import ixvelio.app.remove.R;
 
-import xk.ViewEditorFilterMenuBinding;
+import xk.AnimeVideoResultBinding;
 
 public final class FilterMenuView extends LinearLayout {
-    public final ViewEditorFilterMenuBinding binding;
+    public final AnimeVideoResultBinding binding;
     public final Lazy epoxyController$delegate;
     public FilterListener listener;
     public TabMenu menu;
@@ -114,7 +114,7 @@ public final class FilterMenuView extends LinearLayout {
                 missingId = R.id.rv_tab;
                 TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(this, R.id.rv_tab);
                 if (tabLayout != null) {
-                    this.binding = new ViewEditorFilterMenuBinding(this, divider, recyclerView, tabLayout);
+                    this.binding = new AnimeVideoResultBinding(this, divider, recyclerView, tabLayout);
                     recyclerView.setController(getEpoxyController());
                     return;
                 }

@@ -23,7 +23,7 @@ public final class FilterProcessorHolder {
     /**
      * Captures the context and builds a new GPUImage from it on each invoke.
      */
-    public static final class ProcessorFactory extends Lambda<GPUImage> implements Function0<GPUImage> {
+    public static final class ProcessorFactory extends Lambda implements Function0 {
         public final Context context;
 
         public ProcessorFactory(Context context) {
@@ -32,7 +32,7 @@ public final class FilterProcessorHolder {
         }
 
         @Override
-        public final GPUImage invoke() {
+        public final Object invoke() {
             return new GPUImage(this.context);
         }
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import ixvelio.app.remove.screen.photoeditor.stickers.pager.StickerItem;
 
-public final class StickerMenuItemSelectAction extends Lambda<Unit> implements Function1<StickerItem, Unit> {
+public final class StickerMenuItemSelectAction extends Lambda implements Function1 {
     public final StickerMenuView menuView;
 
     public StickerMenuItemSelectAction(StickerMenuView stickerMenuView) {
@@ -16,7 +16,8 @@ public final class StickerMenuItemSelectAction extends Lambda<Unit> implements F
     }
 
     @Override
-    public final Unit invoke(StickerItem stickerItem) {
+    public final Object invoke(Object obj) {
+        StickerItem stickerItem = (StickerItem) obj;
         Intrinsics.checkNotNullParameter(stickerItem, "item");
         // The menu records the pick among its recent stickers first. Then the listener, if one is
         // set, gets a StickerSelection for the same item.

@@ -22,8 +22,8 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
      * The boolean argument is ignored.
      */
     @Override
-    public final void onValueChange(Slider slider, float f, boolean z) {
-        onSliderChanged(slider, f);
+    public final void onValueChange(Slider obj, float f, boolean z) {
+        onSliderChanged((Slider) obj, f);
     }
 
     public final void onSliderChanged(Slider slider, float f) {
@@ -36,7 +36,7 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(slider, "slider");
                 // The slider value is used directly as the text size in sp.
-                fragment.getBinding().edtText.setTextSize(f);
+                fragment.getBinding().editText.setTextSize(f);
                 break;
             }
             default: {

@@ -7,15 +7,16 @@ import com.google.android.material.tabs.TabLayout;
 import ixvelio.app.remove.screen.photoeditor.filter.FilterMenuView;
 
 /**
- * Views of layout view_editor_filter_menu: the divider, the filter list (rv_filter) and the tabs (rv_tab).
+ * Views of layout view_editor_filter_menu (the filter menu; the menu names its binding so): the
+ * divider, the filter list (rv_filter) and the tabs (rv_tab).
  */
-public final class ViewEditorFilterMenuBinding implements ViewBinding {
+public final class AnimeVideoResultBinding implements ViewBinding {
     public final FilterMenuView root;
     public final View divider;
     public final EpoxyRecyclerView recyclerView;
     public final TabLayout tabLayout;
 
-    public ViewEditorFilterMenuBinding(FilterMenuView root, View divider, EpoxyRecyclerView recyclerView, TabLayout tabLayout) {
+    public AnimeVideoResultBinding(FilterMenuView root, View divider, EpoxyRecyclerView recyclerView, TabLayout tabLayout) {
         this.root = root;
         this.divider = divider;
         this.recyclerView = recyclerView;
