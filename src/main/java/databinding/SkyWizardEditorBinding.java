@@ -19,6 +19,14 @@ public final class SkyWizardEditorBinding implements ViewBinding {
     public final SkyWizardFilterAverageColorImageView imgOriginal;
     @NonNull
     public final SkyWizardImageView skyWizardImageView;
+    /** imgOriginal, under the name the sky screen reads (the photo with its tint). */
+    @NonNull
+    public final SkyWizardFilterAverageColorImageView filterView;
+    /** skyWizardImageView, under the names the sky screen and its image target read. */
+    @NonNull
+    public final SkyWizardImageView skyView;
+    @NonNull
+    public final SkyWizardImageView imageView;
 
     public SkyWizardEditorBinding(@NonNull FrameLayout root,
             @NonNull SkyWizardFilterAverageColorImageView imgOriginal,
@@ -26,6 +34,9 @@ public final class SkyWizardEditorBinding implements ViewBinding {
         this.root = root;
         this.imgOriginal = imgOriginal;
         this.skyWizardImageView = skyWizardImageView;
+        this.filterView = imgOriginal;
+        this.skyView = skyWizardImageView;
+        this.imageView = skyWizardImageView;
     }
 
     @Override

@@ -10,13 +10,13 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import analytics.AnalyticsHub;
-import app.databinding.EnhanceImageBinding;
+import databinding.EnhanceImageBinding;
 import app.dialogs.EnhanceModeBottomSheet;
 import app.dialogs.SaveImageDialogFragment;
 import app.dialogs.TierSelectionSheet;
 import app.premium.PremiumPlanViewModel;
 import app.premium.PurchasedQueryJob;
-import app.premium.ui.PremiumPlanFragment;
+import premium.popup.PremiumPlanFragment;
 import app.remove.repository.RemoteConfigRepository;
 import app.render.selection.RenderTypeSelectionSheet;
 
@@ -69,7 +69,7 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 2: {
                 EnhanceModeBottomSheet enhanceModeBottomSheet = (EnhanceModeBottomSheet) obj;
-                int defaultValue = EnhanceModeBottomSheet.DEFAULT_CODE;
+                int defaultValue = EnhanceModeBottomSheet.DEFAULT_VALUE;
                 // dismiss() runs first. The upsell then opens only when the host is an
                 // ImagePickerActivity; any other host, or none, ends the click there.
                 enhanceModeBottomSheet.dismiss();
@@ -87,7 +87,7 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 3: {
                 SaveImageDialogFragment this$0 = (SaveImageDialogFragment) obj;
-                int defaultValue = SaveImageDialogFragment.DEFAULT_FLAGS;
+                int defaultValue = SaveImageDialogFragment.DEFAULT_VALUE;
                 // onCloseClick is optional. When it is null the button does nothing.
                 kotlin.jvm.functions.Function0<kotlin.Unit> callback = this$0.onCloseClick;
                 if (callback != null) {
@@ -116,7 +116,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 EnhanceImageActivity enhanceImageActivity = (EnhanceImageActivity) obj;
                 int defaultValue = EnhanceImageActivity.ZERO_VALUE;
                 EnhanceImageBinding enhanceImageBinding = enhanceImageActivity.binding;
-                View view2 = enhanceImageBinding.unlockProView;
+                View view2 = enhanceImageBinding.vUnlockPro;
                 // unlockProView is hidden before the premium screen opens, and nothing here shows
                 // it again, whatever the purchase result.
                 view2.setVisibility(8);
@@ -151,8 +151,8 @@ public final class ViewClickListener implements View.OnClickListener {
                 // The restore click is logged before PurchasedQueryJob is launched, so it counts
                 // even if the query never completes.
                 AnalyticsHub.getInstance().logEvent("PREMIUM_PLAN_CLICK_RESTORE_PURCHASE", bundle2);
-                PremiumPlanViewModel premiumPlanViewModel = (PremiumPlanViewModel) premiumPlanFragment.viewModelLazy.getValue();
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(premiumPlanViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PurchasedQueryJob(premiumPlanViewModel, null));
+                PremiumPlanViewModel premiumPlanViewModel = premiumPlanFragment.getViewModel();
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(premiumPlanViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PurchasedQueryJob(premiumPlanViewModel));
                 return;
             }
             case 10: {
@@ -182,7 +182,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 RestorationActivity this$05 = (RestorationActivity) obj;
                 int defaultState = RestorationActivity.DEFAULT_STATE;
                 // Mode 1 here; AnimeResultActivity uses a separate setMode(2).
-                this$05.getViewModel().setMode(1);
+                this$05.getViewModel().selectTab(1);
                 Bundle bundle4 = new Bundle();
                 AnalyticsHub.getInstance().logEvent("RESTORATION_SWITCH_IMAGE", bundle4);
                 return;

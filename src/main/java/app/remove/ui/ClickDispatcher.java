@@ -19,7 +19,7 @@ import app.remove.editor.ImageQuality;
 import app.remove.editor.ObserveUiStateAction;
 import app.remove.editor.OpenPremiumFromDialogAction;
 import editor.RemoveObjectViewModel;
-import premium.PremiumPlanFragment;
+import premium.popup.PremiumPlanFragment;
 import app.removebg.editor.DownloadPopupListener;
 import app.removebg.editor.MaskBitmapLoadedHandler;
 import app.remove.repository.RemoteConfigRepository;
@@ -107,7 +107,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // sheet instead.
                     boolean isPro = (Boolean) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new IsProUserCoroutine(null));
                     if (isPro) {
-                        this$06.getViewModel().saveImage(ImageQuality.BEST);
+                        this$06.getViewModel().saveImageToGallery(ImageQuality.BEST);
                     } else {
                         String sessionId = this$06.getSessionId();
                         String imageId = this$06.getViewModel().getImageId();
@@ -142,7 +142,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (isPro2) {
                         this$07.saveImageToGallery();
                     } else {
-                        int i11 = TierSelectionSheet.$stable;
+                        int i11 = TierSelectionSheet.DEFAULT_FLAG;
                         String serviceMode = "editor";
                         TierSelectionSheet newInstance = TierSelectionSheet.Factory.newInstance(serviceMode);
                         // The tag string is shared with the remove-background branch in case 9.

@@ -215,7 +215,7 @@ class AnimeResultActivity : BaseActivity() {
                 binding.anchor,
                 ToolTipHelper.ToolTipType.ANIME_REFRESH,
                 Gravity.BOTTOM,
-                {},
+                null,
             )
             // Persisting this flag records that the refresh tooltip has been shown.
             IxveLioApplication.instance.getSharedPreferences("snap_edit", MODE_PRIVATE).edit()
@@ -268,7 +268,11 @@ class AnimeResultActivity : BaseActivity() {
         }
     }
 
-    private companion object {
+    companion object {
+        /** Read by the shared click listeners; it carries no value of its own. */
+        const val DEFAULT_VALUE = 0
+        const val DEFAULT_FLAG = 0
+
         /**
          * Any other tab value is treated as the video tab.
          */

@@ -13,6 +13,7 @@ import app.listeners.NavClickListener
 import app.listeners.ViewClickListener
 import app.remove.base.BaseActivity
 import app.remove.state.DialogState
+import app.remove.state.FilterUiState
 import app.remove.ui.NavClickHandler
 import databinding.EditBackgroundBinding
 import com.google.android.gms.internal.ads.is0
@@ -20,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import gesture.SnapTransformInfo
+import gesture.SnapTransformInfo as ObjectTransform
 import ixvelio.app.remove.R
 import ixvelio.app.remove.data.PhotoBackground
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -35,6 +36,10 @@ class EditBackgroundFragment :
         /** Read by the screen's listeners; it carries no value of its own. */
         @JvmField
         val DEFAULT_VALUE = 0
+
+        /** The same marker, under the name EditBackgroundTabListener reads. */
+        @JvmField
+        val CLASS_INIT_MARKER = 0
     }
 
     /** Set in onViewCreated; the listeners read it while the view exists. */
@@ -94,7 +99,7 @@ class EditBackgroundFragment :
             viewModel.uiState.collectLatest(::updateUi)
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.historySize.collect {
+            viewModel.historyIndex.collect {
                 updateButtonStates()
             }
         }
@@ -126,8 +131,8 @@ class EditBackgroundFragment :
             }
             // selectedTabIndex must be within backgroundSections, or this lookup throws.
             val currentSection: BackgroundSection = backgroundSections[uiState.selectedTabIndex]
-            controller.backgroundType = currentSection
-            controller.selectedItemId = selectedItemId?.second
+            controller.setBackgroundType(currentSection)
+            controller.setSelectedItemId(selectedItemId?.second)
         }
 
         val opacity = uiState.opacity
@@ -137,12 +142,12 @@ class EditBackgroundFragment :
         selectedItemId?.let {
             when (it.first) {
                 is BackgroundSection.PhotoSection -> {
-                    val info = uiState.backgroundInfo ?: SnapTransformInfo()
-                    binding.editView.loadBackgroundImage(it.second, blur, info)
+                    val info = uiState.backgroundInfo ?: ObjectTransform()
+                    binding.editView.setBlur(it.second, blur, info)
                 }
 
                 is BackgroundSection.ColorSection -> {
-                    binding.editView.applyBackgroundColor(it.second, opacity)
+                    binding.editView.setOpacity(it.second, opacity)
                 }
             }
         }
@@ -183,7 +188,7 @@ class EditBackgroundFragment :
         val progressLoading = uiState.progressLoading
         if (progressLoading != null) {
             // A progress of 0 is passed on as null
-            val progress = progressLoading.messageRes.takeIf { it != 0 }
+            val progress = progressLoading.progress.takeIf { it != 0 }
             // Waits until the view lifecycle is at least STARTED before showing or hiding loading.
             viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                 showLoading(progress)
@@ -193,8 +198,8 @@ class EditBackgroundFragment :
                 hideLoading()
             }
         }
-        // With no object transform, a default SnapTransformInfo is applied.
-        binding.editView.objectLayerView.setTransformInfo(uiState.objectInfo ?: SnapTransformInfo())
+        // With no object transform, a default ObjectTransform is applied.
+        binding.editView.objectLayerView.setTransformInfo(uiState.objectInfo ?: ObjectTransform())
         updateButtonStates()
     }
 
@@ -236,3 +241,7 @@ class EditBackgroundFragment :
         viewModel.selectBackground(updated, uri)
     }
 }
+
+/** The loading message's resource id, which the fragment calls its progress. */
+private val FilterUiState.ResourceMessage.progress: Int
+    get() = messageRes
