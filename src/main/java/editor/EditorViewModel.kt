@@ -15,6 +15,7 @@ import app.network.ApiExecutor
 import app.network.ApiService
 import app.remove.base.BaseViewModel
 import app.remove.repository.BitmapHandler
+import app.remove.repository.EditHistory
 import ixvelio.app.remove.network.model.CustomResult
 import ixvelio.app.remove.network.model.EditorSticker
 import ixvelio.app.remove.repository.StickerRepository
@@ -32,7 +33,6 @@ import kotlinx.coroutines.launch
 import retrofit2.Response
 import timber.log.Timber
 import tools.isCropTool
-import java.util.Stack
 import kotlin.math.max
 import kotlin.math.roundToInt
 
@@ -52,14 +52,7 @@ class EditorViewModel(
 ) : BaseViewModel(context, call, bitmapHandler, subscriptionRepository) {
 
     /** Undo and redo stacks; the top of undoStack is the state on screen. */
-    class History {
-        @JvmField val undoStack = Stack<EditorState>()
-        @JvmField val redoStack = Stack<EditorState>()
-
-        fun current(): EditorState? = if (undoStack.isEmpty()) null else undoStack.peek()
-    }
-
-    @JvmField val history = History()
+    @JvmField val history = EditHistory<EditorState>()
 
     /** The history as the save job names it. */
     @JvmField val stateHistory = history
@@ -166,6 +159,9 @@ class EditorViewModel(
 
     /** Leaves crop on the exported crop's uri (null: the image as it was). */
     fun updateUri(uri: Uri?) = exitCrop(uri)
+
+    /** exitCrop, as the crop bar's close click calls it. */
+    fun setCropMode(uri: Uri?) = exitCrop(uri)
 
     /** The state undo or redo may show for an entry; crop states are never restored. */
     fun resolveState(state: EditorState): EditorState? = state.takeIf { !it.tool.isCropTool() }

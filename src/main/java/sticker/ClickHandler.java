@@ -164,7 +164,7 @@ public final class ClickHandler implements View.OnClickListener {
                 EditorActivity target = (EditorActivity) this.target;
                 int i = EditorActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(target, "this$0");
-                target.getViewModel().exitCrop(null);
+                target.getViewModel().setCropMode(null);
                 Bundle bundle = new Bundle();
                 analytics.AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_CROP_CLOSE", bundle);
                 return;

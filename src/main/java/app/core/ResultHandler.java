@@ -9,7 +9,7 @@ import ixvelio.app.remove.screen.photoeditor.text.pager.TextItemEpoxyController;
 import ixvelio.app.remove.screen.photoeditor.text.pager.TextItemView;
 import ixvelio.app.remove.screen.photoeditor.text.pager.TextItemViewModel;
 
-import text.TextItem;
+import editor.TextStyleBuilder;
 
 /**
  * A text preset's click in the text menu: client is the controller, value the preset. The library
@@ -27,6 +27,6 @@ public final class ResultHandler implements OnModelClickListener {
 
     @Override
     public final void onClick(EpoxyModel model, Object itemView, View clickedView, int position) {
-        TextItemEpoxyController.onTextItemClick((TextItemEpoxyController) this.client, (TextItem) this.value, (TextItemViewModel) model, (TextItemView) itemView, clickedView, position);
+        TextItemEpoxyController.onTextItemClick((TextItemEpoxyController) this.client, (TextStyleBuilder) this.value, (TextItemViewModel) model, (TextItemView) itemView, clickedView, position);
     }
 }

@@ -19,6 +19,7 @@ import app.enhance.coroutines.EnhanceImageCoroutine;
 import app.enhance.coroutines.EnhanceImageViewModel;
 import app.remove.base.BaseActivity;
 import databinding.EnhanceImageBinding;
+import app.remove.repository.EditHistory;
 import editor.EditorViewModel;
 import kotlin.Unit;
 import ixvelio.app.remove.R;
@@ -74,7 +75,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (!viewModel.canUndo(list)) {
                         break;
                     }
-                    EditorViewModel.History history = viewModel.history;
+                    EditHistory history = viewModel.history;
                     Stack undoStack = (Stack) history.undoStack;
                     if (!undoStack.isEmpty()) {
                         ((Stack) history.redoStack).add(undoStack.pop());
@@ -90,7 +91,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // The undo and redo controls refresh after any outcome, including when nothing was
                 // undone.
-                activity.updateUndoRedoButtons();
+                activity.refreshUndoRedoState();
                 Bundle bundle = new Bundle();
                 AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_UNDO", bundle);
                 return;

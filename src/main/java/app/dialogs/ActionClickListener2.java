@@ -10,6 +10,7 @@ import java.util.Stack;
 import databinding.EditBackgroundBinding;
 import databinding.TextInputBinding;
 
+import app.remove.repository.EditHistory;
 import editor.EditorViewModel;
 
 import ixvelio.app.remove.screen.home.HomeActivity;
@@ -21,7 +22,7 @@ import ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundFragment;
 import ixvelio.app.remove.screen.restore.RestorationActivity;
 import ixvelio.app.remove.screen.setting.SettingActivity;
 
-import text.TextItem;
+import editor.TextStyleBuilder;
 
 /**
  * Shared click listener: `kind` picks the action and `target` must be an instance of the class
@@ -61,7 +62,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 EditorViewModel viewModel = editorActivity.getViewModel();
                 // Move redo entries back onto the undo stack until one of them resolves to a state
                 while (viewModel.hasChanges((Stack) viewModel.history.redoStack)) {
-                    EditorViewModel.History stacks = viewModel.history;
+                    EditHistory stacks = viewModel.history;
                     Object redoStack = stacks.redoStack;
                     if (!((Stack) redoStack).isEmpty()) {
                         ((Stack) stacks.undoStack).add(((Stack) redoStack).pop());
@@ -90,14 +91,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 kotlin.jvm.functions.Function2 onTextChanged = textEditor.onTextChanged;
                 // With no listener set, the edit is not reported, but i0 still runs.
                 if (onTextChanged != null) {
-                    String text = textEditor.getBinding().edtText.getText().toString();
+                    String text = textEditor.getBinding().textInput.getText().toString();
                     TextInputBinding textBinding = textEditor.getBinding();
-                    float size = textEditor.getBinding().sliderTextSize.getValue();
-                    int currentTextColor = textBinding.edtText.getCurrentTextColor();
+                    float size = textEditor.getBinding().sizeSlider.getValue();
+                    int currentTextColor = textBinding.textInput.getCurrentTextColor();
                     // The new item keeps the current item's id, font, background, stroke, shadow
                     // and alignment. Only size and text color come from the controls, and the text
                     // is passed as a separate argument.
-                    TextItem textItem = textEditor.getTextItem();
+                    TextStyleBuilder textItem = textEditor.getTextItem();
                     String id = textItem.id;
                     Integer font = textItem.font;
                     Integer backgroundColor = textItem.backgroundColor;
@@ -105,7 +106,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     Integer shadowColor = textItem.shadowColor;
                     Integer alignment = textItem.alignment;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
-                    onTextChanged.invoke(text, new TextItem(id, size, currentTextColor, font, backgroundColor, strokeColor, shadowColor, alignment));
+                    onTextChanged.invoke(text, new TextStyleBuilder(id, size, currentTextColor, font, backgroundColor, strokeColor, shadowColor, alignment));
                 }
                 textEditor.dismissAllowingStateLoss();
                 return;

@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import analytics.AnalyticsHub;
+import app.remove.repository.EditHistory;
 import editor.EditorViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,7 +33,7 @@ public final class ResetEditorAction extends Lambda implements Function0 {
         EditorViewModel viewModel = this.editor.getViewModel();
         // Both history stacks and the checkpoints are emptied first, so the state pushed below
         // becomes the only entry.
-        EditorViewModel.History history = viewModel.history;
+        EditHistory history = viewModel.history;
         history.undoStack.clear();
         history.redoStack.clear();
         viewModel.checkpointStates.clear();

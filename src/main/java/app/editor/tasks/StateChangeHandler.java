@@ -32,7 +32,7 @@ public final class StateChangeHandler extends Lambda implements Function1 {
         if (editorSaveGalleryUiModel.shouldShowSaveImagePopup) {
             editorActivity.showSavedImageDialog(editorSaveGalleryUiModel.saveImageResult, null, null);
             // Only an image of the user's own (not a sample) adds one to the saved-image counter.
-            if (!editorActivity.isSampleImage) {
+            if (!editorActivity.isSampleImage()) {
                 is0.r(is0.l() + 1);
             }
             MutableStateFlow uiState = editorActivity.getViewModel().saveGalleryState;

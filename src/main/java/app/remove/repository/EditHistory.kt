@@ -17,6 +17,9 @@ class EditHistory<T> {
     /** The newest state, or null before the first edit. */
     fun currentState(): T? = if (undoStack.isEmpty()) null else undoStack.peek()
 
+    /** currentState, as the photo editor calls it. */
+    fun current(): T? = currentState()
+
     /** The state an undo would leave on top (the newest), or null. */
     fun peekUndo(): T? = currentState()
 

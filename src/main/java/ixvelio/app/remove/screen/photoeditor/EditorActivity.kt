@@ -659,6 +659,9 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
         imgReload.isEnabled = reloadViewModel.hasChanges(reloadStates)
     }
 
+    /** updateUndoRedoButtons, as the undo click calls it. */
+    fun refreshUndoRedoState() = updateUndoRedoButtons()
+
     fun setOriginalImageVisible(visible: Boolean) {
         binding.imgOriginal.visibility = if (visible) View.VISIBLE else View.GONE
     }
