@@ -7,14 +7,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBindings;
+import c0.m_2;
 
 import databinding.TextStickerBinding;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.customview.layer.SnapBoundaryView;
-
-import editor.TextStyleBuilder;
 
 /**
  * View used to draw text. Has styles and uses a transform container.
@@ -27,7 +25,7 @@ public final class TextStickerView extends SnapGraphicView {
   /**
    * Null until setStyleBuilder is called.
    */
-  public TextStyleBuilder styleBuilder;
+  public StyleBuilder styleBuilder;
 
   /**
    * Same required checks as StickerView, except text replaces image and is checked after
@@ -38,22 +36,22 @@ public final class TextStickerView extends SnapGraphicView {
     LayoutInflater.from(context).inflate(R.layout.snap_graphic_text, this);
     // Each required child is looked up in turn; missingId names the one reported if absent.
     int missingId = R.id.boundaryContainer;
-    FrameLayout boundaryContainer = (FrameLayout) ViewBindings.findChildViewById(this, R.id.boundaryContainer);
+    FrameLayout boundaryContainer = (FrameLayout) m_2.c(R.id.boundaryContainer, this);
     if (boundaryContainer != null) {
       missingId = R.id.ic_close;
-      if ((ImageView) ViewBindings.findChildViewById(this, R.id.ic_close) != null) {
+      if ((ImageView) m_2.c(R.id.ic_close, this) != null) {
         missingId = R.id.ic_resize;
-        if ((ImageView) ViewBindings.findChildViewById(this, R.id.ic_resize) != null) {
+        if ((ImageView) m_2.c(R.id.ic_resize, this) != null) {
           missingId = R.id.ic_rotate;
-          if ((ImageView) ViewBindings.findChildViewById(this, R.id.ic_rotate) != null) {
+          if ((ImageView) m_2.c(R.id.ic_rotate, this) != null) {
             missingId = R.id.imageContainer;
-            FrameLayout imageContainer = (FrameLayout) ViewBindings.findChildViewById(this, R.id.imageContainer);
+            FrameLayout imageContainer = (FrameLayout) m_2.c(R.id.imageContainer, this);
             if (imageContainer != null) {
               missingId = R.id.text;
-              TextView text = (TextView) ViewBindings.findChildViewById(this, R.id.text);
+              TextView text = (TextView) m_2.c(R.id.text, this);
               if (text != null) {
                 missingId = R.id.view_bounding;
-                if ((SnapBoundaryView) ViewBindings.findChildViewById(this, R.id.view_bounding) != null) {
+                if ((SnapBoundaryView) m_2.c(R.id.view_bounding, this) != null) {
                   // binding is final and assigned only on this path; every other path throws.
                   this.binding = new TextStickerBinding(this, boundaryContainer, imageContainer, text);
                   this.initGestures();
@@ -91,11 +89,11 @@ public final class TextStickerView extends SnapGraphicView {
     return drawingCache;
   }
 
-  public final TextStyleBuilder getStyleBuilder() {
+  public final StyleBuilder getStyleBuilder() {
     return this.styleBuilder;
   }
 
-  public final void setStyleBuilder(TextStyleBuilder styleBuilder) {
+  public final void setStyleBuilder(StyleBuilder styleBuilder) {
     this.styleBuilder = styleBuilder;
   }
 }

@@ -2,13 +2,7 @@ package anime.result;
 
 import android.content.Context;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
-
-import share.ShareHelper;
-
-public final class ShareVideoAction extends Lambda implements Function0 {
+public final class ShareVideoAction extends di.l_2 implements ci.a_2 {
    public final AnimeResultViewModel viewModel;
    public final int shareTarget;
 
@@ -21,7 +15,7 @@ public final class ShareVideoAction extends Lambda implements Function0 {
    @Override
    public final Object invoke() {
       AnimeResultViewModel viewModel = this.viewModel;
-      Context context = viewModel.getContext();
+      Context context = viewModel.context;
       AnimeMediaResult currentResult = ((AnimeResultUiModel) viewModel.stateFlow.getValue()).currentResult;
       String videoGalleryPath;
       if (currentResult != null) {
@@ -34,7 +28,7 @@ public final class ShareVideoAction extends Lambda implements Function0 {
       // never the internal path or the URL that getDisplayMessage falls back to.
       String path = videoGalleryPath == null ? "" : videoGalleryPath;
       // shareTarget is passed through unchanged.
-      ShareHelper.share(context, path, "video/*", this.shareTarget);
-      return Unit.INSTANCE;
+      ShareIntentHelper.share(context, path, "video/*", this.shareTarget);
+      return qh.l_2.a;
    }
 }

@@ -2,10 +2,9 @@ package anime.result;
 
 import android.app.Dialog;
 
-import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.x_2;
 
 import app.dialogs.DialogOption;
-import kotlin.jvm.internal.Intrinsics;
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.screen.anime.result.AnimeResultActivity;
 
@@ -19,9 +18,9 @@ public final class WatchAgainDialogAction implements DialogOption {
    @Override
    public final void onSelected(Dialog dialog) {
       AnimeResultActivity activity = this.activity;
-      // AnimeProcessingAdCheck is launched again before the dialog is dismissed; a null dialog is
+      // StartAdProcessingCoroutine is launched before the dialog is dismissed; a null dialog is
       // allowed and only skips the dismiss.
-      LifecycleOwnerKt.getLifecycleScope(activity).launchWhenStarted(new AnimeProcessingAdCheck(activity));
+      x_2.g(activity).h(new StartAdProcessingCoroutine(activity, null));
       if (dialog != null) {
          dialog.dismiss();
       }
@@ -30,7 +29,7 @@ public final class WatchAgainDialogAction implements DialogOption {
    @Override
    public final String getLabel() {
       String string = this.activity.getString(R.string.popup_error_btn_watch_again);
-      Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.popup_error_btn_watch_again)");
+      di.k_2.e(string, "getString(R.string.popup_error_btn_watch_again)");
       return string;
    }
 }

@@ -7,14 +7,12 @@ import android.renderscript.Element;
 import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
 
-import coil.size.Size;
-import coil.transform.Transformation;
-import kotlin.coroutines.Continuation;
+import image.ImageTransformation;
 
 /**
- * A Coil {@link Transformation} that blurs an image using Android's RenderScript.
+ * An implementation of {@link ImageTransformation} that blurs an image using Android's RenderScript.
  */
-public final class BlurTransformation implements Transformation {
+public final class BlurTransformation implements ImageTransformation {
 
     public final Context context;
     public final float radius;
@@ -37,7 +35,7 @@ public final class BlurTransformation implements Transformation {
     }
 
     @Override
-    public Object transform(Bitmap input, Size size, Continuation<? super Bitmap> continuation) {
+    public Bitmap transform(Bitmap input) {
         RenderScript rs = null;
         Allocation inAlloc = null;
         Allocation outAlloc = null;

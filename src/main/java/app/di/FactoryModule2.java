@@ -1,14 +1,13 @@
 package app.di;
 
-import org.koin.core.module.Module;
-import org.koin.dsl.ModuleDSLKt;
+import app.registry.Module;
 
 /**
  * Holds the Module produced from FactoryModuleDefinition when this class initializes.
  */
 public final class FactoryModule2 {
 
-  public static final Module module = ModuleDSLKt.module(false,
+  public static final Module module = b2.m_2.s(
     FactoryModuleDefinition.INSTANCE);
 
 }

@@ -1,6 +1,5 @@
 package app.dialogs;
 
-import analytics.AnalyticsHub;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -10,7 +9,7 @@ import java.util.Stack;
 import databinding.EditBackgroundBinding;
 import databinding.TextInputBinding;
 
-import editor.EditorViewModel;
+import editor.EditorHistory;
 
 import ixvelio.app.remove.screen.home.HomeActivity;
 import ixvelio.app.remove.screen.photoeditor.EditorActivity;
@@ -45,29 +44,29 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 0:
                 ErrorPopupFragment errorPopup = (ErrorPopupFragment) target;
                 int errorPopupCode = ErrorPopupFragment.DEFAULT_CODE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorPopup, "this$0");
-                errorPopup.dismiss();
+                di.k_2.f(errorPopup, "this$0");
+                errorPopup.j0(false, false);
                 return;
             case 1:
                 HomeActivity homeActivity = (HomeActivity) target;
                 int homeState = HomeActivity.DEFAULT_STATE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeActivity, "this$0");
+                di.k_2.f(homeActivity, "this$0");
                 homeActivity.startActivity(new Intent(homeActivity, SettingActivity.class));
                 return;
             case 2:
                 EditorActivity editorActivity = (EditorActivity) target;
                 int editorFlags = EditorActivity.DEFAULT_FLAGS;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editorActivity, "this$0");
-                EditorViewModel viewModel = editorActivity.getViewModel();
+                di.k_2.f(editorActivity, "this$0");
+                EditorHistory viewModel = editorActivity.getViewModel();
                 // Move redo entries back onto the undo stack until one of them resolves to a state
-                while (viewModel.hasChanges((Stack) viewModel.history.redoStack)) {
-                    EditorViewModel.History stacks = viewModel.history;
-                    Object redoStack = stacks.redoStack;
+                while (viewModel.hasEntries((Stack) viewModel.stacks.d)) {
+                    o6.n stacks = viewModel.stacks;
+                    Object redoStack = stacks.d;
                     if (!((Stack) redoStack).isEmpty()) {
-                        ((Stack) stacks.undoStack).add(((Stack) redoStack).pop());
+                        ((Stack) stacks.c).add(((Stack) redoStack).pop());
                     }
-                    Object undoTop = ((Stack) stacks.undoStack).peek();
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(undoTop, "undoStack.peek()");
+                    Object undoTop = ((Stack) stacks.c).peek();
+                    di.k_2.e(undoTop, "undoStack.peek()");
                     EditorState resolveState = viewModel.resolveState((EditorState) undoTop);
                     // A null result means that entry has no state to apply, so the loop keeps
                     // moving entries across. One click can therefore consume several redo entries,
@@ -81,55 +80,55 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // reflect the stacks either way.
                 editorActivity.updateUndoRedoButtons();
                 Bundle bundle = new Bundle();
-                AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_REDO", bundle);
+                jc.a_2.a().a.b(null, "LOCAL_EDITOR_CLICK_REDO", bundle, false);
                 return;
             case 3:
                 TextEditorDialogFragment textEditor = (TextEditorDialogFragment) target;
                 TextEditorDialogFragment.Companion companion = TextEditorDialogFragment.Companion;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textEditor, "this$0");
-                kotlin.jvm.functions.Function2 onTextChanged = textEditor.onTextChanged;
+                di.k_2.f(textEditor, "this$0");
+                ci.p onTextChanged = textEditor.onTextChanged;
                 // With no listener set, the edit is not reported, but i0 still runs.
                 if (onTextChanged != null) {
-                    String text = textEditor.getBinding().edtText.getText().toString();
+                    String text = textEditor.getBinding().textInput.getText().toString();
                     TextInputBinding textBinding = textEditor.getBinding();
-                    float size = textEditor.getBinding().sliderTextSize.getValue();
-                    int currentTextColor = textBinding.edtText.getCurrentTextColor();
+                    float size = textEditor.getBinding().sizeSlider.getValue();
+                    int currentTextColor = textBinding.textInput.getCurrentTextColor();
                     // The new item keeps the current item's id, font, background, stroke, shadow
                     // and alignment. Only size and text color come from the controls, and the text
                     // is passed as a separate argument.
-                    TextItem textItem = textEditor.getTextItem();
+                    TextItem textItem = textEditor.getTextItem2();
                     String id = textItem.id;
                     Integer font = textItem.font;
                     Integer backgroundColor = textItem.backgroundColor;
                     Integer strokeColor = textItem.strokeColor;
                     Integer shadowColor = textItem.shadowColor;
                     Integer alignment = textItem.alignment;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
-                    onTextChanged.invoke(text, new TextItem(id, size, currentTextColor, font, backgroundColor, strokeColor, shadowColor, alignment));
+                    di.k_2.f(id, "id");
+                    onTextChanged.k(text, new TextItem(id, size, currentTextColor, font, backgroundColor, strokeColor, shadowColor, alignment));
                 }
-                textEditor.dismissAllowingStateLoss();
+                textEditor.i0();
                 return;
             case 4:
                 EditBackgroundFragment editBackgroundFragment = (EditBackgroundFragment) target;
                 int editBackgroundValue = EditBackgroundFragment.DEFAULT_VALUE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editBackgroundFragment, "this$0");
+                di.k_2.f(editBackgroundFragment, "this$0");
                 EditBackgroundBinding editBackgroundBinding = editBackgroundFragment.binding;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(editBackgroundBinding);
+                di.k_2.c(editBackgroundBinding);
                 View magicCutBanner = editBackgroundBinding.magicCutBanner;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(magicCutBanner, "binding.magicCutBanner");
+                di.k_2.e(magicCutBanner, "binding.magicCutBanner");
                 // 8 is View.GONE: the banner is hidden and takes no layout space.
                 magicCutBanner.setVisibility(8);
                 return;
             case 5:
                 RestorationActivity restorationActivity = (RestorationActivity) target;
                 int restorationState = RestorationActivity.DEFAULT_STATE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(restorationActivity, "this$0");
+                di.k_2.f(restorationActivity, "this$0");
                 restorationActivity.onBackPressed();
                 return;
             default:
                 SettingActivity settingActivity = (SettingActivity) target;
                 int settingValue = SettingActivity.DEFAULT_VALUE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingActivity, "this$0");
+                di.k_2.f(settingActivity, "this$0");
                 Intent intent = new Intent(settingActivity, PremiumPlanActivity.class);
                 // The entry point is passed as the "source" extra, with "enable_popup" set to
                 // false.

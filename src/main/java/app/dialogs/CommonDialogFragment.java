@@ -15,9 +15,10 @@ import android.widget.TextView;
 
 import androidx.annotation.DrawableRes;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.datastore.preferences.protobuf.k1_2;
 import androidx.fragment.app.DialogFragment;
 
-import kotlin.LazyKt;
+import com.google.android.gms.internal.ads.tk0;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -50,30 +51,30 @@ public final class CommonDialogFragment extends DialogFragment {
     public Function0<Unit> dismissAction;
 
     public final Lazy binding$delegate =
-            LazyKt.lazy(
+            tk0.h(
                     new Function0() {
                         @Override
                         public Object invoke() {
                             // Inflated with no parent and not attached, so the dialog window alone
                             // sizes the root; see onCreateDialog.
-                            View view = CommonDialogFragment.this.getLayoutInflater()
+                            View view = CommonDialogFragment.this.p()
                                     .inflate(R.layout.dialog_common, null, false);
                             // missingId always holds the ID checked last, so a failed lookup
                             // reports the first required view that is absent from the layout.
                             int missingId = R.id.ivIcon;
-                            ImageView ivIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivIcon);
+                            ImageView ivIcon = (ImageView) c0.m_2.c(R.id.ivIcon, view);
                             if (ivIcon != null) {
                                 missingId = R.id.tvContent;
-                                TextView tvContent = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvContent);
+                                TextView tvContent = (TextView) c0.m_2.c(R.id.tvContent, view);
                                 if (tvContent != null) {
                                     missingId = R.id.tvTitle;
-                                    TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvTitle);
+                                    TextView tvTitle = (TextView) c0.m_2.c(R.id.tvTitle, view);
                                     if (tvTitle != null) {
                                         missingId = R.id.vPrimary;
-                                        AppCompatButton vPrimary = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.vPrimary);
+                                        AppCompatButton vPrimary = (AppCompatButton) c0.m_2.c(R.id.vPrimary, view);
                                         if (vPrimary != null) {
                                             missingId = R.id.vSecondary;
-                                            AppCompatButton vSecondary = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.vSecondary);
+                                            AppCompatButton vSecondary = (AppCompatButton) c0.m_2.c(R.id.vSecondary, view);
                                             if (vSecondary != null) {
                                                 // The root cast requires dialog_common to have a
                                                 // LinearLayout as its top element.
@@ -99,19 +100,19 @@ public final class CommonDialogFragment extends DialogFragment {
             @Nullable Bundle savedInstanceState) {
         // The background is applied only if a dialog and its window already exist here; otherwise
         // this step is skipped.
-        Dialog dialog = getDialog();
+        Dialog dialog = I0;
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
                 window.setBackgroundDrawableResource(R.drawable.bg_rounded_action_sheet);
             }
         }
-        setCancelable(false);
+        n0(false);
         return this.getBinding().root;
     }
 
     @Override
-    public void onViewCreated(@NotNull View view, Bundle savedInstanceState) {
+    public void S(@NotNull View view) {
         TextView tvTitle = getBinding().tvTitle;
         // An empty title hides the title row; the message view stays visible even when the message
         // is empty.
@@ -123,7 +124,7 @@ public final class CommonDialogFragment extends DialogFragment {
         // primary button depends only on primaryAction being non-null.
         vSecondary.setVisibility(
                 secondaryAction != null
-                                && !Boolean.TRUE.equals(
+                                && !k1_2.e(
                                         secondaryAction.getLabel() != null
                                                 ? secondaryAction.getLabel().length() == 0
                                                 : null)
@@ -165,7 +166,7 @@ public final class CommonDialogFragment extends DialogFragment {
             // Width is 80% of the screen width, truncated: a 1081 px screen gives 864 px. Height
             // follows the content.
             window.setLayout(
-                            (int) (getResources().getDisplayMetrics().widthPixels * 0.8),
+                            (int) (u().getDisplayMetrics().widthPixels * 0.8),
                             WindowManager.LayoutParams.WRAP_CONTENT);
         }
         return dialog;

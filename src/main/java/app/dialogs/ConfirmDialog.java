@@ -9,24 +9,24 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import kotlin.LazyKt;
+import com.google.android.gms.internal.ads.tk0;
 
 import databinding.DialogConfirmBinding;
-import kotlin.jvm.internal.Intrinsics;
+import di.k_2;
 import ixvelio.app.remove.R;
 
 /**
  * Centered confirmation dialog with an optional title, a message and two labelled actions. Assign
- * the text fields before the view is created, because onViewCreated reads them only once.
+ * the text fields before the view is created, because S reads them only once.
  */
-public final class ConfirmDialog extends androidx.fragment.app.DialogFragment {
+public final class ConfirmDialog extends androidx.fragment.app.m_2 {
     public static final int DEFAULT_FLAG = 0;
     /**
      * Either callback may stay null. The confirm click checks for null before invoking.
      */
-    public kotlin.jvm.functions.Function0<kotlin.Unit> onCancelCallback;
-    public kotlin.jvm.functions.Function0<kotlin.Unit> onConfirmCallback;
-    public final kotlin.Lazy binding$delegate;
+    public ci.a_2<qh.l_2> onCancelCallback;
+    public ci.a_2<qh.l_2> onConfirmCallback;
+    public final qh.i_2 binding$delegate;
     public String cancelLabel;
     public String confirmLabel;
     public String message;
@@ -34,31 +34,31 @@ public final class ConfirmDialog extends androidx.fragment.app.DialogFragment {
 
     public ConfirmDialog() {
         // Inflates the layout and looks up every required child view
-        final class BindingInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+        final class BindingInflater extends di.l_2 implements ci.a_2 {
             public BindingInflater() {
                 super(0);
             }
 
             @Override
             public final Object invoke() {
-                View view = ConfirmDialog.this.getLayoutInflater().inflate(R.layout.dialog_confirm, null, false);
+                View view = ConfirmDialog.this.p().inflate(R.layout.dialog_confirm, null, false);
                 int id = R.id.tvCancel;
-                TextView tvCancel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvCancel);
+                TextView tvCancel = (TextView) c0.m_2.c(R.id.tvCancel, view);
                 if (tvCancel != null) {
                     id = R.id.tvConfirm;
-                    TextView tvConfirm = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvConfirm);
+                    TextView tvConfirm = (TextView) c0.m_2.c(R.id.tvConfirm, view);
                     if (tvConfirm != null) {
                         id = R.id.tvContent;
-                        TextView tvContent = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvContent);
+                        TextView tvContent = (TextView) c0.m_2.c(R.id.tvContent, view);
                         if (tvContent != null) {
                             id = R.id.tvTitle;
-                            TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvTitle);
+                            TextView tvTitle = (TextView) c0.m_2.c(R.id.tvTitle, view);
                             if (tvTitle != null) {
                                 id = R.id.vCancel;
-                                LinearLayout vCancel = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.vCancel);
+                                LinearLayout vCancel = (LinearLayout) c0.m_2.c(R.id.vCancel, view);
                                 if (vCancel != null) {
                                     id = R.id.vConfirm;
-                                    LinearLayout vConfirm = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.vConfirm);
+                                    LinearLayout vConfirm = (LinearLayout) c0.m_2.c(R.id.vConfirm, view);
                                     if (vConfirm != null) {
                                         return new DialogConfirmBinding((LinearLayout) view, tvCancel, tvConfirm, tvContent, tvTitle, vCancel, vConfirm);
                                     }
@@ -72,7 +72,7 @@ public final class ConfirmDialog extends androidx.fragment.app.DialogFragment {
             }
         }
 
-        this.binding$delegate = LazyKt.lazy(new BindingInflater());
+        this.binding$delegate = tk0.h(new BindingInflater());
         // All texts default to empty. An empty title hides the title view instead of showing blank
         // space.
         this.title = "";
@@ -82,38 +82,38 @@ public final class ConfirmDialog extends androidx.fragment.app.DialogFragment {
     }
 
     @Override
-    public final void onActivityCreated(Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
+    public final void C() {
+        this.E = true;
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void F(Bundle bundle) {
+        super.F(bundle);
         // The CenterDialog style is applied when the fragment is created.
-        setStyle(androidx.fragment.app.DialogFragment.STYLE_NORMAL, R.style.CenterDialog);
+        o0(R.style.CenterDialog);
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+    public final View G(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        k_2.f(inflater, "inflater");
         // The dialog and its window may each be null. The rounded background is applied only when
         // both exist.
-        Dialog dialog = this.getDialog();
+        Dialog dialog = this.I0;
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
                 window.setBackgroundDrawableResource(R.drawable.bg_rounded_action_sheet);
             }
         }
-        setCancelable(false);
+        n0(false);
         LinearLayout linearLayout = getBinding().root;
-        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.root");
+        k_2.e(linearLayout, "binding.root");
         return linearLayout;
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+    public final void S(View view) {
+        k_2.f(view, "view");
         if (this.title.length() > 0) {
             getBinding().tvTitle.setText(this.title);
         } else {
@@ -124,7 +124,7 @@ public final class ConfirmDialog extends androidx.fragment.app.DialogFragment {
         getBinding().tvCancel.setText(this.cancelLabel);
         getBinding().tvConfirm.setText(this.confirmLabel);
         // Cancel and confirm use separate listener classes. Confirm goes through ClickHandler type
-        // 0, which runs dismiss() and then onConfirmCallback.
+        // 0, which runs j0(false, false) and then onConfirmCallback.
         getBinding().vCancel.setOnClickListener(new app.listeners.ActionClickListener3(this, 2));
         getBinding().vConfirm.setOnClickListener(new ClickHandler(this, 0));
     }

@@ -1,6 +1,5 @@
 package app.dialogs;
 
-import analytics.AnalyticsHub;
 import android.os.Bundle;
 import android.view.View;
 
@@ -54,7 +53,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 // Dialog held in I0.
                 DialogOption secondaryAction = fragment.secondaryAction;
                 if (secondaryAction != null) {
-                    secondaryAction.onSelected(fragment.getDialog());
+                    secondaryAction.onSelected(fragment.I0);
                 }
                 return;
             }
@@ -65,9 +64,9 @@ public final class ControlClickListener implements View.OnClickListener {
                 // With ads off, the download starts at once. With ads on, SavingAdCoroutine is
                 // launched instead and download is not called here.
                 if (!RemoteConfigRepository.isAdsEnabled()) {
-                    activity.getViewModel().saveResult();
+                    activity.getViewModel().download();
                 } else {
-                    androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity).launchWhenResumed(new SavingAdCoroutine(activity, null));
+                    androidx.lifecycle.x_2.g(activity).h(new SavingAdCoroutine(activity, null));
                 }
                 return;
             }
@@ -83,10 +82,10 @@ public final class ControlClickListener implements View.OnClickListener {
                 RemoveObjectActivity activity = (RemoveObjectActivity) target;
 
                 // The message is dismissed before its close event is logged.
-                activity.getViewModel().enableControlFlags();
+                activity.getViewModel().dismissMagicFillMessage();
 
                 Bundle bundle = new Bundle();
-                AnalyticsHub.getInstance().logEvent("REMOVE_OBJECT_MAGIC_FILL_MESSAGE_CLICK_CLOSE", bundle);
+                jc.a_2.a().a.b(null, "REMOVE_OBJECT_MAGIC_FILL_MESSAGE_CLICK_CLOSE", bundle, false);
                 return;
             }
 
@@ -94,7 +93,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 EnhanceImageActivity activity = (EnhanceImageActivity) target;
 
                 Bundle bundle = new Bundle();
-                AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_SELECT_MODEL_CLICK_BUTTON", bundle);
+                jc.a_2.a().a.b(null, "TUTORIAL_VIEW_SELECT_MODEL_CLICK_BUTTON", bundle, false);
                 activity.hideTutorialOverlay();
                 return;
             }
@@ -102,10 +101,10 @@ public final class ControlClickListener implements View.OnClickListener {
             case 6: {
                 EditBackgroundView view2 = (EditBackgroundView) target;
 
-                SnapLayerImageView snapLayerImageView = view2.objectLayerView;
+                SnapLayerImageView snapLayerImageView = view2.binding.layerImageView;
 
                 // 8 is View.GONE, so the overlay also stops taking layout space.
-                snapLayerImageView.selectionView.setVisibility(8);
+                snapLayerImageView.overlayView.setVisibility(8);
                 return;
             }
 
@@ -120,7 +119,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 binding.layerView.loadEditingBitmap(listener);
 
                 Bundle bundle = new Bundle();
-                AnalyticsHub.getInstance().logEvent("REMOVEBG_RESULT_CLICK_EDITBG", bundle);
+                jc.a_2.a().a.b(null, "REMOVEBG_RESULT_CLICK_EDITBG", bundle, false);
                 return;
             }
         }

@@ -14,8 +14,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.datastore.preferences.protobuf.k1_2;
 
-import kotlin.LazyKt;
+import com.google.android.gms.internal.ads.tk0;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -35,32 +36,32 @@ import ixvelio.app.remove.R;
 public final class EnhanceModeBottomSheet extends BottomSheetDialogFragment {
 
     public final Lazy binding$delegate =
-            LazyKt.lazy(
+            tk0.h(
                     new Function0() {
                         @Override
                         public Object invoke() {
-                            View view = EnhanceModeBottomSheet.this.getLayoutInflater()
+                            View view = EnhanceModeBottomSheet.this.p()
                                     .inflate(R.layout.action_select_enhance_mode_dialog, null, false);
                             // missingId always names the view looked up last, so the exception
                             // reports the first one missing from the layout.
                             int missingId = R.id.ibClose;
-                            ImageButton ibClose = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ibClose);
+                            ImageButton ibClose = (ImageButton) c0.m_2.c(R.id.ibClose, view);
                             if (ibClose != null) {
                                 missingId = R.id.ivSelectedImage;
-                                AppCompatImageView ivSelectedImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivSelectedImage);
+                                AppCompatImageView ivSelectedImage = (AppCompatImageView) c0.m_2.c(R.id.ivSelectedImage, view);
                                 if (ivSelectedImage != null) {
                                     missingId = R.id.layoutFree;
-                                    LinearLayout layoutFree = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.layoutFree);
+                                    LinearLayout layoutFree = (LinearLayout) c0.m_2.c(R.id.layoutFree, view);
                                     if (layoutFree != null) {
                                         missingId = R.id.layoutPro;
-                                        ConstraintLayout layoutPro = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.layoutPro);
+                                        ConstraintLayout layoutPro = (ConstraintLayout) c0.m_2.c(R.id.layoutPro, view);
                                         if (layoutPro != null) {
                                             missingId = R.id.tvProSubtitle;
                                             // Both pro text views must exist even though the
                                             // binding does not keep them.
-                                            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvProSubtitle) != null) {
+                                            if ((TextView) c0.m_2.c(R.id.tvProSubtitle, view) != null) {
                                                 missingId = R.id.tvProTitle;
-                                                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvProTitle) != null) {
+                                                if ((TextView) c0.m_2.c(R.id.tvProTitle, view) != null) {
                                                     // The root cast requires the layout's top element to
                                                     // be a ScrollView.
                                                     return new ActionSelectEnhanceModeBinding(
@@ -87,8 +88,8 @@ public final class EnhanceModeBottomSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NotNull View view, Bundle savedInstanceState) {
-        Dialog dialog = getDialog();
+    public void S(@NotNull View view) {
+        Dialog dialog = I0;
         Boolean sampleFlag = null;
         BottomSheetDialog bottomSheetDialog;
         // These steps run only when the dialog is a BottomSheetDialog with a behavior; any other
@@ -100,14 +101,14 @@ public final class EnhanceModeBottomSheet extends BottomSheetDialogFragment {
         }
         BottomSheetBehavior<FrameLayout> bottomSheetBehavior;
         if (bottomSheetDialog != null) {
-            bottomSheetBehavior = bottomSheetDialog.getBehavior();
+            bottomSheetBehavior = bottomSheetDialog.g();
         } else {
             bottomSheetBehavior = null;
         }
         if (bottomSheetBehavior != null) {
-            bottomSheetBehavior.setState(3);
+            bottomSheetBehavior.C(3);
         }
-        Bundle arguments = this.getArguments();
+        Bundle arguments = this.h;
         Uri imageUri;
         if (arguments != null) {
             imageUri = (Uri) arguments.getParcelable("IMAGE_URI");
@@ -117,24 +118,24 @@ public final class EnhanceModeBottomSheet extends BottomSheetDialogFragment {
         // IMAGE_URI is required; without arguments or without that key, the view setup fails with
         // IllegalArgumentException.
         if (imageUri != null) {
-            arguments = this.getArguments();
+            arguments = this.h;
             boolean isSample;
             if (arguments != null) {
                 // getBoolean gives false when IS_SAMPLE is absent, so a missing flag means not a
                 // sample.
                 sampleFlag = Boolean.valueOf(arguments.getBoolean("IS_SAMPLE"));
-                isSample = Boolean.TRUE.equals(sampleFlag);
+                isSample = k1_2.e(sampleFlag);
             } else {
-                isSample = Boolean.TRUE.equals(null);
+                isSample = k1_2.e(null);
             }
             AppCompatImageView imageView = getBinding().ivSelectedImage;
-            coil.ImageLoader loader = coil.Coil.imageLoader(imageView.getContext());
+            m4.f_2 loader = b2.m_2.o(imageView.getContext());
             // Loads the selected image from its URI into the preview view.
-            coil.request.ImageRequest.Builder targetModifier = new coil.request.ImageRequest.Builder(imageView.getContext());
-            targetModifier.data(imageUri);
-            targetModifier.target(imageView);
-            coil.request.ImageRequest request = targetModifier.build();
-            loader.enqueue(request);
+            w4.g_2.a_2 targetModifier = new w4.g_2.a_2(imageView.getContext());
+            targetModifier.c = imageUri;
+            targetModifier.b(imageView);
+            w4.g_2 request = targetModifier.a();
+            loader.c(request);
             // The free option passes the same URI and sample flag straight on to the picker.
             getBinding().layoutFree.setOnClickListener(new ImagePickClickListener(this, imageUri, isSample));
             getBinding().layoutPro.setOnClickListener(new ViewClickListener(this, 2));
@@ -149,7 +150,7 @@ public final class EnhanceModeBottomSheet extends BottomSheetDialogFragment {
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // The sheet always uses ActionSheetStyle, whatever saved state is passed in.
-        return new BottomSheetDialog(requireContext(), R.style.ActionSheetStyle);
+        return new BottomSheetDialog(c0(), R.style.ActionSheetStyle);
     }
 
     public final ActionSelectEnhanceModeBinding getBinding() {
@@ -157,5 +158,4 @@ public final class EnhanceModeBottomSheet extends BottomSheetDialogFragment {
     }
 
     public static final int DEFAULT_CODE = 0;
-    public static final int DEFAULT_VALUE = 0;
 }

@@ -15,8 +15,8 @@ public final class ImagePickClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         EnhanceModeBottomSheet sheet = owner;
         Uri uri = this.uri;
-        sheet.dismiss();
-        FragmentActivity hostActivity = sheet.getActivity();
+        sheet.h0();
+        FragmentActivity hostActivity = sheet.m();
         ImagePickerActivity activity;
         // If the host is not an ImagePickerActivity, the click does nothing beyond the first call
         // on the sheet.
@@ -27,7 +27,7 @@ public final class ImagePickClickListener implements View.OnClickListener {
         }
         if (activity != null) {
             // The flag is set before delivery, so it is already in place when deliverImage runs.
-            activity.setSampleImage(this.isSample);
+            activity.isSampleImage = this.isSample;
             activity.deliverImage(uri);
         }
     }

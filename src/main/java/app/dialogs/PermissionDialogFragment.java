@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import kotlin.LazyKt;
+import com.google.android.gms.internal.ads.tk0;
 
 import databinding.PermissionDialogBinding;
 
@@ -22,25 +22,25 @@ import app.remove.ui.ManualToolsClickHandler;
 
 import ixvelio.app.remove.R;
 
-public final class PermissionDialogFragment extends androidx.fragment.app.DialogFragment {
+public final class PermissionDialogFragment extends androidx.fragment.app.m_2 {
     public static final int DEFAULT_CODE = 0;
     /**
      * imgPermission and tvPermission are only checked for presence; the binding keeps just the
      * root, vCancel and vGoSetting. A missing view throws with that view's ID.
      */
-    public final kotlin.Lazy binding$delegate = LazyKt.lazy(new kotlin.jvm.functions.Function0() {
+    public final qh.i_2 binding$delegate = tk0.h(new ci.a_2() {
         @Override
         public final Object invoke() {
-            View view = PermissionDialogFragment.this.getLayoutInflater().inflate(R.layout.dialog_permission, null, false);
+            View view = PermissionDialogFragment.this.p().inflate(R.layout.dialog_permission, null, false);
             int missingId = R.id.imgPermission;
-            if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.imgPermission) != null) {
+            if ((ImageView) c0.m_2.c(R.id.imgPermission, view) != null) {
                 missingId = R.id.tvPermission;
-                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvPermission) != null) {
+                if ((TextView) c0.m_2.c(R.id.tvPermission, view) != null) {
                     missingId = R.id.vCancel;
-                    LinearLayout vCancel = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.vCancel);
+                    LinearLayout vCancel = (LinearLayout) c0.m_2.c(R.id.vCancel, view);
                     if (vCancel != null) {
                         missingId = R.id.vGoSetting;
-                        LinearLayout vGoSetting = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.vGoSetting);
+                        LinearLayout vGoSetting = (LinearLayout) c0.m_2.c(R.id.vGoSetting, view);
                         if (vGoSetting != null) {
                             return new PermissionDialogBinding((ConstraintLayout) view, vCancel, vGoSetting);
                         }
@@ -51,45 +51,45 @@ public final class PermissionDialogFragment extends androidx.fragment.app.Dialog
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
     });
-    public kotlin.jvm.functions.Function0<kotlin.Unit> onGoSettings;
+    public ci.a_2<qh.l_2> onGoSettings;
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
-        setStyle(androidx.fragment.app.DialogFragment.STYLE_NORMAL, R.style.CenterDialog);
+    public final void F(Bundle bundle) {
+        super.F(bundle);
+        o0(R.style.CenterDialog);
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
+    public final View G(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        di.k_2.f(inflater, "inflater");
         // Skipped if the dialog or its window does not exist yet; otherwise the window background
         // is replaced with the rounded drawable.
-        Dialog dialog = getDialog();
+        Dialog dialog = I0;
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
                 window.setBackgroundDrawableResource(R.drawable.bg_rounded_action_sheet);
             }
         }
-        setCancelable(false);
+        n0(false);
         ConstraintLayout root = ((PermissionDialogBinding) this.binding$delegate.getValue()).rootView;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+        di.k_2.e(root, "binding.root");
         return root;
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle savedInstanceState) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+    public final void S(View view) {
+        di.k_2.f(view, "view");
         // Both handlers use kind 1, but each class numbers its kinds separately, so the numbers
         // are not interchangeable.
-        kotlin.Lazy bindingLazy = this.binding$delegate;
+        qh.i_2 bindingLazy = this.binding$delegate;
         ((PermissionDialogBinding) bindingLazy.getValue()).vCancel.setOnClickListener(new ManualToolsClickHandler(this, 1));
         ((PermissionDialogBinding) bindingLazy.getValue()).vGoSetting.setOnClickListener(new ActionClickHandler(this, 1));
     }
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
+        di.k_2.f(dialog, "dialog");
         super.onDismiss(dialog);
     }
 }

@@ -1,6 +1,5 @@
 package app.dialogs;
 
-import analytics.AnalyticsHub;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 
 import com.airbnb.lottie.LottieAnimationView;
-import kotlin.LazyKt;
+import com.google.android.gms.internal.ads.tk0;
 
 import databinding.DialogRatingBinding;
 import kotlin.Lazy;
@@ -26,10 +25,10 @@ import kotlin.jvm.internal.Lambda;
 
 import ixvelio.app.remove.R;
 
+import common.CommonClickListener;
 import app.listeners.NavigationClickListener;
 import app.listeners.ActionClickListener;
-import app.listeners.ActionClickListener3;
-import app.remove.ui.NavClickHandler;
+import listeners.ExtraActionClickListener;
 
 /**
  * Star-rating popup. rating holds 0 to 5, with 0 meaning no star chosen yet, and the submit
@@ -68,43 +67,43 @@ public final class RatingDialogFragment extends DialogFragment {
                 // below names exactly that view. Every listed view is required, including those
                 // not passed to the binding.
                 int viewId = R.id.btnClose;
-                ImageButton closeButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btnClose);
+                ImageButton closeButton = (ImageButton) c0.m_2.c(R.id.btnClose, inflate);
                 if (closeButton != null) {
                     viewId = R.id.btnExit;
-                    LinearLayout exitButton = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btnExit);
+                    LinearLayout exitButton = (LinearLayout) c0.m_2.c(R.id.btnExit, inflate);
                     if (exitButton != null) {
                         viewId = R.id.btnRate;
-                        LinearLayout rateButton = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btnRate);
+                        LinearLayout rateButton = (LinearLayout) c0.m_2.c(R.id.btnRate, inflate);
                         if (rateButton != null) {
                             viewId = R.id.btnStar1;
-                            ImageView star1 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btnStar1);
+                            ImageView star1 = (ImageView) c0.m_2.c(R.id.btnStar1, inflate);
                             if (star1 != null) {
                                 viewId = R.id.btnStar2;
-                                ImageView star2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btnStar2);
+                                ImageView star2 = (ImageView) c0.m_2.c(R.id.btnStar2, inflate);
                                 if (star2 != null) {
                                     viewId = R.id.btnStar3;
-                                    ImageView star3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btnStar3);
+                                    ImageView star3 = (ImageView) c0.m_2.c(R.id.btnStar3, inflate);
                                     if (star3 != null) {
                                         viewId = R.id.btnStar4;
-                                        ImageView star4 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btnStar4);
+                                        ImageView star4 = (ImageView) c0.m_2.c(R.id.btnStar4, inflate);
                                         if (star4 != null) {
                                             viewId = R.id.btnStar5;
-                                            ImageView star5 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btnStar5);
+                                            ImageView star5 = (ImageView) c0.m_2.c(R.id.btnStar5, inflate);
                                             if (star5 != null) {
                                                 viewId = R.id.lottieStar;
-                                                LottieAnimationView lottieStar = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.lottieStar);
+                                                LottieAnimationView lottieStar = (LottieAnimationView) c0.m_2.c(R.id.lottieStar, inflate);
                                                 if (lottieStar != null) {
                                                     viewId = R.id.tvCancel;
-                                                    TextView cancelTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tvCancel);
+                                                    TextView cancelTextView = (TextView) c0.m_2.c(R.id.tvCancel, inflate);
                                                     if (cancelTextView != null) {
                                                         viewId = R.id.tvConfirm;
-                                                        TextView confirmTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tvConfirm);
+                                                        TextView confirmTextView = (TextView) c0.m_2.c(R.id.tvConfirm, inflate);
                                                         if (confirmTextView != null) {
                                                             viewId = R.id.tvRatingBody;
-                                                            TextView ratingBodyTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tvRatingBody);
+                                                            TextView ratingBodyTextView = (TextView) c0.m_2.c(R.id.tvRatingBody, inflate);
                                                             if (ratingBodyTextView != null) {
                                                                 viewId = R.id.tvRatingTitle;
-                                                                TextView ratingTitleTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tvRatingTitle);
+                                                                TextView ratingTitleTextView = (TextView) c0.m_2.c(R.id.tvRatingTitle, inflate);
                                                                 if (ratingTitleTextView != null) {
                                                                     return new DialogRatingBinding((ConstraintLayout) inflate, closeButton, exitButton, rateButton, star1, star2, star3, star4, star5, lottieStar);
                                                                 }
@@ -126,19 +125,19 @@ public final class RatingDialogFragment extends DialogFragment {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
         }
-        this.bindingLazy = LazyKt.lazy(new BindingFactory());
+        this.bindingLazy = tk0.h(new BindingFactory());
     }
 
     @Override
-    public final void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    public final void F(Bundle savedInstanceState) {
+        super.F(savedInstanceState);
         Bundle bundle = new Bundle();
-        AnalyticsHub.getInstance().logEvent("POPUP_RATE_APP_LAUNCH", bundle);
+        jc.a_2.a().a.b(null, "POPUP_RATE_APP_LAUNCH", bundle, false);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Dialog dialog = this.getDialog();
+        Dialog dialog = this.I0;
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -153,8 +152,8 @@ public final class RatingDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final void onStart() {
-        super.onStart();
+    public final void Q() {
+        super.Q();
 
         int width = getResources().getDisplayMetrics().widthPixels;
 
@@ -162,7 +161,7 @@ public final class RatingDialogFragment extends DialogFragment {
         // The width is the screen width minus margin_2 on each side. For example, a 1080 px screen
         // with a 32 px margin gives 1016 px. A height of -2 is WRAP_CONTENT.
         int dialogWidth = width - getResources().getDimensionPixelSize(R.dimen.margin_2) * 2;
-        Dialog dialog = this.getDialog();
+        Dialog dialog = this.I0;
         if (dialog != null) {
             window = dialog.getWindow();
             if (window != null) {
@@ -172,23 +171,23 @@ public final class RatingDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle savedInstanceState) {
+    public final void S(View view) {
         DialogRatingBinding binding = getBinding();
 
-        binding.btnClose.setOnClickListener(new DialogButtonClickListener(this, 0));
+        binding.btnClose.setOnClickListener(new NavClickHandler(this, 0));
         View exitButton = binding.btnExit;
 
         // 0 is VISIBLE and 8 is GONE, so the exit button appears only when onExitListener is set
         // at the time the view is bound.
         exitButton.setVisibility(this.onExitListener != null ? 0 : 8);
-        binding.btnExit.setOnClickListener(new NavClickHandler(this, 1));
+        binding.btnExit.setOnClickListener(new CommonClickListener(this, 1));
         // Submit is handled by ScreenActionClickListener action 0. Stars 1 and 2 set the rating
         // through ControlClickListener and FeatureClickListener action 0.
         binding.btnRate.setOnClickListener(new ScreenActionClickListener(this, 0));
         binding.btnStar1.setOnClickListener(new ControlClickListener(this, 0));
         binding.btnStar2.setOnClickListener(new FeatureClickListener(this, 0));
         binding.btnStar3.setOnClickListener(new NavigationClickListener(this, 1));
-        binding.btnStar4.setOnClickListener(new ActionClickListener3(this, 3));
+        binding.btnStar4.setOnClickListener(new ExtraActionClickListener(this, 3));
         binding.btnStar5.setOnClickListener(new ClickHandler(this, 1));
         binding.lottieStar.setOnClickListener(new ActionClickListener(this, 2));
     }
@@ -203,10 +202,10 @@ public final class RatingDialogFragment extends DialogFragment {
         int index = 0;
         // Array position i is star i+1, and that position is compared against the rating below.
         ImageView[] imageViewArr = {getBinding().btnStar1, getBinding().btnStar2, getBinding().btnStar3, getBinding().btnStar4, getBinding().btnStar5};
-        for (Object item : kotlin.collections.CollectionsKt.listOf(imageViewArr)) {
+        for (Object item : androidx.navigation.fragment.b_2.k(imageViewArr)) {
             int nextIndex = index + 1;
             if (index < 0) {
-                kotlin.collections.CollectionsKt.throwIndexOverflow();
+                androidx.navigation.fragment.b_2.q();
                 throw null;
             }
             ImageView view = (ImageView) item;

@@ -1,8 +1,8 @@
 package app.home;
 
-import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.x_2;
 
-import ads.BannerAdListener;
+import app.ads.BannerAdListener;
 import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.screen.home.HomeActivity;
@@ -23,11 +23,11 @@ public final class AdLoadListener implements BannerAdListener {
         HomeActivity homeActivity = activity;
         // The controller is updated inside a coroutine started from the activity rather than
         // directly in this callback.
-        LifecycleOwnerKt.getLifecycleScope(homeActivity).launchWhenCreated(new BannerAdLoadedCoroutine(homeActivity, null));
+        x_2.g(homeActivity).g(new BannerAdLoadedCoroutine(homeActivity, null));
     }
 
     @Override
-    public final void onAdLoadFailed() {
+    public final void clearAdView() {
         // Throws if the controller has not been assigned yet.
         HomeServiceEpoxyController controller = activity.controller;
         if (controller != null) {

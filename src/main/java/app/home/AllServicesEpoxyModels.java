@@ -1,20 +1,19 @@
 package app.home;
 
-import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.r0_2;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
+import app.bundle.DeviceTypeProvider;
 import app.remove.repository.RemoteConfigRepository;
 import app.core.ServiceClickHandler;
-import app.tools.bottomsheet.BottomSheetStyle;
-import bottomsheet.ServiceBottomSheetEpoxyModel;
-import mapping.ServiceNames;
-import model.ToolItemInfo;
-import services.ServiceChecks;
+import app.model.ToolItemInfo;
+import app.service.ServiceChecks;
+import app.service.ServiceNames;
+import app.tools.bottomsheet.Category;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -34,20 +33,20 @@ public final class AllServicesEpoxyModels extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        com.airbnb.epoxy.EpoxyController controller = (com.airbnb.epoxy.EpoxyController) obj;
+        com.airbnb.epoxy.o_2 controller = (com.airbnb.epoxy.o_2) obj;
         Intrinsics.checkNotNullParameter(controller, "$this$withModels");
         int defaultIndex = HomeAllServiceActivity.DEFAULT_INDEX;
         HomeAllServiceActivity serviceActivity = this.activity;
         // The order of the remote config list sets the display order. Unsupported keys are
         // dropped.
-        List<String> services = RemoteConfigRepository.getServices().services;
+        List<String> services = RemoteConfigRepository.getConfig().services;
         ArrayList<String> supportedServices = new ArrayList<>();
         for (String next : services) {
             if (ServiceChecks.isSupported(next)) {
                 supportedServices.add(next);
             }
         }
-        ArrayList<ToolItemInfo> toolItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(supportedServices, 10));
+        ArrayList<ToolItemInfo> toolItems = new ArrayList<>(rh.j_2.s(supportedServices, 10));
         for (String service : supportedServices) {
             toolItems.add(ServiceNames.fromKey(service));
         }
@@ -61,15 +60,19 @@ public final class AllServicesEpoxyModels extends Lambda implements Function1 {
             }
         }
         for (ToolItemInfo toolItemInfo : distinctItems) {
-            ServiceBottomSheetEpoxyModel category = new ServiceBottomSheetEpoxyModel();
-            category.id("ServiceBottomSheetEpoxyModel", toolItemInfo.id);
-            category.service = toolItemInfo;
+            Category category = new Category();
+            category.n("ServiceBottomSheetEpoxyModel", toolItemInfo.id);
+            category.q();
+            category.item = toolItemInfo;
+            category.q();
             // Every model here uses display mode 2.
-            category.style = BottomSheetStyle.MEDIUM;
-            category.setClickListener(new WrappedEpoxyModelClickListener<>(new ServiceClickHandler(serviceActivity, 4, toolItemInfo)));
-            category.spanSizeOverride(new ConstantSpanSizeLookup(1));
+            category.displayMode = 2;
+            category.q();
+            category.clickListener = new r0_2<>(new ServiceClickHandler(serviceActivity, 4, toolItemInfo));
+            category.h = new DeviceTypeProvider(11);
             // The model is added to the controller before it is bound to it.
-            category.addTo(controller);
+            controller.addInternal(category);
+            category.d(controller);
         }
         return Unit.INSTANCE;
     }

@@ -1,14 +1,20 @@
 package app.home;
 
 import android.os.Bundle;
+import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
-import androidx.core.view.ViewCompat;
-import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.datastore.preferences.protobuf.k1_2;
+import androidx.lifecycle.x_2;
 
-import databinding.HomeBinding;
+import java.util.WeakHashMap;
+
+import o0.h1_2;
+import o0.n0_2;
+
+import app.databinding.ActivityHomeBinding;
 import app.remove.ui.BottomSheetLayoutListener;
-import app.remove.ui.SheetController;
+import app.remove.ui.ToolsSheetAnimator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,15 +38,15 @@ public final class BottomSheetVisibilityHandler extends Lambda implements Functi
     public final Object invoke(Object obj) {
         if (((Boolean) obj).booleanValue()) {
             HomeActivity homeActivity = this.activity;
-            HomeBinding binding = homeActivity.binding;
+            ActivityHomeBinding binding = homeActivity.binding;
             // binding behaves like a lateinit property: reading it before it is set throws
             // UninitializedPropertyAccessException.
             if (binding != null) {
                 BottomSheetToolsView toolsView = binding.toolsView;
                 Intrinsics.checkNotNullExpressionValue(toolsView, "binding.toolsView");
                 // Visibility 0 is View.VISIBLE, so a sheet that is already shown gets hidden.
-                if (Boolean.TRUE.equals(toolsView.getVisibility() == 0)) {
-                    HomeBinding currentBinding = homeActivity.binding;
+                if (k1_2.e(toolsView.getVisibility() == 0)) {
+                    ActivityHomeBinding currentBinding = homeActivity.binding;
                     if (currentBinding != null) {
                         currentBinding.toolsView.hide();
                     } else {
@@ -48,25 +54,26 @@ public final class BottomSheetVisibilityHandler extends Lambda implements Functi
                         throw null;
                     }
                 } else {
-                    HomeBinding currentBinding = homeActivity.binding;
+                    ActivityHomeBinding currentBinding = homeActivity.binding;
                     if (currentBinding != null) {
                         BottomSheetToolsView sheetView = currentBinding.toolsView;
                         // The view is made VISIBLE before showing so the sheet has something to
                         // animate.
                         sheetView.setVisibility(0);
+                        WeakHashMap<View, h1_2> animatorMap = n0_2.a;
                         // Shows at once only when this check passes and no layout is pending.
                         // Otherwise a layout-change listener shows the sheet after the next layout
                         // pass.
-                        if (ViewCompat.isLaidOut(sheetView) && !sheetView.isLayoutRequested()) {
-                            DecelerateInterpolator interpolator = SheetController.INTERPOLATOR;
-                            sheetView.sheetController.slideTo(null, true);
+                        if (n0_2.g_2.c(sheetView) && !sheetView.isLayoutRequested()) {
+                            DecelerateInterpolator interpolator = ToolsSheetAnimator.INTERPOLATOR;
+                            sheetView.sheetController.show(null, true);
                         } else {
                             sheetView.addOnLayoutChangeListener(new BottomSheetLayoutListener(sheetView));
                         }
                         Bundle bundle = new Bundle();
                         // The launch event is logged in both show paths, including the deferred
                         // one.
-                        analytics.AnalyticsHub.getInstance().logEvent("POPUP_SERVICE_SELECTOR_LAUNCH", bundle);
+                        jc.a_2.a().a.b(null, "POPUP_SERVICE_SELECTOR_LAUNCH", bundle, false);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -77,7 +84,7 @@ public final class BottomSheetVisibilityHandler extends Lambda implements Functi
                 throw null;
             }
         } else {
-            LifecycleOwnerKt.getLifecycleScope(this.activity).launchWhenStarted((scope, continuation) -> FabRotationCoroutineKt.fabRotationCoroutine(this.activity, continuation));
+            x_2.g(this.activity).h(new FabRotationCoroutine(this.activity, null));
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.home;
 
-import databinding.HomeBinding;
+import app.databinding.ActivityHomeBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.customview.BottomSheetToolsView;
@@ -19,7 +19,7 @@ public final class ToolsViewListener implements BottomSheetToolsView.DismissCall
 
     @Override
     public final void onDismiss() {
-        HomeBinding binding = activity.binding;
+        ActivityHomeBinding binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -10,7 +10,9 @@ import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
 import ixvelio.app.remove.screen.removebg.customview.BrushImageView;
 import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragment;
 import ixvelio.app.remove.screen.restyle.RestyleActivity;
-import ixvelio.app.remove.screen.skywizard.LoadInitBitmapCoroutineKt;
+import ixvelio.app.remove.screen.skywizard.DetectSkyMaskContinuation;
+import ixvelio.app.remove.screen.skywizard.GetSkyBackgroundsContinuation;
+import ixvelio.app.remove.screen.skywizard.LoadInitBitmapCoroutine;
 import ixvelio.app.remove.screen.skywizard.SkyWizardActivity;
 import ixvelio.app.remove.screen.skywizard.SkyWizardViewModel;
 
@@ -22,9 +24,9 @@ import app.dialogs.RatingDialogFragment;
 import app.removebg.editor.BrushHistory;
 import app.removebg.editor.RemoveBackgroundEditorViewModel;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 import analytics.AnalyticsHub;
 
@@ -49,9 +51,8 @@ public final class NavigationClickListener implements View.OnClickListener {
         Object obj = this.target;
         switch (kind) {
             case 0:
-                // A click of the player library's own controls, which this app never builds; the
-                // library handles those clicks itself.
-                throw new UnsupportedOperationException("player controls click");
+                PlayerControlsView.onViewClick((PlayerControlsView) obj, view);
+                return;
             case 1:
                 RatingDialogFragment ratingDialog = (RatingDialogFragment) obj;
                 int ratingDefault = RatingDialogFragment.defaultRating;
@@ -64,7 +65,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 int animeResultDefault = AnimeResultActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(animeResultActivity, "this$0");
                 // Type 2 selects option 1. ActionClickListener3 type 5 selects option 2.
-                animeResultActivity.getViewModel().shareToInstagram();
+                animeResultActivity.getViewModel().selectOption(1);
                 return;
             case 3:
                 PremiumPlanActivity premiumPlanActivity = (PremiumPlanActivity) obj;
@@ -74,11 +75,11 @@ public final class NavigationClickListener implements View.OnClickListener {
                 AnalyticsHub hub = AnalyticsHub.getInstance();
                 // The event is logged before the purchase query is handed off, so it is recorded
                 // whatever the query's outcome.
-                hub.logEvent("PREMIUM_PLAN_CLICK_RESTORE_PURCHASE", bundle);
+                hub.client.logEvent(null, "PREMIUM_PLAN_CLICK_RESTORE_PURCHASE", bundle, false);
                 PremiumPlanViewModel premiumPlanViewModel = premiumPlanActivity.getViewModel();
                 // getClass() only null-checks the view model before it is passed on.
                 premiumPlanViewModel.getClass();
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(premiumPlanViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PurchasedQueryJob(premiumPlanViewModel, null));
+                kotlinx.coroutines.h_2.g(androidx.navigation.fragment.b_2.h(premiumPlanViewModel), null, 0, new PurchasedQueryJob(premiumPlanViewModel, null), 3);
                 return;
             case 4:
                 RemoveBackgroundMainEditorFragment editorFragment = (RemoveBackgroundMainEditorFragment) obj;
@@ -126,7 +127,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // nothing changed.
                 Bundle bundle2 = new Bundle();
                 AnalyticsHub hub2 = AnalyticsHub.getInstance();
-                hub2.logEvent("REMOVEBG_RESULT_CLICK_UNDO", bundle2);
+                hub2.client.logEvent(null, "REMOVEBG_RESULT_CLICK_UNDO", bundle2, false);
                 return;
             case 5:
                 RestyleActivity restyleActivity = (RestyleActivity) obj;
@@ -143,9 +144,9 @@ public final class NavigationClickListener implements View.OnClickListener {
                 skyWizardViewModel.getClass();
                 // Three jobs are submitted in this order by separate calls that differ only in the
                 // job. Nothing here waits for one before submitting the next.
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(skyWizardViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> LoadInitBitmapCoroutineKt.loadInitBitmap(skyWizardViewModel, continuation));
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(skyWizardViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> skyWizardViewModel.detectSkyMask(continuation));
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(skyWizardViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> skyWizardViewModel.getSkyBackgrounds(continuation));
+                kotlinx.coroutines.h_2.g(androidx.navigation.fragment.b_2.h(skyWizardViewModel), null, 0, new LoadInitBitmapCoroutine(skyWizardViewModel, null), 3);
+                kotlinx.coroutines.h_2.g(androidx.navigation.fragment.b_2.h(skyWizardViewModel), null, 0, new DetectSkyMaskContinuation(skyWizardViewModel, null), 3);
+                kotlinx.coroutines.h_2.g(androidx.navigation.fragment.b_2.h(skyWizardViewModel), null, 0, new GetSkyBackgroundsContinuation(skyWizardViewModel, null), 3);
                 return;
         }
     }

@@ -9,17 +9,20 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import analytics.AnalyticsHub;
-import databinding.EnhanceImageBinding;
+import app.analytics.AnalyticsHub;
+import app.databinding.EnhanceImageBinding;
 import app.dialogs.EnhanceModeBottomSheet;
 import app.dialogs.SaveImageDialogFragment;
 import app.dialogs.TierSelectionSheet;
 import app.premium.PremiumPlanViewModel;
 import app.premium.PurchasedQueryJob;
-import premium.popup.PremiumPlanFragment;
+import app.premium.ui.PremiumPlanFragment;
 import app.remove.repository.RemoteConfigRepository;
 import app.render.selection.RenderTypeSelectionSheet;
+import app.util.BundleUtils;
 
+import app.bundle.p0_2;
+import app.bundle.y0_2;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.customview.BottomSheetToolsView;
@@ -57,9 +60,15 @@ public final class ViewClickListener implements View.OnClickListener {
         Object obj = this.target;
         switch (i2) {
             case 0: {
-                // A click of the player library's own controls, which this app never builds; the
-                // library handles those clicks itself.
-                throw new UnsupportedOperationException("player controls click");
+                androidx.media3.ui.c_2 controlView = ((androidx.media3.ui.c_2.i_2) obj).this$0$;
+                p0_2 player = controlView.Q;
+                // With no player in Q the click does nothing, and O0 stays open.
+                if (player != null) {
+                    y0_2 parameters = player.P();
+                    controlView.Q.l(parameters.a().b(3).e().a());
+                    controlView.O0.dismiss();
+                }
+                return;
             }
             case 1: {
                 BottomSheetToolsView toolsView = (BottomSheetToolsView) obj;
@@ -70,10 +79,10 @@ public final class ViewClickListener implements View.OnClickListener {
             case 2: {
                 EnhanceModeBottomSheet enhanceModeBottomSheet = (EnhanceModeBottomSheet) obj;
                 int defaultValue = EnhanceModeBottomSheet.DEFAULT_VALUE;
-                // dismiss() runs first. The upsell then opens only when the host is an
+                // h0() runs first. The upsell then opens only when the host is an
                 // ImagePickerActivity; any other host, or none, ends the click there.
-                enhanceModeBottomSheet.dismiss();
-                FragmentActivity hostActivity = enhanceModeBottomSheet.getActivity();
+                enhanceModeBottomSheet.h0();
+                FragmentActivity hostActivity = enhanceModeBottomSheet.m();
                 if (hostActivity instanceof ImagePickerActivity) {
                     imagePickerActivity = (ImagePickerActivity) hostActivity;
                 }
@@ -88,8 +97,8 @@ public final class ViewClickListener implements View.OnClickListener {
             case 3: {
                 SaveImageDialogFragment this$0 = (SaveImageDialogFragment) obj;
                 int defaultValue = SaveImageDialogFragment.DEFAULT_VALUE;
-                // onCloseClick is optional. When it is null the button does nothing.
-                kotlin.jvm.functions.Function0<kotlin.Unit> callback = this$0.onCloseClick;
+                // onSecondaryClick is optional. When it is null the button does nothing.
+                ci.a_2<qh.l_2> callback = this$0.onSecondaryClick;
                 if (callback != null) {
                     callback.invoke();
                 }
@@ -98,12 +107,12 @@ public final class ViewClickListener implements View.OnClickListener {
             case 4: {
                 RenderTypeSelectionSheet this$02 = (RenderTypeSelectionSheet) obj;
                 int defaultCode = RenderTypeSelectionSheet.defaultCode;
-                // onProceed runs before dismissAllowingStateLoss(), in the same order as onDismiss in NavClickListener.
-                kotlin.jvm.functions.Function0<kotlin.Unit> function0 = this$02.onProceed;
+                // onProceed runs before i0(), in the same order as onDismiss in NavClickListener.
+                ci.a_2<qh.l_2> function0 = this$02.onProceed;
                 if (function0 != null) {
                     function0.invoke();
                 }
-                this$02.dismissAllowingStateLoss();
+                this$02.i0();
                 return;
             }
             case 5: {
@@ -116,7 +125,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 EnhanceImageActivity enhanceImageActivity = (EnhanceImageActivity) obj;
                 int defaultValue = EnhanceImageActivity.ZERO_VALUE;
                 EnhanceImageBinding enhanceImageBinding = enhanceImageActivity.binding;
-                View view2 = enhanceImageBinding.vUnlockPro;
+                View view2 = enhanceImageBinding.unlockProView;
                 // unlockProView is hidden before the premium screen opens, and nothing here shows
                 // it again, whatever the purchase result.
                 view2.setVisibility(8);
@@ -137,7 +146,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // HOMEPAGE_CLICK_PRO_BUTTON.
                 homeActivity.startActivity(intent3);
                 Bundle bundle = new Bundle();
-                AnalyticsHub.getInstance().logEvent("HOMEPAGE_CLICK_PRO_BUTTON", bundle);
+                AnalyticsHub.getInstance().tracker.logEvent(null, "HOMEPAGE_CLICK_PRO_BUTTON", bundle, false);
                 return;
             }
             case 8:
@@ -150,16 +159,17 @@ public final class ViewClickListener implements View.OnClickListener {
                 Bundle bundle2 = new Bundle();
                 // The restore click is logged before PurchasedQueryJob is launched, so it counts
                 // even if the query never completes.
-                AnalyticsHub.getInstance().logEvent("PREMIUM_PLAN_CLICK_RESTORE_PURCHASE", bundle2);
-                PremiumPlanViewModel premiumPlanViewModel = premiumPlanFragment.getViewModel();
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(premiumPlanViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PurchasedQueryJob(premiumPlanViewModel));
+                AnalyticsHub.getInstance().tracker.logEvent(null, "PREMIUM_PLAN_CLICK_RESTORE_PURCHASE", bundle2, false);
+                PremiumPlanViewModel premiumPlanViewModel = (PremiumPlanViewModel) premiumPlanFragment.viewModelLazy.getValue();
+                kotlinx.coroutines.h_2.g(androidx.navigation.fragment.b_2.h(premiumPlanViewModel), null, 0,
+                        new PurchasedQueryJob(premiumPlanViewModel, null), 3);
                 return;
             }
             case 10: {
                 EditBackgroundFragment this$04 = (EditBackgroundFragment) obj;
                 int defaultValue = EditBackgroundFragment.DEFAULT_VALUE;
                 Bundle bundle3 = new Bundle();
-                AnalyticsHub.getInstance().logEvent("REMOVEBG_EDITBG_CLICK_SAVE", bundle3);
+                AnalyticsHub.getInstance().tracker.logEvent(null, "REMOVEBG_EDITBG_CLICK_SAVE", bundle3, false);
                 // With ads enabled, saving goes through the tier sheet and PremiumUpsellListener.
                 // Otherwise save() runs at once with no sheet.
                 if (RemoteConfigRepository.isAdsEnabled()) {
@@ -168,8 +178,8 @@ public final class ViewClickListener implements View.OnClickListener {
                     TierSelectionSheet tierSelectionSheet = new TierSelectionSheet();
                     // BUNDLE_SERVICE names the service the sheet is for. The enhance screen passes
                     // "enhance_image" instead.
-                    tierSelectionSheet.setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("BUNDLE_SERVICE", "remove_background")));
-                    tierSelectionSheet.listener = listener;
+                    tierSelectionSheet.setArguments(BundleUtils.toBundle(new qh.f_2<>("BUNDLE_SERVICE", "remove_background")));
+                    tierSelectionSheet.mListener = listener;
                     // Shown on the fragment's child manager, so the sheet belongs to this fragment
                     // rather than its activity.
                     tierSelectionSheet.show(childFragmentManager, "DownloadEnhanceImageFragment");
@@ -182,16 +192,16 @@ public final class ViewClickListener implements View.OnClickListener {
                 RestorationActivity this$05 = (RestorationActivity) obj;
                 int defaultState = RestorationActivity.DEFAULT_STATE;
                 // Mode 1 here; AnimeResultActivity uses a separate setMode(2).
-                this$05.getViewModel().selectTab(1);
+                this$05.getViewModel().setMode(1);
                 Bundle bundle4 = new Bundle();
-                AnalyticsHub.getInstance().logEvent("RESTORATION_SWITCH_IMAGE", bundle4);
+                AnalyticsHub.getInstance().tracker.logEvent(null, "RESTORATION_SWITCH_IMAGE", bundle4, false);
                 return;
             }
             default: {
                 Context settingActivity = (SettingActivity) obj;
                 int defaultValue = SettingActivity.DEFAULT_VALUE;
                 Bundle bundle5 = new Bundle();
-                AnalyticsHub.getInstance().logEvent("SETTING_CLICK_FAQ", bundle5);
+                AnalyticsHub.getInstance().tracker.logEvent(null, "SETTING_CLICK_FAQ", bundle5, false);
                 Intent intent4 = new Intent("android.intent.action.VIEW", Uri.parse(settingActivity.getString(R.string.faq_url)));
                 try {
                     settingActivity.startActivity(intent4);

@@ -1,6 +1,6 @@
 package app.popup;
 
-import android.widget.ListView;
+import androidx.appcompat.widget.u0_2;
 
 /**
  * Minimal contract for a popup list: show, dismiss, visibility check, list access.
@@ -8,7 +8,7 @@ import android.widget.ListView;
 public interface ShowableListMenu {
     void dismiss();
 
-    ListView getListView();
+    u0_2 getListView();
 
     boolean isShowing();
 

@@ -14,12 +14,12 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
-import timber.log.Timber
+import logging.Logger
 import app.network.ApiService
 import app.remove.repository.BitmapHandler
 import app.remove.repository.RemoteConfigRepository
 import ixvelio.app.remove.repository.SubscriptionRepository
-import androidx.core.os.bundleOf
+import util.BundleUtils
 
 class SplashViewModel(
     context: Context,
@@ -27,16 +27,16 @@ class SplashViewModel(
     bitmapHandler: BitmapHandler,
     subscriptionRepository: SubscriptionRepository,
 ) : BaseViewModel(context, call, bitmapHandler, subscriptionRepository) {
-    val showLoading = MutableStateFlow(true)
+    private val _isLoading = MutableStateFlow(true)
 
-    val destination = MutableStateFlow<Destination?>(null)
+    private val _destination = MutableStateFlow<Destination?>(null)
 
     enum class Destination { MAIN, PREMIUM }
     private suspend fun initAds(activity: Activity) {
         // Null means initialization did not finish within 30 s. This is only logged, and startup
         // continues.
         val adsSdkInitResult = withTimeoutOrNull(30_000) { AdManager.initialize(activity) }
-        if (adsSdkInitResult == null) Timber.e(Throwable("Cannot init ads sdk"))
+        if (adsSdkInitResult == null) Logger.error(Throwable("Cannot init ads sdk"))
     }
 
     private suspend fun loadAndShowOpenAds() {
@@ -59,18 +59,20 @@ class SplashViewModel(
             // Milliseconds, and it includes any timeout, so a load that times out logs about
             // 30000.
             val val_time = System.currentTimeMillis() - startTime
-            AnalyticsHub.getInstance().logEvent(
+            AnalyticsHub.getInstance().tracker.logEvent(
+                null,
                 "OPEN_ADS_LOAD_TIME",
-                bundleOf("load_time" to val_time),
+                BundleUtils.bundleOf("load_time" to val_time),
+                false,
             )
             // This runs even when the load above hit its 30 s timeout.
-            AdManager.showInterstitialAd("INT_Open_App", false)
+            AdManager.showInterstitial("INT_Open_App", false)
         }
     }
 
     fun loadData(activity: Activity) {
         viewModelScope.launch {
-            showLoading.update { true }
+            _isLoading.update { true }
             // The config fetch runs before the ads steps that read RemoteConfigRepository. After
             // 10 s they run anyway.
             withTimeoutOrNull(10_000) {
@@ -78,9 +80,9 @@ class SplashViewModel(
             }
             initAds(activity)
             loadAndShowOpenAds()
-            showLoading.update { false }
+            _isLoading.update { false }
             // Set only after loading ends. This path only ever sets MAIN.
-            destination.update { Destination.MAIN }
+            _destination.update { Destination.MAIN }
         }
         // Runs at the same time as the startup sequence above, not after it.
         viewModelScope.launch {

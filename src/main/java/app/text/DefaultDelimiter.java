@@ -1,6 +1,6 @@
 package app.text;
 
-import kotlin.jvm.internal.Intrinsics;
+import di.Intrinsics;
 
 public final class DefaultDelimiter implements Delimiter {
 

@@ -1,11 +1,7 @@
 package app.editor.tasks;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
-
-public final class CallbackAction extends Lambda implements Function0 {
-    public final /* synthetic */ Function0<Unit> callback;
+public final class CallbackAction extends di.l_2 implements ci.a_2 {
+    public final /* synthetic */ ci.a_2<qh.l_2> callback;
 
     public CallbackAction(ToolSelectionAction toolSelectionAction) {
         super(0);
@@ -16,6 +12,6 @@ public final class CallbackAction extends Lambda implements Function0 {
     public final Object invoke() {
         // Runs the wrapped tool selection and discards its result.
         this.callback.invoke();
-        return Unit.INSTANCE;
+        return qh.l_2.a;
     }
 }

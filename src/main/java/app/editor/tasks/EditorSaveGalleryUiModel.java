@@ -1,6 +1,6 @@
 package app.editor.tasks;
 
-import app.remove.save.SaveResult;
+import gallery.SaveResult;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class EditorSaveGalleryUiModel {

@@ -1,10 +1,10 @@
 package app.editor.tasks;
 
 import ixvelio.app.remove.network.model.EditorSticker;
-import com.google.gson.reflect.TypeToken;
+import typeinfo.TypeHolder;
 
 /**
- * Concrete subclass that fixes the TypeToken type argument to EditorSticker.
+ * Concrete subclass that fixes the TypeHolder type argument to EditorSticker.
  */
-public final class EditorStickerList extends TypeToken<EditorSticker> {
+public final class EditorStickerList extends TypeHolder<EditorSticker> {
 }

@@ -1,9 +1,7 @@
 package app.editor.tasks
 
-import editor.EditorViewModel
-
 internal class EditorViewModelInitJob(
-    private val viewModel: EditorViewModel
+    private val viewModel: EditBackgroundUiState
 ) {
 
     /**

@@ -1,17 +1,14 @@
 package app.editor.tasks;
 
-import app.remove.base.BaseActivity;
+import base.BaseActivity;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import di.k_2;
 
 import ixvelio.app.remove.screen.photoeditor.EditorActivity;
 
-import app.remove.state.FilterUiState;
+import state.FilterUiState;
 
-public final class EventHandler extends Lambda implements Function1 {
+public final class EventHandler extends di.l_2 implements ci.l_2 {
     public final /* synthetic */ EditorActivity editor;
 
     public EventHandler(EditorActivity editorActivity) {
@@ -22,14 +19,14 @@ public final class EventHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         FilterUiState filterUiState = (FilterUiState) obj;
-        Intrinsics.checkNotNullParameter(filterUiState, "it");
-        // Loading shows the default loader and Hidden hides it; any other state leaves the loader
-        // untouched.
+        k_2.f(filterUiState, "it");
+        // Loading shows the default loader and Finished hides it; any other state leaves the
+        // loader untouched.
         if (filterUiState instanceof FilterUiState.Loading) {
             BaseActivity.showLoadingDefault(this.editor);
-        } else if (Intrinsics.areEqual(filterUiState, FilterUiState.Hidden.INSTANCE)) {
+        } else if (k_2.a(filterUiState, FilterUiState.Finished.INSTANCE)) {
             this.editor.hideLoading();
         }
-        return Unit.INSTANCE;
+        return qh.l_2.a;
     }
 }

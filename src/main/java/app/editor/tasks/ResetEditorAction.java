@@ -3,18 +3,15 @@ package app.editor.tasks;
 import android.net.Uri;
 import android.os.Bundle;
 
-import analytics.AnalyticsHub;
-import editor.EditorViewModel;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import java.util.Stack;
+
+import di.k_2;
 
 import ixvelio.app.remove.screen.photoeditor.EditorActivity;
 import ixvelio.app.remove.screen.photoeditor.EditorState;
 import ixvelio.app.remove.screen.photoeditor.navigation.EditorTool;
 
-public final class ResetEditorAction extends Lambda implements Function0 {
+public final class ResetEditorAction extends di.l_2 implements ci.a_2 {
     public final /* synthetic */ EditorActivity editor;
 
     public ResetEditorAction(EditorActivity editorActivity) {
@@ -28,22 +25,22 @@ public final class ResetEditorAction extends Lambda implements Function0 {
         int flags = EditorActivity.DEFAULT_FLAGS;
         editorActivity.resetEditor();
         this.editor.getPhotoEditorView().resetCrop();
-        this.editor.getPhotoEditorView().graphicView.graphics.clear();
-        EditorViewModel viewModel = this.editor.getViewModel();
+        this.editor.getPhotoEditorView().graphicView.addedViews.clear();
+        EditBackgroundUiState viewModel = this.editor.getViewModel();
         // Both history stacks and the checkpoints are emptied first, so the state pushed below
         // becomes the only entry.
-        EditorViewModel.History history = viewModel.history;
-        history.undoStack.clear();
-        history.redoStack.clear();
+        o6.n history = viewModel.history;
+        ((Stack) history.c).clear();
+        ((Stack) history.d).clear();
         viewModel.checkpointStates.clear();
         EditorTool initialTool = viewModel.initialTool();
         Uri uri = viewModel.originImageUri;
         // originImageUri must be set before a reset; otherwise this throws.
         if (uri == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("originImageUri");
+            k_2.l("originImageUri");
             throw null;
         }
-        EditorState editorState = new EditorState(initialTool, uri, null);
+        EditorState editorState = new EditorState(initialTool, uri, null, 4, null);
         // When the initial tool is CROP the state goes through pushCropState; every other tool
         // uses pushState.
         if (editorState.getTool() != EditorTool.CROP) {
@@ -51,14 +48,14 @@ public final class ResetEditorAction extends Lambda implements Function0 {
         } else {
             viewModel.pushCropState(editorState, true);
         }
-        // The freshly pushed state becomes the first checkpoint; if history.current() yields null,
-        // none is added.
-        EditorState currentState = (EditorState) viewModel.history.current();
+        // The freshly pushed state becomes the first checkpoint; if history.b() yields null, none
+        // is added.
+        EditorState currentState = (EditorState) viewModel.history.b();
         if (currentState != null) {
             viewModel.checkpointStates.add(currentState);
         }
         Bundle bundle = new Bundle();
-        analytics.AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_CONFIRM_RESET_WITH_LOST", bundle);
-        return Unit.INSTANCE;
+        jc.a_2.a().a.b(null, "LOCAL_EDITOR_CLICK_CONFIRM_RESET_WITH_LOST", bundle, false);
+        return qh.l_2.a;
     }
 }

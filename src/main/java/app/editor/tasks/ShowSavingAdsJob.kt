@@ -1,7 +1,7 @@
 package app.editor.tasks
 
-import ads.AdManager
-import analytics.AnalyticsEvent
+import app.remove.ads.AdManager
+import app.remove.analytics.TrackingEvent
 import app.remove.ui.SnackBar
 import ixvelio.app.remove.screen.photoeditor.EditorActivity
 
@@ -13,7 +13,7 @@ internal class ShowSavingAdsJob(
     suspend fun run() {
         // Suspends until the rewarded ad finishes. onAdWatched runs only when the ad reports
         // completion.
-        val done = AdManager.showRewardedAd("RV_Save_Editor")
+        val done = AdManager.awaitRewardedAd("RV_Save_Editor")
         if (done) {
             onAdWatched()
         } else {
@@ -23,10 +23,10 @@ internal class ShowSavingAdsJob(
             toast.type = 2
             toast.message = activity.getString(ixvelio.app.remove.R.string.toast_not_watch_ads)
             toast.icon = ixvelio.app.remove.R.drawable.ic_warning
-            toast.onShow = AnalyticsEvent("TOAST_WATCH_ENTIRED_AD_LAUNCH")
-            toast.onDismiss = AnalyticsEvent("TOAST_WATCH_ENTIRED_AD_AUTO_DISMISS")
-            toast.onHide = AnalyticsEvent("TOAST_WATCH_ENTIRED_AD_TAP_CLOSE")
-            SnackBar(toast).show(activity)
+            toast.onShow = TrackingEvent("TOAST_WATCH_ENTIRED_AD_LAUNCH")
+            toast.onDismiss = TrackingEvent("TOAST_WATCH_ENTIRED_AD_AUTO_DISMISS")
+            toast.onHide = TrackingEvent("TOAST_WATCH_ENTIRED_AD_TAP_CLOSE")
+            SnackBar.show(SnackBar(toast), activity)
         }
     }
 }

@@ -1,18 +1,18 @@
 package app.editor.tasks;
 
+import androidx.datastore.preferences.protobuf.k1_2;
+
 import com.google.android.gms.internal.ads.is0;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import di.k_2;
 
-import app.remove.save.SaveResult;
+import kotlinx.coroutines.flow.m0_2;
+
+import saving.SaveResult;
 
 import ixvelio.app.remove.screen.photoeditor.EditorActivity;
 
-public final class StateChangeHandler extends Lambda implements Function1 {
+public final class StateChangeHandler extends di.l_2 implements ci.l_2 {
     public final /* synthetic */ EditorActivity editor;
 
     public StateChangeHandler(EditorActivity editorActivity) {
@@ -23,7 +23,7 @@ public final class StateChangeHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         EditorSaveGalleryUiModel editorSaveGalleryUiModel = (EditorSaveGalleryUiModel) obj;
-        Intrinsics.checkNotNullParameter(editorSaveGalleryUiModel, "it");
+        k_2.f(editorSaveGalleryUiModel, "it");
         EditorActivity editorActivity = this.editor;
         int flags = EditorActivity.DEFAULT_FLAGS;
         editorActivity.getClass();
@@ -31,11 +31,11 @@ public final class StateChangeHandler extends Lambda implements Function1 {
         // state does not show the dialog again.
         if (editorSaveGalleryUiModel.shouldShowSaveImagePopup) {
             editorActivity.showSavedImageDialog(editorSaveGalleryUiModel.saveImageResult, null, null);
-            // Only an image of the user's own (not a sample) adds one to the saved-image counter.
-            if (!editorActivity.isSampleImage) {
+            // Only for a sample image does is0.r receive is0.l() plus one.
+            if (k1_2.e(editorActivity.isSampleImage)) {
                 is0.r(is0.l() + 1);
             }
-            MutableStateFlow uiState = editorActivity.getViewModel().saveGalleryState;
+            m0_2 uiState = editorActivity.getViewModel().saveGalleryUiState;
             Object current;
             SaveResult saveResult;
             // Clear the popup flag, retrying until the state update succeeds
@@ -44,8 +44,8 @@ public final class StateChangeHandler extends Lambda implements Function1 {
                 current = value = uiState.getValue();
                 // The save result read in the same pass is kept, so only the flag changes.
                 saveResult = ((EditorSaveGalleryUiModel) value).saveImageResult;
-            } while (!uiState.compareAndSet(current, new EditorSaveGalleryUiModel(saveResult, false)));
+            } while (!uiState.b(current, new EditorSaveGalleryUiModel(saveResult, false)));
         }
-        return Unit.INSTANCE;
+        return qh.l_2.a;
     }
 }

@@ -14,6 +14,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.x_2
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.ironsource.mediationsdk.IronSource
@@ -36,8 +37,8 @@ import ixvelio.app.remove.screen.restore.RestorationActivity
 import ixvelio.app.remove.screen.restyle.RestyleActivity
 import ixvelio.app.remove.screen.skywizard.SkyWizardActivity
 import app.remove.model.ErrorType
-import app.remove.state.FilterUiState
-import app.remove.state.DialogResult
+import app.remove.model.FilterUiState
+import app.remove.model.NavigationTarget
 import app.remove.save.SaveResult
 import app.remove.repository.BitmapHandler
 import app.remove.repository.RemoteConfigRepository
@@ -52,10 +53,10 @@ import timber.log.Timber
 
 open class BaseActivity : AppCompatActivity() {
 
-    var loadingDialog: LoadingDialogFragment? = null
+    private var loadingDialog: LoadingDialogFragment? = null
     private var savedImageDialog: SaveImageDialogFragment? = null
     private var statusDialog: ErrorPopupFragment? = null
-    var isSampleImage = false
+    private var isSampleImage = false
     private var toolPicked = false
     private var confirmDialog: ConfirmDialog? = null
     open val viewModel: BaseViewModel by viewModel()
@@ -91,12 +92,6 @@ open class BaseActivity : AppCompatActivity() {
 
     companion object {
         const val FLAG_NONE = 0
-
-        /** Set once the share-the-app prompt was offered in this process; HomeActivity clears it. */
-        @JvmField
-        var sharePromptShown = false
-
-        @JvmStatic
         fun showConfirmDialog(
             activity: BaseActivity,
             title: String = "",
@@ -109,15 +104,15 @@ open class BaseActivity : AppCompatActivity() {
             activity.showConfirmDialog(
                 title,
                 message,
-                okText,
                 cancelText,
+                okText,
                 confirmCallback,
                 cancelCallback
             )
         }
 
-        @JvmStatic fun showLoadingDefault(activity: BaseActivity) {
-            activity.showLoadingIfStarted("")
+        fun showLoadingDefault(activity: BaseActivity) {
+            activity.showLoading("")
         }
     }
 
@@ -137,10 +132,10 @@ open class BaseActivity : AppCompatActivity() {
                                 showLoadingDefault(this@BaseActivity)
 
                             FilterUiState.Hidden ->
-                                hideLoading()
+                                dismissLoadingDialog()
 
                             is FilterUiState.ResourceMessage ->
-                                showLoadingIfStarted(
+                                showLoading(
                                     getString(state.messageRes)
                                 )
 
@@ -193,7 +188,7 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     open fun finishWithPassportMaker() {
-        if (toolPicked && this !is ProfilePhotoActivity) {
+        if (toolPicked && this !is EditorActivity) {
             returnWithService("passport_maker")
             finish()
         }
@@ -231,17 +226,7 @@ open class BaseActivity : AppCompatActivity() {
 
     }
 
-    open fun onUiEvent(event: DialogResult) {}
-
-    /** A picked image could not be prepared for its tool (ProcessPickFailed). */
-    open fun onPickupImageFailed() {
-        showWarningDialog()
-    }
-
-    /** Hooks for a screen's own show and reset steps; the base screen has none. */
-    open fun show() {}
-
-    open fun hide() {}
+    open fun onUiEvent(event: NavigationTarget) {}
 
     private fun showConfirmDialog(
         title: String,
@@ -352,8 +337,8 @@ open class BaseActivity : AppCompatActivity() {
         }
 
         val primaryAction = object : DialogOption {
-            override fun getLabel(): String =
-                getString(primaryLabel)
+            override val label: String
+                get() = getString(primaryLabel)
 
             // secondaryCallback is run by the primary (Retry) button for API and NETWORK errors.
             // For SERVER_OUTAGE the primary (OK) button finishes the activity.
@@ -379,8 +364,8 @@ open class BaseActivity : AppCompatActivity() {
                 dialog?.dismiss()
             }
 
-            override fun getLabel(): String =
-                getString(secondaryLabel)
+            override val label: String
+                get() = getString(secondaryLabel)
         }
         // Not cancelable and not added to activeDialogs, so neither back press nor dismissDialogs
         // closes it.
@@ -409,7 +394,7 @@ open class BaseActivity : AppCompatActivity() {
         activeDialogs.add(statusDialog)
     }
 
-    fun showLoadingIfStarted(withTitle: String) {
+    fun showLoading(withTitle: String) {
         // Same STARTED guard as showWarningDialog. A skipped request is not shown later.
         if (!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return
 
@@ -425,7 +410,7 @@ open class BaseActivity : AppCompatActivity() {
         )
     }
 
-    fun showLoadingDialog(list: List<String>) {
+    private fun showLoadingDialog(list: List<String>) {
         // Every tracked dialog is closed and forgotten first, so the new loading dialog replaces
         // whatever tracked dialog was showing.
         dismissDialogs()
@@ -438,7 +423,7 @@ open class BaseActivity : AppCompatActivity() {
         activeDialogs.add(loadingDialog)
     }
 
-    fun hideLoading() {
+    fun dismissLoadingDialog() {
         // Only the loading dialog is dismissed. It stays in activeDialogs until the next
         // dismissDialogs.
         loadingDialog?.dismiss()
@@ -475,7 +460,7 @@ open class BaseActivity : AppCompatActivity() {
         savedImageDialog = SaveImageDialogFragment().apply {
 
             imageUri = result?.uri
-            imageSize = BitmapHandler().imageBounds(result?.uri)
+            imageSize = BitmapHandler.getImageSize(result?.uri)
 
             // The current tool is left out of the choices. Any activity not listed here,
             // RestorationActivity included, hides "restyle".
@@ -593,7 +578,7 @@ open class BaseActivity : AppCompatActivity() {
                     }
                 )
                 this@BaseActivity.lifecycleScope.launchWhenStarted {
-                    showSaveDone()
+                    GoHomeCoroutine()
                 }
                 setCloseResult()
                 finish()
@@ -609,9 +594,9 @@ open class BaseActivity : AppCompatActivity() {
                 )
                 // The sharing prompt is offered only while the shared flag is unset.
                 if (!toolPicked
-                    && !IxveLioApplication.instance.getSharedPreferences("snap_edit", 0)
+                    && !IxveLioApplication.getInstance().getSharedPreferences("snap_edit", 0)
                         .getBoolean("submitted_sharing", false)
-                    && !sharePromptShown
+                    && !x_2.c
                 ) {
                     ShareDialogFragment().apply {
                         onDismissCallback = {
@@ -619,7 +604,7 @@ open class BaseActivity : AppCompatActivity() {
                     }.show(supportFragmentManager, "")
                     // Set only after the prompt is shown, so later dismissals skip it while this
                     // flag stays set.
-                    sharePromptShown = true
+                    x_2.c = true
                 }
             }
         }
@@ -633,15 +618,15 @@ open class BaseActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         lifecycleScope.launch {
-            initAdsIfNeeded()
+            InitAdsIfNeededCoroutine(this@BaseActivity)
         }
 
         lifecycleScope.launch(Dispatchers.Main) {
-            observeData()
+            ObserveDataCoroutine(this@BaseActivity)
         }
 
         lifecycleScope.launch(Dispatchers.Main) {
-            observeDataRepeat()
+            ObserveDataRepeatCoroutine(this@BaseActivity)
         }
 
         observeLoadingState()
@@ -655,11 +640,11 @@ open class BaseActivity : AppCompatActivity() {
         // ms after onCreate.
         RemoteConfigRepository.getVersionConfig()?.let { versionConfig ->
             if (RemoteConfigRepository.getVersionConfig()?.isForceUpdate() == true) {
-                val title = versionConfig.title
+                val title = versionConfig.getTitle()
                     ?: getString(R.string.popup_force_update_title)
-                val message = versionConfig.message
+                val message = versionConfig.getMessage()
                     ?: getString(R.string.popup_force_update_body)
-                val url = versionConfig.url
+                val url = versionConfig.getUrl()
 
                 // It has no secondary action and cannot be cancelled, so the update action is the
                 // only way out.
@@ -676,21 +661,21 @@ open class BaseActivity : AppCompatActivity() {
 
 
             } else if (RemoteConfigRepository.getVersionConfig()?.isNewUpdate() == true && this is HomeActivity) {
-                val title = versionConfig.title
+                val title = versionConfig.getTitle()
                     ?: getString(R.string.popup_update_available_title)
                 // Without a configured message, the body is HTML built from the latest version. A
                 // missing version is inserted as an empty string.
-                val message = versionConfig.message
+                val message = versionConfig.getMessage()
                     ?: run {
                         HtmlCompat.fromHtml(
                             getString(
                                 R.string.popup_update_available_body,
-                                RemoteConfigRepository.getFetchConfig().latestAppVersion.orEmpty()
+                                RemoteConfigRepository.getFetchConfig().getLatestAppVersion().orEmpty()
                             ),
                             HtmlCompat.FROM_HTML_MODE_COMPACT,
                         )
                     }
-                val url = versionConfig.url
+                val url = versionConfig.getUrl()
 
                 CommonDialogFragment().apply {
                     this.title = title

@@ -1,6 +1,6 @@
 package app.remove.base
 
-import ads.AdManager
+import app.ads.AdManager
 
 /**
  * Khởi tạo quảng cáo nếu chưa được khởi tạo.
@@ -8,6 +8,6 @@ import ads.AdManager
 suspend fun BaseActivity.initAdsIfNeeded() {
     // Early return keeps repeated calls from re-initializing or reloading ads.
     if (AdManager.isInitialized) return
-    AdManager.initialize(this)
+    AdManager.initAds(this)
     AdManager.loadAds()
 }

@@ -2,7 +2,7 @@ package app.remove.base
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.remove.state.DialogState
+import app.dialog.DialogState
 import kotlinx.coroutines.launch
 
 /**

@@ -2,12 +2,8 @@ package app.remove.editor;
 
 import ixvelio.app.remove.customview.SnapDrawingView;
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
 
-public final class BrushTypeListener extends Lambda<Unit> implements Function1<Object, Unit> {
+public final class BrushTypeListener extends di.l_2 implements ci.l_2 {
     public final RemoveObjectActivity activity;
 
     public BrushTypeListener(RemoveObjectActivity removeObjectActivity) {
@@ -16,11 +12,11 @@ public final class BrushTypeListener extends Lambda<Unit> implements Function1<O
     }
 
     @Override
-    public final Unit invoke(Object object) {
+    public final Object invoke(Object object) {
         SnapDrawingView.BrushType type = (SnapDrawingView.BrushType) object;
-        Intrinsics.checkNotNullParameter(type, "brushType");
+        di.k_2.f(type, "brushType");
         // Sets the drawing view's field directly; no redraw is requested here.
         activity.binding.editPadView.binding.drawingView.brushType = type;
-        return Unit.INSTANCE;
+        return qh.l_2.a;
     }
 }

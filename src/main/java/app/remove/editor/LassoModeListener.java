@@ -2,15 +2,9 @@ package app.remove.editor;
 
 import android.os.Bundle;
 
-import androidx.core.os.BundleKt;
-
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
-import kotlin.Pair;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
 
-public final class LassoModeListener extends Lambda<Unit> implements Function1<Object, Unit> {
+public final class LassoModeListener extends di.l_2 implements ci.l_2 {
     public final RemoveObjectActivity activity;
 
     public LassoModeListener(RemoveObjectActivity removeObjectActivity) {
@@ -19,16 +13,16 @@ public final class LassoModeListener extends Lambda<Unit> implements Function1<O
     }
 
     @Override
-    public final Unit invoke(Object object) {
+    public final Object invoke(Object object) {
         // Only logs the toggle, lasso when true and brush when false, both tagged with the session
         // id; the mode itself is not switched here.
         if (((Boolean) object).booleanValue()) {
-            Bundle bundle = BundleKt.bundleOf(new Pair<>("session_id", activity.getSessionId()));
-            analytics.AnalyticsHub.getInstance().logEvent("EDITOR_MANUAL_CLICK_LASSO", bundle);
+            Bundle bundle = androidx.datastore.preferences.protobuf.j_2.a("session_id", activity.getSessionId());
+            jc.a_2.a().a.b(null, "EDITOR_MANUAL_CLICK_LASSO", bundle, false);
         } else {
-            Bundle bundle = BundleKt.bundleOf(new Pair<>("session_id", activity.getSessionId()));
-            analytics.AnalyticsHub.getInstance().logEvent("EDITOR_MANUAL_CLICK_BRUSH", bundle);
+            Bundle bundle = androidx.datastore.preferences.protobuf.j_2.a("session_id", activity.getSessionId());
+            jc.a_2.a().a.b(null, "EDITOR_MANUAL_CLICK_BRUSH", bundle, false);
         }
-        return Unit.INSTANCE;
+        return qh.l_2.a;
     }
 }

@@ -1,7 +1,6 @@
 package app.remove.editor
 
 import androidx.lifecycle.viewModelScope
-import editor.RemoveObjectViewModel
 import events.UiEvent
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -23,7 +22,7 @@ class RedoChangeCoroutine(
         viewModel.selectedObjectIds.addAll(snapshot.deletedObjectIds)
         viewModel.selectionChannel.emit(viewModel.selectedObjectIds.toList().toSet())
         viewModel._controlsState.update {
-            it.copy(isAvailable = snapshot.suggestInpaintSd)
+            it.copy(enableLastAction = snapshot.suggestInpaintSd)
         }
         viewModel.setUiState(UiEvent.RedoCompleted)
     }

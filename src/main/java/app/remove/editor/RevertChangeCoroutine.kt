@@ -1,6 +1,5 @@
 package app.remove.editor
 
-import editor.RemoveObjectViewModel
 import events.UiEvent
 import kotlinx.coroutines.flow.update
 
@@ -8,7 +7,7 @@ class RevertChangeCoroutine(
     private val viewModel: RemoveObjectViewModel,
 ) {
     suspend fun execute() {
-        // Both histories are emptied, and the magic fill button is turned off below.
+        // Both histories are emptied, matching the undo, redo and revert flags turned off below.
         viewModel.undoRedoController.undoStack.clear()
         viewModel.undoRedoController.redoStack.clear()
         viewModel.processingState.value = false
@@ -18,7 +17,7 @@ class RevertChangeCoroutine(
         viewModel.selectionChannel.emit(emptySet())
         viewModel.setUiState(UiEvent.RevertCompleted)
         viewModel._controlsState.update {
-            it.copy(isAvailable = false)
+            it.copy(enableRevertButton = false, enableUndo = false, enableRedo = false, enableLastAction = false)
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.remove.editor
 
 import androidx.lifecycle.viewModelScope
-import editor.RemoveObjectViewModel
 import events.UiEvent
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -28,7 +27,9 @@ class UndoChangeCoroutine(
             // is left to undo.
             val top = viewModel.undoRedoController.peekUndo()
             it.copy(
-                isAvailable = top?.suggestInpaintSd ?: false,
+                enableLastAction = top?.suggestInpaintSd ?: false,
+                enableRevertButton = false,
+                enableRedo = false,
             )
         }
         viewModel.saveCompleted = false

@@ -1,6 +1,6 @@
 package app.remove.ui;
 
-public final class CleanupAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class CleanupAction extends di.l_2 implements ci.a_2 {
     public final /* synthetic */ SnackBar owner;
 
     public CleanupAction(SnackBar snackBar) {
@@ -9,14 +9,14 @@ public final class CleanupAction extends kotlin.jvm.internal.Lambda<kotlin.Unit>
     }
 
     @Override
-    public final kotlin.Unit invoke() {
+    public final Object invoke() {
         SnackBar snackBar = this.owner;
         // The bar is dismissed before onHide runs, and a null onHide is skipped.
         snackBar.dismiss();
-        callbacks.SnackCallback onHide = snackBar.getOnHide();
+        s9.o_2 onHide = snackBar.onHide;
         if (onHide != null) {
-            onHide.invoke();
+            onHide.b();
         }
-        return kotlin.Unit.INSTANCE;
+        return qh.l_2.a;
     }
 }

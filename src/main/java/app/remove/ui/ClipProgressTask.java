@@ -14,9 +14,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import utils.BundleUtils;
 
 @DebugMetadata(c = "ixvelio.app.remove.customview.ClipDrawableProcessorTask$execute$1", f = "ClipDrawableProcessorTask.kt", l = {}, m = "invokeSuspend")
-public final class ClipProgressTask extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ClipProgressTask extends SuspendLambda implements Function2 {
     public final ClipImageTask<Object> host;
     public final String path;
 
@@ -48,11 +49,11 @@ public final class ClipProgressTask extends SuspendLambda implements Function2<O
         ImageView imageView = (ImageView) clipImageTask.imageRef.get();
         if (imageView != null) {
             File file = new File(this.path);
-            ImageLoader loader = coil.Coil.imageLoader(imageView.getContext());
+            ImageLoader loader = BundleUtils.imageLoader(imageView.getContext());
             ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(imageView.getContext());
-            imageRequestBuilder.data(file);
+            imageRequestBuilder.c = file;
             imageRequestBuilder.target(imageView);
-            ImageRequest request = imageRequestBuilder.build();
+            ImageRequest request = imageRequestBuilder.a();
             // Coil loads asynchronously, so the clip below is set before the image arrives.
             loader.enqueue(request);
         }

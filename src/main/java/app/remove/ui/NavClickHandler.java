@@ -1,12 +1,12 @@
 package app.remove.ui;
 
-import analytics.AnalyticsHub;
 import android.os.Bundle;
 import android.view.View;
 
 import java.util.List;
 import java.util.Stack;
 
+import analytics.AnalyticsHub;
 import databinding.EnhanceImageBinding;
 import app.dialogs.RatingDialogFragment;
 import app.dialogs.TierSelectionSheet;
@@ -26,6 +26,7 @@ import ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundUiModel;
 import ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundViewModel;
 import ixvelio.app.remove.screen.restore.RestorationActivity;
 import ixvelio.app.remove.screen.share.ShareImageToIxveLioActivity;
+import utils.BundleUtils;
 
 /**
  * Multi-purpose click listener. kind selects the branch and the type target is cast to, and a
@@ -68,7 +69,7 @@ public final class NavClickHandler implements View.OnClickListener {
             case 1: {
                 RatingDialogFragment ratingDialog = (RatingDialogFragment) obj;
                 Bundle bundle0 = new Bundle();
-                AnalyticsHub.getInstance().logEvent("POPUP_RATE_APP_CLICK_CLOSE", bundle0);
+                AnalyticsHub.get().client.logEvent(null, "POPUP_RATE_APP_CLICK_CLOSE", bundle0, false);
                 Function0<Unit> function00 = ratingDialog.onExitListener;
                 if (function00 != null) {
                     function00.invoke();
@@ -77,18 +78,18 @@ public final class NavClickHandler implements View.OnClickListener {
             }
             case 2: {
                 TierSelectionSheet tierSelectionSheet = (TierSelectionSheet) obj;
-                String serviceMode = tierSelectionSheet.getServiceName();
-                Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("session_id", ""));
+                String serviceMode = tierSelectionSheet.getServiceMode();
+                Bundle bundle = androidx.datastore.preferences.protobuf.j_2.a("session_id", "");
                 // The tier is fixed to "standard" for this button, and the service mode comes from
                 // the sheet.
-                bundle.putAll(androidx.core.os.BundleKt.bundleOf(new Pair<>("tier", "standard"), new Pair<>("service_mode", serviceMode)));
-                AnalyticsHub.getInstance().logEvent("POPUP_SELECT_TIER_TAP", bundle);
+                bundle.putAll(BundleUtils.bundleOf(new Pair<>("tier", "standard"), new Pair<>("service_mode", serviceMode)));
+                AnalyticsHub.get().client.logEvent(null, "POPUP_SELECT_TIER_TAP", bundle, false);
                 TierSelectionSheet.TierSelectionListener tierSelectionSheet$TierSelectionListener0 = tierSelectionSheet.listener;
                 if (tierSelectionSheet$TierSelectionListener0 != null) {
                     // The listener is told before the sheet's own call below.
                     tierSelectionSheet$TierSelectionListener0.onDismissRequested();
                 }
-                tierSelectionSheet.dismiss();
+                tierSelectionSheet.h0();
                 return;
             }
             case 3: {
@@ -97,9 +98,9 @@ public final class NavClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNull(enhanceBinding);
                 // Fires the model selector's click listener as if it were tapped, before the
                 // overlay is hidden.
-                enhanceBinding.tvResult1.performClick();
+                enhanceBinding.modelSelectorButton.performClick();
                 Bundle bundle1 = new Bundle();
-                AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_SELECT_MODEL_CLICK_SPOTLIGHT", bundle1);
+                AnalyticsHub.get().client.logEvent(null, "TUTORIAL_VIEW_SELECT_MODEL_CLICK_SPOTLIGHT", bundle1, false);
                 enhanceActivity.hideTutorialOverlay();
                 return;
             }
@@ -107,7 +108,7 @@ public final class NavClickHandler implements View.OnClickListener {
                 HomeActivity homeActivity = (HomeActivity) obj;
                 homeActivity.hideTutorialView();
                 Bundle bundle2 = new Bundle();
-                AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_ADD_PHOTO_CLICK_DISMISS", bundle2);
+                AnalyticsHub.get().client.logEvent(null, "TUTORIAL_VIEW_ADD_PHOTO_CLICK_DISMISS", bundle2, false);
                 // Dismissing calls dismissAddPhotoTutorial, while the spotlight tap in
                 // ActionClickHandler calls completeAddPhotoTutorial.
                 homeActivity.getViewModel().dismissAddPhotoTutorial();
@@ -121,9 +122,9 @@ public final class NavClickHandler implements View.OnClickListener {
             case 6: {
                 CropImageFragment cropFragment = (CropImageFragment) obj;
                 // The close event is logged after navigating away.
-                androidx.navigation.fragment.NavHostFragment.findNavController(cropFragment).popBackStack();
+                androidx.navigation.fragment.b_2.f(cropFragment).g();
                 Bundle bundle3 = new Bundle();
-                AnalyticsHub.getInstance().logEvent("REMOVEBG_RESULT_CROP_CLICK_CLOSE", bundle3);
+                AnalyticsHub.get().client.logEvent(null, "REMOVEBG_RESULT_CROP_CLICK_CLOSE", bundle3, false);
                 return;
             }
             case 7: {
@@ -152,9 +153,9 @@ public final class NavClickHandler implements View.OnClickListener {
                         if (backgroundTypes != null) {
                             // With backgroundTypes [A, B, C] and selection.c equal to C,
                             // selectedIndex is 2.
-                            Pair selection = historyParams.getSelectedItemId();
+                            Pair selection = historyParams.selection;
                             Integer index = backgroundTypes.indexOf(selection != null
-                                    ? (BackgroundSection) selection.getFirst() : null);
+                                    ? (BackgroundSection) selection.c : null);
                             if (index.intValue() == -1) {
                                 index = null;
                             }
@@ -167,24 +168,24 @@ public final class NavClickHandler implements View.OnClickListener {
                         }
                         selectedIndex = 0;
                     } while (!uiState.compareAndSet(expected,
-                            EditBackgroundUiModel.copy$default(currentState, null, null, selectedIndex, historyParams.getSelectedItemId(),
-                            historyParams.getOpacity(), historyParams.getBlur(), null, null, false, historyParams.getObjectInfo(), historyParams.getBackgroundInfo(), 451)));
+                            EditBackgroundUiModel.copy$default(currentState, null, null, selectedIndex, historyParams.selection,
+                            historyParams.foreground, historyParams.background, null, null, false, historyParams.effect, historyParams.adjustment, 451)));
                 }
                 Bundle bundle4 = new Bundle();
-                AnalyticsHub.getInstance().logEvent("REMOVEBG_EDITBG_CLICK_REDO", bundle4);
+                AnalyticsHub.get().client.logEvent(null, "REMOVEBG_EDITBG_CLICK_REDO", bundle4, false);
                 return;
             }
             case 8: {
                 RestorationActivity restorationActivity = (RestorationActivity) obj;
                 // This selects mode 2, while ActionClickHandler's default selects mode 4.
-                restorationActivity.getViewModel().selectTab(2);
+                restorationActivity.getViewModel().selectMode(2);
                 return;
             }
             default: {
                 // Reached for kind 9 and any other unlisted value.
                 ShareImageToIxveLioActivity shareActivity = (ShareImageToIxveLioActivity) obj;
                 Bundle bundle5 = new Bundle();
-                AnalyticsHub.getInstance().logEvent("SHARE_IMAGE_TO_SNAP_CLICK_BACK", bundle5);
+                AnalyticsHub.get().client.logEvent(null, "SHARE_IMAGE_TO_SNAP_CLICK_BACK", bundle5, false);
                 shareActivity.finish();
                 return;
             }

@@ -13,11 +13,12 @@ internal suspend fun RemoveBackgroundMainEditorFragment.collectActionEvents() {
                 if (it.messageRes != 0) it.messageRes else null
             // Waits until the view lifecycle is at least STARTED before touching the loading view.
             viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                showLoading(messageRes)
+                showLoading?.update { messageRes }
+                showLoading?.show()
             }
         } else {
             viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                hideLoading()
+                showLoading?.hide()
             }
         }
     }

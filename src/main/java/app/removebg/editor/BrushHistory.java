@@ -6,6 +6,8 @@ import java.util.Stack;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import util.HashUtils;
+
 /**
  * Undo and redo history of whole editor snapshots. Each entry carries its own brush-action undo
  * and redo stacks.
@@ -20,11 +22,6 @@ public final class BrushHistory {
      * hashed collection.
      */
     public static final class HistoryParams {
-        /** One step of a data class's hash: (hash + the string's hash) * multiplier. */
-        static int addHashCode(String value, int hash, int multiplier) {
-            return (hash + value.hashCode()) * multiplier;
-        }
-
         public final Stack<BrushAction> undoStack;
         public final Stack<BrushAction> redoStack;
         public final String editingBitmapPath;
@@ -84,9 +81,9 @@ public final class BrushHistory {
         @Override
         public final int hashCode() {
             // undoStack and redoStack must be non-null here; a null cropRect adds 0.
-            int hashCode = addHashCode(
+            int hashCode = HashUtils.addHashCode(
                     this.maskBitmapPath,
-                    addHashCode(
+                    HashUtils.addHashCode(
                             this.editingBitmapPath,
                             (this.redoStack.hashCode() + this.undoStack.hashCode() * 31) * 31,
                             31

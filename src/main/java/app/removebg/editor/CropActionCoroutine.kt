@@ -2,17 +2,14 @@ package app.removebg.editor
 
 import android.graphics.Bitmap
 import app.remove.repository.CropBitmap
-import kotlinx.coroutines.CoroutineScope
-import app.removebg.editor.RemoveBackgroundEditorViewModel as RemoveBackgroundMainEditorViewModel
+import app.remove.repository.TempBitmapSaver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class CropActionCoroutine(
     private val viewModel: RemoveBackgroundMainEditorViewModel,
     private val bitmap: Bitmap
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = execute()
-
+) {
     suspend fun execute() {
         viewModel.startProcessing()
         val cropRect = viewModel.state2.value.cropRect
@@ -22,8 +19,8 @@ class CropActionCoroutine(
         // applied.
         if (cropRect == null || sourceUrl == null) {
             val path = withContext<String?>(Dispatchers.IO) {
-                viewModel.removeBackgroundRepository.saveBitmapToTempFile(
-                    bitmap, ""
+                TempBitmapSaver(
+                    viewModel.removeBackgroundRepository, bitmap, ""
                 )
             }
             viewModel.resultPath.value = path
@@ -48,8 +45,8 @@ class CropActionCoroutine(
                     viewModel.clearProcessingState()
                 } else {
                     val path = withContext<String?>(Dispatchers.IO) {
-                        viewModel.removeBackgroundRepository.saveBitmapToTempFile(
-                            croppedBitmap, ""
+                        TempBitmapSaver(
+                            viewModel.removeBackgroundRepository, croppedBitmap, ""
                         )
                     }
                     // All three bitmaps are recycled only after the cropped result has been saved.

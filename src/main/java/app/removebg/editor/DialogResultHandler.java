@@ -2,8 +2,8 @@ package app.removebg.editor;
 
 import android.app.Dialog;
 
-import app.remove.state.DialogResult;
-import app.remove.state.DialogState;
+import dialog.DialogResult;
+import dialog.DialogState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -34,9 +34,9 @@ public final class DialogResultHandler extends Lambda implements Function1 {
             dialog.dismiss();
         }
 
-        // dialogState must be a DialogState.Error; any other state throws ClassCastException
+        // dialogState must be a DialogState.WithResult; any other state throws ClassCastException
         // here.
-        DialogResult dialogResult = ((DialogState.Error) this.dialogState).getEvent();
+        DialogResult dialogResult = ((DialogState.WithResult) this.dialogState).result;
 
         this.editorFragment.handleEffect(dialogResult);
         return Unit.INSTANCE;

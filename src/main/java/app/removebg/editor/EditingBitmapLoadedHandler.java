@@ -2,16 +2,13 @@ package app.removebg.editor;
 
 import android.graphics.Bitmap;
 
-import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.b_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.h_2;
 
 import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragment;
 
@@ -32,7 +29,7 @@ public final class EditingBitmapLoadedHandler extends Lambda implements Function
         // view model and this bitmap.
         if (bitmap != null) {
             final RemoveBackgroundEditorViewModel editorViewModel = this.editorFragment.getEditorViewModel();
-            BuildersKt.launch(ViewModelKt.getViewModelScope(editorViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GenerateEditBitmapCoroutine(editorViewModel, bitmap));
+            h_2.g(b_2.h(editorViewModel), null, 0, new GenerateEditBitmapCoroutine(editorViewModel, bitmap, null), 3);
         }
 
         return Unit.INSTANCE;

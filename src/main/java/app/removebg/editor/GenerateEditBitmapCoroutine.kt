@@ -1,24 +1,22 @@
 package app.removebg.editor
 
 import android.graphics.Bitmap
-import kotlinx.coroutines.CoroutineScope
-import app.removebg.editor.RemoveBackgroundEditorViewModel as RemoveBackgroundMainEditorViewModel
+import app.remove.repository.MaskCompositor
+import app.remove.repository.TempBitmapSaver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class GenerateEditBitmapCoroutine(
     private val viewModel: RemoveBackgroundMainEditorViewModel,
     private val bitmap: Bitmap
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = execute()
-
+) {
     suspend fun execute() {
         // Returns before startProcessing, so nothing needs clearing without an editing bitmap.
         val editingBitmap = viewModel.state2.value.editingBitmap ?: return
         viewModel.startProcessing()
 
         val resultBitmap = withContext<Bitmap?>(Dispatchers.IO) {
-            viewModel.removeBackgroundRepository.removeBackground(editingBitmap, bitmap)
+            MaskCompositor(editingBitmap, bitmap)
         }
         if (resultBitmap == null) {
             viewModel.clearProcessingState()
@@ -29,7 +27,7 @@ class GenerateEditBitmapCoroutine(
         }
 
         val path = withContext<String?>(Dispatchers.IO) {
-            viewModel.removeBackgroundRepository.saveBitmapToTempFile(resultBitmap, "")
+            TempBitmapSaver(viewModel.removeBackgroundRepository, resultBitmap, "")
         }
         // A null path from a failed save is published unchanged.
         viewModel.editedImagePath.value = path

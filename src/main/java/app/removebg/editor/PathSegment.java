@@ -1,15 +1,12 @@
 package app.removebg.editor;
 
+import androidx.fragment.app.n;
+
 /**
  * Pieces a brush path is built from: straight Line segments and single Point2 dots that carry a
  * radius.
  */
 public abstract class PathSegment {
-
-    /** One step of a data class's hash: (hash + the float's hash) * multiplier. */
-    static int hashStep(float value, int hash, int multiplier) {
-        return (hash + Float.hashCode(value)) * multiplier;
-    }
 
     /**
      * Segment from (startX, startY) to (endX, endY).
@@ -60,9 +57,9 @@ public abstract class PathSegment {
 
         @Override
         public final int hashCode() {
-            return Float.hashCode(this.endY) + hashStep(
+            return Float.hashCode(this.endY) + n.c(
                     this.endX,
-                    hashStep(
+                    n.c(
                             this.startY,
                             Float.hashCode(this.startX) * 31,
                             31
@@ -134,7 +131,7 @@ public abstract class PathSegment {
 
         @Override
         public final int hashCode() {
-            return Float.hashCode(this.radius) + hashStep(
+            return Float.hashCode(this.radius) + n.c(
                     this.startY,
                     Float.hashCode(this.startX) * 31,
                     31

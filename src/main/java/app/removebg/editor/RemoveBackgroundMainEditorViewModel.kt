@@ -5,11 +5,13 @@ import android.graphics.Bitmap
 import androidx.lifecycle.viewModelScope
 import app.network.ApiService
 import app.remove.base.BaseViewModel
-import app.remove.save.SaveResult
+import app.remove.model.SaveResult
 import app.remove.repository.BitmapHandler
+import app.remove.repository.GalleryBitmapSaver
+import app.remove.repository.MaskCompositor
 import app.remove.repository.RemoveBackgroundRepository
 import app.remove.state.DialogResult
-import app.remove.state.FilterUiState as UiState
+import app.remove.state.UiState
 import java.util.Stack
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,7 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ixvelio.app.remove.repository.SubscriptionRepository
 
-class RemoveBackgroundEditorViewModel(
+class RemoveBackgroundMainEditorViewModel(
     bitmapHandler: BitmapHandler,
     subscriptionRepository: SubscriptionRepository,
     context: Context,
@@ -37,23 +39,15 @@ class RemoveBackgroundEditorViewModel(
         object LoadingAction : EditorAction()
     }
 
-    @JvmField var undoStack: Stack<BrushAction>? = null
-    @JvmField var redoStack: Stack<BrushAction>? = null
+    var undoStack: Stack<BrushAction>? = null
+    var redoStack: Stack<BrushAction>? = null
     var sourceUrl: String? = null
 
-    @JvmField val state2 = MutableStateFlow(MainEditorUiModel())
+    val state2 = MutableStateFlow(MainEditorUiModel())
     val processingState = MutableStateFlow<UiState.ResourceMessage?>(null)
     val editedImagePath: MutableStateFlow<String?> = MutableStateFlow<String?>(null)
     val resultPath: MutableStateFlow<String?> = MutableStateFlow<String?>(null)
-    @JvmField val historyManager: BrushHistory = BrushHistory()
-
-    // The names the fragment's collectors and callbacks use for the members above and below.
-    val uiState get() = state2
-    val actionEvents get() = processingState
-    val navigationEvents get() = editedImagePath
-    val resultNavigationEvents get() = resultPath
-    fun saveBitmap(maskBitmap: Bitmap) = removeBackgroundWithMaskAndSaveBitmapToGallery(maskBitmap)
-    fun saveMaskedBitmap(maskBitmap: Bitmap) = removeBackgroundWithMaskAndSaveBitmapToGallery(maskBitmap)
+    val historyManager: BrushHistory = BrushHistory()
 
     /**
      * A non-null processingState marks work in progress; clearProcessingState sets it back to null
@@ -76,11 +70,11 @@ class RemoveBackgroundEditorViewModel(
         val redo = if (isReset) redoStack else Stack<BrushAction>()
 
         return BrushHistory.HistoryParams(
-            undo ?: Stack(),
-            redo ?: Stack(),
-            state2.value.editingBitmapPath ?: "",
-            state2.value.maskBitmapPath ?: "",
-            state2.value.cropRect,
+            undoStack = undo ?: Stack(),
+            redoStack = redo ?: Stack(),
+            editingBitmapPath = state2.value.editingBitmapPath ?: "",
+            maskBitmapPath = state2.value.maskBitmapPath ?: "",
+            cropRect = state2.value.cropRect,
         )
     }
 
@@ -91,7 +85,7 @@ class RemoveBackgroundEditorViewModel(
             val editingBitmap = state2.value.editingBitmap ?: return@launch
             startProcessing()
             val composeBitmap = withContext<Bitmap?>(Dispatchers.IO) {
-                removeBackgroundRepository.removeBackground(editingBitmap, maskBitmap)
+                MaskCompositor(editingBitmap, maskBitmap)
             }
             // Clears progress first so the error is not reported while the processing state is
             // still set.
@@ -101,7 +95,7 @@ class RemoveBackgroundEditorViewModel(
             }
 
             val result = withContext<SaveResult?>(Dispatchers.IO) {
-                removeBackgroundRepository.exportBitmap(composeBitmap, Bitmap.CompressFormat.PNG)
+                GalleryBitmapSaver(removeBackgroundRepository, composeBitmap, Bitmap.CompressFormat.PNG)
             }
             // A failed save still falls through to the recycling and clearing below.
             if (result == null) {

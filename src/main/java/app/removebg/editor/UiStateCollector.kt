@@ -1,6 +1,7 @@
 package app.removebg.editor
 
 import android.content.Context
+import androidx.datastore.preferences.protobuf.k1_2
 import app.remove.base.BaseActivity
 import com.google.android.gms.internal.ads.is0
 import kotlinx.coroutines.flow.collectLatest
@@ -50,7 +51,7 @@ private fun RemoveBackgroundMainEditorFragment.updateUi(uiState: MainEditorUiMod
             .putInt("SAVED_REMOVE_BG_IMAGE_COUNT", saveRemoveBgImageCount)
             .apply()
 
-        if ((requireActivity() as? BaseActivity)?.isSampleImage != true) {
+        if (!k1_2.e((requireActivity() as? BaseActivity)?.isSampleImage)) {
             is0.r(is0.l() + 1)
         }
     }

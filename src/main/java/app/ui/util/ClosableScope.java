@@ -2,31 +2,30 @@ package app.ui.util;
 
 import java.io.Closeable;
 
-import kotlin.jvm.internal.Intrinsics;
+import di.k_2;
 
-import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.g0_2;
 
 /**
  * Coroutine scope with a context fixed at construction. ViewScopeKt closes it when its view
  * detaches.
  */
-public final class ClosableScope implements Closeable, CoroutineScope {
-    public final CoroutineContext coroutineContext;
+public final class ClosableScope implements Closeable, g0_2 {
+    public final uh.f_2 coroutineContext;
 
-    public ClosableScope(CoroutineContext context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+    public ClosableScope(uh.f_2 context) {
+        k_2.f(context, "context");
 
         this.coroutineContext = context;
     }
 
     @Override
-    public final CoroutineContext getCoroutineContext() {
+    public final uh.f_2 N() {
         return this.coroutineContext;
     }
 
     @Override
     public final void close() {
-        kotlinx.coroutines.JobKt.cancel(this.coroutineContext, null);
+        y9.b_2.d(this.coroutineContext, null);
     }
 }

@@ -2,31 +2,31 @@ package app.ui.util;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
+import di.k_2;
 
 /**
- * Epoxy holder. bindView() stores the item view that viewById delegates search.
+ * Epoxy holder. a() stores the item view that viewById delegates search.
  */
-public abstract class ViewBindingHolder extends com.airbnb.epoxy.EpoxyHolder {
+public abstract class ViewBindingHolder extends com.airbnb.epoxy.r_2 {
     public View view;
 
-    public static <V> ViewByIdDelegate<V> viewById(int id) {
+    public static ViewByIdDelegate viewById(int id) {
         return new ViewByIdDelegate<>(new FindViewByIdLambda(id));
     }
 
     @Override
-    public void bindView(View view) {
-        Intrinsics.checkNotNullParameter(view, "itemView");
+    public void a(View view) {
+        k_2.f(view, "itemView");
 
         this.view = view;
     }
 
     public static final class ViewByIdDelegate<V> {
-        public final kotlin.jvm.functions.Function2<ViewBindingHolder, kotlin.reflect.KProperty<?>, V> initializer;
+        public final ci.p<ViewBindingHolder, ji.f_2<?>, V> initializer;
         public Object value;
 
         public ViewByIdDelegate(FindViewByIdLambda initializer) {
-            this.initializer = (kotlin.jvm.functions.Function2<ViewBindingHolder, kotlin.reflect.KProperty<?>, V>) initializer;
+            this.initializer = (ci.p<ViewBindingHolder, ji.f_2<?>, V>) initializer;
             // A distinct sentinel marks "not looked up yet", so any stored result is final.
             this.value = Unset.UNSET;
         }
@@ -35,16 +35,16 @@ public abstract class ViewBindingHolder extends com.airbnb.epoxy.EpoxyHolder {
          * The lookup runs once. The found view is cached and returned even if the holder's view
          * changes later.
          */
-        public final V getValue(Object thisRef, kotlin.reflect.KProperty property) {
+        public final Object getValue(Object thisRef, ji.f_2 property) {
             ViewBindingHolder holder = (ViewBindingHolder) thisRef;
-            Intrinsics.checkNotNullParameter(holder, "thisRef");
-            Intrinsics.checkNotNullParameter(property, "property");
+            k_2.f(holder, "thisRef");
+            k_2.f(property, "property");
 
-            if(Intrinsics.areEqual(this.value, Unset.UNSET)) {
-                this.value = this.initializer.invoke(holder, property);
+            if(k_2.a(this.value, Unset.UNSET)) {
+                this.value = this.initializer.k(holder, property);
             }
 
-            return (V) this.value;
+            return this.value;
         }
 
         public static final class Unset {

@@ -8,12 +8,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.ContextCompat;
-import androidx.viewbinding.ViewBindings;
+
+import c0.m_2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import kotlin.jvm.internal.Intrinsics;
+import di.k_2;
 
 import ixvelio.app.remove.R;
 
@@ -47,7 +47,7 @@ public final class BottomToolsView extends TabLayout {
 
     public BottomToolsView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.checkNotNullParameter(context, "context");
+        k_2.f(context, "context");
         // 1 is TabLayout.MODE_FIXED, tab gravity 0 is GRAVITY_FILL, and indicator gravity 3 is
         // INDICATOR_GRAVITY_STRETCH.
         setTabMode(1);
@@ -55,29 +55,30 @@ public final class BottomToolsView extends TabLayout {
         setSelectedTabIndicatorGravity(3);
         setSelectedTabIndicator(R.drawable.bg_bottom_tools_view_tab_indicator);
         setTabRippleColor(null);
-        setSelectedTabIndicatorColor(ContextCompat.getColor(context, R.color.blue_100));
+        Object obj = d0.a_2.a;
+        setSelectedTabIndicatorColor(d0.a_2.d_2.a(context, R.color.blue_100));
         for (ToolMode toolMode : ToolMode.values()) {
-            TabLayout.Tab tab = newTab();
+            TabLayout.Tab tab = j();
             View view = LayoutInflater.from(getContext()).inflate(R.layout.bottom_item_tool_view, null, false);
             // missingId is advanced before each lookup, so the exception names the child that was
             // absent.
             int missingId = R.id.icon;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.icon);
+            ImageView imageView = (ImageView) m_2.c(R.id.icon, view);
             if (imageView != null) {
                 missingId = R.id.label;
-                View label = (ImageView) ViewBindings.findChildViewById(view, R.id.label);
+                View label = (ImageView) m_2.c(R.id.label, view);
                 if (label != null) {
                     missingId = R.id.title;
-                    TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
+                    TextView title = (TextView) m_2.c(R.id.title, view);
                     if (title != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         title.setText(toolMode.titleRes);
                         imageView.setImageResource(toolMode.iconRes);
                         // 0 is VISIBLE and 8 is GONE.
                         label.setVisibility(toolMode.hasLabel ? 0 : 8);
-                        Intrinsics.checkNotNullExpressionValue(root, "inflate(LayoutInflater.f…      }\n            .root");
-                        tab.setCustomView(root);
-                        addTab(tab);
+                        k_2.e(root, "inflate(LayoutInflater.f…      }\n            .root");
+                        tab.b(root);
+                        b(tab);
                         continue;
                     }
                 }
@@ -86,34 +87,21 @@ public final class BottomToolsView extends TabLayout {
         }
         // The starting mode's tab is picked before the listener is attached, so the listener is
         // not told about this initial choice.
-        TabLayout.Tab selectedTab = getTabAt(this.mode.ordinal());
+        TabLayout.Tab selectedTab = i(this.mode.ordinal());
         if (selectedTab != null) {
-            selectedTab.select();
+            selectedTab.a();
         }
-        addOnTabSelectedListener(new BottomToolsTabListener(this));
+        a(new BottomToolsTabListener(this));
     }
 
     /**
      * Does nothing if the mode's ordinal has no matching tab.
      */
     public final void selectMode(ToolMode mode) {
-        TabLayout.Tab tab = getTabAt(mode.ordinal());
+        TabLayout.Tab tab = i(mode.ordinal());
         if (tab != null) {
-            tab.select();
+            tab.a();
         }
-    }
-
-    // The editor's other classes select a tool and read the mode under these names.
-    public final void selectTool(ToolMode mode) {
-        selectMode(mode);
-    }
-
-    public final void setTool(ToolMode mode) {
-        selectMode(mode);
-    }
-
-    public final ToolMode getSelectedToolMode() {
-        return this.mode;
     }
 
     public final void setOnToolSelectedListener(OnToolSelectedListener listener) {

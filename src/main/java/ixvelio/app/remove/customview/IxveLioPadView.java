@@ -20,6 +20,7 @@ import app.remove.ui.PadBrushChangeAction;
 import app.remove.ui.PadTouchListener;
 import app.startup.AdEventHandler;
 import app.ui.util.ViewScopeKt;
+import strings.StringBuilderKt;
 import analytics.AnalyticsHub;
 
 import java.util.ArrayList;
@@ -29,48 +30,50 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.Stack;
+import java.util.WeakHashMap;
 
-import androidx.core.view.ViewCompat;
-import androidx.viewbinding.ViewBindings;
+import viewcompat.ViewCompat;
+import viewcompat.ViewPropertyAnimatorCompat;
 
-import kotlin.Pair;
-import kotlin.Unit;
+import kotlinbase.Pair;
+import kotlinbase.Unit;
 
-import kotlin.collections.CollectionsKt;
+import kotlincollections.CollectionsKt;
+import kotlincollections.IterablesKt;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.network.model.DetectObjectModel;
 
 import databinding.EditorCanvasBinding;
 
-import com.otaliastudios.zoom.ZoomEngine;
-import com.otaliastudios.zoom.ZoomLayout;
+import zoom.BaseActivity;
+import zoom.ZoomableView;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
+import zoommatrix.MatrixController;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvminternal.Intrinsics;
 
-import kotlin.NoWhenBranchMatchedException;
+import kotlinerrors.NoWhenBranchMatchedException;
 
 import runnables.ResetTouchRunnable;
 
-import timber.log.Timber;
+import bindingutil.ViewBindingKt;
+
+import logging.Timber;
 
 import imagegeometry.ServiceChecks;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
 
-import kotlin.jvm.internal.Lambda;
+import jvminternal.Lambda;
 
 /**
  * Zoomable pad holding the main image, the original image and the drawing layer; it turns touches
  * into brush strokes or object taps depending on the tool.
  */
-public final class IxveLioPadView extends ZoomLayout {
+public final class IxveLioPadView extends ZoomableView {
    public final String logTag = "IxveLioPadView";
    public Mode mode;
    public float touchDownX;
@@ -91,8 +94,6 @@ public final class IxveLioPadView extends ZoomLayout {
    public float brushSize;
    public Function2<? super String, ? super Boolean, Unit> toggleMaskSelectListener;
    public EditorCanvasBinding binding;
-   /** The same binding, under the name the redo listener reads. */
-   public EditorCanvasBinding canvasLayout;
    public static final int DEFAULT_INDEX = 0;
 
    /**
@@ -119,16 +120,15 @@ public final class IxveLioPadView extends ZoomLayout {
       // missingId always holds the last id looked up, so the exception names the view that was not
       // found.
       int missingId = R.id.imgMain;
-      ImageView imgMain = (ImageView)ViewBindings.findChildViewById(root, missingId);
+      ImageView imgMain = (ImageView)ViewBindingKt.findChildViewById(missingId, root);
       if (imgMain != null) {
          missingId = R.id.imgOriginal;
-         ImageView imgOriginal = (ImageView)ViewBindings.findChildViewById(root, missingId);
+         ImageView imgOriginal = (ImageView)ViewBindingKt.findChildViewById(missingId, root);
          if (imgOriginal != null) {
             missingId = R.id.vIxveLio;
-            SnapDrawingView snapDrawingView = (SnapDrawingView)ViewBindings.findChildViewById(root, missingId);
+            SnapDrawingView snapDrawingView = (SnapDrawingView)ViewBindingKt.findChildViewById(missingId, root);
             if (snapDrawingView != null) {
                this.binding = new EditorCanvasBinding((FrameLayout)root, imgMain, imgOriginal, snapDrawingView);
-               this.canvasLayout = this.binding;
                snapDrawingView.setToggleMaskSelect(new MaskToggleCallback(this));
                EditorCanvasBinding currentBinding = this.binding;
                  if (currentBinding == null) {
@@ -209,13 +209,13 @@ public final class IxveLioPadView extends ZoomLayout {
                            // new state to toggleMaskSelect.
                            if (selectedIds.contains(model.getRequiredMaskId())) {
                               selectedIds.remove(model.getRequiredMaskId());
-                              Function2 unselectCallback = drawingView.toggleMaskSelectListener;
+                              Function2 unselectCallback = drawingView.toggleMaskSelect;
                               if (unselectCallback != null) {
                                  unselectCallback.invoke(model.getRequiredMaskId(), Boolean.FALSE);
                               }
                            } else {
                               selectedIds.add(model.getRequiredMaskId());
-                              Function2 selectCallback = drawingView.toggleMaskSelectListener;
+                              Function2 selectCallback = drawingView.toggleMaskSelect;
                               if (selectCallback != null) {
                                  selectCallback.invoke(model.getRequiredMaskId(), Boolean.TRUE);
                               }
@@ -272,10 +272,10 @@ public final class IxveLioPadView extends ZoomLayout {
                snapDrawingView.invalidate();
                // One analytics event per lift, lasso or brush by brush type, whatever the tool.
                Bundle lassoParams = new Bundle();
-               AnalyticsHub.getInstance().logEvent("EDITOR_MANUAL_LASSO_DRAW", lassoParams);
+               AnalyticsHub.getInstance().analytics.logEvent((String)null, "EDITOR_MANUAL_LASSO_DRAW", lassoParams, false);
             } else {
                Bundle brushParams = new Bundle();
-               AnalyticsHub.getInstance().logEvent("EDITOR_MANUAL_BRUSH_DRAW", brushParams);
+               AnalyticsHub.getInstance().analytics.logEvent((String)null, "EDITOR_MANUAL_BRUSH_DRAW", brushParams, false);
             }
 
             // Only the lift that ends a multi-finger gesture is skipped; the flag is cleared here
@@ -375,14 +375,16 @@ public final class IxveLioPadView extends ZoomLayout {
 
          ImageView displayImage = displayBinding.imgMain;
          Intrinsics.checkNotNullExpressionValue(displayImage, "binding.imgMain");
+         MatrixController matrixController = view.getEngine().matrixController;
+         Matrix engineMatrix = matrixController.outputMatrix;
          // The engine's current matrix is copied into its output matrix before use, so the display
          // rect reflects the latest pan and zoom.
-         Matrix engineMatrix = view.getEngine().getMatrix();
+         engineMatrix.set(matrixController.matrix);
          RectF displayRect = ServiceChecks.getDisplayRect(displayImage, engineMatrix);
          SnapDrawingView drawingView = currentBinding.vIxveLio;
-         RectF oldImageRect = drawingView.imageBounds;
-         drawingView.viewBounds = drawableRect;
-         drawingView.imageBounds = displayRect;
+         RectF oldImageRect = drawingView.imageRect;
+         drawingView.sourceRect = drawableRect;
+         drawingView.imageRect = displayRect;
          Matrix rectMatrix = drawingView.rectMatrix;
          // CENTER keeps the aspect ratio and centres the bitmap inside the display rect.
          rectMatrix.setRectToRect(drawableRect, displayRect, Matrix.ScaleToFit.CENTER);
@@ -424,7 +426,7 @@ public final class IxveLioPadView extends ZoomLayout {
                SnapDrawingView.BrushAction undoAction = undoStack.pop();
                if (undoAction.brushType == SnapDrawingView.BrushType.LASSO) {
                   Iterable<PointF> points = undoAction.pathPoints;
-                  ArrayList<PointF> scaledPoints = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(points, 10));
+                  ArrayList<PointF> scaledPoints = new ArrayList<>(IterablesKt.collectionSizeOrDefault(points, 10));
                   for (PointF point : points) {
                      scaledPoints.add(new PointF(point.x * scaleX, point.y * scaleY));
                   }
@@ -446,20 +448,20 @@ public final class IxveLioPadView extends ZoomLayout {
                   continue;
                }
 
-               Iterable<SnapDrawingView.BrushShape> strokes = undoAction.brushShapes;
-               ArrayList<SnapDrawingView.BrushShape> scaledStrokes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(strokes, 10));
-               for (SnapDrawingView.BrushShape stroke : strokes) {
-                  SnapDrawingView.BrushShape scaledStroke;
-                  // Only line and point shapes are handled; any other subtype throws.
-                  if (stroke instanceof SnapDrawingView.BrushShape.LineShape) {
-                     SnapDrawingView.BrushShape.LineShape segment = (SnapDrawingView.BrushShape.LineShape) stroke;
-                     scaledStroke = new SnapDrawingView.BrushShape.LineShape(segment.startX * scaleX, segment.startY * scaleY, segment.endX * scaleX, segment.endY * scaleY);
+               Iterable<SnapDrawingView.Stroke> strokes = undoAction.strokes;
+               ArrayList<SnapDrawingView.Stroke> scaledStrokes = new ArrayList<>(IterablesKt.collectionSizeOrDefault(strokes, 10));
+               for (SnapDrawingView.Stroke stroke : strokes) {
+                  SnapDrawingView.Stroke scaledStroke;
+                  // Only Segment and Dot strokes are handled; any other subtype throws.
+                  if (stroke instanceof SnapDrawingView.Stroke.Segment) {
+                     SnapDrawingView.Stroke.Segment segment = (SnapDrawingView.Stroke.Segment) stroke;
+                     scaledStroke = new SnapDrawingView.Stroke.Segment(segment.startX * scaleX, segment.startY * scaleY, segment.endX * scaleX, segment.endY * scaleY);
                   } else {
-                     if (!(stroke instanceof SnapDrawingView.BrushShape.PointShape)) {
+                     if (!(stroke instanceof SnapDrawingView.Stroke.Dot)) {
                         throw new NoWhenBranchMatchedException();
                      }
-                     SnapDrawingView.BrushShape.PointShape dot = (SnapDrawingView.BrushShape.PointShape) stroke;
-                     scaledStroke = new SnapDrawingView.BrushShape.PointShape(dot.centerX * scaleX, dot.centerY * scaleY, dot.radius * areaScale);
+                     SnapDrawingView.Stroke.Dot dot = (SnapDrawingView.Stroke.Dot) stroke;
+                     scaledStroke = new SnapDrawingView.Stroke.Dot(dot.x * scaleX, dot.y * scaleY, dot.radius * areaScale);
                   }
                   scaledStrokes.add(scaledStroke);
                }
@@ -480,7 +482,7 @@ public final class IxveLioPadView extends ZoomLayout {
                SnapDrawingView.BrushAction redoAction = redoStack.pop();
                if (redoAction.brushType == SnapDrawingView.BrushType.LASSO) {
                   Iterable<PointF> points = redoAction.pathPoints;
-                  ArrayList<PointF> scaledPoints = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(points, 10));
+                  ArrayList<PointF> scaledPoints = new ArrayList<>(IterablesKt.collectionSizeOrDefault(points, 10));
                   for (PointF point : points) {
                      scaledPoints.add(new PointF(point.x * scaleX, point.y * scaleY));
                   }
@@ -500,19 +502,19 @@ public final class IxveLioPadView extends ZoomLayout {
                   continue;
                }
 
-               Iterable<SnapDrawingView.BrushShape> strokes = redoAction.brushShapes;
-               ArrayList<SnapDrawingView.BrushShape> scaledStrokes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(strokes, 10));
-               for (SnapDrawingView.BrushShape stroke : strokes) {
-                  SnapDrawingView.BrushShape scaledStroke;
-                  if (stroke instanceof SnapDrawingView.BrushShape.LineShape) {
-                     SnapDrawingView.BrushShape.LineShape segment = (SnapDrawingView.BrushShape.LineShape) stroke;
-                     scaledStroke = new SnapDrawingView.BrushShape.LineShape(segment.startX * scaleX, segment.startY * scaleY, segment.endX * scaleX, segment.endY * scaleY);
+               Iterable<SnapDrawingView.Stroke> strokes = redoAction.strokes;
+               ArrayList<SnapDrawingView.Stroke> scaledStrokes = new ArrayList<>(IterablesKt.collectionSizeOrDefault(strokes, 10));
+               for (SnapDrawingView.Stroke stroke : strokes) {
+                  SnapDrawingView.Stroke scaledStroke;
+                  if (stroke instanceof SnapDrawingView.Stroke.Segment) {
+                     SnapDrawingView.Stroke.Segment segment = (SnapDrawingView.Stroke.Segment) stroke;
+                     scaledStroke = new SnapDrawingView.Stroke.Segment(segment.startX * scaleX, segment.startY * scaleY, segment.endX * scaleX, segment.endY * scaleY);
                   } else {
-                     if (!(stroke instanceof SnapDrawingView.BrushShape.PointShape)) {
+                     if (!(stroke instanceof SnapDrawingView.Stroke.Dot)) {
                         throw new NoWhenBranchMatchedException();
                      }
-                     SnapDrawingView.BrushShape.PointShape dot = (SnapDrawingView.BrushShape.PointShape) stroke;
-                     scaledStroke = new SnapDrawingView.BrushShape.PointShape(dot.centerX * scaleX, dot.centerY * scaleY, dot.radius * areaScale);
+                     SnapDrawingView.Stroke.Dot dot = (SnapDrawingView.Stroke.Dot) stroke;
+                     scaledStroke = new SnapDrawingView.Stroke.Dot(dot.x * scaleX, dot.y * scaleY, dot.radius * areaScale);
                   }
                   scaledStrokes.add(scaledStroke);
                }
@@ -533,7 +535,7 @@ public final class IxveLioPadView extends ZoomLayout {
          Intrinsics.checkNotNullParameter(message, "message");
          Timber.Forest logger = Timber.Forest;
          logger.tag(tag);
-         logger.d(message);
+         logger.a(message);
       }
 
    }
@@ -546,13 +548,6 @@ public final class IxveLioPadView extends ZoomLayout {
       this.mode = newMode;
       this.touchDownY = 0.0F;
       this.touchDownX = 0.0F;
-   }
-
-   /**
-    * The remove button's name for getEditedBitmap: onResult gets the brush mask once it is drawn.
-    */
-   public final void addListener(Function1<? super Bitmap, Unit> onResult) {
-      getEditedBitmap(onResult);
    }
 
    /**
@@ -571,7 +566,7 @@ public final class IxveLioPadView extends ZoomLayout {
       if (drawingView.undoStack.isEmpty()) {
          onResult.invoke(null);
       } else {
-         BuildersKt.launch(ViewScopeKt.getViewScope(drawingView), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new BrushBitmapSuspend(drawingView, onResult).invoke(continuation));
+         kotlinx.coroutines.h_2.g(ViewScopeKt.getViewScope(drawingView), null, 0, new BrushBitmapSuspend(drawingView, onResult, null), 3);
       }
    }
 
@@ -627,11 +622,11 @@ public final class IxveLioPadView extends ZoomLayout {
        }
 
        // Brush radius in image coordinates at the current zoom level
-       ZoomEngine engine = this.getEngine();
+       BaseActivity engine = this.getEngine();
        // Example: size 70 at zoom level 4 with baseZoom 2 gives 70 / 2 / 2 = 17.5, so the brush
        // keeps the same size on screen at any zoom.
-       float radius = size / engine.getZoom() / 2;
-       currentBinding.vIxveLio.brushSize = radius;
+       float radius = size / (engine.getZoomLevel() / engine.zoomState.baseZoom) / 2;
+       currentBinding.vIxveLio.brushRadius = radius;
    }
 
    public final BottomToolsView.ToolMode getCurrentTool() {
@@ -712,7 +707,7 @@ public final class IxveLioPadView extends ZoomLayout {
          // Integer.MIN_VALUE is the AT_MOST mode, so children may be at most the pad's size.
          this.measureChildren(View.MeasureSpec.makeMeasureSpec(width, Integer.MIN_VALUE), View.MeasureSpec.makeMeasureSpec(height, Integer.MIN_VALUE));
       } else {
-         throw new RuntimeException(this.logTag + " must be used with fixed dimensions (e.g. match_parent)");
+         throw new RuntimeException(StringBuilderKt.build(new StringBuilder(), this.logTag, " must be used with fixed dimensions (e.g. match_parent)"));
       }
    }
 
@@ -755,7 +750,7 @@ public final class IxveLioPadView extends ZoomLayout {
 
       currentBinding.imgMain.setImageBitmap(bitmap);
       // The first bitmap also becomes the original image and schedules a position update with a
-      // 300 ms delay; later bitmaps leave imgOriginal alone, clear the mask bitmap and rebuild the
+      // 300 ms delay; later bitmaps leave imgOriginal alone, clear cachedMask and rebuild the
       // masks.
       if (this.isFirstBitmap) {
          EditorCanvasBinding originalBinding = this.binding;
@@ -764,7 +759,7 @@ public final class IxveLioPadView extends ZoomLayout {
                throw null;
            }
 
-         originalBinding.compareView.setImageBitmap(bitmap);
+         originalBinding.imgOriginal.setImageBitmap(bitmap);
          this.isFirstBitmap = false;
          EditorCanvasBinding mainBinding = this.binding;
            if(mainBinding == null){
@@ -796,7 +791,7 @@ public final class IxveLioPadView extends ZoomLayout {
            }
 
            SnapDrawingView drawingView = drawingBinding.vIxveLio;
-           drawingView.maskBitmap = null;
+           drawingView.cachedMask = null;
            drawingView.refreshMasks();
            drawingView.invalidate();
       }
@@ -809,8 +804,9 @@ public final class IxveLioPadView extends ZoomLayout {
    public final void setMiniMapView(MiniMapImageView miniMapImageView) {
       Intrinsics.checkNotNullParameter(miniMapImageView, "miniMapImageView");
       this.miniMapView = miniMapImageView;
+      WeakHashMap<View, ViewPropertyAnimatorCompat> animatorMap = ViewCompat.sViewPropertyAnimatorMap;
       // Hide the mini map once it has been laid out
-      if (ViewCompat.isLaidOut(miniMapImageView) && !miniMapImageView.isLayoutRequested()) {
+      if (ViewCompat.Api19Impl.isLaidOut(miniMapImageView) && !miniMapImageView.isLayoutRequested()) {
          miniMapImageView.setVisibility(8);
       } else {
          miniMapImageView.addOnLayoutChangeListener(new MiniMapHideListener(miniMapImageView));

@@ -1,6 +1,6 @@
 package ixvelio.app.remove.screen.photoeditor
 
-import analytics.AnalyticsHub
+import analytics.Analytics
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.PointF
@@ -10,14 +10,14 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.activity.p
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
-import app.remove.base.BaseActivity
+import base.BaseActivity
 import com.bumptech.glide.Glide
 import com.google.android.gms.internal.ads.p00
 import databinding.ActivityEditorBinding
-import app.dialogs.ActionClickListener2
 import app.dialogs.TierSelectionSheet
 import app.editor.tasks.EditorPanelState
 import editor.EditorViewModel
@@ -31,22 +31,19 @@ import app.editor.tasks.StateChangeHandler
 import app.editor.tasks.ToolStateHandler
 import extensions.observe
 import extensions.resolveViewModel
-import app.listeners.DialogClickListener
-import app.listeners.NavClickListener
-import app.remove.ui.ClickDispatcher
 import filters.BrightnessFilter
 import filters.ContrastFilter
+import filters.FilterGroup
+import filters.ImageFilter
 import filters.SaturationFilter
 import filters.SharpnessFilter
 import filters.VignetteFilter
 import filters.WarmthFilter
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter as ImageFilter
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup as FilterGroup
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import layout.MarginUtils
-import timber.log.Timber
+import logging.Logger
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.photoeditor.adjustment.AdjustItem
 import ixvelio.app.remove.screen.photoeditor.adjustment.AdjustMenuView
@@ -66,16 +63,15 @@ import ixvelio.app.remove.screen.photoeditor.view.EditorGraphicView
 import ixvelio.app.remove.screen.photoeditor.view.EditorToolMenuView
 import ixvelio.app.remove.screen.photoeditor.view.SnapPhotoEditorView
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity
-import sticker.ClickHandler
 import sticker.StickerView
+import sticker.TextItem
 import sticker.TextStickerView
-import editor.TextStyleBuilder as TextItem
 import tools.isCropTool
 import tools.isGraphicTool
 import java.io.File
 
 class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenuView.FilterListener,
-    CropMenuView.CropSelectionListener, StickerMenuView.StickerSelectionListener, TextMenuView.TextSelectionListener,
+    CropMenuView.CropSelectionListener, StickerMenuView.StickerListener, TextMenuView.TextSelectionListener,
     EditorGraphicView.Listener, TierSelectionSheet.TierSelectionListener,
     EditorMainBottomNavigationView.OnToolSelectedListener {
     override val viewModel: EditorViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -85,12 +81,10 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
         ActivityEditorBinding.inflate(layoutInflater)
     }
 
-    val filterViewModel: FilterViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    private val filterViewModel: FilterViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         resolveViewModel(this, null, FilterViewModel::class, null)
     }
     private var filterJob: Job? = null
-    /** The state the views last showed; ToolStateHandler compares the next one against it. */
-    var lastState: EditorState? = null
     /**
      * registerForActivityResult must be called before the activity is started, so the launcher is
      * created as a property initializer. The returned result is ignored.
@@ -149,7 +143,7 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
         val toolId = tool.id
         val bundle = Bundle()
         bundle.putAll(bundleOf("editor_tool" to toolId))
-        AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_EDITOR_TOOL", bundle)
+        Analytics.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_EDITOR_TOOL", bundle, false)
     }
 
     override fun onSubscribeClicked() {
@@ -188,7 +182,7 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
         // the dialog.
         dialog.onTextChanged = { newText: String, newItem: TextItem ->
             view.objectView.text = newText
-            view.styleBuilder = newItem
+            view.textItem = newItem
             p00.d(view.objectView, newItem)
         }
         dialog.show(fragmentManager, null)
@@ -215,23 +209,23 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
         textStickerView.id = View.generateViewId()
         graphicView.addGraphic(textStickerView)
         textStickerView.objectView.text = content
-        textStickerView.styleBuilder = textItem
+        textStickerView.textItem = textItem
         p00.d(textStickerView.objectView, textItem)
 
         updateUndoRedoButtons()
 
         val bundle = Bundle()
         bundle.putAll(bundleOf("sticker_option" to textItem.id))
-        AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_STICKER_OPTION", bundle)
+        Analytics.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_STICKER_OPTION", bundle, false)
     }
 
-    override fun onStickerSelected(item: StickerMenuView.StickerSelection) {
+    override fun onStickerSelected(item: StickerMenuView.StickerItemHolder) {
         // The sticker view is built only once Glide delivers the bitmap. It is therefore added
         // asynchronously, and the undo buttons refresh at that point.
         val onBitmapLoaded: (Bitmap) -> Unit = { bitmap ->
             val graphicView = getPhotoEditorView().graphicView
             val sticker = StickerView(graphicView.context)
-            val size = graphicView.graphicLimit
+            val size = graphicView.stickerSize
             val params = FrameLayout.LayoutParams(size, size)
             params.gravity = Gravity.CENTER
             sticker.layoutParams = params
@@ -255,29 +249,29 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
             updateUndoRedoButtons()
         }
 
-        val stickerItem = item.stickerItem
+        val stickerItem = item.sticker
         // Glide.with(this) ties the load to this activity's lifecycle.
-        Glide.with(this).asBitmap().load(stickerItem.url).into(StickerBitmapTarget(onBitmapLoaded))
+        Glide.with(this).asBitmap().load(stickerItem.source).into(StickerBitmapTarget(onBitmapLoaded))
 
         val bundle = Bundle()
-        bundle.putAll(bundleOf("sticker_option" to stickerItem.fileName))
-        AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_STICKER_OPTION", bundle)
+        bundle.putAll(bundleOf("sticker_option" to stickerItem.id))
+        Analytics.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_STICKER_OPTION", bundle, false)
     }
 
     override fun onCropSelected(item: CropItem) {
         getPhotoEditorView().setCropOption(item)
         val bundle = Bundle()
         bundle.putAll(bundleOf("crop_option" to item.id))
-        AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_CROP_OPTION", bundle)
+        Analytics.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_CROP_OPTION", bundle, false)
     }
 
     override fun onFilterChanged(mTab: FilterTab, mFilter: FilterItem, first: Boolean) {
-        val filterName: String = mFilter.key
+        val filterName: String = mFilter.id
         // A history state with tab, filter and intensity is recorded only when first is true.
         // Other calls re-apply the filter without adding an undo step.
         if (first){
-            val filterStateData: FilterMenuView.FilterState =
-                FilterMenuView.FilterState(mTab.id, filterName, mFilter.value)
+            val filterStateData: FilterMenuView.FilterStateData =
+                FilterMenuView.FilterStateData(mTab.name, filterName, mFilter.intensity)
             applyEditorState(EditorPanelState.EditorFilterState(filterStateData))
         }
 
@@ -285,11 +279,11 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
 
         val bundle = Bundle()
         bundle.putAll(bundleOf("filter_option" to filterName))
-        AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_FILTER_OPTION", bundle)
+        Analytics.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_FILTER_OPTION", bundle, false)
     }
 
     override fun onDismissRequested() {
-        lifecycleScope.launchWhenResumed {
+        lifecycleScope.h {
             saveImageToGallery()
         }
     }
@@ -303,13 +297,13 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
     override fun onAdjustChanged(item: AdjustItem) {
         val bundle = Bundle()
         bundle.putAll(bundleOf("adjust_option" to item.id))
-        AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_ADJUST_OPTION", bundle)
+        Analytics.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_ADJUST_OPTION", bundle, false)
     }
 
     override fun onAdjustsUpdated(items: List<AdjustItem>) {
         // Every item whose adjuster has a filter is combined into one FilterGroup, and items
         // without one are skipped. The else branch removes any live filter.
-        if (items.any { it.value != it.defaultValue }) {
+        if (p.v(items)) {
             val photoEditorView = getPhotoEditorView()
             val filters: MutableList<ImageFilter> = ArrayList()
             for (item in items) {
@@ -330,24 +324,23 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
             viewModel.exitCrop(null)
         } else if (!viewModel.savedStates.contains(viewModel.history.current())) {
             showConfirmDialog(
-                this,
                 message = getString(R.string.popup_back_body),
-                confirmCallback = {
+                onConfirm = {
                     finish()
                     val bundle = Bundle()
-                    AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_CONFIRM_BACK_WITH_LOST", bundle)
+                    Analytics.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_CONFIRM_BACK_WITH_LOST", bundle, false)
                 },
-                cancelCallback = {
+                onCancel = {
                 }
             )
             // This event is logged as soon as the dialog appears, before the user chooses.
             // Confirming logs a second event.
             val bundle = Bundle()
-            AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_BACK", bundle)
+            Analytics.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_BACK", bundle, false)
         } else {
             finish()
             val bundle = Bundle()
-            AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_BACK", bundle)
+            Analytics.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_BACK", bundle, false)
         }
     }
 
@@ -355,12 +348,12 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         val launchBundle = Bundle()
-        AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_LAUNCH", launchBundle)
+        Analytics.getInstance().client.logEvent(null, "LOCAL_EDITOR_LAUNCH", launchBundle, false)
         val vm = viewModel
         var originalUri = intent.data
         // Without intent data the editor opens the bitmap handler's processing file instead.
         if (originalUri == null) {
-            val tempPath = vm.bitmapHandler.getImageSource()
+            val tempPath = vm.bitmapHandler.getProcessingBitmapFilePath()
             originalUri = Uri.fromFile(File(tempPath))
         }
         vm.originImageUri = originalUri
@@ -381,19 +374,19 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
             onBackPressed()
         }
         binding.toolbar.imgReload.setOnClickListener {
-            DialogClickListener(this, 5).onClick(it)
+            resetEditor()
         }
         binding.toolbar.tvSave.setOnClickListener {
-            ClickDispatcher(this, 6).onClick(it)
+            saveImageToGallery()
         }
 
         getPhotoEditorView().setGraphicListener(this)
         binding.btnPreview.setOnTouchListener(PreviewTouchListener(this))
         binding.btnUndo.setOnClickListener {
-            app.dialogs.ActionClickListener(this, 3).onClick(it)
+            vm.undo()
         }
         binding.btnRedo.setOnClickListener {
-            ActionClickListener2(this, 2).onClick(it)
+            vm.redo()
         }
         val gonePreviewImage = binding.imgOriginal
         // imgOriginal keeps the unedited image for the preview button; setOriginalImageVisible
@@ -412,10 +405,10 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
         )
         toolSwiper.setListener(this)
         binding.cropNavigation.setOnCloseClickListener {
-            ClickHandler(this, 7).onClick(it)
+            onBackPressed()
         }
         binding.cropNavigation.setOnApplyClickListener {
-            NavClickListener(this, 4).onClick(it)
+            vm.applyCrop()
         }
         getToolMenu().menuCrop.setCropListener(this)
         getToolMenu().menuFilter.setFilterListener(this)
@@ -425,18 +418,18 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
 
         // Initialize Crop menu
         val items = listOf<CropItem>(
-            CropItem.Rotate.INSTANCE,
-            CropItem.Flip.INSTANCE,
-            CropItem.Original.INSTANCE,
-            CropItem.Free.INSTANCE,
+            CropItem.Rotate.instance,
+            CropItem.Flip.instance,
+            CropItem.Original.instance,
+            CropItem.Free.instance,
             CropItem.FixedRatio("1:1", R.drawable.ic_ratio_1_1, 1, 1),
             CropItem.FixedRatio("2:3", R.drawable.ic_ratio_2_3, 2, 3),
             CropItem.FixedRatio("3:4", R.drawable.ic_ratio_3_4, 3, 4),
             CropItem.FixedRatio("16:9", R.drawable.ic_ratio_16_9, 16, 9),
             CropItem.FixedRatio("9:16", R.drawable.ic_ratio_9_16, 9, 16),
-            CropItem.Ava.INSTANCE,
-            CropItem.Story.INSTANCE,
-            CropItem.Post.INSTANCE,
+            CropItem.Ava.instance,
+            CropItem.Story.instance,
+            CropItem.Post.instance,
         )
         getToolMenu().menuCrop.setCropOptions(items)
 
@@ -543,12 +536,12 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
                 AdjustItem("Sharpness", SharpnessFilter(), R.string.editor_tool_adjustment_clarity, R.drawable.ic_adjustment_clarity_32)
             ))
 
-        binding.sliderFilter.addOnChangeListener(FilterSliderListener(this))
-        binding.sliderFilter.addOnSliderTouchListener(FilterSliderStateListener(this))
+        binding.sliderFilter.a(FilterSliderListener(this))
+        binding.sliderFilter.b(FilterSliderStateListener(this))
 
-        filterViewModel.stateSource.observe(this, EventHandler(this))
+        filterViewModel.events.observe(this, EventHandler(this))
 
-        filterViewModel.filterMenuState.asStateFlow().observe(this, FilterUrisHandler(this))
+        filterViewModel.filterUris.asStateFlow().observe(this, FilterUrisHandler(this))
 
         vm.historyState.asStateFlow().observe(this, StateChangeHandler(this))
 
@@ -563,16 +556,6 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
     fun getToolMenu(): EditorToolMenuView {
         return binding.editorToolMenu
     }
-
-    /** The tool menu and the editor view as properties, as the tool-state handler reads them. */
-    val toolMenu: EditorToolMenuView
-        @JvmName("toolMenu") get() = binding.editorToolMenu
-
-    val photoEditorView: SnapPhotoEditorView
-        @JvmName("photoEditorView") get() = binding.snapPhotoEditorView
-
-    /** The binding as the Java tasks fetch it. */
-    fun getBinding2(): ActivityEditorBinding = binding
 
     fun getPhotoEditorView(): SnapPhotoEditorView {
         return binding.snapPhotoEditorView
@@ -597,8 +580,8 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
         // This when is used as an expression with no else branch, so a new EditorTool value will
         // not compile until it is handled here.
         val hasContent = when (tool) {
-            EditorTool.FILTER -> !FilterDefaults.isNoneFilter(getToolMenu().menuFilter.filter)
-            EditorTool.ADJUST -> getToolMenu().menuAdjust.adjust.any { it.value != it.defaultValue }
+            EditorTool.FILTER -> !com.google.android.gms.internal.ads.e_2.d(getToolMenu().menuFilter.filter)
+            EditorTool.ADJUST -> p.v(getToolMenu().menuAdjust.adjust)
             EditorTool.CROP, EditorTool.STICKERS, EditorTool.TEXT -> {
                 val photoEditorView = getPhotoEditorView()
                 // Crop always counts as changed. Stickers and text count only when the graphic
@@ -622,7 +605,7 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
     }
 
 
-    fun applyFilterAfterThumbnail(filter: ImageFilter?) {
+    fun applyFilterAfterThumbnail(filter: ImageFilter) {
         // Cancelling the earlier job means only the most recent selection gets applied. A null
         // buildJob means there is nothing to wait for.
         filterJob?.cancel()
@@ -674,10 +657,10 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
      * This requires viewModel.currentBitmap to be set, because a null value throws.
      */
     suspend fun captureEditedBitmap(): Bitmap? {
-        val logger = Timber
+        val logger = Logger.shared
         logger.tag("LogService")
-        logger.d("EditorActivity - capture() is called")
-        return getPhotoEditorView().renderForTool(
+        logger.debug("EditorActivity - capture() is called")
+        return getPhotoEditorView().capture(
             viewModel.getCurrentTool(),
             viewModel.currentBitmap!!
         )
@@ -696,12 +679,12 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
     fun applyFilterSelection(filterItem: FilterItem) {
         applyFilterAfterThumbnail(filterItem.filter)
         val adjuster = filterItem.adjuster
-        // The slider shows only for a filter that has an adjuster and its setting open.
-        setSliderVisible(adjuster != null && filterItem.initialized)
+        // The slider shows only for a filter that has an adjuster and hasSlider set.
+        setSliderVisible(adjuster != null && filterItem.hasSlider)
         // The intensity is written only when an adjuster exists, so a filter without one leaves
         // the hidden slider at its previous value.
         if (adjuster != null) {
-            binding.sliderFilter.value = filterItem.value
+            binding.sliderFilter.value = filterItem.intensity
         }
     }
 
@@ -715,17 +698,12 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
         photoEditorView.setFilter(null)
         photoEditorView.graphicView.graphicContainer.removeAllViews()
         val menuBinding = binding.editorToolMenu.binding
-        menuBinding.menuCrop.selectFree()
+        menuBinding.menuCrop.resetSelection()
         val menuFilter = menuBinding.menuFilter
-        menuFilter.setFilter(null)
+        menuFilter.selectFilter(null)
         for (filterItem in menuFilter.allFilters) {
-            filterItem.setValue(filterItem.defaultValue)
+            filterItem.applyIntensity(filterItem.defaultIntensity)
         }
-        menuBinding.menuAdjust.resetToDefaults()
-    }
-
-    companion object {
-        /** Read by the shared click listeners; it carries no value of its own. */
-        const val DEFAULT_FLAGS = 0
+        menuBinding.menuAdjust.resetAdjusts()
     }
 }

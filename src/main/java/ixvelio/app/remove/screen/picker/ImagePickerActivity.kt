@@ -36,18 +36,17 @@ import ixvelio.app.remove.screen.restore.RestorationActivity
 import ixvelio.app.remove.screen.restyle.RestyleActivity
 import ixvelio.app.remove.screen.skywizard.SkyWizardActivity
 import ads.AdManager
-import analytics.AnalyticsHub
+import analytics.SAnalyticsEventTracker
 import animequality.AnimeQualityBottomSheet
-import app.remove.base.BaseActivity
-import app.remove.model.ErrorType
+import base.BaseActivity
 import app.remove.repository.RemoteConfigRepository
 import core.getAppContext
 import databinding.ActivityImagePickerBinding
 import app.dialogs.EnhanceModeBottomSheet
 import guideline.AnimeGuidelineSheet
-import timber.log.Timber as Logger
+import logging.Logger
 import model.Album
-import app.ui.util.launchAndRepeatOnLifecycleStarted
+import util.launchWithLifecycle
 import java.io.File
 import java.io.IOException
 
@@ -57,11 +56,10 @@ import java.io.IOException
  */
 class ImagePickerActivity : BaseActivity(), ImagePickerController.Listener, AlbumPickerController.Listener {
 
-    @JvmField var binding: ActivityImagePickerBinding? = null
-    lateinit var imagePickerController: ImagePickerController
+    private var binding: ActivityImagePickerBinding? = null
+    private lateinit var imagePickerController: ImagePickerController
     private lateinit var albumPickerController: AlbumPickerController
     private var job: Job? = null
-    var loadImagesJob: Job? = null
 
     override val viewModel: ImagePickerViewModel by viewModel()
 
@@ -74,11 +72,8 @@ class ImagePickerActivity : BaseActivity(), ImagePickerController.Listener, Albu
             ?: intent.getStringExtra("FEATURE")
             ?: "remove_object"
     }
-    var isHandlingResult: Boolean = true
-    private val cameraLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        // The camera wrote the photo into the temp file made for it.
-        if (it.resultCode == RESULT_OK) viewModel.tempFile?.let { file -> onImageSelected(false, Uri.fromFile(file)) }
-    }
+    private var isHandlingResult: Boolean = true
+    private val cameraLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
 
     private val adHelper: StoragePermissionHelper by lazy {
         StoragePermissionHelper(this)
@@ -89,7 +84,7 @@ class ImagePickerActivity : BaseActivity(), ImagePickerController.Listener, Albu
         val view = layoutInflater.inflate(R.layout.activity_image_picker, null, false)
         binding = ActivityImagePickerBinding.bind(view)
 
-        AnalyticsHub.getInstance().logEvent("IMAGE_PICKER_LAUNCH", Bundle())
+        SAnalyticsEventTracker.getInstance().analytics.logEvent(null, "IMAGE_PICKER_LAUNCH", Bundle(), false)
         setContentView(binding!!.root)
         val constraintSet = ConstraintSet().apply {
             clone(binding!!.root)
@@ -134,14 +129,13 @@ class ImagePickerActivity : BaseActivity(), ImagePickerController.Listener, Albu
             val sharedPrefs = IxveLioApplication.instance.getSharedPreferences("snap_edit", 0)
             val showCount = sharedPrefs.getInt("SHOW_ANIME_IMAGE_PICKER_GUIDELINE_COUNTER", 0)
             // The guideline sheet shows while the stored counter is 0 or 1. This method only reads
-            // the counter before adding one for each showing.
+            // the counter.
             if (showCount < 2) {
                 AnimeGuidelineSheet().show(fm, null)
-                sharedPrefs.edit().putInt("SHOW_ANIME_IMAGE_PICKER_GUIDELINE_COUNTER", showCount + 1).apply()
             }
         }
         // observe ViewModel
-        launchAndRepeatOnLifecycleStarted {
+        launchWithLifecycle {
             // collectLatest cancels handling of a stale state when a new one arrives. Loading runs
             // in its own lifecycleScope coroutine, so a newer state does not cancel a load that
             // has already started.
@@ -152,11 +146,11 @@ class ImagePickerActivity : BaseActivity(), ImagePickerController.Listener, Albu
                 // A null album shows an empty title and starts no load.
                 binding!!.tvTitle.text = selectedAlbum?.name ?: ""
                 if (selectedAlbum != null) {
-                    if (job?.isActive == true) {
+                    if (job?.isCancelled == true) {
                         job?.cancel()
                     }
-                    job = lifecycleScope.launch {
-                        loadImages(this@ImagePickerActivity, selectedAlbum)
+                    lifecycleScope.launch {
+                        viewModel.loadImages(selectedAlbum)
                     }
                 }
             }
@@ -173,12 +167,12 @@ class ImagePickerActivity : BaseActivity(), ImagePickerController.Listener, Albu
     override fun onPause() {
         super.onPause()
         // The banner is destroyed on every pause, and onResume loads a new one.
-        bannerLayout?.let { AdManager.destroyBanner(it) }
+        bannerLayout?.let { AdManager.destroyBannerAd(it) }
     }
 
     override fun onResume() {
         super.onResume()
-        if (RemoteConfigRepository.isAdsEnabled()) {
+        if (RemoteConfigRepository.isAdsEnabled) {
             val ironSourceBannerLayout = AdManager.loadBanner(
                 this,
                 "Banner_GallerySelect",
@@ -201,7 +195,7 @@ class ImagePickerActivity : BaseActivity(), ImagePickerController.Listener, Albu
             setAlbumVisible(visible = false)
             return
         }
-        AnalyticsHub.getInstance().logEvent("IMAGE_PICKER_CLICK_BACK", Bundle())
+        SAnalyticsEventTracker.getInstance().analytics.logEvent(null, "IMAGE_PICKER_CLICK_BACK", Bundle(), false)
         super.onBackPressed()
     }
 
@@ -233,8 +227,8 @@ class ImagePickerActivity : BaseActivity(), ImagePickerController.Listener, Albu
             }
             setResult(RESULT_OK, result)
             finish()
-        } else if (uri != null) when (featureName) {
-            "passport_maker" -> viewModel.handleImageForProfilePhoto(uri)
+        } else when (featureName) {
+            "passport_maker" -> viewModel.handleImageForPassport(uri)
             "editor" -> viewModel.handleImageForEditor(uri)
             "enhance_image" -> viewModel.handleImageForEnhance(uri)
             "anime" -> viewModel.handleImageForAnime(uri)
@@ -254,7 +248,7 @@ class ImagePickerActivity : BaseActivity(), ImagePickerController.Listener, Albu
         isHandlingResult = false
 
         lifecycleScope.launch {
-            imageSelectedDelay(this@ImagePickerActivity)
+            viewModel.prepare()
         }
         viewModel.imageUri = imageUri
         isSampleImage = isSample
@@ -321,7 +315,7 @@ class ImagePickerActivity : BaseActivity(), ImagePickerController.Listener, Albu
 
     private val navigationLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
-    override fun finishWithAnime() {
+    override fun onPickupImageAnimeDone() {
         hideLoading()
         // launchWhenResumed holds the sheet until the activity is resumed. The first callback
         // opens the anime result and the second opens the premium plan screen.
@@ -335,14 +329,14 @@ class ImagePickerActivity : BaseActivity(), ImagePickerController.Listener, Albu
                 },
                 {
                     premiumLauncher.launch(
-                        PremiumPlanActivity.IntentFactory.createIntent("select_anime_quality", false, this@ImagePickerActivity)
+                        PremiumPlanActivity.newIntent("select_anime_quality", false, this@ImagePickerActivity)
                     )
                 }
             )
         }
     }
 
-    override fun finishWithRemoveObject() {
+    override fun onPickupImageRemoveObjectDone() {
         hideLoading()
         val intent = Intent(this@ImagePickerActivity, RemoveObjectActivity::class.java)
         intent.putExtra("ARG_IS_SAMPLE_IMAGE", isSampleImage)
@@ -374,44 +368,44 @@ class ImagePickerActivity : BaseActivity(), ImagePickerController.Listener, Albu
         navigationLauncher.launch(intent)
     }
 
-    override fun finishWithEnhance() {
-        super.finishWithEnhance()
+    override fun onPickupImageEnhanceDone() {
+        super.onPickupImageEnhanceDone()
         hideLoading()
         val intent = Intent(this@ImagePickerActivity, EnhanceImageActivity::class.java)
         intent.putExtra("ARG_IS_SAMPLE_IMAGE", isSampleImage)
         navigationLauncher.launch(intent)
     }
 
-    override fun finishWithPassportMaker() {
+    override fun onPickupImageProfilePhotoDone() {
         hideLoading()
         val intent = Intent(this@ImagePickerActivity, ProfilePhotoActivity::class.java)
         intent.putExtra("ARG_IS_SAMPLE_IMAGE", isSampleImage)
         navigationLauncher.launch(intent)
     }
 
-    override fun finishWithRemoveBackground() {
+    override fun onPickupImageRemoveBackgroundDone() {
         hideLoading()
         val intent = Intent(this@ImagePickerActivity, RemoveBackgroundActivity::class.java)
         intent.putExtra("ARG_IS_SAMPLE_IMAGE", isSampleImage)
         navigationLauncher.launch(intent)
     }
 
-    override fun finishWithRestoration() {
+    override fun onPickupImageRestorationDone() {
         hideLoading()
         val intent = Intent(this@ImagePickerActivity, RestorationActivity::class.java)
         intent.putExtra("ARG_IS_SAMPLE_IMAGE", isSampleImage)
         navigationLauncher.launch(intent)
     }
 
-    override fun finishWithRestyle() {
-        super.finishWithRestyle()
+    override fun onPickupImageRestyleDone() {
+        super.onPickupImageRestyleDone()
         hideLoading()
         val intent = Intent(this@ImagePickerActivity, RestyleActivity::class.java)
         intent.putExtra("ARG_IS_SAMPLE_IMAGE", isSampleImage)
         navigationLauncher.launch(intent)
     }
 
-    override fun finishWithSkyWizard() {
+    override fun onPickupImageSkyWizardDone() {
         hideLoading()
         val intent = Intent(this@ImagePickerActivity, SkyWizardActivity::class.java)
         intent.putExtra("ARG_IS_SAMPLE_IMAGE", isSampleImage)
@@ -419,16 +413,12 @@ class ImagePickerActivity : BaseActivity(), ImagePickerController.Listener, Albu
     }
 
     override fun onPickupImageFailed() {
-        showErrorDialog(ErrorType.API, null, null)
+        showErrorDialog("")
     }
 
-    @JvmField val premiumLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+    private val premiumLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     companion object IntentBuilder {
-        /** Read by the shared click listeners; it carries no value of its own. */
-        const val DEFAULT_VALUE = 0
-        const val SENTINEL_FLAG = 0
-
         /**
          * SHOULD_SEND_RESULT is always false here, so the picked image goes on to a feature screen
          * instead of back to the caller. A null featureName reads back as null and falls back to

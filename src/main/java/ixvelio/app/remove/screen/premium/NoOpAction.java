@@ -1,10 +1,10 @@
 package ixvelio.app.remove.screen.premium;
 
-import kotlin.jvm.internal.Lambda;
+import di.Lambda;
 
-import kotlin.jvm.functions.Function0;
+import ci.Function0;
 
-import kotlin.Unit;
+import qh.Unit;
 
 /**
  * Function0 that does nothing and returns Unit. Use the shared instance.

@@ -3,7 +3,6 @@ package ixvelio.app.remove.screen.premium
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
-import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,8 +20,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.remove.base.BaseActivity
-import app.premium.PurchaseEvent
+import base.BaseActivity
+import billing.DialogState
 import app.premium.PremiumPlanViewModel
 import app.premium.SubscriptionAdapter
 import com.google.android.gms.internal.ads.is0
@@ -37,18 +36,16 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import premium.popup.PremiumPlanFragment
+import popup.PremiumPlanFragment
 import ixvelio.app.remove.R
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.databinding.ActivityPremiumPurchaseBinding
-import app.ui.util.isProUser
-import app.ui.util.launchAndRepeatOnLifecycleStarted
+import util.isProUser
+import util.launchAndRepeatOnLifecycleStarted
 
 class PremiumPlanActivity : BaseActivity() {
     companion object {
         const val CODE = 0
-        /** Read by the shared click listeners; it carries no value of its own. */
-        const val DEFAULT_VALUE = 0
     }
 
     override val viewModel: PremiumPlanViewModel by viewModel()
@@ -215,7 +212,7 @@ class PremiumPlanActivity : BaseActivity() {
                     viewModel.uiState.collect { products ->
                         val pickProductIds =
                             RemoteConfigRepository.getPremiumPlans()?.filter {
-                                it.isBest == true
+                                it.isBest() == true
                             }?.map {
                                 it.productId.orEmpty()
                             }
@@ -249,7 +246,7 @@ class PremiumPlanActivity : BaseActivity() {
                         // cannot show it again. If no product is marked for the open-app popup,
                         // the flag stays true and is checked again on the next emission.
                         if (enablePopup && !runBlocking { isProUser() }) {
-                            adapter.products.firstOrNull { it.plan?.isOpenAppPopup == true }?.let { product ->
+                            adapter.products.firstOrNull { it.plan?.isOpenAppPopup() == true }?.let { product ->
                                 PremiumPlanFragment(product)
                                     .show(supportFragmentManager, null)
                                 enablePopup = false
@@ -260,21 +257,21 @@ class PremiumPlanActivity : BaseActivity() {
                 launch {
                     viewModel.loadingState.collect {
                         when (it) {
-                            PurchaseEvent.HideLoading -> {
+                            DialogState.Hide -> {
                                 hideLoading()
                             }
 
-                            PurchaseEvent.ShowLoading -> {
+                            DialogState.Loading -> {
                                 showLoadingIfStarted("")
                             }
 
-                            PurchaseEvent.Purchasing -> {
+                            DialogState.ProcessingPurchase -> {
                                 // The loading dialog gets a processing message here. Plain Loading
                                 // passes an empty one.
                                 showLoadingIfStarted(getString(R.string.label_purchase_processing))
                             }
 
-                            PurchaseEvent.PurchaseFailed -> {
+                            DialogState.PurchaseFailed -> {
                                 // The failure event is logged only when a product is selected. The
                                 // dialog is shown either way.
                                 adapter.selectedProduct?.let { product ->
@@ -284,19 +281,14 @@ class PremiumPlanActivity : BaseActivity() {
                                     Firebase.analytics.logEvent("POPUP_PURCHASED_FAILED", failParams)
                                 }
 
-                                BaseActivity.showConfirmDialog(
-                                    this@PremiumPlanActivity,
+                                showConfirmDialog(
                                     title = getString(R.string.popup_purchase_failed_title),
                                     message = getString(R.string.popup_purchase_failed_body),
-                                    confirmCallback = {},
                                 )
                             }
 
-                            PurchaseEvent.APIError -> {
+                            DialogState.UnknownFailure -> {
                                 showWarningDialog()
-                            }
-
-                            null -> {
                             }
                         }
                     }
@@ -357,7 +349,7 @@ class PremiumPlanActivity : BaseActivity() {
                     // The stored value is read as milliseconds since the epoch. It defaults to 0
                     // when it was never written, which formats as the epoch start.
                     val unixTimeStamp =
-                        IxveLioApplication.instance
+                        IxveLioApplication.getInstance()
                             .getSharedPreferences("snap_edit", Context.MODE_PRIVATE)
                             .getLong("SUBSCRIPTION_EXPIRED_AT", 0L)
                     binding.tvNextBillingDate.text =
@@ -396,21 +388,6 @@ class PremiumPlanActivity : BaseActivity() {
 
         // Plans are requested last, after every collector and observer above is in place.
         viewModel.loadPlans()
-    }
-
-    /**
-     * Opens the terms of service and privacy policy in the browser.
-     */
-    private fun openTermsAndPolicy() {
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.terms_of_service_url))))
-    }
-
-    /**
-     * Opens Play's page for managing the subscription bought (saved as SUBSCRIPTION_MANAGEMENT_URL).
-     */
-    private fun openSubscriptionSettings() {
-        val url = is0.m(is0.h(), "SUBSCRIPTION_MANAGEMENT_URL").orEmpty()
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 
     /**

@@ -5,13 +5,12 @@ import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
-import app.dialogs.TierSelectionSheet
-import app.remove.base.BaseActivity
-import app.remove.state.DialogResult
+import base.BaseActivity
+import dialog.DownloadEnhanceImageFragment
+import event.UiEvent
 import extensions.setOnSingleClickListener
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -23,34 +22,19 @@ import ixvelio.app.remove.data.ProfilePhotoConfig
  * Screen that puts the photo on a chosen background color inside a frame of a chosen ratio. Save
  * and share are gated behind a rewarded ad when ads are enabled.
  */
-class ProfilePhotoActivity : BaseActivity() {
+class ProfilePhotoActivity : BaseActivity<ProfilePhotoViewModel>() {
 
     override val viewModel: ProfilePhotoViewModel by profilePhotoViewModel()
 
-    val binding by profilePhotoBinding()
-    @JvmField
-    var onSaveAdsDone: (() -> Unit)? = null
+    private val binding by profilePhotoBinding()
+    private var onSaveAdsDone: (() -> Unit)? = null
 
     companion object {
         const val DEFAULT_INDEX = 0
-
-        // The screen's steps, as its Java click handlers call them.
-        @JvmStatic
-        fun buildResult(activity: ProfilePhotoActivity) = activity.buildResult()
-
-        @JvmStatic
-        fun downloadThenRun(activity: ProfilePhotoActivity, action: () -> Unit) = activity.downloadThenRun(action)
-
-        @JvmStatic
-        fun applyPhotoLayout(activity: ProfilePhotoActivity, selected: ProfilePhotoConfig.ProfilePhotoRatio) =
-            activity.applyPhotoLayout(selected)
     }
 
-    // The premium screen opened from the save sheet: a purchase carries on with the save.
-    val pickImageLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            if (it.resultCode == RESULT_OK) onSaveAdsDone?.invoke()
-        }
+    private val pickImageLauncher =
+        registerForActivityResult(d.e_2()) { }
 
     /**
      * The first remote color is preselected and painted on the card. With no colors, nothing is
@@ -58,8 +42,8 @@ class ProfilePhotoActivity : BaseActivity() {
      */
     private val colorController by lazy {
         ProfilePhotoColorEpoxyController().apply {
-            colors = RemoteConfigRepository.getProfilePhotoConfig().colors.orEmpty()
-            setCallbacks(ColorPickHandler(this@ProfilePhotoActivity) as (String) -> Unit)
+            colors = RemoteConfigRepository.services.colors.orEmpty()
+            setCallbacks(ColorPickHandler(this@ProfilePhotoActivity))
             colors.firstOrNull()?.let {
                 selectedItem = it
                 binding.imBackground.setCardBackgroundColor(Color.parseColor(it))
@@ -69,19 +53,19 @@ class ProfilePhotoActivity : BaseActivity() {
     /**
      * No ratio is preselected, so applyPhotoLayout waits for a selection.
      */
-    val ratioController by lazy {
+    private val ratioController by lazy {
         ProfilePhotoRatioEpoxyController().apply {
-            items = RemoteConfigRepository.getProfilePhotoConfig().ratios.orEmpty()
-            setCallbacks(RatioSelectedHandler(this@ProfilePhotoActivity) as (ProfilePhotoConfig.ProfilePhotoRatio) -> Unit)
+            items = RemoteConfigRepository.services.ratios.orEmpty()
+            setCallbacks(RatioSelectedHandler(this@ProfilePhotoActivity))
         }
     }
 
-    override fun onUiEvent(event: DialogResult) {
+    override fun onUiEvent(event: UiEvent) {
         when (event) {
-            is ProfilePhotoViewModel.PassportEvent.ErrorEvent -> {
+            is ProfilePhotoViewModel.Event.Reload -> {
                 viewModel.processPhoto()
             }
-            is ProfilePhotoViewModel.PassportEvent.NoFacesEvent -> {
+            is ProfilePhotoViewModel.Event.Finish -> {
                 finish()
             }
         }
@@ -93,9 +77,9 @@ class ProfilePhotoActivity : BaseActivity() {
         val bitmapHandler = viewModel.bitmapHandler
         // Without an image in the intent, the default image file is edited.
         val imageUri = intent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)
-            ?: Uri.fromFile(bitmapHandler.tempInputFile())
+            ?: Uri.fromFile(bitmapHandler.getDefaultImageFile())
         viewModel.originUri = imageUri
-        val imageSize = bitmapHandler.imageBounds(imageUri)
+        val imageSize = bitmapHandler.getImageSize(imageUri)
         // First size over second, e.g. 1200 and 1600 give 0.75. This is null when the size cannot
         // be read.
         val photoRatio = imageSize?.let { it.first / it.second.toFloat() }
@@ -108,13 +92,13 @@ class ProfilePhotoActivity : BaseActivity() {
         binding.rvColor.setItemSpacingDp(8)
         binding.rvSize.setController(ratioController)
         binding.rvSize.setItemSpacingDp(8)
-        binding.back.setOnSingleClickListener { BackClickHandler(this).invoke(it) }
+        binding.back.setOnSingleClickListener { finish() }
         binding.btnSave.setOnSingleClickListener {
-            SaveClickHandler(this).invoke(it)
+            downloadThenRun { buildResult()?.let { viewModel.save(it) } }
         }
-        binding.btnRetry.setOnSingleClickListener { RetryClickHandler(this).invoke(it) }
+        binding.btnRetry.setOnSingleClickListener { viewModel.processPhoto() }
         binding.btnShare.setOnSingleClickListener {
-            ProfilePhotoShareClickListener(this).invoke(it)
+            downloadThenRun { buildResult()?.let { viewModel.share(it) } }
         }
 
         viewModel.editingPhotoInfoFlow.collectIn(this) {
@@ -128,10 +112,8 @@ class ProfilePhotoActivity : BaseActivity() {
         viewModel.processFailedFlow.collectIn(this) { failed ->
             binding.retryLayout.isVisible = failed
         }
-        // A save shows the saved-image dialog; a share sends the saved image.
-        viewModel.saveGalleryState.collectIn(this) { StateChangeHandler(this).invoke(it) }
         val data = Bundle()
-        AnalyticsHub.getInstance().logEvent("PROFILE_PHOTO", data)
+        AnalyticsHub.getInstance().client.logEvent(null, "PROFILE_PHOTO", data, false)
     }
 
     /**
@@ -139,12 +121,12 @@ class ProfilePhotoActivity : BaseActivity() {
      * fires and the rewarded ad completes.
      */
     private fun downloadThenRun(action: () -> Unit) {
-        if (!RemoteConfigRepository.isAdsEnabled()) {
+        if (!RemoteConfigRepository.isAdsEnabled) {
             action()
         } else {
-            TierSelectionSheet.Factory.newInstance("passport_maker")
-                .let { f: TierSelectionSheet ->
-                    f.listener = ProfilePhotoPremiumCallback(this, action)
+            DownloadEnhanceImageFragment.show("passport_maker")
+                .let { f: DownloadEnhanceImageFragment ->
+                    f.listener = { showSavingAds(action) }
                     f.show(supportFragmentManager, "DownloadEnhanceImageFragment")
                 }
         }

@@ -1,12 +1,12 @@
 package ixvelio.app.remove.screen.profilephoto
 
-import androidx.activity.ComponentActivity
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import androidx.lifecycle.ViewModelStoreOwner
+import lifecycle.getViewModel
 
 /**
  * SYNCHRONIZED makes the view model resolve once, even if first read from several threads.
  */
-internal fun ComponentActivity.profilePhotoViewModel(): Lazy<ProfilePhotoViewModel> =
+internal fun ViewModelStoreOwner.profilePhotoViewModel(): Lazy<ProfilePhotoViewModel> =
     lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getViewModel<ProfilePhotoViewModel>()
+        getViewModel(this, null, ProfilePhotoViewModel::class, null)
     }

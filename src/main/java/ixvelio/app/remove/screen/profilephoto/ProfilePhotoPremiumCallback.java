@@ -2,13 +2,13 @@ package ixvelio.app.remove.screen.profilephoto;
 
 import android.content.Intent;
 
-import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.x_2;
 
 import app.dialogs.TierSelectionSheet;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
-import kotlin.Unit;
+import stdlib.Unit;
 
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
 
@@ -36,7 +36,7 @@ public final class ProfilePhotoPremiumCallback implements TierSelectionSheet.Tie
         activity.onSaveAdsDone = function0;
 
         Intent intent = PremiumPlanActivity.IntentFactory.createIntent(source, false, activity);
-        activity.getPickImageLauncher().launch(intent);
+        activity.pickImageLauncher.b(intent);
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class ProfilePhotoPremiumCallback implements TierSelectionSheet.Tie
 
         // Dismissing the sheet hands the same onSuccess to ProfilePhotoShowSavingAds instead of
         // dropping it.
-        ProfilePhotoShowSavingAdsKt.showSavingAds(this.activity, this.onSuccess);
+        x_2.g(this.activity).h(new ProfilePhotoShowSavingAds(this.onSuccess, this.activity, null));
     }
 }

@@ -2,17 +2,17 @@ package ixvelio.app.remove.screen.profilephoto;
 
 import android.os.Bundle;
 
-import androidx.core.os.BundleKt;
+import b2.BundleUtils;
 
-import kotlin.jvm.functions.Function1;
+import ci.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import di.Intrinsics;
+import di.Lambda;
 
-import analytics.AnalyticsHub;
+import jc.AnalyticsHub;
 
-import kotlin.Pair;
-import kotlin.Unit;
+import qh.Pair;
+import qh.Unit;
 
 import ixvelio.app.remove.data.ProfilePhotoConfig;
 
@@ -40,10 +40,10 @@ public final class RatioSelectedHandler extends Lambda implements Function1 {
         // applied.
         ProfilePhotoActivity.applyPhotoLayout(activity, it);
         String text = it.getText();
-        final Bundle params = BundleKt.bundleOf(
+        final Bundle params = BundleUtils.bundleOf(
                 new Pair<>("size", text)
         );
-        AnalyticsHub.getInstance().logEvent("PROFILE_PHOTO_CLICK_SIZE", params);
+        AnalyticsHub.getAnalytics().a.b(null, "PROFILE_PHOTO_CLICK_SIZE", params, false);
         return Unit.INSTANCE;
     }
 }

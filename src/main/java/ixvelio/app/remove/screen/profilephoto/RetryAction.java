@@ -1,10 +1,10 @@
 package ixvelio.app.remove.screen.profilephoto;
 
-import kotlin.jvm.internal.Lambda;
+import di.Lambda;
 
-import kotlin.jvm.functions.Function0;
+import ci.Function0;
 
-import kotlin.Unit;
+import qh.Unit;
 
 /**
  * Passes the photo info captured when this action was created to updateGalleryResult.

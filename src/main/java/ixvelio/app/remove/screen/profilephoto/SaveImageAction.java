@@ -1,11 +1,11 @@
 package ixvelio.app.remove.screen.profilephoto;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import di.Intrinsics;
+import di.Lambda;
 
-import kotlin.jvm.functions.Function0;
+import ci.Function0;
 
-import kotlin.Unit;
+import qh.Unit;
 
 /**
  * Starts a gallery save for the photo info captured when this action was created.

@@ -2,38 +2,38 @@ package ixvelio.app.remove.screen.profilephoto;
 
 import android.graphics.Bitmap;
 
-import kotlin.collections.CollectionsKt;
+import collections.CollectionsKt;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import functions.Function1;
+import functions.Function2;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.remove.save.SaveResult;
+import media.SaveResult;
 
-import kotlin.ResultKt;
+import results.ResultKt;
 
 import ixvelio.app.remove.R;
 
-import app.remove.state.FilterUiState;
+import state.FilterUiState;
 
-import kotlin.Unit;
+import stdlib.Unit;
 
 import app.remove.repository.BitmapHandler;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import suspending.DebugMetadata;
+import suspending.SuspendLambda;
 
-import timber.log.Timber;
+import timber.Timber;
 
-import java.util.Set;
+import java.util.LinkedHashSet;
 
 @DebugMetadata(c = "ixvelio.app.remove.screen.profilephoto.ProfilePhotoViewModel$saveImageToGallery$1", f = "ProfilePhotoViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SaveImageToGallerySuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SaveImageToGallerySuspendLambda extends SuspendLambda implements Function2 {
     public final ProfilePhotoViewModel viewModel;
     public final ProfilePhotoViewModel.ProfilePhotoInfo item;
     public final int position;
@@ -64,29 +64,29 @@ public final class SaveImageToGallerySuspendLambda extends SuspendLambda impleme
 
         // UiState before saving image.
 
-        MutableStateFlow uiState = viewModel.getStateSource();
+        MutableStateFlow uiState = viewModel.uiState;
         Object currentState;
         // Each compare-and-set loop retries until no concurrent write lands between the read and
         // the set.
         do {
             currentState = uiState.getValue();
-        } while (!uiState.compareAndSet(currentState, new FilterUiState.Loading(false)));
+        } while (!uiState.compareAndSet(currentState, new FilterUiState.Progress(false)));
 
         try {
-            Bitmap finalBitmap = viewModel.composePhoto(item);
-            finalBitmap = viewModel.scaleToRatio(finalBitmap, item.ratio);
+            Bitmap finalBitmap = ProfilePhotoViewModel.composePhoto(viewModel, item);
+            finalBitmap = ProfilePhotoViewModel.scaleToRatio(viewModel, finalBitmap, item.ratio);
 
-            BitmapHandler bitmapHandler = viewModel.getBitmapHandler();
-            String titles = viewModel.getContext().getString(R.string.app_name);
+            BitmapHandler bitmapHandler = viewModel.bitmapHandler6;
+            String titles = viewModel.context5.getString(R.string.app_name);
             Intrinsics.checkNotNullExpressionValue(titles, "context.getString(R.string.app_name)");
             // The app name is passed as the title; the null argument takes its default.
             SaveResult galleryUri =
-                    bitmapHandler.saveToGallery(finalBitmap, titles);
+                    BitmapHandler.saveToGallery$default(bitmapHandler, finalBitmap, titles, null, 12);
 
             ProfilePhotoViewModel.SaveGalleryUiModel galleryModel =
                     new ProfilePhotoViewModel.SaveGalleryUiModel(galleryUri, item, this.position);
 
-            Set profiles = viewModel.getSaveGalleryItems();
+            LinkedHashSet profiles = viewModel.saveGalleryItems;
 
             // Drop any earlier entry for the same photo before adding the new one.
             CollectionsKt.removeAll(profiles, new Function1() {
@@ -116,9 +116,9 @@ public final class SaveImageToGallerySuspendLambda extends SuspendLambda impleme
         MutableStateFlow readyFlow;
         Object stateBeforeReady;
         do {
-            readyFlow = viewModel.getStateSource();
+            readyFlow = viewModel.uiState;
             stateBeforeReady = readyFlow.getValue();
-        } while (!readyFlow.compareAndSet(stateBeforeReady, FilterUiState.Idle.INSTANCE));
+        } while (!readyFlow.compareAndSet(stateBeforeReady, FilterUiState.Ready.INSTANCE));
 
         return Unit.INSTANCE;
     }

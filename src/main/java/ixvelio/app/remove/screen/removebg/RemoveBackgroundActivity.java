@@ -4,11 +4,11 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentContainerView;
-import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.x_2;
 
 import analytics.AnalyticsHub;
 
-import app.remove.base.BaseActivity;
+import base.BaseActivity;
 
 import model.RemoveBackgroundInitializer;
 
@@ -34,11 +34,11 @@ public final class RemoveBackgroundActivity extends BaseActivity {
         setContentView((FragmentContainerView) root);
 
         // Starts RemoveBackgroundInitializer on this activity.
-        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new RemoveBackgroundInitializer());
+        x_2.g(this).h(new RemoveBackgroundInitializer(null));
 
         Bundle analyticsBundle = new Bundle();
         String event = "REMOVEBG_RESULT_LAUNCH";
         // The launch event carries an empty bundle.
-        AnalyticsHub.getInstance().logEvent(event, analyticsBundle);
+        AnalyticsHub.getAnalytics().a.b(null, event, analyticsBundle, false);
     }
 }

@@ -1,10 +1,8 @@
 package ixvelio.app.remove.screen.restyle
 
 import android.content.Intent
-import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.view.MotionEvent
-import android.view.View
 import android.view.ViewStub
 import android.widget.ImageButton
 import android.widget.ImageView
@@ -13,23 +11,20 @@ import android.widget.TextView
 
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.os.bundleOf
+import androidx.datastore.preferences.protobuf.j_2
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import ads.AdManager
-import app.remove.base.BaseActivity
+import base.BaseActivity
 import databinding.RestyleBinding
 import app.dialogs.TierSelectionSheet
 import app.remove.ui.SnackBar
-import analytics.AnalyticsEvent as EventTracker
-import app.remove.state.DialogResult as ViewEvent
+import tracking.EventTracker
+import ui.ViewEvent
 import app.editor.RestyleViewModel
-import app.editor.observeUiStateCoroutine
-import app.editor.showAds
-import app.ui.util.isProUser
-import androidx.viewbinding.ViewBindings
+import views.ViewFinder
 
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.google.firebase.analytics.ktx.analytics
@@ -42,7 +37,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity
-import share.ShareHelper
 
 /**
  * Screen for restyling an image. It also receives the choice from TierSelectionSheet, between
@@ -73,13 +67,13 @@ class RestyleActivity : BaseActivity(), TierSelectionSheet.TierSelectionListener
      */
     override fun onUiEvent(event: ViewEvent) {
         when (event) {
-            is RestyleViewModel.RestyleEvent.StyleSelected -> {
+            is RestyleViewModel.UiEvent.StyleSelected -> {
                 viewModel.viewModelScope.launch {
                     viewModel.process(event.styleName)
                 }
             }
 
-            is RestyleViewModel.RestyleEvent.Empty -> {
+            is RestyleViewModel.UiEvent.Empty -> {
                 viewModel.viewModelScope.launch {
                     viewModel.loadEffect()
                 }
@@ -106,8 +100,8 @@ class RestyleActivity : BaseActivity(), TierSelectionSheet.TierSelectionListener
     override fun hide() {
         super.hide()
         binding!!.vSnapPad.tag = null
-        binding!!.rvStyles.scrollToPosition(DEFAULT_VALUE)
-        viewModel.uiState.value = RestyleViewModel.RestyleUiState()
+        binding!!.rvStyles.e0(DEFAULT_VALUE)
+        viewModel.mutableUiState.value = RestyleViewModel.UiState()
         viewModel.currentStyle = null
         viewModel.cachedResults.clear()
         viewModel.loadInitialData()
@@ -122,11 +116,11 @@ class RestyleActivity : BaseActivity(), TierSelectionSheet.TierSelectionListener
         super.finish()
     }
 
-    override fun onDismissRequested() {
-        lifecycleScope.launchWhenStarted {
+    override fun onFreeSelected() {
+        lifecycleScope.h {
             // The save runs only if the cached ad is shown. Otherwise a warning snackbar appears
             // and nothing is saved.
-            if (AdManager.showRewardedAd("RV_Save_Restyle")) {
+            if (AdManager.showCached("RV_Save_Restyle")) {
                 viewModel.processSaveBitmap()
             } else {
                 SnackBar(SnackBar.SnackBuilder().apply {
@@ -145,16 +139,15 @@ class RestyleActivity : BaseActivity(), TierSelectionSheet.TierSelectionListener
         // Asks for confirmation only when a restyled result exists and has not been saved.
         // Otherwise the screen closes at once.
         if (viewModel.uiState.value.restyledImagePath.isNotEmpty() && !viewModel.uiState.value.saved) {
-            BaseActivity.showConfirmDialog(
-                this,
-                message = getString(R.string.popup_back_body),
-                confirmCallback = {
-                    val bundle = bundleOf("session_id" to "")
+            showDialogConfirm(
+                content = getString(R.string.popup_back_body),
+                actionOk = {
+                    val bundle = j_2.a("session_id", "")
                     Firebase.analytics.logEvent("POPUP_BACK_CLICK_OK", bundle)
                     finish()
                 },
-                cancelCallback = {
-                    val bundle = bundleOf("session_id" to "")
+                actionCancel = {
+                    val bundle = j_2.a("session_id", "")
                     Firebase.analytics.logEvent("POPUP_BACK_CLICK_CANCEL", bundle)
                 }
             )
@@ -174,31 +167,31 @@ class RestyleActivity : BaseActivity(), TierSelectionSheet.TierSelectionListener
         val view = layoutInflater.inflate(R.layout.activity_restyle, null, false)
         // Id of the view being looked up, reported if it is missing
         var id = R.id.blockView
-        val blockView = ViewBindings.findChildViewById<View>(view, R.id.blockView) as LinearLayout?
+        val blockView = ViewFinder.findChildView(R.id.blockView, view) as LinearLayout?
         if (blockView != null) {
             id = R.id.btnCompare
-            val btnCompare = ViewBindings.findChildViewById<View>(view, R.id.btnCompare) as ImageButton?
+            val btnCompare = ViewFinder.findChildView(R.id.btnCompare, view) as ImageButton?
             if (btnCompare != null) {
                 id = R.id.btnRetry
-                if (ViewBindings.findChildViewById<View>(view, R.id.btnRetry) as TextView? != null) {
+                if (ViewFinder.findChildView(R.id.btnRetry, view) as TextView? != null) {
                     val root = view as ConstraintLayout
                     id = R.id.imgBack
-                    val imgBack = ViewBindings.findChildViewById<View>(view, R.id.imgBack) as ImageView?
+                    val imgBack = ViewFinder.findChildView(R.id.imgBack, view) as ImageView?
                     if (imgBack != null) {
                         id = R.id.rvStyles
-                        val rvStyles = ViewBindings.findChildViewById<View>(view, R.id.rvStyles) as EpoxyRecyclerView?
+                        val rvStyles = ViewFinder.findChildView(R.id.rvStyles, view) as EpoxyRecyclerView?
                         if (rvStyles != null) {
                             id = R.id.stubTutorial
-                            if (ViewBindings.findChildViewById<View>(view, R.id.stubTutorial) as ViewStub? != null) {
+                            if (ViewFinder.findChildView(R.id.stubTutorial, view) as ViewStub? != null) {
                                 id = R.id.tvSave
-                                val tvSave = ViewBindings.findChildViewById<View>(view, R.id.tvSave) as TextView?
+                                val tvSave = ViewFinder.findChildView(R.id.tvSave, view) as TextView?
                                 if (tvSave != null) {
                                     id = R.id.vHeader
-                                    if (ViewBindings.findChildViewById<View>(view, R.id.vHeader) as ConstraintLayout? != null) {
+                                    if (ViewFinder.findChildView(R.id.vHeader, view) as ConstraintLayout? != null) {
                                         id = R.id.vResults
-                                        if (ViewBindings.findChildViewById<View>(view, R.id.vResults) as ConstraintLayout? != null) {
+                                        if (ViewFinder.findChildView(R.id.vResults, view) as ConstraintLayout? != null) {
                                             id = R.id.vSnapPad
-                                            val vSnapPad = ViewBindings.findChildViewById<View>(view, R.id.vSnapPad) as ZoomImageView?
+                                            val vSnapPad = ViewFinder.findChildView(R.id.vSnapPad, view) as ZoomImageView?
                                             if (vSnapPad != null) {
                                                 binding = RestyleBinding(root, blockView, btnCompare, imgBack, rvStyles, tvSave, vSnapPad)
                                                 Firebase.analytics.logEvent("EDITOR_RESTYLE_LAUNCH", Bundle())
@@ -210,24 +203,24 @@ class RestyleActivity : BaseActivity(), TierSelectionSheet.TierSelectionListener
                                                         // Once saved, the button offers sharing the saved
                                                         // file instead of saving again.
                                                         if (viewModel.uiState.value.saved) {
-                                                            BaseActivity.showConfirmDialog(
+                                                            showConfirmDialog(
                                                                 this@RestyleActivity,
                                                                 getString(R.string.already_saved)
                                                                 , getString(R.string.content_remove_already_save),
-                                                                confirmCallback = {
-                                                                    ShareHelper.share(this@RestyleActivity, viewModel.uiState.value.restyledImagePath, "image/*", ShareHelper.OTHERS)
+                                                                positiveAction = {
+                                                                    shareImage(this@RestyleActivity, viewModel.uiState.value.restyledImagePath)
                                                                 })
                                                             return@launch
                                                         }
 
-                                                        if (isProUser()) {
+                                                        if (viewModel.uiState.value.isPremium) {
 
                                                             viewModel.processSaveBitmap()
                                                         } else {
                                                             // A free user saves only if the cached ad is shown.
                                                             // Otherwise showFilterInterstitialAds runs and no
                                                             // save happens here.
-                                                            if (AdManager.showRewardedAd("RV_Save_Restyle")) {
+                                                            if (AdManager.showCached("RV_Save_Restyle")) {
                                                                 viewModel.processSaveBitmap()
                                                             } else {
                                                                 showFilterInterstitialAds()
@@ -268,7 +261,7 @@ class RestyleActivity : BaseActivity(), TierSelectionSheet.TierSelectionListener
                                                                     tag = zoom to panX to panY
                                                                 }
                                                             }
-                                                            binding!!.vSnapPad.setImageBitmap(BitmapFactory.decodeFile(viewModel.uiState.value.originalImagePath))
+                                                            binding!!.vSnapPad.setImageBitmap(viewModel.lastStyle.bitmap)
                                                             // The stored zoom and pan are applied after the
                                                             // bitmap swap so both images show the same region.
                                                             binding!!.vSnapPad.zoomTo(binding!!.vSnapPad.getTag().let { it as Pair<Pair<Float, Float>, Float> }.first.first, true)
@@ -284,7 +277,7 @@ class RestyleActivity : BaseActivity(), TierSelectionSheet.TierSelectionListener
                                                             }
                                                             // Falls back to the previous image when no restyled
                                                             // bitmap exists yet.
-                                                            binding!!.vSnapPad.setImageBitmap(BitmapFactory.decodeFile(viewModel.uiState.value.restyledImagePath) ?: BitmapFactory.decodeFile(viewModel.uiState.value.originalImagePath))
+                                                            binding!!.vSnapPad.setImageBitmap(viewModel.uiState.value.restyledBitmap ?: viewModel.lastStyle.bitmap)
 
 
                                                         }
@@ -295,7 +288,7 @@ class RestyleActivity : BaseActivity(), TierSelectionSheet.TierSelectionListener
                                                 lifecycleScope.launch {
                                                     observeUiStateCoroutine()
                                                 }
-                                                lifecycleScope.launchWhenStarted {
+                                                lifecycleScope.h {
                                                     showAds()
 
                                                 }
@@ -315,15 +308,6 @@ class RestyleActivity : BaseActivity(), TierSelectionSheet.TierSelectionListener
         // id still holds the id of the view that was not found.
         val resourceName = view.resources.getResourceName(id)
         throw NullPointerException("Missing required view with ID: " + resourceName)
-    }
-
-    /**
-     * Saves through the interstitial when no rewarded ad could be shown: the image is saved once
-     * the ad has closed, or at once when there is none.
-     */
-    private suspend fun showFilterInterstitialAds() {
-        AdManager.showInterstitialAd("INT_Save_Restyle", true)
-        viewModel.processSaveBitmap()
     }
 
     companion object {

@@ -1,5 +1,7 @@
 package ixvelio.app.remove.screen.skywizard
 
+import feedback.ToastKind
+import imaging.BitmapStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -7,9 +9,9 @@ import kotlinx.coroutines.withContext
 internal suspend fun SkyWizardViewModel.loadInitBitmap() {
 	runCatching {
 		// Decoding runs on the IO dispatcher; any exception from reading or decoding becomes an
-		// error, with a retry.
+		// error toast.
 		withContext(Dispatchers.IO) {
-			bitmapHandler.loadBitmap(bitmapHandler.getImageSource())
+			BitmapStore.decode(BitmapStore.source())
 		}
 	}.onSuccess { bm ->
 		_state.update {
@@ -17,8 +19,8 @@ internal suspend fun SkyWizardViewModel.loadInitBitmap() {
 		}
 	}.onFailure {
 		_state.update {
-			it.copy(hasError = true)
+			it.copy(showToast = true)
 		}
-		reportError(1400, SkyWizardViewModel.UiEvent.Dismiss)
+		dismissToast(1500, ToastKind.ERROR)
 	}
 }

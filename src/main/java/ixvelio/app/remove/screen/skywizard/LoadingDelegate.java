@@ -1,15 +1,16 @@
 package ixvelio.app.remove.screen.skywizard;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.properties.ObservableProperty;
+import com.google.android.gms.internal.ads.im_2;
 
-import kotlin.reflect.KProperty;
+import reflection.Property;
+
+import runtime.Checks;
 
 /**
  * Delegate for isLoading; it starts at the given initial value and asks the controller to rebuild
- * models after each change.
+ * models from c.
  */
-public final class LoadingDelegate extends ObservableProperty<Boolean> {
+public final class LoadingDelegate extends im_2 {
     public final SkyBackgroundSelectionController controller;
 
     public LoadingDelegate(Boolean initialValue, SkyBackgroundSelectionController controller) {
@@ -18,8 +19,8 @@ public final class LoadingDelegate extends ObservableProperty<Boolean> {
     }
 
     @Override
-    protected final void afterChange(KProperty<?> property, Boolean oldValue, Boolean newValue) {
-        Intrinsics.checkNotNullParameter(property, "property");
+    public final void c(Property property) {
+        Checks.checkParameter(property, "property");
         controller.requestModelBuild();
     }
 }

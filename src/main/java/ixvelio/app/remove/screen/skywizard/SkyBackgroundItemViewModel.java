@@ -11,8 +11,9 @@ import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
 import java.util.BitSet;
 
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.OnModelClickListener;
+import app.feature.CallbackAdapter;
+
+import hashing.HashChain;
 
 import ixvelio.app.remove.data.PhotoBackground;
 
@@ -34,20 +35,20 @@ public final class SkyBackgroundItemViewModel extends EpoxyModel implements Gene
     public WrappedEpoxyModelClickListener clickListener = null;
 
     @Override
-    public final void unbind(Object obj) {
+    public final void t(Object obj) {
         ((SkyBackgroundItemView) obj).setClickListener(null);
     }
 
     @Override
-    public final void handlePreBind(EpoxyViewHolder holder, SkyBackgroundItemView obj, int i) {
+    public final void a(Object obj, int i) {
         SkyBackgroundItemView skyBackgroundItemView = (SkyBackgroundItemView) obj;
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+        u(i, "The model was changed between being added to the controller and being bound.");
     }
 
     @Override
-    public final void handlePostBind(SkyBackgroundItemView obj, int i) {
+    public final void b(int i, Object obj) {
         SkyBackgroundItemView skyBackgroundItemView = (SkyBackgroundItemView) obj;
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+        u(i, "The model was changed during the bind call.");
         skyBackgroundItemView.bind();
     }
 
@@ -55,9 +56,9 @@ public final class SkyBackgroundItemViewModel extends EpoxyModel implements Gene
      * Throws if setPhotoBackground was never called. Calling it with null still counts as set.
      */
     @Override
-    public final void addTo(EpoxyController controller) {
-        super.addTo(controller);
-        addWithDebugValidation(controller);
+    public final void c(EpoxyController controller) {
+        controller.addInternal(this);
+        d(controller);
         if (!this.requiredFields.get(0)) {
             throw new IllegalStateException("A value is required for setPhotoBackground");
         }
@@ -69,7 +70,7 @@ public final class SkyBackgroundItemViewModel extends EpoxyModel implements Gene
      * being null or not, so replacing one non-null listener with another does not rebind it.
      */
     @Override
-    public final void bind(Object obj, EpoxyModel epoxyModel) {
+    public final void e(EpoxyModel epoxyModel, Object obj) {
         SkyBackgroundItemView skyBackgroundItemView = (SkyBackgroundItemView) obj;
         if (!(epoxyModel instanceof SkyBackgroundItemViewModel)) {
             skyBackgroundItemView.setClickListener(this.clickListener);
@@ -104,7 +105,7 @@ public final class SkyBackgroundItemViewModel extends EpoxyModel implements Gene
     }
 
     @Override
-    public final void bind(Object obj) {
+    public final void f(Object obj) {
         SkyBackgroundItemView skyBackgroundItemView = (SkyBackgroundItemView) obj;
         skyBackgroundItemView.setClickListener(this.clickListener);
         skyBackgroundItemView.setLoading(this.loading);
@@ -113,15 +114,15 @@ public final class SkyBackgroundItemViewModel extends EpoxyModel implements Gene
     }
 
     /**
-     * No layout resource exists because buildView builds the view instead, so this always throws.
+     * No layout resource exists because h builds the view instead, so this always throws.
      */
     @Override
-    public final int getDefaultLayout() {
+    public final int i() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public final View buildView(ViewGroup viewGroup) {
+    public final View h(ViewGroup viewGroup) {
         Context context = viewGroup.getContext();
         SkyBackgroundItemView skyBackgroundItemView = new SkyBackgroundItemView(context, null);
         // -2 is WRAP_CONTENT for both width and height.
@@ -130,18 +131,18 @@ public final class SkyBackgroundItemViewModel extends EpoxyModel implements Gene
     }
 
     @Override
-    public final int getSpanSize(int i, int position, int itemCount) {
+    public final int j(int i) {
         return i;
     }
 
     @Override
-    public final int getViewType() {
+    public final int k() {
         return 0;
     }
 
     @Override
-    public final EpoxyModel id(long j) {
-        super.id(j);
+    public final EpoxyModel l(long j) {
+        super.l(j);
         return this;
     }
 
@@ -166,7 +167,7 @@ public final class SkyBackgroundItemViewModel extends EpoxyModel implements Gene
      */
     @Override
     public final int hashCode() {
-        int a = ((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31;
+        int a = HashChain.combine(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
         PhotoBackground photoBackground = this.photoBackground;
         return (((a + (photoBackground != null ? photoBackground.hashCode() : 0)) * 31 + (this.itemSelected ? 1 : 0)) * 31
                 + (this.loading ? 1 : 0)) * 31 + (this.clickListener != null ? 1 : 0);
@@ -198,28 +199,28 @@ public final class SkyBackgroundItemViewModel extends EpoxyModel implements Gene
     }
 
     public final SkyBackgroundItemViewModel setItemSelected(boolean z) {
-        onMutation();
+        q();
         this.itemSelected = z;
         return this;
     }
 
     public final SkyBackgroundItemViewModel setLoading(boolean z) {
-        onMutation();
+        q();
         this.loading = z;
         return this;
     }
 
     public final SkyBackgroundItemViewModel setPhotoBackground(PhotoBackground photoBackground) {
         // The required bit is set before the value is stored, so passing null also satisfies the
-        // check in addTo.
+        // check in c.
         this.requiredFields.set(0);
-        onMutation();
+        q();
         this.photoBackground = photoBackground;
         return this;
     }
 
-    public final SkyBackgroundItemViewModel setClickListener(OnModelClickListener<SkyBackgroundItemViewModel, SkyBackgroundItemView> callbackAdapter) {
-        onMutation();
+    public final SkyBackgroundItemViewModel setClickListener(CallbackAdapter callbackAdapter) {
+        q();
         // A new wrapper is always stored, so clickListener is non-null after this call even for a
         // null adapter.
         this.clickListener = new WrappedEpoxyModelClickListener(callbackAdapter);

@@ -3,14 +3,19 @@ package ixvelio.app.remove.screen.skywizard;
 import android.view.View;
 
 import com.airbnb.epoxy.EpoxyController;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.MutablePropertyReference1Impl;
-import kotlin.properties.ObservableProperty;
-import kotlin.properties.ReadWriteProperty;
-import kotlin.reflect.KProperty;
+import com.google.android.gms.internal.ads.im_2;
+
+import handlers.SkyBackgroundClickHandler;
 
 import java.util.List;
+
+import properties.PropertyDelegate;
+
+import reflection.Property;
+
+import runtime.Checks;
+import runtime.PropertyReference;
+import runtime.PropertyReflection;
 
 import ixvelio.app.remove.data.PhotoBackground;
 import ixvelio.app.remove.screen.removebg.editbackground.SpaceModel;
@@ -21,29 +26,29 @@ import ixvelio.app.remove.screen.removebg.editbackground.SpaceModel;
  */
 public final class SkyBackgroundSelectionController extends EpoxyController {
     /**
-     * Its afterChange callback requests a model rebuild. The same holds for the three delegates below.
+     * Its c callback requests a model rebuild. The same holds for the three delegates below.
      */
-    private final ReadWriteProperty backgroundsDelegate = new ObservableProperty(null) {
+    private final PropertyDelegate backgroundsDelegate = new im_2(null) {
         @Override
-        protected final void afterChange(KProperty property, Object oldValue, Object newValue) {
-            Intrinsics.checkNotNullParameter(property, "property");
+        public final void c(Property property) {
+            Checks.checkParameter(property, "property");
             SkyBackgroundSelectionController.this.requestModelBuild();
         }
 
     };
-    private final ReadWriteProperty selectedItemIdDelegate = new ObservableProperty(null) {
+    private final PropertyDelegate selectedItemIdDelegate = new im_2(null) {
         @Override
-        protected final void afterChange(KProperty property, Object oldValue, Object newValue) {
-            Intrinsics.checkNotNullParameter(property, "property");
+        public final void c(Property property) {
+            Checks.checkParameter(property, "property");
             SkyBackgroundSelectionController.this.requestModelBuild();
         }
     };
-    private final ReadWriteProperty isLoadingDelegate;
+    private final PropertyDelegate isLoadingDelegate;
     {
         Boolean initialValue = false;
         this.isLoadingDelegate = new LoadingDelegate(initialValue, this);
     }
-    private final ReadWriteProperty callbacksDelegate;
+    private final PropertyDelegate callbacksDelegate;
 
     public interface Callbacks {
         void onSelected(PhotoBackground pBack);
@@ -53,22 +58,23 @@ public final class SkyBackgroundSelectionController extends EpoxyController {
      * Index order is fixed: 0 backgrounds, 1 selectedItemId, 2 isLoading, 3 callbacks. Each getter
      * and setter relies on it.
      */
-    static final KProperty<Object>[] delegatedProperties;
+    static final Property<Object>[] delegatedProperties;
     static {
-        KProperty[] properties = new KProperty[4];
-        MutablePropertyReference1Impl backgroundsProperty = new MutablePropertyReference1Impl(SkyBackgroundSelectionController.class, "backgrounds", "getBackgrounds()Ljava/util/List;", 0);
+        Property[] properties = new Property[4];
+        PropertyReference backgroundsProperty = new PropertyReference(SkyBackgroundSelectionController.class, "backgrounds", "getBackgrounds()Ljava/util/List;");
+        PropertyReflection.INSTANCE.getClass();
         properties[0] = backgroundsProperty;
-        properties[1] = new MutablePropertyReference1Impl(SkyBackgroundSelectionController.class, "selectedItemId", "getSelectedItemId()Ljava/lang/String;", 0);
-        properties[2] = new MutablePropertyReference1Impl(SkyBackgroundSelectionController.class, "isLoading", "isLoading()Z", 0);
-        properties[3] = new MutablePropertyReference1Impl(SkyBackgroundSelectionController.class, "callbacks", "getCallbacks()Lsnapedit/app/remove/screen/skywizard/SkyBackgroundSelectionController$Callbacks;", 0);
+        properties[1] = new PropertyReference(SkyBackgroundSelectionController.class, "selectedItemId", "getSelectedItemId()Ljava/lang/String;");
+        properties[2] = new PropertyReference(SkyBackgroundSelectionController.class, "isLoading", "isLoading()Z");
+        properties[3] = new PropertyReference(SkyBackgroundSelectionController.class, "callbacks", "getCallbacks()Lsnapedit/app/remove/screen/skywizard/SkyBackgroundSelectionController$Callbacks;");
         delegatedProperties = properties;
     }
 
     public SkyBackgroundSelectionController() {
-        this.callbacksDelegate = new ObservableProperty(null) {
+        this.callbacksDelegate = new im_2(null) {
             @Override
-            protected final void afterChange(KProperty property, Object oldValue, Object newValue) {
-                Intrinsics.checkNotNullParameter(property, "property");
+            public final void c(Property property) {
+                Checks.checkParameter(property, "property");
                 SkyBackgroundSelectionController.this.requestModelBuild();
             }
         };
@@ -83,11 +89,11 @@ public final class SkyBackgroundSelectionController extends EpoxyController {
      * on.
      */
     private static final void onItemClickImpl(final SkyBackgroundSelectionController this$0, final SkyBackgroundItemViewModel model, final SkyBackgroundItemView itemView, final View holder, final int position) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Checks.checkParameter(this$0, "this$0");
         Callbacks callbacks = this$0.getCallbacks();
         if (callbacks != null) {
             PhotoBackground photoBackground = model.photoBackground;
-            Intrinsics.checkNotNullExpressionValue(photoBackground, "model.photoBackground()");
+            Checks.checkExpression(photoBackground, "model.photoBackground()");
             callbacks.onSelected(photoBackground);
         }
     }
@@ -105,13 +111,13 @@ public final class SkyBackgroundSelectionController extends EpoxyController {
             // A negative index can only come from int overflow past Integer.MAX_VALUE items; that
             // case throws.
             if (index < 0) {
-                CollectionsKt.throwIndexOverflow();
+                androidx.navigation.fragment.b_2.q();
                 throw null;
             }
             PhotoBackground background = (PhotoBackground) obj;
             // The selection key is the background URL, so selectedItemId must hold a URL to match
             // anything.
-            boolean isSelected = Intrinsics.areEqual(background.getUrl(), getSelectedItemId());
+            boolean isSelected = Checks.areEqual(background.getUrl(), getSelectedItemId());
 
             SkyBackgroundItemViewModel skyBackgroundItemViewModel = new SkyBackgroundItemViewModel();
             // Model ids are URLs, so each URL should appear once in the list.
@@ -121,11 +127,11 @@ public final class SkyBackgroundSelectionController extends EpoxyController {
             // others.
             skyBackgroundItemViewModel.setLoading(isLoading() && isSelected);
             skyBackgroundItemViewModel.setItemSelected(isSelected);
-            skyBackgroundItemViewModel.setClickListener((model, view, clickedView, position) -> onItemClick(this, model, view, clickedView, position));
+            skyBackgroundItemViewModel.setClickListener10(new SkyBackgroundClickHandler(this));
             add(skyBackgroundItemViewModel);
 
             List<PhotoBackground> backgrounds2 = getBackgrounds();
-            Intrinsics.checkNotNull(backgrounds2);
+            Checks.checkNotNull(backgrounds2);
             // Spacers go only between items. For example, 3 backgrounds build item, space, item,
             // space, item.
             if (index < backgrounds2.size() - 1) {
@@ -154,20 +160,20 @@ public final class SkyBackgroundSelectionController extends EpoxyController {
     }
 
     public final void setBackgrounds(List<PhotoBackground> list) {
-        backgroundsDelegate.setValue(this, delegatedProperties[0], list);
+        backgroundsDelegate.setValue(this, list, delegatedProperties[0]);
     }
 
     public final void setCallbacks(Callbacks callbacks) {
-        callbacksDelegate.setValue(this, delegatedProperties[3], callbacks);
+        callbacksDelegate.setValue(this, callbacks, delegatedProperties[3]);
     }
 
     public final void setLoading(boolean value) {
-        ReadWriteProperty delegate = isLoadingDelegate;
-        KProperty<Object> property = delegatedProperties[2];
-        delegate.setValue(this, property, value);
+        PropertyDelegate delegate = isLoadingDelegate;
+        Property<Object> property = delegatedProperties[2];
+        delegate.setValue(this, value, property);
     }
 
     public final void setSelectedItemId(String selectedId) {
-        selectedItemIdDelegate.setValue(this, delegatedProperties[1], selectedId);
+        selectedItemIdDelegate.setValue(this, selectedId, delegatedProperties[1]);
     }
 }

@@ -2,12 +2,12 @@ package ixvelio.app.remove.screen.skywizard;
 
 import android.graphics.drawable.Drawable;
 
-import coil.target.Target;
+import image.ImageTarget;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class SkyImageLoadListener implements Target {
+public final class SkyImageLoadListener implements ImageTarget {
 
     public final SkyWizardEditorView view;
     public final Function1<Boolean, Unit> loadingCallback;
@@ -19,6 +19,7 @@ public final class SkyImageLoadListener implements Target {
         this.imageLoadedCallback = imageLoadedCallback;
     }
 
+    @Override
     public final Drawable getDrawable() {
         return this.view.binding.imageView.getDrawable();
     }

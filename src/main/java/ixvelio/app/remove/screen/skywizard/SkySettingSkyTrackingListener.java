@@ -4,17 +4,17 @@ import android.os.Bundle;
 
 import analytics.AnalyticsHub;
 
-import com.google.android.material.slider.Slider;
+import slider.SliderTouchListener;
 
-public final class SkySettingSkyTrackingListener implements Slider.OnSliderTouchListener {
+public final class SkySettingSkyTrackingListener implements SliderTouchListener {
 
     @Override
-    public final void onStartTrackingTouch(Slider obj) {
+    public final void onStartTrackingTouch(Object obj) {
         Bundle bundle = new Bundle();
-        AnalyticsHub.getInstance().logEvent("SKY_EDITOR_EFFECT_SETTING_CLICK_SKY", bundle);
+        AnalyticsHub.getInstance().tracker.logEvent(null, "SKY_EDITOR_EFFECT_SETTING_CLICK_SKY", bundle, false);
     }
 
     @Override
-    public final void onStopTrackingTouch(Slider obj) {
+    public final void onStopTrackingTouch(Object obj) {
     }
 }

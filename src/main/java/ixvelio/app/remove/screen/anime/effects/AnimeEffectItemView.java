@@ -11,8 +11,6 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.ContextCompat;
-import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -38,13 +36,13 @@ public final class AnimeEffectItemView extends CardView {
         // id always holds the view being looked up, so the exception below names the first missing
         // one.
         int id = R.id.name;
-        TextView name = (TextView) ViewBindings.findChildViewById(view, R.id.name);
+        TextView name = (TextView) c0.m_2.c(R.id.name, view);
         if (name != null) {
             id = R.id.premium;
-            CardView premium = (CardView) ViewBindings.findChildViewById(view, R.id.premium);
+            CardView premium = (CardView) c0.m_2.c(R.id.premium, view);
             if (premium != null) {
                 id = R.id.thumbnail;
-                ShapeableImageView thumbnail = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
+                ShapeableImageView thumbnail = (ShapeableImageView) c0.m_2.c(id, view);
                 if (thumbnail != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     binding = new AnimeEffectItemViewBinding(name, premium, thumbnail);
@@ -57,7 +55,7 @@ public final class AnimeEffectItemView extends CardView {
                     Resources.Theme theme = context.getTheme();
                     theme.resolveAttribute(android.R.attr.selectableItemBackground, outValue, true);
                     int resource = outValue.resourceId;
-                    Drawable rippleDrawable = ContextCompat.getDrawable(context, resource);
+                    Drawable rippleDrawable = d0.a_2.c_2.b(context, resource);
                     setForeground(rippleDrawable);
                     return;
                 }
@@ -96,12 +94,12 @@ public final class AnimeEffectItemView extends CardView {
         premiumView.setVisibility(getEffect().isPremium() ? View.VISIBLE : View.GONE);
         ((TextView) binding.name).setText(getEffect().getName());
         ShapeableImageView imageView = binding.thumbnail;
-        RequestManager requestManager = Glide.with(imageView);
+        RequestManager requestManager = Glide.e(imageView);
         String thumbnailUrl = getEffect().getThumbnailUrl();
-        RequestBuilder<Drawable> options = requestManager.asDrawable()
-                .load(thumbnailUrl)
-                .placeholder(R.drawable.ic_anime_placeholder);
-        options.centerCrop().into(imageView);
+        r6.a_2 options = (RequestBuilder) new RequestBuilder<>(requestManager.c, requestManager, Drawable.class, requestManager.d)
+                .B(thumbnailUrl)
+                .j(R.drawable.ic_anime_placeholder);
+        ((RequestBuilder) options.r(i6.m_2.c, new i6.j_2())).z(imageView);
         // The listener is applied on every bind, so a change takes effect at the next bind. A null
         // listener clears the earlier one.
         setOnClickListener(getClickListener());

@@ -1,9 +1,10 @@
 package ixvelio.app.remove.screen.anime.effects;
 
-import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.x_2;
 
+import ads.AdLoadCallback;
 
-public final class BannerAdListener implements ads.BannerAdListener {
+public final class BannerAdListener implements AdLoadCallback {
 
     public final EffectSelectionActivity activity;
 
@@ -12,15 +13,15 @@ public final class BannerAdListener implements ads.BannerAdListener {
     }
 
     @Override
-    public final void onAdLoadFailed() {
+    public final void onAdFailedToLoad() {
         EffectSelectionActivity activity = this.activity;
         // Both callbacks hand the view change to a coroutine and never touch the ad view directly.
-        LifecycleOwnerKt.getLifecycleScope(activity).launchWhenCreated(new BannerAdFailedCoroutine(activity, null));
+        x_2.g(activity).g(new BannerAdFailedCoroutine(activity, null));
     }
 
     @Override
     public final void onAdLoaded() {
         EffectSelectionActivity activity = this.activity;
-        LifecycleOwnerKt.getLifecycleScope(activity).launchWhenCreated(new BannerAdLoadedCoroutine(activity, null));
+        x_2.g(activity).g(new BannerAdLoadedCoroutine(activity, null));
     }
 }

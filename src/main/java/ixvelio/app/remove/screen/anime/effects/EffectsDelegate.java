@@ -2,33 +2,28 @@ package ixvelio.app.remove.screen.anime.effects;
 
 import androidx.annotation.NonNull;
 
-import java.util.List;
+import com.google.android.gms.internal.ads.im_2;
 
-import kotlin.collections.EmptyList;
-import kotlin.properties.ObservableProperty;
-
-import kotlin.reflect.KProperty;
-
-import ixvelio.app.remove.data.Effect;
+import ji.f_2;
 
 /**
  * Observable holder for the effects list of {@link EffectsEpoxyController};
  * every change rebuilds the models.
  */
-public final class EffectsDelegate extends ObservableProperty<List<Effect>> {
+public final class EffectsDelegate extends im_2 {
 
     public final EffectsEpoxyController controller;
 
     /**
-     * Starts from EmptyList. The afterChange override asks the controller to rebuild its models.
+     * Starts from rh.p.c. The c override asks the controller to rebuild its models.
      */
     public EffectsDelegate(final EffectsEpoxyController controller) {
-        super((List) EmptyList.INSTANCE);
+        super(rh.p.c);
         this.controller = controller;
     }
 
     @Override
-    protected final void afterChange(@NonNull KProperty<?> property, List<Effect> oldValue, List<Effect> newValue) {
+    public final void c(@NonNull f_2 property) {
         controller.requestModelBuild();
     }
 }

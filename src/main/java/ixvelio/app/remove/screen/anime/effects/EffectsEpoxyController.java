@@ -4,12 +4,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyController;
-import kotlin.properties.ObservableProperty;
-import kotlin.properties.ReadWriteProperty;
+import com.google.android.gms.internal.ads.im_2;
 
-import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import di.n;
 
-import kotlin.reflect.KProperty;
+import ji.f_2;
 
 import java.util.List;
 
@@ -23,11 +22,11 @@ public final class EffectsEpoxyController extends EpoxyController {
     }
 
     /**
-     * The callback lives in this delegate, whose afterChange override rebuilds the models.
+     * The callback lives in this delegate, whose c override rebuilds the models.
      */
-    private final ReadWriteProperty<Object, Callback> callbackDelegate = new ObservableProperty<Callback>(null) {
+    private final fi.a_2 callbackDelegate = new im_2(null) {
         @Override
-        protected final void afterChange(@NonNull KProperty<?> property, Callback oldValue, Callback newValue) {
+        public final void c(@NonNull f_2 property) {
             EffectsEpoxyController.this.requestModelBuild();
         }
     };
@@ -39,7 +38,7 @@ public final class EffectsEpoxyController extends EpoxyController {
         final List<Effect> data = getEffects();
         for (Effect effect : data) {
             ixvelio.app.remove.screen.anime.effects.EffectItemViewModel m = new ixvelio.app.remove.screen.anime.effects.EffectItemViewModel();
-            m.id(effect.getName());
+            m.m(effect.getName());
             m.withEffect(effect);
             // The callback is read at click time, and each listener keeps its own effect.
             m.withClickListener(view -> {
@@ -49,41 +48,41 @@ public final class EffectsEpoxyController extends EpoxyController {
                 }
             });
             // The lambda ignores its arguments and always returns 1.
-            m.spanSizeOverride((totalSpanCount, position, itemCount) -> 1);
+            m.h = (totalSpanCount, position, itemCount) -> 1;
             this.add(m);
         }
     }
 
     public void setCallback(@Nullable final Callback callback) {
-        this.callbackDelegate.setValue(this, delegatedProperties[0], callback);
+        this.callbackDelegate.a(this, callback, delegatedProperties[0]);
     }
 
     @Nullable
     public Callback getCallback() {
-        return (Callback) this.callbackDelegate.getValue(this, delegatedProperties[0]);
+        return (Callback) this.callbackDelegate.b(this, delegatedProperties[0]);
     }
 
     public void setEffects(final List<Effect> effects) {
-        // Stored through effectsDelegate, whose afterChange override rebuilds the models.
-        this.effectsDelegate.setValue(this, delegatedProperties[1], effects);
+        // Stored through effectsDelegate, whose c override rebuilds the models.
+        this.effectsDelegate.a(this, effects, delegatedProperties[1]);
     }
 
     @NonNull
     public List<Effect> getEffects() {
-        return (List<Effect>) this.effectsDelegate.getValue(this, delegatedProperties[1]);
+        return (List<Effect>) this.effectsDelegate.b(this, delegatedProperties[1]);
     }
 
     /**
      * Index 0 is the callback property and index 1 is the effects property. The setters and
      * getters depend on this order.
      */
-    static final KProperty<Object>[] delegatedProperties;
+    static final f_2<Object>[] delegatedProperties;
 
     static {
-        KProperty[] properties = new KProperty[2];
-        MutablePropertyReference1Impl callbackProp = new MutablePropertyReference1Impl(EffectsEpoxyController.class, "callback", "getCallback()Lsnapedit/app/remove/screen/anime/effects/EffectsEpoxyController$Callback;", 0);
+        f_2[] properties = new f_2[2];
+        n callbackProp = new n(EffectsEpoxyController.class, "callback", "getCallback()Lsnapedit/app/remove/screen/anime/effects/EffectsEpoxyController$Callback;");
         properties[0] = callbackProp;
-        MutablePropertyReference1Impl dataProp = new MutablePropertyReference1Impl(EffectsEpoxyController.class, "effects", "getEffects()Ljava/util/List;", 0);
+        n dataProp = new n(EffectsEpoxyController.class, "effects", "getEffects()Ljava/util/List;");
         properties[1] = dataProp;
         delegatedProperties = properties;
     }

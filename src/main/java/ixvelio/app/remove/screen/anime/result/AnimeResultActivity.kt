@@ -9,22 +9,13 @@ import android.text.style.StyleSpan
 import android.view.Gravity
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import anime.result.AnimeImageResultFragment
-import anime.result.AnimeProcessingAdCheck
-import anime.result.AnimeResultUiModel
-import anime.result.AnimeResultViewModel
-import anime.result.AnimeVideoResultFragment
-import anime.result.OkDialogAction
-import anime.result.SaveSuccessDialogFragment
-import anime.result.copy
 import app.dialogs.CommonDialogFragment
-import app.dialogs.ControlClickListener
 import app.dialogs.ToolTipHelper
 import app.remove.base.BaseActivity
 import app.ui.util.launchAndRepeatOnLifecycleStarted
 import com.google.android.gms.internal.ads.is0
-import analytics.AnalyticsHub
-import app.remove.state.DialogResult
+import jc.AnalyticsHub
+import jl.DialogResult
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.update
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -56,18 +47,17 @@ class AnimeResultActivity : BaseActivity() {
         } == true
 
         if (hasResult) {
-            BaseActivity.showConfirmDialog(
-                this,
-                message = getString(R.string.popup_back_body),
-                confirmCallback = { finish() },
-                cancelCallback = {},
+            showConfirmDialog(
+                body = getString(R.string.popup_back_body),
+                onOkClicked = { finish() },
+                onCancelClicked = {},
             )
         } else {
             finish()
         }
 
         // The back event is logged whether the screen closes at once or waits on the dialog.
-        AnalyticsHub.getInstance().logEvent(
+        AnalyticsHub.instance.logEvent(
             "ANIME_EDITOR_CLICK_BACK",
             Bundle(),
         )
@@ -84,7 +74,7 @@ class AnimeResultActivity : BaseActivity() {
                     viewModel.stateFlow.collect(::updateUi)
         }
         lifecycleScope.launchWhenStarted(AnimeProcessingAdCheck(this@AnimeResultActivity))
-        AnalyticsHub.getInstance().logEvent(
+        AnalyticsHub.instance.logEvent(
             "ANIME_EDITOR_LAUNCH",
             Bundle(),
         )
@@ -101,8 +91,6 @@ class AnimeResultActivity : BaseActivity() {
         refresh.setOnClickListener {
             viewModel.refresh()
         }
-
-        btnSave.setOnClickListener(ControlClickListener(this@AnimeResultActivity, 2))
 
         val initialState = viewModel.lazyInitialState.value
         // Visibility comes from the initial state read once here, not from later state updates.
@@ -163,21 +151,10 @@ class AnimeResultActivity : BaseActivity() {
         binding.blockView.isVisible = isError
         binding.btnRetry.isVisible = uiState.hasError
         uiState.progressLoading?.apply {
-            showLoadingIfStarted(getString(messageRes))
-        } ?: hideLoading()
-        if (uiState.showImageSavedMessage || uiState.showVideoSavedMessage) {
-            if (!isSampleImage) {
-                is0.r(is0.l() + 1)
-            }
-            // The stored count defaults to 0, so the first save writes 1.
-            val numberTimesSaved = IxveLioApplication.instance.getSharedPreferences("snap_edit", MODE_PRIVATE)
-                .getInt("SAVED_ANIME_IMAGE_COUNT", 0) + 1
-            IxveLioApplication.instance.getSharedPreferences("snap_edit", MODE_PRIVATE).edit()
-                .putInt("SAVED_ANIME_IMAGE_COUNT", numberTimesSaved).apply()
-        }
-
+            showLoading(getString(msg))
+        } ?: dismissLoading()
         if (uiState.showImageSavedMessage) {
-            SaveSuccessDialogFragment.Companion.show(
+            SaveSuccessDialogFragment.show(
                 supportFragmentManager,
                 getString(R.string.popup_saved_image_title),
             )
@@ -187,7 +164,15 @@ class AnimeResultActivity : BaseActivity() {
         }
 
         if (uiState.showVideoSavedMessage) {
-            SaveSuccessDialogFragment.Companion.show(
+            if (!isSampleImage) {
+                is0.r(is0.l() + 1)
+            }
+            // The stored count defaults to 0, so the first video save writes 1.
+            val numberTimesSaved = IxveLioApplication.instance.getSharedPreferences("snap_edit", MODE_PRIVATE)
+                .getInt("SAVED_ANIME_IMAGE_COUNT", 0) + 1
+            IxveLioApplication.instance.getSharedPreferences("snap_edit", MODE_PRIVATE).edit()
+                .putInt("SAVED_ANIME_IMAGE_COUNT", numberTimesSaved).apply()
+            SaveSuccessDialogFragment.show(
                 supportFragmentManager,
                 getString(R.string.popup_saved_video_title),
             )
@@ -259,20 +244,16 @@ class AnimeResultActivity : BaseActivity() {
                 secondaryAction = null
                 // With no secondary action and cancel disabled, the OK action is the only way out.
                 isCancelable = false
-                iconRes = R.drawable.ic_server_outage
-                gravity = Gravity.CENTER
-                dismissAction = null
+                icon = R.drawable.ic_server_outage
+                messageGravity = Gravity.CENTER
+                onDismiss = null
             }.show(supportFragmentManager, null)
 
             viewModel.stateFlow.update { it.copy(retryAfter = null) }
         }
     }
 
-    companion object {
-        /** Read by the shared click listeners; it carries no value of its own. */
-        const val DEFAULT_VALUE = 0
-        const val DEFAULT_FLAG = 0
-
+    private companion object {
         /**
          * Any other tab value is treated as the video tab.
          */

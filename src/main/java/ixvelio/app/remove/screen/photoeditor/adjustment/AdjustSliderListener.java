@@ -2,14 +2,16 @@ package ixvelio.app.remove.screen.photoeditor.adjustment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.material.slider.Slider;
+import slider.SliderChangeListener;
+
+import ixvelio.app.remove.customview.slider.SnapSlider;
 
 import ixvelio.app.remove.screen.photoeditor.filter.FilterItem;
 
 /**
  * Writes the slider value into the selected adjustment, then reports the full item list.
  */
-public final class AdjustSliderListener implements Slider.OnChangeListener {
+public final class AdjustSliderListener implements SliderChangeListener {
    public final AdjustMenuView menuView;
 
    public AdjustSliderListener(AdjustMenuView menuView) {
@@ -17,7 +19,8 @@ public final class AdjustSliderListener implements Slider.OnChangeListener {
    }
 
    @Override
-   public final void onValueChange(Slider slider, float value, boolean fromUser) {
+   public final void onValueChanged(Object object, float value, boolean fromUser) {
+      SnapSlider slider = (SnapSlider) object;
       AdjustMenuView view = this.menuView;
       Intrinsics.checkNotNullParameter(view, "this$0");
       Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");

@@ -2,12 +2,14 @@ package ixvelio.app.remove.screen.photoeditor.adjustment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.material.slider.Slider;
+import slider.SliderTouchListener;
+
+import ixvelio.app.remove.customview.slider.SnapSlider;
 
 /**
  * Acts only when a touch ends. Starting a touch only checks that the slider is not null.
  */
-public final class AdjustSliderStopListener implements Slider.OnSliderTouchListener {
+public final class AdjustSliderStopListener implements SliderTouchListener {
    public final AdjustMenuView menuView;
 
    public AdjustSliderStopListener(AdjustMenuView view) {
@@ -15,13 +17,13 @@ public final class AdjustSliderStopListener implements Slider.OnSliderTouchListe
    }
 
    @Override
-   public final void onStartTrackingTouch(Slider slider) {
-      Intrinsics.checkNotNullParameter(slider, "slider");
+   public final void onStartTouch(Object object) {
+      Intrinsics.checkNotNullParameter((SnapSlider) object, "slider");
    }
 
    @Override
-   public final void onStopTrackingTouch(Slider slider) {
-      Intrinsics.checkNotNullParameter(slider, "slider");
+   public final void onStopTouch(Object object) {
+      Intrinsics.checkNotNullParameter((SnapSlider) object, "slider");
       AdjustMenuView view = this.menuView;
       AdjustMenuView.AdjustListener listener = view.adjustListener;
       if(listener != null) {

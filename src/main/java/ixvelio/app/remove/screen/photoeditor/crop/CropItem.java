@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.R;
 
-
+import util.HashCodes;
 
 /**
  * A crop option with an id, a title resource and an icon resource. Equality here is identity, so
@@ -104,8 +104,8 @@ public abstract class CropItem {
       public final int hashCode() {
          // Throws on a null id, while equals accepts null ids.
          int result = this.id.hashCode() * 31;
-         int withIcon = (result + Integer.hashCode(this.iconRes)) * 31;
-         int withRatioX = (withIcon + Integer.hashCode(this.aspectRatioX)) * 31;
+         int withIcon = HashCodes.mix(this.iconRes, result, 31);
+         int withRatioX = HashCodes.mix(this.aspectRatioX, withIcon, 31);
          return Integer.hashCode(this.aspectRatioY) + withRatioX;
       }
 

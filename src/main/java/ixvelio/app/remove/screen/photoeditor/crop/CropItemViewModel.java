@@ -9,14 +9,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
+
+import d0.HashCodes;
 
 import java.util.BitSet;
 
 import app.remove.editor.ToolSpotlightListener;
 
-import databinding.CropItemBinding;
+import xk.CropItemBinding;
 
 /**
  * Epoxy model for CropItemView. Only the title is required. Icon, selection and click listener
@@ -91,13 +92,13 @@ public final class CropItemViewModel extends EpoxyModel<CropItemView> implements
     }
 
     @Override
-    public final void handlePreBind(EpoxyViewHolder holder, CropItemView cropItemView, int i) {
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+    public final void a(CropItemView cropItemView, int i) {
+        u(i, "The model was changed between being added to the controller and being bound.");
     }
 
     @Override
-    public final void handlePostBind(CropItemView cropItemView, int i) {
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+    public final void b(int i, CropItemView cropItemView) {
+        u(i, "The model was changed during the bind call.");
         Number iconRes = cropItemView.icon;
         // Icon ids of zero or less mean there is no icon to show.
         if (!(iconRes.intValue() > 0)) {
@@ -116,7 +117,7 @@ public final class CropItemViewModel extends EpoxyModel<CropItemView> implements
     }
 
     @Override
-    public final void bind(CropItemView cropItemView, EpoxyModel previousModel) {
+    public final void e(EpoxyModel<?> previousModel, CropItemView cropItemView) {
         CropItemView cropItemView2 = cropItemView;
         // With no previous CropItemViewModel to diff against, every attribute is pushed to the
         // view.
@@ -164,13 +165,13 @@ public final class CropItemViewModel extends EpoxyModel<CropItemView> implements
     }
 
     @Override
-    public final int getSpanSize(int i, int position, int itemCount) {
+    public final int j(int i) {
         return i;
     }
 
     @Override
     public final void addTo(EpoxyController controller) {
-        super.addTo(controller);
+        controller.addInternal(this);
         addWithDebugValidation(controller);
         // The required-title check runs only after the model has been added to the controller, so
         // a missing title throws after registration.
@@ -210,7 +211,7 @@ public final class CropItemViewModel extends EpoxyModel<CropItemView> implements
 
     @Override
     public final int hashCode() {
-        int result = ((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31;
+        int result = HashCodes.combine(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
         String str = this.title;
         // Each field is folded in with a multiplier of 31. A non-null listener adds 1 and a null
         // one adds 0, so a different listener instance leaves the hash unchanged.

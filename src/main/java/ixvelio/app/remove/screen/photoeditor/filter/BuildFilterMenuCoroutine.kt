@@ -1,10 +1,11 @@
 package ixvelio.app.remove.screen.photoeditor.filter
 
 import android.graphics.Bitmap
+import imagefilter.SetBitmapTask
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.update
-import app.remove.state.FilterUiState
+import uistate.FilterUiState
 
 /**
  * Consumes small: it is handed to the processor and recycled at the end, so callers must not use
@@ -20,11 +21,14 @@ internal suspend fun buildFilterMenuCoroutine(
         vm.bitmapHandler.clear()
     }
     val p = vm.getProcessor().processor.value
-    p.setImage(small)
+    p.bitmap = small
+    val renderer = p.renderer
+    renderer.enqueue(SetBitmapTask(renderer, small))
+    p.start()
     val filterMap = vm.buildFilterMap(filters)
     vm.filterMenuState.update { filterMap }
     // Release and recycle run only after every thumbnail has been built and published.
-    vm.getProcessor().processor.value.deleteImage()
+    vm.getProcessor().processor.value.release()
     small.recycle()
-    vm.stateSource.update { FilterUiState.Hidden }
+    vm.stateSource.update { FilterUiState.Ready }
 }

@@ -1,12 +1,13 @@
 package ixvelio.app.remove.screen.photoeditor.filter;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import ci.Function0;
+
+import di.Lambda;
 
 /**
  * Lazy initializer that builds the processor holder from the view model's context on first use.
  */
-public final class EditorAdapterFactory extends Lambda<FilterProcessorHolder> implements Function0<FilterProcessorHolder> {
+public final class EditorAdapterFactory extends Lambda implements Function0<FilterProcessorHolder> {
     public final FilterViewModel this$0;
 
     public EditorAdapterFactory(FilterViewModel $receiver) {
@@ -16,6 +17,6 @@ public final class EditorAdapterFactory extends Lambda<FilterProcessorHolder> im
 
     @Override
     public final FilterProcessorHolder invoke() {
-        return new FilterProcessorHolder(this.this$0.getContext());
+        return new FilterProcessorHolder(this.this$0.context);
     }
 }

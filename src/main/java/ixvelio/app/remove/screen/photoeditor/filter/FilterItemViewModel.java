@@ -5,11 +5,10 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
-import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.o_2;
+import com.airbnb.epoxy.r0_2;
+import com.airbnb.epoxy.t_2;
+import com.airbnb.epoxy.y_2;
 
 import java.util.BitSet;
 
@@ -19,7 +18,7 @@ import app.core.FilterMenuCallbacks;
  * List model for one filter tile. item is required. The click listener is compared only by
  * presence.
  */
-public final class FilterItemViewModel extends EpoxyModel implements GeneratedModel<FilterItemView> {
+public final class FilterItemViewModel extends t_2 implements y_2<FilterItemView> {
     public FilterItem item;
     /**
      * Bit 0 records that item() was called. The other bits are unused here.
@@ -28,27 +27,27 @@ public final class FilterItemViewModel extends EpoxyModel implements GeneratedMo
     public Uri uri = null;
     public boolean itemSelected = false;
     public boolean shouldShowSetting = false;
-    public WrappedEpoxyModelClickListener clickListener = null;
+    public r0_2 clickListener = null;
 
     @Override
-    public final void handlePreBind(EpoxyViewHolder holder, FilterItemView obj, int i2) {
+    public final void a(Object obj, int i2) {
         FilterItemView view = (FilterItemView) obj;
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i2);
+        u(i2, "The model was changed between being added to the controller and being bound.");
     }
 
     @Override
-    public final void handlePostBind(FilterItemView obj, int i2) {
+    public final void b(int i2, Object obj) {
         FilterItemView view = (FilterItemView) obj;
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i2);
+        u(i2, "The model was changed during the bind call.");
         // Called after the fields have been pushed to the view by e or f, so updateViews sees the
         // new state.
         view.updateViews();
     }
 
     @Override
-    public final void addTo(EpoxyController controller) {
-        super.addTo(controller);
-        addWithDebugValidation(controller);
+    public final void c(o_2 controller) {
+        controller.addInternal(this);
+        d(controller);
         // The check runs after the model was already added to the controller, so a missing item
         // throws after it is in the list.
         if (!this.requiredFlags.get(0)) {
@@ -57,7 +56,7 @@ public final class FilterItemViewModel extends EpoxyModel implements GeneratedMo
     }
 
     @Override
-    public final void bind(Object obj, EpoxyModel t_2Var) {
+    public final void e(t_2 t_2Var, Object obj) {
         FilterItemView view = (FilterItemView) obj;
         if (!(t_2Var instanceof FilterItemViewModel)) {
             view.setClickListener(this.clickListener);
@@ -128,7 +127,7 @@ public final class FilterItemViewModel extends EpoxyModel implements GeneratedMo
     }
 
     @Override
-    public final void bind(Object obj) {
+    public final void f(Object obj) {
         FilterItemView view = (FilterItemView) obj;
         view.setClickListener(this.clickListener);
         view.setItemSelected(this.itemSelected);
@@ -138,7 +137,7 @@ public final class FilterItemViewModel extends EpoxyModel implements GeneratedMo
     }
 
     @Override
-    public final View buildView(ViewGroup viewGroup) {
+    public final View h(ViewGroup viewGroup) {
         Context context = viewGroup.getContext();
         FilterItemView filterItemView = new FilterItemView(context, null);
         filterItemView.setLayoutParams(new ViewGroup.MarginLayoutParams(-2, -2));
@@ -157,28 +156,28 @@ public final class FilterItemViewModel extends EpoxyModel implements GeneratedMo
     }
 
     @Override
-    public final int getDefaultLayout() {
+    public final int i() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public final int getSpanSize(int i2, int position, int itemCount) {
+    public final int j(int i2) {
         return i2;
     }
 
     @Override
-    public final int getViewType() {
+    public final int k() {
         return 0;
     }
 
     @Override
-    public final EpoxyModel id(long j2) {
-        super.id(j2);
+    public final t_2 l(long j2) {
+        super.l(j2);
         return this;
     }
 
     @Override
-    public final void unbind(Object obj) {
+    public final void t(Object obj) {
         FilterItemView view = (FilterItemView) obj;
         // Only the stored listener is cleared. The card keeps the one installed by updateViews
         // until the next bind.
@@ -191,8 +190,8 @@ public final class FilterItemViewModel extends EpoxyModel implements GeneratedMo
     }
 
     public final FilterItemViewModel clickListener(FilterMenuCallbacks callbacks) {
-        onMutation();
-        this.clickListener = new WrappedEpoxyModelClickListener(callbacks);
+        q();
+        this.clickListener = new r0_2(callbacks);
         return this;
     }
 
@@ -203,25 +202,25 @@ public final class FilterItemViewModel extends EpoxyModel implements GeneratedMo
             throw new IllegalArgumentException("item cannot be null");
         }
         this.requiredFlags.set(0);
-        onMutation();
+        q();
         this.item = item;
         return this;
     }
 
     public final FilterItemViewModel itemSelected(boolean itemSelected) {
-        onMutation();
+        q();
         this.itemSelected = itemSelected;
         return this;
     }
 
     public final FilterItemViewModel shouldShowSetting(boolean shouldShowSetting) {
-        onMutation();
+        q();
         this.shouldShowSetting = shouldShowSetting;
         return this;
     }
 
     public final FilterItemViewModel uri(Uri uri) {
-        onMutation();
+        q();
         this.uri = uri;
         return this;
     }

@@ -4,11 +4,10 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
-import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.o_2;
+import com.airbnb.epoxy.r0_2;
+import com.airbnb.epoxy.t_2;
+import com.airbnb.epoxy.y_2;
 
 import app.core.ServiceClickHandler;
 
@@ -17,20 +16,20 @@ import ixvelio.app.remove.R;
 /**
  * List model for the "no filter" tile. It is compared only by whether a click listener is present.
  */
-public final class FilterNoneItemViewModel extends EpoxyModel implements GeneratedModel<FilterNoneItemView> {
-    public WrappedEpoxyModelClickListener clickListener = null;
+public final class FilterNoneItemViewModel extends t_2 implements y_2<FilterNoneItemView> {
+    public r0_2 clickListener = null;
 
     @Override
-    public final void handlePreBind(EpoxyViewHolder holder, FilterNoneItemView obj, int i2) {
+    public final void a(Object obj, int i2) {
         FilterNoneItemView view = (FilterNoneItemView) obj;
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i2);
+        u(i2, "The model was changed between being added to the controller and being bound.");
     }
 
     @Override
-    public final void handlePostBind(FilterNoneItemView obj, int i2) {
+    public final void b(int i2, Object obj) {
         // The listener is read back from the view, so it is whatever e, f or t last stored there.
         FilterNoneItemView view = (FilterNoneItemView) obj;
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i2);
+        u(i2, "The model was changed during the bind call.");
         ViewGroup.LayoutParams lp = view.getLayoutParams();
         // Size is applied on every bind, because h creates the view with wrap-content params.
         lp.width = view.getResources().getDimensionPixelSize(R.dimen.editor_filter_option_width);
@@ -39,13 +38,13 @@ public final class FilterNoneItemViewModel extends EpoxyModel implements Generat
     }
 
     @Override
-    public final void addTo(EpoxyController controller) {
-        super.addTo(controller);
-        addWithDebugValidation(controller);
+    public final void c(o_2 controller) {
+        controller.addInternal(this);
+        d(controller);
     }
 
     @Override
-    public final void bind(Object obj, EpoxyModel t_2Var) {
+    public final void e(t_2 t_2Var, Object obj) {
         FilterNoneItemView view = (FilterNoneItemView) obj;
         if (!(t_2Var instanceof FilterNoneItemViewModel)) {
             view.setClickListener(this.clickListener);
@@ -80,13 +79,13 @@ public final class FilterNoneItemViewModel extends EpoxyModel implements Generat
     }
 
     @Override
-    public final void bind(Object obj) {
+    public final void f(Object obj) {
         FilterNoneItemView view = (FilterNoneItemView) obj;
         view.setClickListener(this.clickListener);
     }
 
     @Override
-    public final View buildView(ViewGroup viewGroup) {
+    public final View h(ViewGroup viewGroup) {
         Context context = viewGroup.getContext();
         FilterNoneItemView filterNoneItemView = new FilterNoneItemView(context, null);
         // -2 is WRAP_CONTENT for both dimensions. The bind step replaces width and height from
@@ -101,29 +100,29 @@ public final class FilterNoneItemViewModel extends EpoxyModel implements Generat
     }
 
     @Override
-    public final int getDefaultLayout() {
+    public final int i() {
         // The view is built in code by h, so there is no layout id to give.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public final int getSpanSize(int i2, int position, int itemCount) {
+    public final int j(int i2) {
         return i2;
     }
 
     @Override
-    public final int getViewType() {
+    public final int k() {
         return 0;
     }
 
     @Override
-    public final EpoxyModel id(long j2) {
-        super.id(j2);
+    public final t_2 l(long j2) {
+        super.l(j2);
         return this;
     }
 
     @Override
-    public final void unbind(Object obj) {
+    public final void t(Object obj) {
         FilterNoneItemView view = (FilterNoneItemView) obj;
         // Only the stored listener is cleared. The card keeps the listener installed by the last
         // bind until the next bind.
@@ -137,8 +136,8 @@ public final class FilterNoneItemViewModel extends EpoxyModel implements Generat
 
     public final FilterNoneItemViewModel clickListener(ServiceClickHandler serviceClickHandler) {
         // q() runs before every field change on this model.
-        onMutation();
-        this.clickListener = new WrappedEpoxyModelClickListener(serviceClickHandler);
+        q();
+        this.clickListener = new r0_2(serviceClickHandler);
         return this;
     }
 }

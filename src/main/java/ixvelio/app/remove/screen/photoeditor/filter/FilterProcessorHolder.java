@@ -2,28 +2,29 @@ package ixvelio.app.remove.screen.photoeditor.filter;
 
 import android.content.Context;
 
-import jp.co.cyberagent.android.gpuimage.GPUImage;
+import com.google.android.gms.internal.ads.tk0;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import ci.Function0;
+
+import di.Lambda;
+
+import qh.Lazy;
 
 /**
- * Holds the filter processor behind a Lazy built from ProcessorFactory, so no GPUImage is created
+ * Holds the filter processor behind a Lazy built from ProcessorFactory, so no nh.c_2 is created
  * while the holder is constructed.
  */
 public final class FilterProcessorHolder {
-    public final Lazy<GPUImage> processor;
+    public final Lazy processor;
 
     public FilterProcessorHolder(Context context) {
-        this.processor = LazyKt.lazy(new ProcessorFactory(context));
+        this.processor = tk0.h(new ProcessorFactory(context));
     }
 
     /**
-     * Captures the context and builds a new GPUImage from it on each invoke.
+     * Captures the context and builds a new nh.c_2 from it on each invoke.
      */
-    public static final class ProcessorFactory extends Lambda<GPUImage> implements Function0<GPUImage> {
+    public static final class ProcessorFactory extends Lambda implements Function0 {
         public final Context context;
 
         public ProcessorFactory(Context context) {
@@ -32,8 +33,8 @@ public final class FilterProcessorHolder {
         }
 
         @Override
-        public final GPUImage invoke() {
-            return new GPUImage(this.context);
+        public final Object invoke() {
+            return new nh.c_2(this.context);
         }
     }
 }

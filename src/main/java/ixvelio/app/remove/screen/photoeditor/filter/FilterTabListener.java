@@ -2,10 +2,9 @@ package ixvelio.app.remove.screen.photoeditor.filter;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.editor.tasks.FilterDefaults;
 import app.startup.AdEventHandler;
 
-public final class FilterTabListener implements TabLayout.OnTabSelectedListener {
+public final class FilterTabListener implements TabLayout.d_2 {
     public final FilterMenuView view;
 
     public FilterTabListener(FilterMenuView filterMenuView) {
@@ -16,16 +15,16 @@ public final class FilterTabListener implements TabLayout.OnTabSelectedListener 
      * Deliberately empty.
      */
     @Override
-    public final void onTabReselected(TabLayout.Tab tab) {
+    public final void a() {
     }
 
     @Override
-    public final void onTabSelected(TabLayout.Tab tab) {
+    public final void b(TabLayout.f_2 tab) {
         int position;
         FilterMenuView filterMenuView = this.view;
         // A null tab falls back to defaultTabIndex.
         if (tab != null) {
-            position = tab.getPosition();
+            position = tab.d;
         } else {
             position = filterMenuView.defaultTabIndex;
         }
@@ -34,15 +33,15 @@ public final class FilterTabListener implements TabLayout.OnTabSelectedListener 
         FilterTab filterTab = (FilterTab) FilterMenuView.getTabsOf(filterMenuView).get(position);
         // When the check on filterTab passes, recentFilters is shown instead of the tab's own
         // filters.
-        filterMenuView.setFilterItems(FilterDefaults.isRecentTab(filterTab) ? filterMenuView.recentFilters : filterTab.filters);
+        filterMenuView.setFilterItems(com.google.android.gms.internal.ads.e_2.e(filterTab) ? filterMenuView.recentFilters : filterTab.filters);
         if (tab != null) {
-            // 1 marks the selected tab. onTabUnselected resets it to 0.
+            // 1 marks the selected tab. c resets it to 0 when the tab is unselected.
             AdEventHandler.setTabTextStyle(tab, 1);
         }
     }
 
     @Override
-    public final void onTabUnselected(TabLayout.Tab tab) {
+    public final void c(TabLayout.f_2 tab) {
         AdEventHandler.setTabTextStyle(tab, 0);
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.net.Uri
 import app.remove.base.BaseViewModel
 import app.remove.repository.BitmapHandler
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
@@ -13,8 +12,8 @@ import app.network.ApiService
 import ixvelio.app.remove.repository.SubscriptionRepository
 
 class FilterViewModel(
-    context: Context,
-    call: ApiService,
+    private val context: Context,
+    private val call: ApiService,
     override val bitmapHandler: BitmapHandler,
     override val subscriptionRepository: SubscriptionRepository,
 ) : BaseViewModel(context, call, bitmapHandler, subscriptionRepository) {
@@ -22,7 +21,7 @@ class FilterViewModel(
     // Map từ key của filter sang Uri tương ứng
     val filterMenuState = MutableStateFlow<Map<String, Uri>?>(null)
     private val processorHolder by lazy {
-        FilterProcessorHolder(context)
+        FilterProcessorHolder()
     }
 
     /**
@@ -30,7 +29,7 @@ class FilterViewModel(
      */
     override fun onCleared() {
         buildJob?.cancel()
-        processorHolder.processor.value.deleteImage()
+        processorHolder.processor.value.release()
         bitmapHandler.clear()
     }
 
@@ -52,18 +51,12 @@ class FilterViewModel(
         for (item in filters) {
             val key = item.key
             // Thumbnails are built one after another on the IO dispatcher, not in parallel.
-            // A filter whose thumbnail could not be rendered gets no entry.
             val bitmap =
                 withContext(Dispatchers.IO) {
                     buildThumbUriCoroutine(filterItem = item)
-                } ?: continue
+                }
             map[key] = bitmap
         }
         return map
     }
-
-    /** The filter's thumbnail, rendered and saved to a file: that file's uri, or null. */
-    @Suppress("UNCHECKED_CAST")
-    private suspend fun CoroutineScope.buildThumbUriCoroutine(filterItem: FilterItem): Uri? =
-        (BuildThumbUriCoroutine(this@FilterViewModel, filterItem, null) as suspend CoroutineScope.() -> Uri?).invoke(this)
 }

@@ -7,12 +7,12 @@ import android.widget.ImageView;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
-import androidx.core.content.ContextCompat;
+import d0.ColorCompat;
+import d0.HashUtils;
 
-import kotlin.jvm.internal.Intrinsics;
+import di.Intrinsics;
 
 import java.util.BitSet;
 
@@ -35,14 +35,14 @@ public final class EditorNavigationItemViewModel extends EpoxyModel implements G
     public View.OnClickListener clickListener = null;
 
     @Override
-    public final void handlePreBind(EpoxyViewHolder holder, EditorNavigationItemView object, int position) {
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+    public final void a(Object object, int position) {
+        u(position, "The model was changed between being added to the controller and being bound.");
     }
 
     @Override
-    public final void handlePostBind(EditorNavigationItemView object, int position) {
+    public final void b(int position, Object object) {
         EditorNavigationItemView editorNavigationItemView = (EditorNavigationItemView) object;
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+        u(position, "The model was changed during the bind call.");
         // Selected items get blue text and a visible icon. Others get ink text and a hidden icon
         // (8 is GONE).
         int iconColor = editorNavigationItemView.itemSelected ? R.color.blue_500 : R.color.ink_500;
@@ -52,7 +52,8 @@ public final class EditorNavigationItemViewModel extends EpoxyModel implements G
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.icon");
         imageView.setVisibility(editorNavigationItemView.itemSelected ? 0 : 8);
         Context context = editorNavigationItemView.getContext();
-        int textColor = ContextCompat.getColor(context, iconColor);
+        Object lock = ColorCompat.lock;
+        int textColor = ColorCompat.Api23Impl.getColor(context, iconColor);
         binding.title.setTextColor(textColor);
         imageView.setImageResource(editorNavigationItemView.getItem().iconRes);
         binding.container.setSelected(editorNavigationItemView.itemSelected);
@@ -61,7 +62,7 @@ public final class EditorNavigationItemViewModel extends EpoxyModel implements G
 
     @Override
     public final void addTo(EpoxyController controller) {
-        super.addTo(controller);
+        controller.addInternal(this);
         addWithDebugValidation(controller);
         // This is checked after adding, so a model without an item fails as soon as it is added to
         // the controller.
@@ -74,7 +75,7 @@ public final class EditorNavigationItemViewModel extends EpoxyModel implements G
      * Diff bind: only fields that differ from the previous model are pushed to the view.
      */
     @Override
-    public final void bind(Object object, EpoxyModel epoxyModel) {
+    public final void e(EpoxyModel epoxyModel, Object object) {
         EditorNavigationItemView editorNavigationItemView = (EditorNavigationItemView) object;
         if (!(epoxyModel instanceof EditorNavigationItemViewModel)) {
             editorNavigationItemView.setClickListener(this.clickListener);
@@ -143,7 +144,7 @@ public final class EditorNavigationItemViewModel extends EpoxyModel implements G
 
     @Override
     public final int hashCode() {
-        int result = ((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31;
+        int result = HashUtils.chain(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
         EditorTool editorTool = this.item;
         return ((result + (editorTool != null ? editorTool.hashCode() : 0)) * 31 + (this.itemSelected ? 1 : 0)) * 31
                 + (this.clickListener != null ? 1 : 0);
@@ -156,7 +157,7 @@ public final class EditorNavigationItemViewModel extends EpoxyModel implements G
     }
 
     @Override
-    public final int getSpanSize(int totalSpanCount, int position, int itemCount) {
+    public final int j(int totalSpanCount) {
         // The item spans the full row at any span count.
         return totalSpanCount;
     }

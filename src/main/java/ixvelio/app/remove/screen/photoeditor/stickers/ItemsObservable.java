@@ -1,26 +1,25 @@
 package ixvelio.app.remove.screen.photoeditor.stickers;
 
-import kotlin.reflect.KProperty;
-import kotlin.properties.ObservableProperty;
+import com.google.android.gms.internal.ads.im_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import di.k_2;
 
-import kotlin.collections.EmptyList;
+import rh.p;
 
 /**
  * Holds the tab list. Every set requests a model build on the owning controller.
  */
-public final class ItemsObservable extends ObservableProperty {
+public final class ItemsObservable extends im_2 {
     public final StickerTabEpoxyController controller;
 
     public ItemsObservable(StickerTabEpoxyController stickerTabEpoxyController) {
-        super(EmptyList.INSTANCE);
+        super(p.c);
         this.controller = stickerTabEpoxyController;
     }
 
     @Override
-    protected final void afterChange(KProperty property, Object oldValue, Object newValue) {
-        Intrinsics.checkNotNullParameter(property, "property");
+    public final void c(ji.f_2 property) {
+        k_2.f(property, "property");
         this.controller.requestModelBuild();
     }
 }

@@ -28,7 +28,7 @@ class StickerMenuView @JvmOverloads constructor(
     0,
 ) {
     // Lớp config để bind dữ liệu cho tab
-    class StickerTabsData(tabs: List<StickerTab>) {
+    class StickerTabsData(tabs: ArrayList<StickerTab>) {
         val tabs: List<StickerTab> = tabs
     }
 
@@ -38,7 +38,7 @@ class StickerMenuView @JvmOverloads constructor(
     }
 
     // Binding view
-    val binding: StickerMenuBinding
+    private val binding: StickerMenuBinding
 
     // Controller cho tab epoxy, chỉ khởi tạo khi cần
     internal val tabEpoxyController by lazy {
@@ -55,8 +55,7 @@ class StickerMenuView @JvmOverloads constructor(
     private var selectedTabIndex = 1
 
     // Listener cho sự kiện chọn sticker
-    @JvmField
-    var stickerListener: StickerSelectionListener? = null
+    internal var stickerListener: StickerSelectionListener? = null
 
     private val maxRecent = 20
 
@@ -131,7 +130,7 @@ class StickerMenuView @JvmOverloads constructor(
     }
 
     companion object {
-        fun StickerMenuView.addRecent(item: StickerItem) {
+        internal fun StickerMenuView.addRecent(item: StickerItem) {
             // While the Recent tab is on screen, the list is left unchanged.
             if (currentTab != RecentStickerTab) {
                 // Removing first moves a re-picked sticker to the front instead of listing it
@@ -147,7 +146,7 @@ class StickerMenuView @JvmOverloads constructor(
                 // order.
                 adapter.firstPage.items =
                     recentItems
-                val controller = adapter.firstPage.controller.value
+                val controller = adapter.firstPage.controller
                 controller.setItems(recentItems)
             }
         }

@@ -1,9 +1,8 @@
 package ixvelio.app.remove.screen.photoeditor.stickers;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import di.l_2;
 
-public final class StickerTabControllerFactory extends Lambda<StickerTabEpoxyController> implements Function0<StickerTabEpoxyController> {
+public final class StickerTabControllerFactory extends l_2 implements ci.a_2 {
     public final StickerMenuView menuView;
 
     public StickerTabControllerFactory(StickerMenuView stickerMenuView) {
@@ -12,7 +11,7 @@ public final class StickerTabControllerFactory extends Lambda<StickerTabEpoxyCon
     }
 
     @Override
-    public final StickerTabEpoxyController invoke() {
+    public final Object invoke() {
         // Each call makes a new controller whose tab clicks scroll this menu's pager.
         StickerTabEpoxyController stickerTabEpoxyController = new StickerTabEpoxyController();
         stickerTabEpoxyController.setCallbacks(new StickerMenuTabSelectAction(menuView));

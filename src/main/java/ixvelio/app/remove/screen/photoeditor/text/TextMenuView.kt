@@ -5,18 +5,19 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.datastore.preferences.protobuf.k1_2
 import androidx.fragment.app.FragmentActivity
-import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
-import app.startup.AdEventHandler.setTabTextStyle
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import databinding.ViewEditorTextMenuBinding
+import databinding.ColorItemViewBinding
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.photoeditor.text.pager.TextItemPagerAdapter
-import editor.TextStyleBuilder as StickerItem
+import sticker.StickerItem
+import tabstyle.setTabTextStyle
 import texttab.TabSelectedListener
 import texttab.TextTab
+import views.ViewLookup
 
 class TextMenuView @JvmOverloads constructor(
     context: Context,
@@ -24,19 +25,19 @@ class TextMenuView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, 0) {
 
     // Inflates the layout into this view and binds its children, failing on a missing one
-    private val binding: ViewEditorTextMenuBinding = run {
+    private val binding: ColorItemViewBinding = run {
         LayoutInflater.from(context).inflate(R.layout.view_editor_text_menu, this)
         // Updated before each lookup, so the exception names the first view that is missing.
         var missingId = R.id.divider
-        val divider: View? = ViewBindings.findChildViewById(this, R.id.divider)
+        val divider: View? = ViewLookup.findChildViewById(R.id.divider, this)
         if (divider != null) {
             missingId = R.id.rv_tab
-            val tabs = ViewBindings.findChildViewById<View>(this, R.id.rv_tab) as TabLayout?
+            val tabs = ViewLookup.findChildViewById(R.id.rv_tab, this) as TabLayout?
             if (tabs != null) {
                 missingId = R.id.viewpager
-                val pager = ViewBindings.findChildViewById<View>(this, R.id.viewpager) as ViewPager2?
+                val pager = ViewLookup.findChildViewById(R.id.viewpager, this) as ViewPager2?
                 if (pager != null) {
-                    return@run ViewEditorTextMenuBinding(this, divider, tabs, pager)
+                    return@run ColorItemViewBinding(this, divider, tabs, pager)
                 }
             }
         }
@@ -86,7 +87,7 @@ class TextMenuView @JvmOverloads constructor(
             removeAllTabs()
             getTabs().forEach { textTab ->
                 newTab().run {
-                    setText(textTab.titleRes)
+                    text = textTab.label
                     addTab(this)
                 }
             }
@@ -105,7 +106,7 @@ class TextMenuView @JvmOverloads constructor(
     }
 
     private fun recordRecentItem(item: StickerItem) {
-        if (getCurrentTab() == TextTab.Recent) return
+        if (k1_2.e(getCurrentTab() == TextTab.Recent)) return
         recentItems.run {
             // Removing first moves a re-picked item to the front instead of listing it twice.
             remove(item)
@@ -120,7 +121,7 @@ class TextMenuView @JvmOverloads constructor(
     }
 
     private fun configureTab(tab: TabLayout.Tab, position: Int) {
-        tab.setText(getTabs()[position].titleRes)
+        tab.text = getTabs()[position].label
         setTabTextStyle(tab, 0)
     }
 
@@ -140,7 +141,7 @@ class TextMenuView @JvmOverloads constructor(
 
     interface TextSelectionListener {
 
-        fun onItemSelected(selectedItem: SelectedItem)
+        fun onItemSelected(selectedItem: SelectedItem?)
     }
 
     class TextMenu(val tabs: List<TextTab>?)

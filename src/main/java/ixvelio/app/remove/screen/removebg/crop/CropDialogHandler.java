@@ -3,16 +3,14 @@ package ixvelio.app.remove.screen.removebg.crop;
 import android.app.Dialog;
 import android.graphics.Rect;
 
-import kotlin.Unit;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
+import core.Unit;
 
-import app.remove.state.DialogResult;
-import app.remove.state.DialogState;
+import functions.Function1;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
+import jvminternal.Lambda;
+
+import uistate.DialogResult;
+import uistate.DialogState;
 
 public final class CropDialogHandler extends Lambda implements Function1 {
     public final CropImageFragment fragment;
@@ -35,9 +33,9 @@ public final class CropDialogHandler extends Lambda implements Function1 {
         if (dialog != null) {
             dialog.dismiss();
         }
-        // The cast assumes the state is DialogState.Error. Any other state throws
+        // The cast assumes the state is DialogState.Shown. Any other state throws
         // ClassCastException.
-        dialogResult = ((DialogState.Error) this.state).getEvent();
+        dialogResult = ((DialogState.Shown) this.state).result;
         int defaultValue = CropImageFragment.DEFAULT_VALUE;
         CropImageFragment cropImageFragment = this.fragment;
         cropImageFragment.getClass();
@@ -45,7 +43,7 @@ public final class CropDialogHandler extends Lambda implements Function1 {
             CropViewModel viewModel = cropImageFragment.getViewModel();
             Rect rect = ((CropViewModel.Event.CropBitmap) dialogResult).cropRect;
             viewModel.getClass();
-            BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CropBitmapCoroutine(rect, viewModel));
+            kotlinx.coroutines.h_2.g(androidx.navigation.fragment.b_2.h(viewModel), null, 0, new CropBitmapCoroutine(rect, viewModel, null), 3);
         }
         return Unit.INSTANCE;
     }

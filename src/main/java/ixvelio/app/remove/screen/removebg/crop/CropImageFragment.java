@@ -11,15 +11,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.datastore.preferences.protobuf.k1_2;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.navigation.NavArgsLazy;
 
 import analytics.AnalyticsHub;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.canhub.cropper.CropImageView;
+import com.google.android.gms.internal.ads.tk0;
 import com.google.android.material.button.MaterialButton;
 
 import databinding.CropImageBinding;
@@ -28,12 +28,12 @@ import app.dialogs.DialogButtonClickListener;
 
 import app.ui.util.ActivityExtKt;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
 import java.io.File;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
+import jvm.Intrinsics;
+import jvm.Reflection;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -41,54 +41,47 @@ import app.ui.model.RemoveBackgroundViewModel;
 
 import ixvelio.app.remove.R;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.Pair;
+import stdlib.Lazy;
+import stdlib.Pair;
+import stdlib.SynchronizedLazyImpl;
 
 import app.remove.repository.BitmapHandler;
 
 import app.remove.ui.NavClickHandler;
 
-import androidx.viewbinding.ViewBindings;
+import viewbinding.ViewBindingKt;
 
-import org.koin.android.ext.android.AndroidKoinScopeExtKt;
-import org.koin.androidx.viewmodel.GetViewModelKt;
+import viewmodels.ViewModelResolver;
 
 /**
  * Crop step of background removal; offers free, original and fixed ratio presets over the source
  * image.
  */
 public final class CropImageFragment extends Fragment {
-    /** Read by the screen's listeners; it carries no value of its own. */
-    public static final int DEFAULT_VALUE = 0;
-
     public CropImageBinding binding;
     public final Lazy viewModel$delegate;
     public final Lazy parentViewModel$delegate;
     public final NavArgsLazy args;
-    public final Lazy controller$delegate;
+    public final SynchronizedLazyImpl controller$delegate;
 
     public CropImageFragment() {
-        this.viewModel$delegate = LazyKt.lazy(
-                LazyThreadSafetyMode.NONE,
+        this.viewModel$delegate = tk0.g(
+                1,
                 new Function0() {
                     @Override
                     public Object invoke() {
-                        return GetViewModelKt.resolveViewModel(
+                        return ViewModelResolver.resolve(CropImageFragment.this, null,
                                 Reflection.getOrCreateKotlinClass(CropViewModel.class),
-                                getViewModelStore(), null, getDefaultViewModelCreationExtras(), null,
-                                AndroidKoinScopeExtKt.getKoinScope(CropImageFragment.this), null);
+                                (String) null);
                     }
                 });
-        this.parentViewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
+        this.parentViewModel$delegate = tk0.g(3, new Function0() {
 
             @Override
             public Object invoke() {
-                return GetViewModelKt.resolveViewModel(
+                return k1_2.b(CropImageFragment.this, null,
                         Reflection.getOrCreateKotlinClass(RemoveBackgroundViewModel.class),
-                        requireActivity().getViewModelStore(), null, CreationExtras.Empty.INSTANCE, null,
-                        AndroidKoinScopeExtKt.getKoinScope(CropImageFragment.this), null);
+                        (String) null);
             }
         });
 
@@ -100,10 +93,10 @@ public final class CropImageFragment extends Fragment {
 
                     @Override
                     public Object invoke() {
-                        Bundle arguments = CropImageFragment.this.getArguments();
+                        Bundle arguments = CropImageFragment.this.h;
                         if (arguments == null) {
                             throw new IllegalStateException(
-                                    "Fragment " + CropImageFragment.this + " has null arguments");
+                                    androidx.fragment.app.n.d("Fragment ", CropImageFragment.this, " has null arguments"));
                         } else {
                             return arguments;
                         }
@@ -111,7 +104,7 @@ public final class CropImageFragment extends Fragment {
                 });
 
         // One controller per fragment, built on first use and reused across view recreations.
-        this.controller$delegate = LazyKt.lazy(
+        this.controller$delegate = tk0.h(
                 new Function0() {
                     @Override
                     public Object invoke() {
@@ -121,8 +114,8 @@ public final class CropImageFragment extends Fragment {
     }
 
     @Override
-    public final void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    public final void F(Bundle savedInstanceState) {
+        super.F(savedInstanceState);
 
         CropViewModel viewModel = getViewModel();
         String bitmapPath = ((CropImageArgs) this.args.getValue()).bitmapPath();
@@ -131,8 +124,8 @@ public final class CropImageFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(maskPath, "args.maskPath");
         // Both paths are copied into the view model before any image is shown or any ratio is
         // applied.
-        viewModel.pendingMaskPath = maskPath;
-        viewModel.pendingBitmapPath = bitmapPath;
+        viewModel.maskPath = maskPath;
+        viewModel.bitmapPath = bitmapPath;
 
         // Show the source image until another image is set.
         MutableStateFlow imageUri = viewModel.imageUri;
@@ -146,7 +139,7 @@ public final class CropImageFragment extends Fragment {
         }
 
         Bundle bundle = new Bundle();
-        AnalyticsHub.getInstance().logEvent("REMOVEBG_RESULT_CROP_LAUNCH", bundle);
+        AnalyticsHub.getAnalytics().a.b(null, "REMOVEBG_RESULT_CROP_LAUNCH", bundle, false);
     }
 
     @Override
@@ -157,31 +150,31 @@ public final class CropImageFragment extends Fragment {
         // viewId is updated before each lookup, so the exception below names the first view
         // missing from the layout.
         int viewId = R.id.back;
-        ImageButton back = (ImageButton) ViewBindings.findChildViewById(root, R.id.back);
+        ImageButton back = (ImageButton) ViewBindingKt.findChildViewById(R.id.back, root);
 
         if (back != null) {
             viewId = R.id.bottom_layout;
-            ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.bottom_layout);
+            ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindingKt.findChildViewById(R.id.bottom_layout, root);
 
             if (bottomLayout != null) {
                 viewId = R.id.crop_image_view;
-                CropImageView cropImageView = (CropImageView) ViewBindings.findChildViewById(root, R.id.crop_image_view);
+                CropImageView cropImageView = (CropImageView) ViewBindingKt.findChildViewById(R.id.crop_image_view, root);
 
                 if (cropImageView != null) {
                     viewId = R.id.done;
-                    MaterialButton done = (MaterialButton) ViewBindings.findChildViewById(root, R.id.done);
+                    MaterialButton done = (MaterialButton) ViewBindingKt.findChildViewById(R.id.done, root);
 
                     if (done != null) {
                         viewId = R.id.rv_shapes;
-                        EpoxyRecyclerView rvShapes = (EpoxyRecyclerView) ViewBindings.findChildViewById(root, R.id.rv_shapes);
+                        EpoxyRecyclerView rvShapes = (EpoxyRecyclerView) ViewBindingKt.findChildViewById(R.id.rv_shapes, root);
 
                         if (rvShapes != null) {
                             viewId = R.id.title;
-                            TextView title = (TextView) ViewBindings.findChildViewById(root, R.id.title);
+                            TextView title = (TextView) ViewBindingKt.findChildViewById(R.id.title, root);
 
                             if (title != null) {
                                 viewId = R.id.toolbar;
-                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, R.id.toolbar);
+                                Toolbar toolbar = (Toolbar) ViewBindingKt.findChildViewById(R.id.toolbar, root);
 
                                 if (toolbar != null) {
                                     this.binding = new CropImageBinding((ConstraintLayout) root, back, bottomLayout,
@@ -202,15 +195,15 @@ public final class CropImageFragment extends Fragment {
     }
 
     @Override
-    public final void onDestroyView() {
-        super.onDestroyView();
+    public final void I() {
+        super.I();
         // Cleared when the view is destroyed; binding is only valid between onCreateView and this
         // call.
         this.binding = null;
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle savedInstanceState) {
+    public final void S(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
 
         final CropImageBinding binding = this.binding;
@@ -254,24 +247,6 @@ public final class CropImageFragment extends Fragment {
         return (CropViewModel) this.viewModel$delegate.getValue();
     }
 
-    /** The activity's RemoveBackgroundViewModel, which takes the cropped pair. */
-    public final Lazy<RemoveBackgroundViewModel> getParentViewModel() {
-        return (Lazy<RemoveBackgroundViewModel>) this.parentViewModel$delegate;
-    }
-
-    public final Lazy<RatioEpoxyController> getController() {
-        return (Lazy<RatioEpoxyController>) this.controller$delegate;
-    }
-
-    /** The host's loading dialog, titled with messageRes when it is not null. */
-    public final void showLoading(Integer messageRes) {
-        LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()).launchWhenStarted(new ShowLoadingAction(messageRes, this, null));
-    }
-
-    public final void hideLoading() {
-        LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()).launchWhenStarted(new HideLoadingAction(this, null));
-    }
-
     /**
      * Applies a ratio preset to the crop view; Ratio types not handled here leave it unchanged.
      */
@@ -279,21 +254,21 @@ public final class CropImageFragment extends Fragment {
         // Original uses the source image's own size, read from bitmapPath.
         if (Intrinsics.areEqual(ratio, Ratio.Original.INSTANCE)) {
             CropViewModel viewModel = getViewModel();
-            String bitmapPath = viewModel.pendingBitmapPath;
+            String bitmapPath = viewModel.bitmapPath;
             Pair originalSize = null;
 
             if (bitmapPath != null) {
-                originalSize = new BitmapHandler().imageBounds(Uri.fromFile(new File(bitmapPath)));
+                originalSize = BitmapHandler.readImageSize(bitmapPath);
             }
 
             // Width and height go to the crop view, then the crop rect covers the whole image; a
             // 1200x800 image gives Rect(0, 0, 1200, 800).
             if (originalSize != null) {
                 Intrinsics.checkNotNull(this.binding);
-                Number width = (Number) originalSize.getFirst();
-                Number height = (Number) originalSize.getSecond();
+                Number width = (Number) originalSize.first;
+                Number height = (Number) originalSize.second;
                 ((CropImageView) this.binding.cropImageView)
-                        .setAspectRatio(
+                        .i(
                                 width.intValue(),
                                 height.intValue());
 
@@ -325,7 +300,7 @@ public final class CropImageFragment extends Fragment {
             Intrinsics.checkNotNull(this.binding);
 
             ((CropImageView) this.binding.cropImageView)
-                    .setAspectRatio(
+                    .i(
                     ((Ratio.FixedRatio) ratio).aspectRatioX,
                             ((Ratio.FixedRatio) ratio).aspectRatioY);
         }

@@ -3,13 +3,13 @@ package ixvelio.app.remove.screen.removebg.crop;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 
-import kotlin.collections.EmptyList;
+import collections.EmptyList;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvminternal.Intrinsics;
 
-import app.remove.state.FilterUiState;
+import uistate.FilterUiState;
 
 /**
  * Immutable state snapshot; a change means building a new one, usually through copy. Only ratios

@@ -1,15 +1,10 @@
 package ixvelio.app.remove.screen.removebg.crop
 
-import app.remove.base.BaseActivity
-import app.remove.state.DialogState as ErrorState
-import kotlinx.coroutines.CoroutineScope
+import base.BaseActivity
 import kotlinx.coroutines.flow.collectLatest
+import ixvelio.app.remove.screen.base.ErrorState
 
-class ErrorStateCollector(private val fragment: CropImageFragment) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = collectErrorState()
-
-    /** The fragment's form; the scope comes with invoke, so this one is not kept. */
-    constructor(fragment: CropImageFragment, scope: CoroutineScope?) : this(fragment)
+class ErrorStateCollector(private val fragment: CropImageFragment) {
 
     suspend fun collectErrorState() {
         // Only ErrorState.Error shows a dialog. No dialog appears if the host activity is not a
@@ -18,9 +13,9 @@ class ErrorStateCollector(private val fragment: CropImageFragment) : suspend (Co
             when (state) {
                 is ErrorState.Error -> {
                     (fragment.activity as? BaseActivity)?.showErrorDialog(
-                        state.target,
+                        state.errorType,
                         state.message,
-                        { CropDialogHandler(fragment, state).invoke(it) }
+                        CropDialogHandler(fragment, state)
                     )
                 }
 

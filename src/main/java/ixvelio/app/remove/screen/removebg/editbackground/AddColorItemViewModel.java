@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 import kotlin.jvm.internal.Intrinsics;
+import listeners.ColorClearClickListener;
 
 /**
  * Epoxy model for the add-color item. Its only state is the click listener, and h builds the view
@@ -19,26 +19,26 @@ public final class AddColorItemViewModel extends EpoxyModel implements Generated
     public View.OnClickListener clickListener = null;
 
     @Override
-    public final void handlePreBind(EpoxyViewHolder holder, AddColorItemView view, int position) {
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+    public final void a(Object view, int position) {
+        u(position, "The model was changed between being added to the controller and being bound.");
     }
 
     @Override
-    public final void handlePostBind(AddColorItemView view, int position) {
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+    public final void b(int position, Object view) {
+        u(position, "The model was changed during the bind call.");
         AddColorItemView view2 = (AddColorItemView) view;
         // Uses the listener the view already holds from f or e, not this model's field.
         view2.setOnClickListener(view2.clickListener);
     }
 
     @Override
-    public final void addTo(EpoxyController controller) {
-        super.addTo(controller);
-        addWithDebugValidation(controller);
+    public final void c(EpoxyController controller) {
+        controller.addInternal(this);
+        d(controller);
     }
 
     @Override
-    public final void bind(Object view, EpoxyModel previousModel) {
+    public final void e(EpoxyModel previousModel, Object view) {
         AddColorItemView addColorItemView = (AddColorItemView) view;
         if (!(previousModel instanceof AddColorItemViewModel)) {
             addColorItemView.setClickListener(this.clickListener);
@@ -69,39 +69,34 @@ public final class AddColorItemViewModel extends EpoxyModel implements Generated
     }
 
     @Override
-    public final void bind(Object view) {
+    public final void f(Object view) {
         ((AddColorItemView) view).setClickListener(this.clickListener);
     }
 
     @Override
-    public final int getDefaultLayout() {
+    public final int i() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public final int getSpanSize(int spanCount, int position, int itemCount) {
+    public final int j(int spanCount) {
         return spanCount;
     }
 
     @Override
-    public final int getViewType() {
+    public final int k() {
         return 0;
     }
 
     @Override
-    public final EpoxyModel id(long id) {
-        super.id(id);
+    public final EpoxyModel l(long id) {
+        super.l(id);
         return this;
-    }
-
-    /** BackgroundSelectionController's name for setColorPickerItemId. */
-    public final AddColorItemViewModel prepare() {
-        return setColorPickerItemId();
     }
 
     public final AddColorItemViewModel setColorPickerItemId() {
         // Every instance passes this same fixed key.
-        id("color_picker_item");
+        m("color_picker_item");
         return this;
     }
 
@@ -109,12 +104,12 @@ public final class AddColorItemViewModel extends EpoxyModel implements Generated
      * Clears the listener stored on the view, so the view no longer holds this model's listener.
      */
     @Override
-    public final void unbind(Object view) {
+    public final void t(Object view) {
         ((AddColorItemView) view).setClickListener(null);
     }
 
-    public final AddColorItemViewModel clickListener(View.OnClickListener colorClearClickListener) {
-        onMutation();
+    public final AddColorItemViewModel clickListener(ColorClearClickListener colorClearClickListener) {
+        q();
         this.clickListener = colorClearClickListener;
         return this;
     }
@@ -125,7 +120,7 @@ public final class AddColorItemViewModel extends EpoxyModel implements Generated
     }
 
     @Override
-    public final View buildView(ViewGroup viewGroup) {
+    public final View h(ViewGroup viewGroup) {
         Context context = viewGroup.getContext();
         Intrinsics.checkNotNullParameter(context, "context");
         AddColorItemView addColorItemView = new AddColorItemView(context, null);

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 import kotlin.jvm.internal.Intrinsics;
+import listeners.EmptyPhotosClickListener;
 
 /**
  * Epoxy model for the large photo-picker item, drawn as a CategoryItemView. Its only state is the
@@ -19,26 +19,26 @@ public final class AddPhotoItemViewLargeModel extends EpoxyModel implements Gene
     public View.OnClickListener clickListener = null;
 
     @Override
-    public final void handlePreBind(EpoxyViewHolder holder, CategoryItemView view, int position) {
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+    public final void a(Object view, int position) {
+        u(position, "The model was changed between being added to the controller and being bound.");
     }
 
     @Override
-    public final void handlePostBind(CategoryItemView view, int position) {
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+    public final void b(int position, Object view) {
+        u(position, "The model was changed during the bind call.");
         CategoryItemView categoryItemView2 = (CategoryItemView) view;
         // Takes the listener that f or e already stored on the view, not this model's field.
         categoryItemView2.setOnClickListener(categoryItemView2.clickListener);
     }
 
     @Override
-    public final void addTo(EpoxyController controller) {
-        super.addTo(controller);
-        addWithDebugValidation(controller);
+    public final void c(EpoxyController controller) {
+        controller.addInternal(this);
+        d(controller);
     }
 
     @Override
-    public final void bind(Object view, EpoxyModel previousModel) {
+    public final void e(EpoxyModel previousModel, Object view) {
         CategoryItemView categoryItemView = (CategoryItemView) view;
         if (!(previousModel instanceof AddPhotoItemViewLargeModel)) {
             categoryItemView.setClickListener(this.clickListener);
@@ -69,40 +69,35 @@ public final class AddPhotoItemViewLargeModel extends EpoxyModel implements Gene
     }
 
     @Override
-    public final void bind(Object view) {
+    public final void f(Object view) {
         ((CategoryItemView) view).setClickListener(this.clickListener);
     }
 
     @Override
-    public final int getDefaultLayout() {
+    public final int i() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public final int getSpanSize(int spanCount, int position, int itemCount) {
+    public final int j(int spanCount) {
         return spanCount;
     }
 
     @Override
-    public final int getViewType() {
+    public final int k() {
         return 0;
     }
 
     @Override
-    public final EpoxyModel id(long id) {
-        super.id(id);
+    public final EpoxyModel l(long id) {
+        super.l(id);
         return this;
-    }
-
-    /** BackgroundSelectionController's name for setPhotoPickerItemLargeId. */
-    public final AddPhotoItemViewLargeModel prepare() {
-        return setPhotoPickerItemLargeId();
     }
 
     public final AddPhotoItemViewLargeModel setPhotoPickerItemLargeId() {
         // Fixed key shared by every instance, distinct from "photo_picker_item" used by
         // AddPhotoItemViewModel.
-        id("photo_picker_item_large");
+        m("photo_picker_item_large");
         return this;
     }
 
@@ -110,12 +105,12 @@ public final class AddPhotoItemViewLargeModel extends EpoxyModel implements Gene
      * Drops the listener held by the view, so the view keeps no reference to it.
      */
     @Override
-    public final void unbind(Object view) {
+    public final void t(Object view) {
         ((CategoryItemView) view).setClickListener(null);
     }
 
-    public final AddPhotoItemViewLargeModel clickListener(View.OnClickListener emptyPhotosClickListener) {
-        onMutation();
+    public final AddPhotoItemViewLargeModel clickListener(EmptyPhotosClickListener emptyPhotosClickListener) {
+        q();
         this.clickListener = emptyPhotosClickListener;
         return this;
     }
@@ -126,7 +121,7 @@ public final class AddPhotoItemViewLargeModel extends EpoxyModel implements Gene
     }
 
     @Override
-    public final View buildView(ViewGroup viewGroup) {
+    public final View h(ViewGroup viewGroup) {
         Context context = viewGroup.getContext();
         Intrinsics.checkNotNullParameter(context, "context");
         CategoryItemView categoryItemView = new CategoryItemView(context, null);

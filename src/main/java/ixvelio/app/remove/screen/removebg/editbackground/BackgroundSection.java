@@ -53,7 +53,7 @@ public abstract class BackgroundSection {
 
         @Override
         public final String toString() {
-            return new StringBuilder("Color(name=").append(this.name2).append(", colors=").append(this.colors).append(')').toString();
+            return com.applovin.impl.mediation.ads.c_2.c(new StringBuilder("Color(name=").append(this.name2).append(", colors="), this.colors, ')');
         }
     }
 
@@ -110,7 +110,7 @@ public abstract class BackgroundSection {
             builder.append(", backgrounds=");
             builder.append(this.backgrounds);
             builder.append(", isLocalPhoto=");
-            return builder.append(this.isLocalPhoto).append(')').toString();
+            return androidx.activity.o_2.d(builder, this.isLocalPhoto, ')');
         }
     }
 

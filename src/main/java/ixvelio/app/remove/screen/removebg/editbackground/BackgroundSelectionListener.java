@@ -5,17 +5,15 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.activity.result.ActivityResultLauncher;
-import androidx.lifecycle.LifecycleOwner;
+import androidx.fragment.app.q0_2;
+import androidx.fragment.app.r_2;
 
-import analytics.AnalyticsHub;
-import androidx.core.os.BundleKt;
+import analytics.AnalyticsTracker;
+import b2.BundleKt;
 import colorpicker.ColorPickerDialog;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Pair;
-import ixvelio.app.remove.screen.picker.ImagePickerActivity;
-
-import kotlin.text.StringsKt;
+import di.Intrinsics;
+import qh.Pair;
+import results.FragmentResultCallback;
 
 /**
  * Routes background picker actions to the fragment's view model, launchers and dialogs, logging an
@@ -28,67 +26,55 @@ public final class BackgroundSelectionListener implements BackgroundSelectionCon
         this.fragment = fragment;
     }
 
-    // The controller's callback names, each handed to the method below that does the work.
     @Override
-    public final void onAddColorClick() {
-        onColorPickerRequested();
-    }
-
-    @Override
-    public final void onAddPhotoClick() {
-        onUploadRequested();
-    }
-
-    @Override
-    public final void onPhotoSelected(BackgroundSection.PhotoSection model, String itemId) {
-        onImageSelected(model, itemId);
-    }
-
     public final void onColorPickerRequested() {
         int unused = EditBackgroundFragment.DEFAULT_VALUE;
         EditBackgroundFragment fragment = this.fragment;
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
+        Intrinsics.e(childFragmentManager, "childFragmentManager");
         // The result callback is tied to the fragment's view lifecycle and set up before the
         // dialog opens.
-        LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+        q0_2 viewLifecycleOwner = fragment.z();
         ColorPickedHandler colorPicked = new ColorPickedHandler(fragment);
-        childFragmentManager.setFragmentResultListener("color_picker", viewLifecycleOwner, (requestKey, result) -> colorPicked.invoke(StringsKt.removePrefix(result.getString("bundle_color", ""), "#")));
+        childFragmentManager.V(viewLifecycleOwner, new FragmentResultCallback(colorPicked, 8));
         new ColorPickerDialog().show(childFragmentManager, null);
 
         Bundle bundle = new Bundle();
-        AnalyticsHub.getInstance().logEvent("REMOVEBG_EDITBG_COLOR_PICKER_LAUNCH", bundle);
+        AnalyticsTracker.getInstance().a.b(null, "REMOVEBG_EDITBG_COLOR_PICKER_LAUNCH", bundle, false);
     }
 
+    @Override
     public final void onUploadRequested() {
         EditBackgroundFragment fragment = this.fragment;
-        ActivityResultLauncher launcher = fragment.pickBackgroundLauncher;
+        r_2 launcher = fragment.pickBackgroundLauncher;
+        int unused = RemoveBackgroundImagePickerActivity.DEFAULT_VALUE;
         // The picker is asked to send its result back, which arrives at pickBackgroundLauncher's
         // callback.
-        Context context = fragment.requireContext();
-        Intent intent = new Intent(context, ImagePickerActivity.class);
+        Context context = fragment.c0();
+        Intent intent = new Intent(context, RemoveBackgroundImagePickerActivity.class);
         intent.putExtra("FEATURE", "remove_background");
         intent.putExtra("SHOULD_SEND_RESULT", true);
-        launcher.launch(intent);
+        launcher.b(intent);
 
         Bundle bundle = new Bundle();
         // Logged after the launch call, whether or not the user picks anything.
-        AnalyticsHub.getInstance().logEvent("REMOVEBG_EDITBG_UPLOAD_CLICK_UPLOAD", bundle);
+        AnalyticsTracker.getInstance().a.b(null, "REMOVEBG_EDITBG_UPLOAD_CLICK_UPLOAD", bundle, false);
     }
 
     @Override
     public final void onColorSelected(BackgroundSection.ColorSection colorSection, String itemId) {
         // itemId must be non-null here. It is logged as color_id.
-        Intrinsics.checkNotNullParameter(itemId, "itemId");
+        Intrinsics.f(itemId, "itemId");
 
         EditBackgroundFragment fragment = this.fragment;
         int unused = EditBackgroundFragment.DEFAULT_VALUE;
         fragment.getViewModel().selectBackground(colorSection, itemId);
 
         Bundle bundle = BundleKt.bundleOf(new Pair<>("color_id", itemId));
-        AnalyticsHub.getInstance().logEvent("REMOVEBG_EDITBG_COLOR_SELECT", bundle);
+        AnalyticsTracker.getInstance().a.b(null, "REMOVEBG_EDITBG_COLOR_SELECT", bundle, false);
     }
 
+    @Override
     public final void onImageSelected(BackgroundSection.PhotoSection model, String itemId) {
         EditBackgroundFragment fragment = this.fragment;
         int unused = EditBackgroundFragment.DEFAULT_VALUE;
@@ -96,6 +82,6 @@ public final class BackgroundSelectionListener implements BackgroundSelectionCon
         fragment.getViewModel().selectBackground(model, itemId);
 
         Bundle bundle = BundleKt.bundleOf(new Pair<>("image_link", itemId));
-        AnalyticsHub.getInstance().logEvent("REMOVEBG_EDITBG_IMAGE_CLICK_IMAGE", bundle);
+        AnalyticsTracker.getInstance().a.b(null, "REMOVEBG_EDITBG_IMAGE_CLICK_IMAGE", bundle, false);
     }
 }

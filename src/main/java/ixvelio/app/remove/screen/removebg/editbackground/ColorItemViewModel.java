@@ -7,23 +7,23 @@ import android.view.ViewGroup;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
-import com.airbnb.epoxy.OnModelClickListener;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.BitSet;
 
+import core.ColorSelectListener;
 import databinding.ColorItemViewBinding;
-import kotlin.jvm.internal.Intrinsics;
+import di.Intrinsics;
 import ixvelio.app.remove.R;
+import util.HashCodes;
 
 /**
  * Epoxy model for ColorItemView. color and colorType are required; itemSelected defaults to false
  * and the click listener to null.
  */
-public final class ColorItemViewModel extends EpoxyModel<ColorItemView> implements GeneratedModel<ColorItemView> {
+public final class ColorItemViewModel extends EpoxyModel implements GeneratedModel<ColorItemView> {
     public final BitSet setFlags;
     public boolean itemSelected;
     public WrappedEpoxyModelClickListener clickListener;
@@ -39,15 +39,15 @@ public final class ColorItemViewModel extends EpoxyModel<ColorItemView> implemen
     }
 
     @Override
-    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
+    public int j(int totalSpanCount) {
         // Returns the total span count, so the item takes a full row of the grid.
         return totalSpanCount;
     }
 
     @Override
-    public View buildView(ViewGroup parent) {
+    public View h(ViewGroup parent) {
         Context ctx = parent.getContext();
-        Intrinsics.checkNotNullParameter(ctx, "context");
+        Intrinsics.f(ctx, "context");
         ColorItemView colorItemView = new ColorItemView(ctx, null);
         // -2 is WRAP_CONTENT in both directions.
         colorItemView.setLayoutParams(new ViewGroup.MarginLayoutParams(-2, -2));
@@ -55,17 +55,17 @@ public final class ColorItemViewModel extends EpoxyModel<ColorItemView> implemen
     }
 
     @Override
-    public EpoxyModel id(long j) {
-        super.id(j);
+    public EpoxyModel l(long j) {
+        super.l(j);
         return this;
     }
 
     @Override
-    public void handlePostBind(ColorItemView o, int i) {
+    public void b(int i, Object o) {
         // Reads the values that f or e pushed onto the holder, not this model's fields, so those
         // must run first.
         ColorItemView holder = (ColorItemView) o;
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+        u(i, "The model was changed during the bind call.");
         ColorItemViewBinding binding = holder.binding;
         // A color string that cannot be parsed falls back to transparent instead of throwing out
         // of bind.
@@ -83,24 +83,24 @@ public final class ColorItemViewModel extends EpoxyModel<ColorItemView> implemen
             shapeableImageView.setBackgroundColor(colorInt);
         }
         View selectedBg1 = binding.selectedBg1;
-        Intrinsics.checkNotNullExpressionValue(selectedBg1, "binding.selectedBg1");
+        Intrinsics.e(selectedBg1, "binding.selectedBg1");
         // Both selection layers follow itemSelected together.
         selectedBg1.setVisibility(holder.itemSelected ? View.VISIBLE : View.GONE);
         View selectedBg2 = binding.selectedBg2;
-        Intrinsics.checkNotNullExpressionValue(selectedBg2, "binding.selectedBg2");
+        Intrinsics.e(selectedBg2, "binding.selectedBg2");
         selectedBg2.setVisibility(holder.itemSelected ? View.VISIBLE : View.GONE);
         holder.setOnClickListener(holder.clickListener);
     }
 
     @Override
-    public void handlePreBind(EpoxyViewHolder holder, ColorItemView view, int position) {
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+    public void a(Object view, int position) {
+        u(position, "The model was changed between being added to the controller and being bound.");
     }
 
     @Override
-    public void addTo(EpoxyController holder) {
-        super.addTo(holder);
-        addWithDebugValidation(holder);
+    public void c(EpoxyController holder) {
+        holder.addInternal(this);
+        d(holder);
         // The required properties are checked after the model is added. A missing one fails the
         // controller's build.
         if(!setFlags.get(0)) {
@@ -112,7 +112,7 @@ public final class ColorItemViewModel extends EpoxyModel<ColorItemView> implemen
     }
 
     @Override
-    public void bind(ColorItemView o) {
+    public void f(Object o) {
         ColorItemView holder = (ColorItemView) o;
         holder.setColor(color);
         holder.setClickListener(clickListener);
@@ -121,7 +121,7 @@ public final class ColorItemViewModel extends EpoxyModel<ColorItemView> implemen
     }
 
     @Override
-    public void bind(ColorItemView o, EpoxyModel previousModel) {
+    public void e(EpoxyModel previousModel, Object o) {
         ColorItemView holder = (ColorItemView) o;
         // A model of another type gives no baseline to diff against, so every property is pushed.
         if(!(previousModel instanceof ColorItemViewModel)) {
@@ -148,12 +148,12 @@ public final class ColorItemViewModel extends EpoxyModel<ColorItemView> implemen
     }
 
     @Override
-    public int getViewType() {
+    public int k() {
         return 0;
     }
 
     @Override
-    public int getDefaultLayout() {
+    public int i() {
         // The view is built in h, so there is no layout resource to return.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
@@ -163,7 +163,7 @@ public final class ColorItemViewModel extends EpoxyModel<ColorItemView> implemen
      * the last bind stays.
      */
     @Override
-    public void unbind(ColorItemView o) {
+    public void t(Object o) {
         ((ColorItemView) o).setClickListener(null);
     }
 
@@ -195,7 +195,7 @@ public final class ColorItemViewModel extends EpoxyModel<ColorItemView> implemen
 
     @Override
     public int hashCode() {
-        int hash = ((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31;
+        int hash = HashCodes.combine(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
         int colorHash = ((this.color == null) ? 0 : (int) this.color.hashCode());
         hash = ((hash + colorHash) * 31 + (((this.colorType == null) ? 0 : (int) this.colorType.hashCode()))) * 31;
         return (((hash + (this.itemSelected ? 1 : 0)) * 31) + (clickListener == null ? 0 : 1));
@@ -215,8 +215,8 @@ public final class ColorItemViewModel extends EpoxyModel<ColorItemView> implemen
         return builder.toString();
     }
 
-    public final ColorItemViewModel clickListener(OnModelClickListener<ColorItemViewModel, ColorItemView> colorSelectListener) {
-        onMutation();
+    public final ColorItemViewModel clickListener(ColorSelectListener colorSelectListener) {
+        q();
         // The selection listener is wrapped for Epoxy before it is stored.
         this.clickListener = new WrappedEpoxyModelClickListener<>(colorSelectListener);
         return this;
@@ -227,7 +227,7 @@ public final class ColorItemViewModel extends EpoxyModel<ColorItemView> implemen
         }
         // Nulls are rejected above, so bit 0 never marks a null color.
         this.setFlags.set(0);
-        onMutation();
+        q();
         this.color = str;
         return this;
     }
@@ -236,28 +236,13 @@ public final class ColorItemViewModel extends EpoxyModel<ColorItemView> implemen
             throw new IllegalArgumentException("colorType cannot be null");
         }
         setFlags.set(1);
-        onMutation();
+        q();
         this.colorType = colorSection;
         return this;
     }
-    /** BackgroundSelectionController's name for itemSelected. */
-    public final ColorItemViewModel selected(boolean selected) {
-        return itemSelected(selected);
-    }
-
     public final ColorItemViewModel itemSelected(boolean z) {
-        onMutation();
+        q();
         this.itemSelected = z;
-        return this;
-    }
-
-    public final BackgroundSection.ColorSection colorType() {
-        return this.colorType;
-    }
-
-    @Override
-    public final ColorItemViewModel id(CharSequence id) {
-        super.id(id);
         return this;
     }
 }

@@ -1,12 +1,11 @@
 package ixvelio.app.remove.screen.removebg.editbackground;
 
-import androidx.activity.result.ActivityResultLauncher;
-import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.fragment.app.r_2;
 
-import app.dialogs.TierSelectionSheet;
+import dialogs.DownloadOptionsSheet;
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
 
-public final class PremiumUpsellListener implements TierSelectionSheet.TierSelectionListener {
+public final class PremiumUpsellListener implements DownloadOptionsSheet.Listener {
     public final EditBackgroundFragment fragment;
 
     public PremiumUpsellListener(EditBackgroundFragment fragment) {
@@ -14,22 +13,22 @@ public final class PremiumUpsellListener implements TierSelectionSheet.TierSelec
     }
 
     /**
-     * Opens the premium screen through premiumLauncher with source
+     * Opens the premium screen through pickImageLauncher with source
      * "select_remove_bg_download_popup", so its result goes to that launcher's callback.
      */
     @Override
-    public final void onSubscribeClicked() {
+    public final void onUpgradeClick() {
         EditBackgroundFragment fragment = this.fragment;
-        ActivityResultLauncher launcher = fragment.premiumLauncher;
-        int unused = PremiumPlanActivity.CODE;
-        launcher.launch(PremiumPlanActivity.IntentFactory.createIntent("select_remove_bg_download_popup", false, fragment.requireContext()));
+        r_2 launcher = fragment.pickImageLauncher;
+        int unused = PremiumPlanActivity.DEFAULT_VALUE;
+        launcher.b(PremiumPlanActivity.IntentFactory.createIntent("select_remove_bg_download_popup", false, fragment.c0()));
     }
 
     @Override
-    public final void onDismissRequested() {
+    public final void onSaveWithAdsClick() {
         int unused = EditBackgroundFragment.DEFAULT_VALUE;
         EditBackgroundFragment fragment = this.fragment;
         // Saving with ads is handed off to ShowSavingAdsCoroutine.
-        LifecycleOwnerKt.getLifecycleScope(fragment).launchWhenStarted(new ShowSavingAdsCoroutine(fragment));
+        androidx.lifecycle.x_2.g(fragment).h(new ShowSavingAdsCoroutine(fragment, null));
     }
 }

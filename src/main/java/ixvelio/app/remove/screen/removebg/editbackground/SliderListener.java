@@ -2,12 +2,13 @@ package ixvelio.app.remove.screen.removebg.editbackground;
 
 import com.google.android.material.slider.Slider;
 
-import kotlin.jvm.internal.Intrinsics;
+import di.Intrinsics;
+import ob.BaseOnSliderTouchListener;
 
 /**
  * Forwards the slider value as opacity. a passes false and b passes true as the second argument.
  */
-public final class SliderListener implements Slider.OnSliderTouchListener {
+public final class SliderListener implements BaseOnSliderTouchListener {
     public final EditBackgroundFragment fragment;
 
     public SliderListener(EditBackgroundFragment fragment) {
@@ -15,9 +16,9 @@ public final class SliderListener implements Slider.OnSliderTouchListener {
     }
 
     @Override
-    public final void onStartTrackingTouch(Slider slider) {
+    public final void a(Object slider) {
         Slider slider2 = (Slider) slider;
-        Intrinsics.checkNotNullParameter(slider2, "slider");
+        Intrinsics.f(slider2, "slider");
 
         EditBackgroundFragment fragment = this.fragment;
         int unused = EditBackgroundFragment.DEFAULT_VALUE;
@@ -25,9 +26,9 @@ public final class SliderListener implements Slider.OnSliderTouchListener {
     }
 
     @Override
-    public final void onStopTrackingTouch(Slider slider) {
+    public final void b(Object slider) {
         Slider slider2 = (Slider) slider;
-        Intrinsics.checkNotNullParameter(slider2, "slider");
+        Intrinsics.f(slider2, "slider");
 
         EditBackgroundFragment fragment = this.fragment;
         int unused = EditBackgroundFragment.DEFAULT_VALUE;

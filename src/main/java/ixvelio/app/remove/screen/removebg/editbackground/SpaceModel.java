@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 /**
@@ -14,23 +13,23 @@ import com.airbnb.epoxy.GeneratedModel;
  */
 public final class SpaceModel extends EpoxyModel implements GeneratedModel<Space8dpView> {
     @Override
-    public final void handlePreBind(EpoxyViewHolder holder, Space8dpView view, int position) {
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+    public final void a(Object view, int position) {
+        u(position, "The model was changed between being added to the controller and being bound.");
     }
 
     @Override
-    public final void handlePostBind(Space8dpView view, int position) {
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+    public final void b(int position, Object view) {
+        u(position, "The model was changed during the bind call.");
     }
 
     @Override
-    public final void addTo(EpoxyController controller) {
-        super.addTo(controller);
-        addWithDebugValidation(controller);
+    public final void c(EpoxyController controller) {
+        controller.addInternal(this);
+        d(controller);
     }
 
     @Override
-    public final void bind(Object view, EpoxyModel previousModel) {
+    public final void e(EpoxyModel previousModel, Object view) {
         // The spacer has no properties to bind.
     }
 
@@ -51,33 +50,33 @@ public final class SpaceModel extends EpoxyModel implements GeneratedModel<Space
     }
 
     @Override
-    public final void bind(Object view) {
+    public final void f(Object view) {
         // The spacer has no properties to bind.
     }
 
     @Override
-    public final int getDefaultLayout() {
+    public final int i() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public final int getSpanSize(int spanCount, int position, int itemCount) {
+    public final int j(int spanCount) {
         return spanCount;
     }
 
     @Override
-    public final int getViewType() {
+    public final int k() {
         return 0;
     }
 
     @Override
-    public final EpoxyModel id(long id) {
-        super.id(id);
+    public final EpoxyModel l(long id) {
+        super.l(id);
         return this;
     }
 
     @Override
-    public final void unbind(Object view) {
+    public final void t(Object view) {
         // The spacer has nothing to unbind.
     }
 
@@ -87,7 +86,7 @@ public final class SpaceModel extends EpoxyModel implements GeneratedModel<Space
     }
 
     @Override
-    public final View buildView(ViewGroup viewGroup) {
+    public final View h(ViewGroup viewGroup) {
         Space8dpView space8dpView = new Space8dpView(viewGroup.getContext());
         // -2 is WRAP_CONTENT in both directions.
         space8dpView.setLayoutParams(new ViewGroup.MarginLayoutParams(-2, -2));

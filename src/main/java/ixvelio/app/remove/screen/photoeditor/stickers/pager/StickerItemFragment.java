@@ -8,34 +8,32 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import ci.l_2;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
+import com.google.android.gms.internal.ads.tk0;
 
 import databinding.StickerPageBinding;
 
+import di.k_2;
+
 import java.util.List;
 
+import qh.i_2;
 
 /**
  * Shows one page of stickers in a five-column grid. Item clicks are forwarded to
  * itemSelectedListener.
  */
 public final class StickerItemFragment extends Fragment {
-    public final Lazy<StickerItemEpoxyController> controller;
+    public final i_2 controller;
 
     public List<StickerItem> items;
     public StickerPageBinding binding;
-    public Function1<? super StickerItem, Unit> itemSelectedListener;
+    public l_2<? super StickerItem, qh.l_2> itemSelectedListener;
 
     public StickerItemFragment() {
-        final class ControllerFactory extends Lambda implements Function0 {
+        final class ControllerFactory extends di.l_2 implements ci.a_2 {
             ControllerFactory() {
                 super(0);
             }
@@ -49,30 +47,30 @@ public final class StickerItemFragment extends Fragment {
         }
         // The factory wires the controller's item clicks to this fragment through
         // StickerItemSelectionForwarder.
-        controller = LazyKt.lazy(new ControllerFactory());
+        controller = tk0.h(new ControllerFactory());
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        k_2.f(layoutInflater, "inflater");
         EpoxyRecyclerView recyclerView = (binding = StickerPageBinding.inflate(layoutInflater, viewGroup)).root;
-        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.root");
+        k_2.e(recyclerView, "binding.root");
         return recyclerView;
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+    public final void S(View view) {
+        k_2.f(view, "view");
         StickerPageBinding pageBinding = this.binding;
         // binding is set in onCreateView, so this throws if it runs before that.
         if (pageBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            k_2.l("binding");
             throw null;
         }
         EpoxyRecyclerView recyclerView = pageBinding.recyclerView;
         recyclerView.getContext();
         // Five columns. With the controller's spanCount / 5 rule, each item takes one column.
-        recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 5));
+        recyclerView.setLayoutManager(new GridLayoutManager(5));
         recyclerView.setController((StickerItemEpoxyController) controller.getValue());
     }
 }

@@ -6,12 +6,11 @@ import android.view.ViewGroup;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
-import kotlin.jvm.internal.Intrinsics;
+import di.k_2;
 
-import app.listeners.ViewClickListener;
+import app.listeners.j_2;
 
 /**
  * Epoxy model for the picker button. Its view is built in code, never from a layout resource.
@@ -19,39 +18,39 @@ import app.listeners.ViewClickListener;
 public final class AddColorItemModel extends EpoxyModel implements GeneratedModel<TextColorPickItemView> {
     public View.OnClickListener clickListener = null;
 
-    public final AddColorItemModel withClickListener(ViewClickListener onClickListener) {
-        onMutation();
+    public final AddColorItemModel withClickListener(j_2 onClickListener) {
+        q();
         this.clickListener = onClickListener;
         return this;
     }
 
     public final AddColorItemModel withPickerId() {
-        id("color_picker_item");
+        m("color_picker_item");
         return this;
     }
 
     @Override
-    public final void handlePreBind(EpoxyViewHolder holder, TextColorPickItemView obj, int i) {
+    public final void a(Object obj, int i) {
         TextColorPickItemView textColorPickItemView = (TextColorPickItemView) obj;
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+        u(i, "The model was changed between being added to the controller and being bound.");
     }
 
     @Override
-    public final void handlePostBind(TextColorPickItemView obj, int i) {
+    public final void b(int i, Object obj) {
         TextColorPickItemView textColorPickItemView = (TextColorPickItemView) obj;
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+        u(i, "The model was changed during the bind call.");
         // The listener is attached at bind, after f or e have stored it on the view.
         textColorPickItemView.setOnClickListener(textColorPickItemView.getClickListener());
     }
 
     @Override
-    public final void addTo(EpoxyController controller) {
-        super.addTo(controller);
-        addWithDebugValidation(controller);
+    public final void c(EpoxyController controller) {
+        controller.addInternal(this);
+        d(controller);
     }
 
     @Override
-    public final void bind(Object obj, EpoxyModel previousModel) {
+    public final void e(EpoxyModel previousModel, Object obj) {
         TextColorPickItemView textColorPickItemView = (TextColorPickItemView) obj;
         if (previousModel instanceof AddColorItemModel) {
             AddColorItemModel addColorItemModel = (AddColorItemModel) previousModel;
@@ -81,14 +80,14 @@ public final class AddColorItemModel extends EpoxyModel implements GeneratedMode
     }
 
     @Override
-    public final void bind(Object obj) {
+    public final void f(Object obj) {
         ((TextColorPickItemView) obj).setClickListener(this.clickListener);
     }
 
     @Override
-    public final View buildView(ViewGroup viewGroup) {
+    public final View h(ViewGroup viewGroup) {
         Context context = viewGroup.getContext();
-        Intrinsics.checkNotNullParameter(context, "context");
+        k_2.f(context, "context");
         TextColorPickItemView textColorPickItemView = new TextColorPickItemView(context, null);
         // -2 is WRAP_CONTENT for both width and height.
         textColorPickItemView.setLayoutParams(new ViewGroup.MarginLayoutParams(-2, -2));
@@ -98,28 +97,28 @@ public final class AddColorItemModel extends EpoxyModel implements GeneratedMode
     @Override
     public final int hashCode() {
         // The hash folds in listener nullness only, matching equals.
-        return ((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31 + (this.clickListener != null ? 1 : 0);
+        return d0.d_2.a(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31) + (this.clickListener != null ? 1 : 0);
     }
 
     @Override
-    public final int getDefaultLayout() {
+    public final int i() {
         // There is no layout resource, because h builds the view.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public final int getSpanSize(int i, int position, int itemCount) {
+    public final int j(int i) {
         return i;
     }
 
     @Override
-    public final int getViewType() {
+    public final int k() {
         return 0;
     }
 
     @Override
-    public final EpoxyModel id(long j) {
-        super.id(j);
+    public final EpoxyModel l(long j) {
+        super.l(j);
         return this;
     }
 
@@ -127,7 +126,7 @@ public final class AddColorItemModel extends EpoxyModel implements GeneratedMode
      * Unbinding clears the listener so a recycled view holds no stale click handler.
      */
     @Override
-    public final void unbind(Object obj) {
+    public final void t(Object obj) {
         ((TextColorPickItemView) obj).setClickListener(null);
     }
 

@@ -1,24 +1,23 @@
 package ixvelio.app.remove.screen.photoeditor.text.input;
 
-import kotlin.reflect.KProperty;
-import kotlin.properties.ObservableProperty;
+import com.google.android.gms.internal.ads.im_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import di.k_2;
 
-import kotlin.collections.EmptyList;
+import rh.p;
 
 // Rebuilds the models whenever the color list changes.
-public final class ColorsProperty extends ObservableProperty {
+public final class ColorsProperty extends im_2 {
     public final TextColorEpoxyController controller;
 
     public ColorsProperty(TextColorEpoxyController textColorEpoxyController) {
-        super(EmptyList.INSTANCE);
+        super(p.c);
         this.controller = textColorEpoxyController;
     }
 
     @Override
-    protected final void afterChange(KProperty property, Object oldValue, Object newValue) {
-        Intrinsics.checkNotNullParameter(property, "property");
+    public final void c(ji.f_2 property) {
+        k_2.f(property, "property");
         // This is the same hook as the other two delegates, so replacing the list redraws the
         // swatches.
         this.controller.requestModelBuild();

@@ -1,16 +1,14 @@
 package ixvelio.app.remove.screen.photoeditor.text.input;
 
-import kotlin.reflect.KProperty;
-import kotlin.properties.ReadWriteProperty;
 import android.view.View;
 
 import com.airbnb.epoxy.EpoxyController;
-import kotlin.properties.ObservableProperty;
+import com.google.android.gms.internal.ads.im_2;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import di.k_2;
+import di.n;
 
-import app.listeners.ViewClickListener;
+import app.listeners.j_2;
 
 import java.util.Iterator;
 import java.util.List;
@@ -20,31 +18,31 @@ import java.util.List;
  * or colors requests a fresh model build.
  */
 public final class TextColorEpoxyController extends EpoxyController {
-    static final KProperty[] $$delegatedProperties = {
-        new MutablePropertyReference1Impl(TextColorEpoxyController.class, "selectedItem", "getSelectedItem()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(TextColorEpoxyController.class, "callbacks", "getCallbacks()Lsnapedit/app/remove/screen/photoeditor/text/input/TextColorEpoxyController$Callbacks;", 0),
-        new MutablePropertyReference1Impl(TextColorEpoxyController.class, "colors", "getColors()Ljava/util/List;", 0)
+    static final ji.f_2<Object>[] $$delegatedProperties = {
+        new n(TextColorEpoxyController.class, "selectedItem", "getSelectedItem()Ljava/lang/String;"), new n(TextColorEpoxyController.class, "callbacks", "getCallbacks()Lsnapedit/app/remove/screen/photoeditor/text/input/TextColorEpoxyController$Callbacks;"),
+        new n(TextColorEpoxyController.class, "colors", "getColors()Ljava/util/List;")
     };
     /**
      * Setting the selection triggers a rebuild, so the highlighted swatch follows selectedItem.
      */
-    private final ReadWriteProperty selectedItemDelegate = new ObservableProperty(null) {
+    private final fi.a_2 selectedItemDelegate = new im_2(null) {
         @Override
-        protected final void afterChange(KProperty property, Object oldValue, Object newValue) {
-            Intrinsics.checkNotNullParameter(property, "property");
+        public final void c(ji.f_2 property) {
+            k_2.f(property, "property");
             TextColorEpoxyController.this.requestModelBuild();
         }
     };
     /**
      * Replacing the callbacks also rebuilds, so new click listeners reach the models.
      */
-    private final ReadWriteProperty callbacksDelegate = new ObservableProperty(null) {
+    private final fi.a_2 callbacksDelegate = new im_2(null) {
         @Override
-        protected final void afterChange(KProperty property, Object oldValue, Object newValue) {
-            Intrinsics.checkNotNullParameter(property, "property");
+        public final void c(ji.f_2 property) {
+            k_2.f(property, "property");
             TextColorEpoxyController.this.requestModelBuild();
         }
     };
-    private final ReadWriteProperty colorsDelegate = new ColorsProperty(this);
+    private final fi.a_2 colorsDelegate = new ColorsProperty(this);
 
     public interface Callbacks {
         void onColorSelected(String str);
@@ -58,33 +56,33 @@ public final class TextColorEpoxyController extends EpoxyController {
         colorViews$lambda$4$lambda$3$lambda$2(controller, color, model, view, clickedView, position);
     }
 
-    public static void onColorClick(TextColorEpoxyController controller, View view) {
+    public static void onColorPickerClick(TextColorEpoxyController controller, View view) {
         colorPickerView$lambda$6$lambda$5(controller, view);
     }
 
     public final Callbacks getCallbacks() {
-        return (Callbacks) this.callbacksDelegate.getValue(this, $$delegatedProperties[1]);
+        return (Callbacks) this.callbacksDelegate.b(this, $$delegatedProperties[1]);
     }
 
     public final List<String> getColors() {
-        return (List) this.colorsDelegate.getValue(this, $$delegatedProperties[2]);
+        return (List) this.colorsDelegate.b(this, $$delegatedProperties[2]);
     }
 
     public final String getSelectedItem() {
-        return (String) this.selectedItemDelegate.getValue(this, $$delegatedProperties[0]);
+        return (String) this.selectedItemDelegate.b(this, $$delegatedProperties[0]);
     }
 
     public final void setCallbacks(Callbacks callbacks) {
-        this.callbacksDelegate.setValue(this, $$delegatedProperties[1], callbacks);
+        this.callbacksDelegate.a(this, callbacks, $$delegatedProperties[1]);
     }
 
     public final void setColors(List<String> list) {
-        Intrinsics.checkNotNullParameter(list, "<set-?>");
-        this.colorsDelegate.setValue(this, $$delegatedProperties[2], list);
+        k_2.f(list, "<set-?>");
+        this.colorsDelegate.a(this, list, $$delegatedProperties[2]);
     }
 
     public final void setSelectedItem(String str) {
-        this.selectedItemDelegate.setValue(this, $$delegatedProperties[0], str);
+        this.selectedItemDelegate.a(this, str, $$delegatedProperties[0]);
     }
 
     /**
@@ -93,12 +91,12 @@ public final class TextColorEpoxyController extends EpoxyController {
     private final void colorPickerView() {
         AddColorItemModel addColorItemModel = new AddColorItemModel();
         addColorItemModel.withPickerId();
-        addColorItemModel.withClickListener(new ViewClickListener(this, 8));
+        addColorItemModel.withClickListener(new j_2(this, 8));
         add(addColorItemModel);
     }
 
     private static final void colorPickerView$lambda$6$lambda$5(TextColorEpoxyController textColorEpoxyController, View view) {
-        Intrinsics.checkNotNullParameter(textColorEpoxyController, "this$0");
+        k_2.f(textColorEpoxyController, "this$0");
         Callbacks callbacks = textColorEpoxyController.getCallbacks();
         // With no callbacks set, a picker click does nothing.
         if (callbacks == null) {
@@ -118,17 +116,17 @@ public final class TextColorEpoxyController extends EpoxyController {
             TextColorItemModel textColorItemModel = new TextColorItemModel();
             // Each swatch is keyed by its color string, so the colors in the list are expected to
             // be distinct.
-            textColorItemModel.id(str);
-            textColorItemModel.withItemSelected(Intrinsics.areEqual(str, getSelectedItem()));
+            textColorItemModel.m(str);
+            textColorItemModel.withItemSelected(k_2.a(str, getSelectedItem()));
             textColorItemModel.withColor(str);
-            textColorItemModel.withClickListener((model, itemView, view, position) -> onColorItemClick(this, str, (TextColorItemModel) model, (TextColorItemView) itemView, view, position));
+            textColorItemModel.withClickListener(new com.applovin.exoplayer2.a.d_2(this, 4, str));
             add(textColorItemModel);
         }
     }
 
     private static final void colorViews$lambda$4$lambda$3$lambda$2(TextColorEpoxyController textColorEpoxyController, String str, TextColorItemModel textColorItemModel, TextColorItemView textColorItemView, View view, int i) {
-        Intrinsics.checkNotNullParameter(textColorEpoxyController, "this$0");
-        Intrinsics.checkNotNullParameter(str, "$it");
+        k_2.f(textColorEpoxyController, "this$0");
+        k_2.f(str, "$it");
         // The selection is stored before the callback runs, so the swatch is highlighted even when
         // no callbacks are set.
         textColorEpoxyController.setSelectedItem(str);

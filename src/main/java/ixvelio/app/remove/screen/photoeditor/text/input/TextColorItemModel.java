@@ -7,13 +7,11 @@ import android.view.ViewGroup;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
-import com.airbnb.epoxy.OnModelClickListener;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import kotlin.jvm.internal.Intrinsics;
+import di.k_2;
 
 import java.util.BitSet;
 
@@ -31,8 +29,8 @@ public final class TextColorItemModel extends EpoxyModel implements GeneratedMod
     public boolean itemSelected = false;
     public WrappedEpoxyModelClickListener clickListener = null;
 
-    public final TextColorItemModel withClickListener(OnModelClickListener listener) {
-        onMutation();
+    public final TextColorItemModel withClickListener(com.applovin.exoplayer2.a.d_2 listener) {
+        q();
         this.clickListener = new WrappedEpoxyModelClickListener(listener);
         return this;
     }
@@ -42,7 +40,7 @@ public final class TextColorItemModel extends EpoxyModel implements GeneratedMod
         if (str != null) {
             // Bit 0 marks color as set, and c checks it.
             this.flags.set(0);
-            onMutation();
+            q();
             this.color = str;
             return this;
         }
@@ -50,21 +48,21 @@ public final class TextColorItemModel extends EpoxyModel implements GeneratedMod
     }
 
     public final TextColorItemModel withItemSelected(boolean z) {
-        onMutation();
+        q();
         this.itemSelected = z;
         return this;
     }
 
     @Override
-    public final void handlePreBind(EpoxyViewHolder holder, TextColorItemView obj, int i) {
+    public final void a(Object obj, int i) {
         TextColorItemView textColorItemView = (TextColorItemView) obj;
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+        u(i, "The model was changed between being added to the controller and being bound.");
     }
 
     @Override
-    public final void handlePostBind(TextColorItemView obj, int i) {
+    public final void b(int i, Object obj) {
         TextColorItemView textColorItemView = (TextColorItemView) obj;
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+        u(i, "The model was changed during the bind call.");
         EditorTextColorItemViewBinding binding = textColorItemView.binding;
         ShapeableImageView shapeableImageView = binding.imageView;
         String color = textColorItemView.getColor();
@@ -82,19 +80,19 @@ public final class TextColorItemModel extends EpoxyModel implements GeneratedMod
             shapeableImageView.setBackgroundColor(i2);
         }
         View view = binding.selectedBg1;
-        Intrinsics.checkNotNullExpressionValue(view, "binding.selectedBg1");
+        k_2.e(view, "binding.selectedBg1");
         // 0 is VISIBLE and 8 is GONE. Both selection layers follow the same flag.
         view.setVisibility(textColorItemView.selected ? 0 : 8);
         View view2 = binding.selectedBg2;
-        Intrinsics.checkNotNullExpressionValue(view2, "binding.selectedBg2");
+        k_2.e(view2, "binding.selectedBg2");
         view2.setVisibility(textColorItemView.selected ? 0 : 8);
         textColorItemView.setOnClickListener(textColorItemView.getClickListener());
     }
 
     @Override
-    public final void addTo(EpoxyController controller) {
-        super.addTo(controller);
-        addWithDebugValidation(controller);
+    public final void c(EpoxyController controller) {
+        controller.addInternal(this);
+        d(controller);
         // The check runs after addInternal, so the model is already added when it throws.
         if (!this.flags.get(0)) {
             throw new IllegalStateException("A value is required for setColor");
@@ -102,7 +100,7 @@ public final class TextColorItemModel extends EpoxyModel implements GeneratedMod
     }
 
     @Override
-    public final void bind(Object obj, EpoxyModel previousModel) {
+    public final void e(EpoxyModel previousModel, Object obj) {
         TextColorItemView textColorItemView = (TextColorItemView) obj;
         // Diff bind: color is pushed only when the string differs, and selection only when the
         // flag changes.
@@ -163,7 +161,7 @@ public final class TextColorItemModel extends EpoxyModel implements GeneratedMod
     }
 
     @Override
-    public final void bind(Object obj) {
+    public final void f(Object obj) {
         TextColorItemView textColorItemView = (TextColorItemView) obj;
         textColorItemView.setColor(this.color);
         textColorItemView.setClickListener(this.clickListener);
@@ -171,9 +169,9 @@ public final class TextColorItemModel extends EpoxyModel implements GeneratedMod
     }
 
     @Override
-    public final View buildView(ViewGroup viewGroup) {
+    public final View h(ViewGroup viewGroup) {
         Context context = viewGroup.getContext();
-        Intrinsics.checkNotNullParameter(context, "context");
+        k_2.f(context, "context");
         TextColorItemView textColorItemView = new TextColorItemView(context, null);
         textColorItemView.setLayoutParams(new ViewGroup.MarginLayoutParams(-2, -2));
         return textColorItemView;
@@ -182,29 +180,29 @@ public final class TextColorItemModel extends EpoxyModel implements GeneratedMod
     @Override
     public final int hashCode() {
         // Hashes the same fields equals compares: color, selection and listener nullness.
-        int hashCode = (((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31 + (this.color != null ? this.color.hashCode() : 0)) * 31;
+        int hashCode = (d0.d_2.a(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31) + (this.color != null ? this.color.hashCode() : 0)) * 31;
         return ((hashCode + (this.itemSelected ? 1 : 0)) * 31) + (this.clickListener != null ? 1 : 0);
     }
 
     @Override
-    public final int getDefaultLayout() {
+    public final int i() {
         // There is no layout resource, because h builds the view.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public final int getSpanSize(int i, int position, int itemCount) {
+    public final int j(int i) {
         return i;
     }
 
     @Override
-    public final int getViewType() {
+    public final int k() {
         return 0;
     }
 
     @Override
-    public final EpoxyModel id(long j) {
-        super.id(j);
+    public final EpoxyModel l(long j) {
+        super.l(j);
         return this;
     }
 
@@ -212,7 +210,7 @@ public final class TextColorItemModel extends EpoxyModel implements GeneratedMod
      * Unbinding clears the listener so a recycled view keeps no old handler.
      */
     @Override
-    public final void unbind(Object obj) {
+    public final void t(Object obj) {
         ((TextColorItemView) obj).setClickListener(null);
     }
 

@@ -1,9 +1,7 @@
 package ixvelio.app.remove.screen.photoeditor.text.pager;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import di.k_2;
+import di.l_2;
 
 import editor.TextStyleBuilder;
 
@@ -11,7 +9,7 @@ import editor.TextStyleBuilder;
  * Reads the fragment's onItemClick when invoked, so a listener assigned after the controller
  * exists still gets clicks. A null listener drops the click.
  */
-public final class ItemClickForwarder extends Lambda implements Function1 {
+public final class ItemClickForwarder extends l_2 implements ci.l_2 {
     public final TextItemPageFragment fragment;
 
     public ItemClickForwarder(TextItemPageFragment textItemPageFragment) {
@@ -22,11 +20,11 @@ public final class ItemClickForwarder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         TextStyleBuilder textItem = (TextStyleBuilder) obj;
-        Intrinsics.checkNotNullParameter(textItem, "item");
-        Function1 listener = this.fragment.onItemClick;
+        k_2.f(textItem, "item");
+        ci.l_2 listener = this.fragment.onItemClick;
         if (listener != null) {
             listener.invoke(textItem);
         }
-        return Unit.INSTANCE;
+        return qh.l_2.a;
     }
 }

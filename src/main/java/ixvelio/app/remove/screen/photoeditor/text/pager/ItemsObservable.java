@@ -1,21 +1,21 @@
 package ixvelio.app.remove.screen.photoeditor.text.pager;
 
-import kotlin.properties.ObservableProperty;
+import com.google.android.gms.internal.ads.im_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import di.k_2;
 
-import kotlin.reflect.KProperty;
+import ji.f_2;
 
-import kotlin.collections.EmptyList;
+import rh.p;
 
 /**
- * Observable holder for the controller's items list, starting from an empty list.
+ * Observable holder for the controller's items list, starting from p.c.
  */
-public final class ItemsObservable extends ObservableProperty {
+public final class ItemsObservable extends im_2 {
     public final TextItemEpoxyController controller;
 
     public ItemsObservable(TextItemEpoxyController textItemEpoxyController) {
-        super(EmptyList.INSTANCE);
+        super(p.c);
         this.controller = textItemEpoxyController;
     }
 
@@ -23,8 +23,8 @@ public final class ItemsObservable extends ObservableProperty {
      * Any assignment to the items, even the same list, triggers a rebuild.
      */
     @Override
-    protected final void afterChange(KProperty property, Object oldValue, Object newValue) {
-        Intrinsics.checkNotNullParameter(property, "property");
+    public final void c(f_2 property) {
+        k_2.f(property, "property");
         this.controller.requestModelBuild();
     }
 }

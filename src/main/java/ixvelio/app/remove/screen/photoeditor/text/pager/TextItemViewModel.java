@@ -4,27 +4,26 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
-import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.o_2;
+import com.airbnb.epoxy.r0_2;
+import com.airbnb.epoxy.t_2;
+import com.airbnb.epoxy.y_2;
 import com.google.android.gms.internal.ads.p00;
 
-import kotlin.jvm.internal.Intrinsics;
+import di.k_2;
 
 import editor.TextStyleBuilder;
 
 import java.util.BitSet;
 
-import app.core.ResultHandler;
+import app.core.m_2;
 
 /**
  * Epoxy model whose view is created in code rather than from a layout. It ties one preset to a
  * TextItemView.
  */
-public final class TextItemViewModel extends EpoxyModel implements GeneratedModel<TextItemView> {
-    public WrappedEpoxyModelClickListener clickListener;
+public final class TextItemViewModel extends t_2 implements y_2<TextItemView> {
+    public r0_2 clickListener;
     public TextStyleBuilder item;
     /**
      * Bit 0 records that setItem was called. Adding the model to a controller fails without it.
@@ -36,27 +35,27 @@ public final class TextItemViewModel extends EpoxyModel implements GeneratedMode
     }
 
     @Override
-    public final void handlePreBind(EpoxyViewHolder holder, TextItemView obj, int i) {
+    public final void a(Object obj, int i) {
         TextItemView textItemView = (TextItemView) obj;
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+        u(i, "The model was changed between being added to the controller and being bound.");
     }
 
     @Override
-    public final void handlePostBind(TextItemView obj, int i) {
+    public final void b(int i, Object obj) {
         TextItemView textItemView = (TextItemView) obj;
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+        u(i, "The model was changed during the bind call.");
         // The stored listener reaches the view's own click handling only here; e and f just store
         // it on the TextItemView.
         TextView textView = textItemView.binding.text;
-        Intrinsics.checkNotNullExpressionValue(textView, "binding.text");
+        k_2.e(textView, "binding.text");
         p00.d(textView, textItemView.getItem());
         textItemView.setOnClickListener(textItemView.getClickListener());
     }
 
     @Override
-    public final void addTo(EpoxyController controller) {
-        super.addTo(controller);
-        addWithDebugValidation(controller);
+    public final void c(o_2 controller) {
+        controller.addInternal(this);
+        d(controller);
         if (!this.assignedFlags.get(0)) {
             throw new IllegalStateException("A value is required for setItem");
         }
@@ -67,7 +66,7 @@ public final class TextItemViewModel extends EpoxyModel implements GeneratedMode
      * are. A listener counts as changed only when it goes from null to non-null or back.
      */
     @Override
-    public final void bind(Object obj, EpoxyModel previousModel) {
+    public final void e(t_2 previousModel, Object obj) {
         TextItemView textItemView = (TextItemView) obj;
         if (!(previousModel instanceof TextItemViewModel)) {
             textItemView.setClickListener(this.clickListener);
@@ -75,7 +74,7 @@ public final class TextItemViewModel extends EpoxyModel implements GeneratedMode
             return;
         }
         TextItemViewModel textItemViewModel = (TextItemViewModel) previousModel;
-        WrappedEpoxyModelClickListener listener = this.clickListener;
+        r0_2 listener = this.clickListener;
         if ((listener == null) != (textItemViewModel.clickListener == null)) {
             textItemView.setClickListener(listener);
         }
@@ -109,14 +108,14 @@ public final class TextItemViewModel extends EpoxyModel implements GeneratedMode
     }
 
     @Override
-    public final void bind(Object obj) {
+    public final void f(Object obj) {
         TextItemView textItemView = (TextItemView) obj;
         textItemView.setClickListener(this.clickListener);
         textItemView.setItem(this.item);
     }
 
     @Override
-    public final View buildView(ViewGroup viewGroup) {
+    public final View h(ViewGroup viewGroup) {
         View textItemView = new TextItemView(viewGroup.getContext());
         // Full width, height wrapping the text.
         textItemView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
@@ -125,54 +124,54 @@ public final class TextItemViewModel extends EpoxyModel implements GeneratedMode
 
     @Override
     public final int hashCode() {
-        int a2 = ((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31;
+        int a2 = d0.d_2.a(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
         TextStyleBuilder textItem = this.item;
         // The listener adds 1 or 0, matching the presence-only comparison in equals.
         return ((a2 + (textItem != null ? textItem.hashCode() : 0)) * 31) + (this.clickListener != null ? 1 : 0);
     }
 
     @Override
-    public final int getDefaultLayout() {
+    public final int i() {
         // Always throws, since the view comes from h.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public final int getSpanSize(int i, int position, int itemCount) {
+    public final int j(int i) {
         return i;
     }
 
     @Override
-    public final int getViewType() {
+    public final int k() {
         return 0;
     }
 
     @Override
-    public final EpoxyModel id(long j) {
-        super.id(j);
+    public final t_2 l(long j) {
+        super.l(j);
         return this;
     }
 
     @Override
-    public final void unbind(Object obj) {
+    public final void t(Object obj) {
         ((TextItemView) obj).setClickListener(null);
     }
 
     @Override
     public final String toString() {
-        return "TextItemViewModel_{item_TextItem=" + this.item + ", clickListener_OnClickListener=" + this.clickListener + "}"
+        return "TextItemViewModel_{item_TextStyleBuilder=" + this.item + ", clickListener_OnClickListener=" + this.clickListener + "}"
                 + super.toString();
     }
 
-    public final TextItemViewModel setClickListener(ResultHandler listener) {
-        onMutation();
-        this.clickListener = new WrappedEpoxyModelClickListener<>(listener);
+    public final TextItemViewModel setClickListener(m_2 listener) {
+        q();
+        this.clickListener = new r0_2<>(listener);
         return this;
     }
 
     public final TextItemViewModel setItem(TextStyleBuilder textItem) {
         this.assignedFlags.set(0);
-        onMutation();
+        q();
         this.item = textItem;
         return this;
     }
