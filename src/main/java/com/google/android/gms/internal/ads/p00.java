@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.core.content.res.ResourcesCompat;
 
 import gesture.SnapTransformInfo;
-import text.TextItem;
+import editor.TextStyleBuilder;
 
 import java.io.File;
 
@@ -39,7 +39,7 @@ public final class p00 {
     }
 
     /** Applies a text style; a 0 size or colour and a null extra leave the view's own value. */
-    public static void d(TextView view, TextItem item) {
+    public static void d(TextView view, TextStyleBuilder item) {
         if (item.textSize > 0f) {
             view.setTextSize(TypedValue.COMPLEX_UNIT_SP, item.textSize);
         }
