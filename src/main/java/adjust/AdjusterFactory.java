@@ -21,7 +21,6 @@ import filters.GammaFilter;
 import filters.GrainFilter;
 import filters.HighlightFilter;
 import filters.HslFilter;
-import filters.ImageFilter;
 import filters.InvertFilter;
 import filters.LensFilter;
 import filters.LevelsFilter;
@@ -42,7 +41,8 @@ import filters.TintFilter;
 import filters.VignetteBlendFilter;
 import filters.VignetteFilter;
 import filters.WarmthFilter;
-import util.NullChecks;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a filter with the adjuster that maps a 0..100 slider value onto that filter's parameters.
@@ -50,10 +50,10 @@ import util.NullChecks;
  */
 public class AdjusterFactory {
 
-    public final Adjuster<? extends ImageFilter> adjuster;
-    public final ImageFilter filter;
+    public final Adjuster<? extends GPUImageFilter> adjuster;
+    public final GPUImageFilter filter;
 
-    public AdjusterFactory(ImageFilter filter) {
+    public AdjusterFactory(GPUImageFilter filter) {
         this.filter = filter;
         // The first matching instanceof wins. A filter class that extends another listed one must
         // be tested before its parent, or it gets the parent's adjuster.
@@ -276,8 +276,8 @@ public class AdjusterFactory {
             float depth = lerp(0.0f, 5.0f, percent);
             DepthBlendFilter d    = this.filter;
             ((FadeFilter) d.filters.get(1)).setFade(depth);
-            ((FadeBlendFilter) d.filters.get(1)).blendMode = 0.9f;
-            ((FadeBlendFilter) d.filters.get(1)).setFloat(0.9f,((FadeBlendFilter) d.filters.get(1)).blendModeLocation);
+            ((FadeBlendFilter) d.filters.get(2)).blendMode = 0.9f;
+            ((FadeBlendFilter) d.filters.get(2)).setFloat(0.9f,((FadeBlendFilter) d.filters.get(2)).blendModeLocation);
         }
     }
 
@@ -310,7 +310,7 @@ public class AdjusterFactory {
         @Override
         public void apply(int percent) {
             // The result is stored on the filter and sent to its clarity uniform.
-            float clarity = androidx.datastore.preferences.protobuf.e_2.a(percent, 49, 100, 1);
+            float clarity = (percent - 49) / 100.0f;
             ClarityFilter  cl      = this.filter;
             cl.clarity = clarity;
             cl.setFloat(cl.clarity, cl.clarityLocation);
@@ -583,11 +583,11 @@ public class AdjusterFactory {
      * Base for all adjusters. It holds a non-null filter and turns a slider percentage into
      * parameter values.
      */
-    public static abstract class Adjuster<T extends ImageFilter> {
+    public static abstract class Adjuster<T extends GPUImageFilter> {
         public final T filter;
 
         public Adjuster(T filter) {
-            NullChecks.checkNotNullParameter(filter, "filter");
+            Intrinsics.checkNotNullParameter(filter, "filter");
             this.filter = filter;
         }
 

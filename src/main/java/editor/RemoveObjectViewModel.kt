@@ -10,8 +10,8 @@ import app.remove.base.BaseViewModel
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import app.datastore.DataStoreUtils
-import dialog.DialogResult
-import gallery.SaveResult
+import app.remove.state.DialogResult
+import app.remove.save.SaveResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -28,25 +28,27 @@ import app.remove.repository.BitmapHandler
 import app.remove.repository.EditHistory
 import app.remove.repository.RemoteConfigRepository
 import app.remove.repository.RemoveObjectRepository
+import app.remove.repository.scanObjects
+import app.remove.editor.*
 import ixvelio.app.remove.R
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.network.model.CustomResult
 import ixvelio.app.remove.network.model.EraseObjectResponseV5
 import ixvelio.app.remove.repository.SubscriptionRepository
-import ui.UiEvent
+import events.UiEvent
 import app.ui.util.SpecialProUserFlow
-import util.isProUser
+import app.ui.util.isProUser
 
 /**
  * ViewModel for the remove-object editor: object scanning, erasing, magic fill and saving.
  */
 class RemoveObjectViewModel(
-    private val bitmapHandler: BitmapHandler,
-    private val subscriptionRepository: SubscriptionRepository,
-    private val context: Context,
-    private val call: ApiService,
+    bitmapHandler: BitmapHandler,
+    subscriptionRepository: SubscriptionRepository,
+    context: Context,
+    call: ApiService,
     private val repository: RemoveObjectRepository,
-    private val undoRedoController: EditHistory
+    @JvmField val undoRedoController: EditHistory<ErasedState>
 ) : BaseViewModel(context,call,bitmapHandler, subscriptionRepository) {
 
     /**
@@ -94,6 +96,7 @@ class RemoveObjectViewModel(
 
     internal val processingFlow = isEditing.asStateFlow()
 
+    @JvmField
     internal val controlsState = MutableStateFlow(
         MagicFillUiModel(false, false, false, false)
     )
@@ -105,16 +108,16 @@ class RemoveObjectViewModel(
 
     internal var firstSavedImageTime = true
 
-    internal var firstBrushLoggedTime = true
+    @JvmField var firstEditPending = true
 
     /**
      * Set by the first successful scan or erase, then kept for the rest of the editor session.
      */
     internal var sessionId: String? = null
 
-    internal var shouldEnableSuggestionTooltip = false
+    @JvmField var isObjectDetected = false
 
-    internal var analyzerJob: Job? = null
+    @JvmField var job: Job? = null
 
     internal var savedImage: SaveResult? = null
 
@@ -134,6 +137,7 @@ class RemoveObjectViewModel(
      * The newest history entry wins over sessionId. The result is an empty string when neither
      * gives a value, including after a magic fill, which stores a null imageId.
      */
+    @JvmName("getImageId")
     internal fun getImageId(): String = if (undoRedoController.hasHistory()) {
         undoRedoController.currentState()?.imageId
     } else {
@@ -144,6 +148,7 @@ class RemoveObjectViewModel(
      * Same precedence as getImageId: the newest history entry, then sessionId, then an empty
      * string.
      */
+    @JvmName("getSessionId")
     internal fun getSessionId(): String = if (undoRedoController.hasHistory()) {
         undoRedoController.currentState()?.currentSessionId
     } else {
@@ -171,10 +176,11 @@ class RemoveObjectViewModel(
     private fun isMagicFillLimited(): Boolean {
         // A missing config value means zero free runs, so a non-pro user is limited from the
         // start. Example: with 3 free runs, the limit applies once magicFillUsageCount reaches 3.
-        val freeMagicFillRun = RemoteConfigRepository.getConfig().freeMagicFillRun ?: 0
+        val freeMagicFillRun = RemoteConfigRepository.getRemoveObjectConfig().freeMagicFillRun ?: 0
         return !runBlocking { isProUser() } && magicFillUsageCount >= freeMagicFillRun
     }
 
+    @JvmName("clearControlFlags")
     internal fun clearControlFlags() {
         controlsState.update { model -> model.copy(shouldShowFeedback = false) }
     }
@@ -183,9 +189,10 @@ class RemoveObjectViewModel(
         controlsState.update { model -> model.copy(shouldShowTooltip = false) }
     }
 
+    @JvmName("clearSuggestions")
     internal fun clearSuggestions() {
         suggestionState.value =
-            suggestionState.value.copy(isAutoScanHint = false)
+            suggestionState.value.copy(shouldShowSuggestionMessage = false)
     }
 
     internal fun loadInitialBitmap() {
@@ -252,7 +259,7 @@ class RemoveObjectViewModel(
                 }
             ) {
                 is CustomResult.Success -> {
-                    shouldEnableSuggestionTooltip =
+                    isObjectDetected =
                         true
                     val obj =
                         result.data
@@ -357,7 +364,7 @@ class RemoveObjectViewModel(
                 withContext(
                     Dispatchers.IO
                 ) {
-                    repository.removeObjectInpaintSd(
+                    repository.processInpaintSd(
                         imageId,
                         sessionIdInpaint,
                         baseMask,
@@ -432,6 +439,7 @@ class RemoveObjectViewModel(
         }
     }
 
+    @JvmName("saveImageToGallery")
     internal fun saveImageToGallery(
         quality: ImageQuality
     ) {
@@ -486,6 +494,8 @@ class RemoveObjectViewModel(
                 }
             if (savedImage == null) {
                 reportError(1400, RemoveObjectViewModel.Event.SaveImage(quality))
+                setUiState(UiEvent.Loading(emptyList(), false))
+                return@launch
             }
             setUiState(
                 UiEvent.Saved
@@ -510,6 +520,7 @@ class RemoveObjectViewModel(
         }
     }
 
+    @JvmName("erase")
     internal fun erase(
         selectedIds: List<String>,
 
@@ -729,7 +740,55 @@ class RemoveObjectViewModel(
         }
     }
 
-    override fun getBitmapHandler(): BitmapHandler = bitmapHandler
+    // The activity, its listeners and the undo, redo and revert coroutines were written against
+    // these names; each is a member above under the name this class uses.
+    internal val screenState get() = uiState
+    internal val detectionsState get() = suggestionState
+    internal val bitmap get() = bitmapFlow
+    internal val selectedIds get() = selectionFlow
+    internal val enabled get() = processingFlow
+    internal val icon get() = controlsState
+    internal val _controlsState get() = controlsState
+    internal val _bitmapState get() = _imageBitmap
+    internal val selectionChannel get() = _selectionState
+    internal val processingState get() = isEditing
+    internal var saveCompleted by this::saveScreenLaunched
 
-    override fun getSubscriptionRepository(): SubscriptionRepository = subscriptionRepository
+    internal fun startAiScan() = startAIScan()
+
+    internal fun resetControls() = enableControlFlags()
+
+    internal fun resetFeedback() = clearControlFlags()
+
+    /** The feedback view's close button. */
+    fun reset() = clearControlFlags()
+
+    /** The magic fill message's close button. */
+    fun dismissMagicFillMessage() = enableControlFlags()
+
+    fun selectMagicFill() = applyMagicFill()
+
+    fun saveImage(quality: ImageQuality) = saveImageToGallery(quality)
+
+    /** The premium screen returned from the quality sheet: save at the chosen quality. */
+    fun selectQuality(quality: ImageQuality) = saveImageToGallery(quality)
+
+    /** Switching to AUTO: scan the image for objects. */
+    fun detectObjects() = startAIScan()
+
+    /** Switching to MANUAL: the suggestions message of the AUTO scan no longer applies. */
+    fun startManualMode() = clearSuggestions()
+
+    /**
+     * The remove button was pressed (the pad hands its brush mask to erase): the suggestions
+     * message has done its job.
+     */
+    fun startRemoval() = clearSuggestions()
+
+    /**
+     * Recomputes the magic fill limit, for example when the premium screen returns.
+     */
+    fun refresh() {
+        controlsState.update { model -> model.copy(isLimited = isMagicFillLimited()) }
+    }
 }

@@ -1,16 +1,15 @@
 package fm;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import ok.AdLoadListener;
 
 import ixvelio.app.remove.screen.share.ShareImageToIxveLioActivity;
 
 /**
- * Turns ad load results into tasks on the object x_2.g returns for the activity. A failed load
+ * Turns ad load results into tasks on the activity's lifecycle scope. A failed load
  * hides the banner and a loaded ad shows it.
  */
-public final class BannerAdListener implements AdLoadListener {
+public final class BannerAdListener implements ads.BannerAdListener {
     public final ShareImageToIxveLioActivity activity;
 
     public BannerAdListener(ShareImageToIxveLioActivity shareImageToIxveLioActivity) {
@@ -20,12 +19,12 @@ public final class BannerAdListener implements AdLoadListener {
     @Override
     public final void onAdLoadFailed() {
         ShareImageToIxveLioActivity shareImageToIxveLioActivity = this.activity;
-        x_2.g(shareImageToIxveLioActivity).g(new BannerAdHideTask(shareImageToIxveLioActivity, null));
+        LifecycleOwnerKt.getLifecycleScope(shareImageToIxveLioActivity).launchWhenCreated(new BannerAdHideTask(shareImageToIxveLioActivity, null));
     }
 
     @Override
     public final void onAdLoaded() {
         ShareImageToIxveLioActivity shareImageToIxveLioActivity = this.activity;
-        x_2.g(shareImageToIxveLioActivity).g(new BannerAdShowTask(shareImageToIxveLioActivity, null));
+        LifecycleOwnerKt.getLifecycleScope(shareImageToIxveLioActivity).launchWhenCreated(new BannerAdShowTask(shareImageToIxveLioActivity, null));
     }
 }

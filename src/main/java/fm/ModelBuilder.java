@@ -1,17 +1,17 @@
 package fm;
 
-import com.airbnb.epoxy.o_2;
+import com.airbnb.epoxy.EpoxyController;
 
-import di.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import ci.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 import java.util.List;
 
 import ixvelio.app.remove.screen.share.ShareImageToIxveLioActivity;
 
-import vk.ToolItemInfo;
+import model.ToolItemInfo;
 
 /**
  * Adds one service view per tool item to the given controller. The span is chosen so the items
@@ -29,7 +29,7 @@ public final class ModelBuilder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        o_2 controller = (o_2) obj;
+        EpoxyController controller = (EpoxyController) obj;
         List list = this.models;
         int size = list.size();
         ShareImageToIxveLioActivity shareImageToIxveLioActivity = this.activity;
@@ -37,25 +37,25 @@ public final class ModelBuilder extends Lambda implements Function1 {
         if (size < 3) {
             // One item spans 12 and two items span 6 each. This branch passes 2 as the last
             // argument; the others pass 1.
-            int size2 = 12 / list.size();
+            int size2 = 12 / Math.max(1, list.size());
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                ShareImageToIxveLioActivity.access$addServiceView(shareImageToIxveLioActivity, controller, (ToolItemInfo) it.next(), size2, 2);
+                ShareImageToIxveLioActivity.addServiceView(shareImageToIxveLioActivity, controller, (ToolItemInfo) it.next(), size2, 2);
             }
-            return qh.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         } else if (list.size() == 3) {
             Iterator it2 = list.iterator();
             while (it2.hasNext()) {
-                ShareImageToIxveLioActivity.access$addServiceView(shareImageToIxveLioActivity, controller, (ToolItemInfo) it2.next(), 4, 1);
+                ShareImageToIxveLioActivity.addServiceView(shareImageToIxveLioActivity, controller, (ToolItemInfo) it2.next(), 4, 1);
             }
-            return qh.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         } else {
             Iterator it3 = list.iterator();
             while (it3.hasNext()) {
                 // Four or more items span 3 each, so four fit per 12-wide row.
-                ShareImageToIxveLioActivity.access$addServiceView(shareImageToIxveLioActivity, controller, (ToolItemInfo) it3.next(), 3, 1);
+                ShareImageToIxveLioActivity.addServiceView(shareImageToIxveLioActivity, controller, (ToolItemInfo) it3.next(), 3, 1);
             }
-            return qh.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

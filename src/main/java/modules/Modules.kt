@@ -4,6 +4,7 @@ import ads.AdManager
 import app.di.AppModulesKt
 import app.di.DiModules
 import app.di.FactoryModule
+import app.di.FactoryModule2
 import app.di.ServiceModule
 import app.di.SingletonModule
 import ixvelio.app.remove.repository.StickerRepository
@@ -29,14 +30,8 @@ val repositoryModule: Module = module {
 /** DatabaseFactory (FactoryModuleDeclarations). */
 val useCaseModule: Module = FactoryModule.module
 
-/**
- * Every view model and screen helper (FactoryModuleDefinition). FactoryModule2 builds only with the
- * screens' tangle; until it is in the build no view model is registered here, and once it is this
- * becomes plain `FactoryModule2.module`.
- */
-val viewModelModule: Module = runCatching {
-    Class.forName("app.di.FactoryModule2").getField("module").get(null) as Module
-}.getOrElse { module { } }
+/** Every view model and screen helper (FactoryModuleDefinition). */
+val viewModelModule: Module = FactoryModule2.module
 
 val managerModule: Module = module {
     single { NotificationHelper(androidContext()) }

@@ -19,8 +19,8 @@ import share.ShareHelper
 import ixvelio.app.remove.R
 import ixvelio.app.remove.network.model.CustomResult
 import ixvelio.app.remove.repository.SubscriptionRepository
-import ui.DialogResult
-import ui.FilterUiState
+import app.remove.state.DialogResult
+import app.remove.state.FilterUiState
 import util.decodeBitmap
 
 /**
@@ -35,7 +35,7 @@ class RestorationViewModel(
     private val animeRepository: AnimeRepository,
 ) : BaseViewModel(context, call, bitmapHandler, subscriptionRepository) {
 
-    val uiState = MutableStateFlow(RestorationUiState(imagePath = bitmapHandler.defaultImage()))
+    val uiState = MutableStateFlow(RestorationUiState(imagePath = bitmapHandler.getImageSource()))
 
     init {
         // Restoration starts on construction, so the screen needs no call to begin it.
@@ -52,7 +52,7 @@ class RestorationViewModel(
             // With no restored output yet, nothing is shared and no share event is logged.
             1 -> uiState.value.outputPath.takeIf { !it.isNullOrEmpty() }?.let {
                 ShareHelper.share(context, it, "image/*", social)
-                AnalyticsHub.getInstance().client.logEvent(null, "RESTORATION_CLICK_SHARE_IMAGE", Bundle(), false)
+                AnalyticsHub.getInstance().logEvent("RESTORATION_CLICK_SHARE_IMAGE", Bundle())
             }
 
             else -> {
@@ -60,10 +60,10 @@ class RestorationViewModel(
                 // event. The share runs only once a saved path exists.
                 saveVideo {
                     ShareHelper.share(
-                        context, uiState.value.videoUrl.orEmpty(), "video/*", social
+                        context, uiState.value.savedVideoPath.orEmpty(), "video/*", social
                     )
                 }
-                AnalyticsHub.getInstance().client.logEvent(null, "RESTORATION_CLICK_SHARE_VIDEO", Bundle(), false)
+                AnalyticsHub.getInstance().logEvent("RESTORATION_CLICK_SHARE_VIDEO", Bundle())
             }
 
         }
@@ -97,7 +97,7 @@ class RestorationViewModel(
                             val videoUrl = response.data.videoUrl
                             val downloadResult = runCatching {
                                 withContext(Dispatchers.IO) {
-                                    animeRepository.downloadVideo(videoUrl.orEmpty())
+                                    animeRepository.downloadAnimeVideo(videoUrl.orEmpty())
                                 }
                             }
                             // The URL and the downloaded file are stored together, only when the
@@ -127,7 +127,7 @@ class RestorationViewModel(
         viewModelScope.launch {
             setLoadingProgress(null)
 
-            val inputPart = p00.o(bitmapHandler.inputImage(), "input_image")
+            val inputPart = p00.o(bitmapHandler.tempInputFile(), "input_image")
             when (val response = executeAPICall { call.restoreImage(inputPart) }) {
                 is CustomResult.Success -> {
                     val bitmap = response.data.outputImage?.image?.let { decodeBitmap(context, it) }
@@ -135,6 +135,7 @@ class RestorationViewModel(
                     // failure the user can retry.
                     if (bitmap == null) {
                         uiState.update { it.copy(isError = true) }
+                        clearErrorState()
                         reportError(1400, UiEvent.ShowRetryEvent)
                         return@launch
                     }
@@ -162,7 +163,7 @@ class RestorationViewModel(
     fun onSaveClicked() {
         if (uiState.value.selectedTab == 1) {
             viewModelScope.launch { saveImage() }
-            AnalyticsHub.getInstance().client.logEvent(null, "RESTORATION_CLICK_SAVE_IMAGE", Bundle(), false)
+            AnalyticsHub.getInstance().logEvent("RESTORATION_CLICK_SAVE_IMAGE", Bundle())
         } else {
             saveVideo(true)
         }
@@ -172,7 +173,7 @@ class RestorationViewModel(
         requestClose: Boolean = false,
         block: (() -> Unit)? = null,
     ) {
-        AnalyticsHub.getInstance().client.logEvent(null, "RESTORATION_CLICK_SAVE_VIDEO", Bundle(), false)
+        AnalyticsHub.getInstance().logEvent("RESTORATION_CLICK_SAVE_VIDEO", Bundle())
 
         // The gallery save happens once. Later calls reuse the saved path and run the block at
         // once.
@@ -183,7 +184,7 @@ class RestorationViewModel(
                 if (downloadUrl != null) {
                     runCatching {
                         withContext(Dispatchers.IO) {
-                            animeRepository.saveVideoToGallery(downloadUrl)
+                            animeRepository.saveAnimeVideoToGallery(downloadUrl)
                         }
                     }.onSuccess { videoPath ->
                         uiState.update { currentState ->
@@ -201,6 +202,20 @@ class RestorationViewModel(
             }
             block?.invoke()
         }
+    }
+
+    /**
+     * Saves the restored image to the gallery; the screen shows the saved-image dialog for it.
+     */
+    private suspend fun saveImage() {
+        val outputPath = uiState.value.outputPath
+        if (outputPath.isNullOrEmpty()) return
+        val saveResult = runCatching {
+            withContext(Dispatchers.IO) {
+                bitmapHandler.saveToGallery(bitmapHandler.loadBitmap(outputPath), context.getString(R.string.app_name))
+            }
+        }.getOrNull() ?: return
+        uiState.update { it.copy(saveResult = saveResult) }
     }
 
     fun selectTab(index: Int) {

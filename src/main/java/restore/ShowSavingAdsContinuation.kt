@@ -14,7 +14,7 @@ internal suspend fun showSavingAds(activity: RestorationActivity) {
     } else {
         SnackBar.show(
             SnackBar(
-                SnackBar.Builder().apply {
+                SnackBar.SnackBuilder().apply {
                     type = 2
                     message = activity.getString(R.string.toast_not_watch_ads)
                     icon = R.drawable.ic_warning

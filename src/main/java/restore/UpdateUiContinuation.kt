@@ -1,5 +1,6 @@
 package restore
 
+import ixvelio.app.remove.screen.restore.RestorationFragment
 import kotlinx.coroutines.flow.collect
 
 internal suspend fun RestorationFragment.observeUiState() {

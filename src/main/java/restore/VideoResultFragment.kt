@@ -6,21 +6,20 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import androidx.datastore.preferences.protobuf.k1_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import androidx.media3.common.MediaItem
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
+import app.ui.util.launchAndRepeatOnLifecycleStarted
+import coil.Coil
+import coil.request.ImageRequest
 import databinding.AnimeVideoResultBinding
-import exoplayer.PlaybackException
-import app.feature.PlayerConfig
-import exoplayer.VideoPlayer
-import extensions.launchAndRepeatOnLifecycleStarted
-import imagerequest.ImageRequest
-import imaging.Images
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
-import logging.Logger
-import media.MediaItem
-import media.Player
+import org.koin.androidx.viewmodel.ext.android.getActivityViewModel
+import timber.log.Timber
 import ixvelio.app.remove.R
 
 class VideoResultFragment : Fragment(R.layout.fragment_anime_video_result) {
@@ -28,11 +27,11 @@ class VideoResultFragment : Fragment(R.layout.fragment_anime_video_result) {
    * The lazy is not synchronized, so it must be read from one thread.
    */
   private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
-    k1_2.b(this, null, RestorationViewModel::class, null) as RestorationViewModel
+    getActivityViewModel<RestorationViewModel>()
   }
   private var _binding: AnimeVideoResultBinding? = null
 
-  private var player: VideoPlayer? = null
+  private var player: ExoPlayer? = null
 
   /**
    * Playback state is kept across stop and start, so a new player resumes where the old one
@@ -74,7 +73,7 @@ class VideoResultFragment : Fragment(R.layout.fragment_anime_video_result) {
     binding.playerView.controllerAutoShow = false
 
     // A new player is built on every start and released in onStop.
-    player = PlayerConfig(requireContext()).build()
+    player = ExoPlayer.Builder(requireContext()).build()
         .let { player ->
           binding.playerView.player = player
           player.playWhenReady = playWhenReady
@@ -101,13 +100,13 @@ class VideoResultFragment : Fragment(R.layout.fragment_anime_video_result) {
     launchAndRepeatOnLifecycleStarted {
       viewModel.uiState.collect { data: RestorationUiModel ->
         val thumbnail = binding.thumbnail
-        val imageLoader = Images.imageLoader(thumbnail.context)
+        val imageLoader = Coil.imageLoader(thumbnail.context)
         val request = ImageRequest.Builder(thumbnail.context)
-        request.data = data.beforeImage.orEmpty()
+        request.data(data.imagePath.orEmpty())
         request.target(thumbnail)
         imageLoader.enqueue(request.build())
-        // The thumbnail stays visible for a local file or when there is no video URL.
-        thumbnail.isVisible = data.localFile != null || data.videoUrl().isEmpty()
+        // The thumbnail stays visible until the video is downloaded.
+        thumbnail.isVisible = data.downloadUrl == null || data.videoUrl().isEmpty()
 
         val videoUrl = data.videoUrl()
         if (videoUrl.isNotEmpty()) {
@@ -134,7 +133,7 @@ class VideoResultFragment : Fragment(R.layout.fragment_anime_video_result) {
 
   private inner class ExoplayerPlayListener : Player.Listener {
     override fun onPlayerError(error: PlaybackException) {
-      Logger.error(error)
+      Timber.e(error)
     }
 
     override fun onIsPlayingChanged(isPlaying: Boolean) {
@@ -142,12 +141,12 @@ class VideoResultFragment : Fragment(R.layout.fragment_anime_video_result) {
         // The delayed call runs only while the view lifecycle is at least started.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
           delay(500)
-          binding.playerView.l?.g()
+          binding.playerView.hideController()
         }
         // Nothing in this fragment shows the thumbnail background again.
         binding.thumbnailBackground.visibility = View.GONE
       } else {
-        binding.playerView.f(binding.playerView.e())
+        binding.playerView.showController()
       }
     }
   }

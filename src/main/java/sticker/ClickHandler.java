@@ -3,11 +3,11 @@ package sticker;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.c0_2;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelKt;
 
-import b2.m_2;
-
-import ci.a_2;
+import analytics.AnalyticsHub;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
@@ -15,7 +15,11 @@ import databinding.ActivitySettingBinding;
 import databinding.EnhanceImageBinding;
 import databinding.RemoveBackgroundBinding;
 
-import di.k_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dialogs.EnhanceAnnouncementDialogFragment;
 import app.dialogs.SaveImageDialogFragment;
@@ -26,11 +30,9 @@ import app.enhance.coroutines.EnhanceImageViewModel;
 
 import app.home.BottomSheetVisibilityHandler;
 
-import kotlinx.coroutines.h_2;
-import kotlinx.coroutines.s0_2;
-
-import qh.f_2;
-import qh.l_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.removebg.editor.BitmapReadyHandler;
 
@@ -70,7 +72,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Type 0 is installed on the close icon by SnapGraphicView.initGestures. Without a
                 // listener the click does nothing.
                 SnapGraphicView target = (SnapGraphicView) this.target;
-                k_2.f(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 SnapGraphicView.Listener listener = target.getListener();
                 if (listener != null) {
                     listener.onClose(target);
@@ -80,117 +82,116 @@ public final class ClickHandler implements View.OnClickListener {
             case 1: {
                 EnhanceAnnouncementDialogFragment target = (EnhanceAnnouncementDialogFragment) this.target;
                 int i = EnhanceAnnouncementDialogFragment.DEFAULT_CODE;
-                k_2.f(target, "this$0");
-                // confirmAction is optional, and j0 runs whether or not it was set.
-                a_2<l_2> function0 = target.confirmAction;
+                Intrinsics.checkNotNullParameter(target, "this$0");
+                // confirmAction is optional, and the dialog is dismissed whether or not it was set.
+                Function0<Unit> function0 = target.confirmAction;
                 if (function0 != null) {
                     function0.invoke();
                 }
-                target.j0(false, false);
+                target.dismiss();
                 return;
             }
             case 2: {
                 SaveImageDialogFragment target = (SaveImageDialogFragment) this.target;
                 int i = SaveImageDialogFragment.DEFAULT_FLAGS;
-                k_2.f(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 int i2 = PremiumPlanActivity.DEFAULT_VALUE;
                 // The premium screen is opened with the source string "download_image_banner".
-                target.g0(PremiumPlanActivity.IntentFactory.createIntent("download_image_banner", false, target.c0()));
+                target.startActivity(PremiumPlanActivity.IntentFactory.createIntent("download_image_banner", false, target.requireContext()));
                 return;
             }
             case 3: {
                 EffectSelectionActivity target = (EffectSelectionActivity) this.target;
                 int i = EffectSelectionActivity.DEFAULT_INDEX;
-                k_2.f(target, "this$0");
-                target.getViewModel().onTutorialButtonClick();
+                Intrinsics.checkNotNullParameter(target, "this$0");
+                target.getViewModel().markTutorialShown();
 
                 Bundle bundle = new Bundle();
-                jc.a_2.a().a.b(null, "TUTORIAL_VIEW_ANIME_STYLE_PICKER_CLICK_BUTTON", bundle, false);
+                analytics.AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_ANIME_STYLE_PICKER_CLICK_BUTTON", bundle);
                 return;
             }
             case 4: {
                 RenderTypeSelectionSheet target = (RenderTypeSelectionSheet) this.target;
                 int i = RenderTypeSelectionSheet.defaultCode;
-                k_2.f(target, "this$0");
-                target.i0();
+                Intrinsics.checkNotNullParameter(target, "this$0");
+                target.dismiss();
                 Bundle bundle = new Bundle();
-                jc.a_2.a().a.b(null, "ANIME_QUALITY_SELECTOR_CLICK_BACK", bundle, false);
+                analytics.AnalyticsHub.getInstance().logEvent("ANIME_QUALITY_SELECTOR_CLICK_BACK", bundle);
                 return;
             }
             case 5: {
                 EnhanceImageActivity target = (EnhanceImageActivity) this.target;
                 int i = EnhanceImageActivity.ZERO_VALUE;
-                k_2.f(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 EnhanceImageBinding binding = target.binding;
-                k_2.c(binding);
+                Intrinsics.checkNotNull(binding);
                 // The 2x button is disabled and the other enabled, so the chosen zoom cannot be
                 // requested twice.
-                binding.zoomTwoButton.setEnabled(false);
+                binding.tvPreset2X.setEnabled(false);
 
                 binding = target.binding;
-                k_2.c(binding);
-                binding.otherZoomButton.setEnabled(true);
+                Intrinsics.checkNotNull(binding);
+                binding.tvPreset4X.setEnabled(true);
 
                 EnhanceImageViewModel viewModel = target.getViewModel();
                 // The result is unused; the call throws NullPointerException if the view model is
                 // null.
                 viewModel.getClass();
 
-                h_2.g(androidx.navigation.fragment.b_2.h(viewModel), s0_2.b, 0, new EnhanceImageCoroutine(viewModel, 2, false, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new EnhanceImageCoroutine(viewModel, 2, false).enhanceImage(continuation));
 
 
                 Bundle bundle = new Bundle();
-                f_2[] pairs = new f_2[1];
+                Pair[] pairs = new Pair[1];
                 // The event records zoom_factor as the string "2" for this button.
-                pairs[0] = new f_2<>("zoom_factor", String.valueOf(2));
+                pairs[0] = new Pair<>("zoom_factor", String.valueOf(2));
 
-                bundle.putAll(m_2.b(pairs));
-                jc.a_2.a().a.b(null, "EDITOR_ENHANCE_CLICK_ZOOM", bundle, false);
+                bundle.putAll(BundleKt.bundleOf(pairs));
+                analytics.AnalyticsHub.getInstance().logEvent("EDITOR_ENHANCE_CLICK_ZOOM", bundle);
                 return;
             }
             case 6: {
                 HomeActivity target = (HomeActivity) this.target;
                 int i = HomeActivity.DEFAULT_STATE;
-                k_2.f(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 BottomSheetVisibilityHandler handler = new BottomSheetVisibilityHandler(target);
-                target.pickerCallback.b(handler);
+                target.pickerCallback.launch(handler);
                 Bundle bundle = new Bundle();
-                jc.a_2.a().a.b(null, "HOMEPAGE_CLICK_ADD_PHOTO", bundle, false);
+                analytics.AnalyticsHub.getInstance().logEvent("HOMEPAGE_CLICK_ADD_PHOTO", bundle);
                 return;
             }
             case 7: {
                 EditorActivity target = (EditorActivity) this.target;
                 int i = EditorActivity.DEFAULT_FLAGS;
-                k_2.f(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 target.getViewModel().setCropMode(null);
                 Bundle bundle = new Bundle();
-                jc.a_2.a().a.b(null, "LOCAL_EDITOR_CLICK_CROP_CLOSE", bundle, false);
+                analytics.AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_CROP_CLOSE", bundle);
                 return;
             }
             case 8: {
                 RemoveBackgroundMainEditorFragment target = (RemoveBackgroundMainEditorFragment) this.target;
                 int i = RemoveBackgroundMainEditorFragment.DEFAULT_VALUE;
-                k_2.f(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 RemoveBackgroundBinding binding = target.binding;
-                k_2.c(binding);
+                Intrinsics.checkNotNull(binding);
                 BitmapReadyHandler bitmapReadyHandler = new BitmapReadyHandler(target);
-                binding.resultView.d(bitmapReadyHandler);
+                binding.editorView.exportMask(bitmapReadyHandler);
                 Bundle bundle = new Bundle();
-                jc.a_2.a().a.b(null, "REMOVEBG_RESULT_CLICK_CROP", bundle, false);
+                analytics.AnalyticsHub.getInstance().logEvent("REMOVEBG_RESULT_CLICK_CROP", bundle);
                 return;
             }
             case 9: {
                 SettingActivity target = (SettingActivity) this.target;
                 int i = SettingActivity.DEFAULT_VALUE;
-                k_2.f(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 ActivitySettingBinding binding = target.binding;
-                // A null binding never toggles. If k_2.l returns, throw null raises
-                // NullPointerException.
+                // A null binding never toggles: throwUninitializedPropertyAccessException throws.
                 if (binding == null) {
-                    k_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                SwitchMaterial switchMaterial = binding.toggleSwitch;
+                SwitchMaterial switchMaterial = binding.switchWatermark;
                 switchMaterial.setChecked(!switchMaterial.isChecked());
                 return;
             }
@@ -200,24 +201,24 @@ public final class ClickHandler implements View.OnClickListener {
             default: {
                 SkyWizardActivity target = (SkyWizardActivity) this.target;
                 int i = SkyWizardActivity.DEFAULT_VALUE;
-                k_2.f(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 Bundle bundle = new Bundle();
                 // The event is logged before the ads check, so both save paths record it.
-                jc.a_2.a().a.b(null, "SKY_EDITOR_CLICK_SAVE", bundle, false);
+                analytics.AnalyticsHub.getInstance().logEvent("SKY_EDITOR_CLICK_SAVE", bundle);
                 RemoteConfigRepository.INSTANCE.getClass();
                 // With ads enabled, saving goes through TierSelectionSheet and
                 // SkyWizardDownloadListener; otherwise it saves directly.
                 if (RemoteConfigRepository.isAdsEnabled()) {
                     int flags = TierSelectionSheet.DEFAULT_FLAG;
-                    c0_2 fragmentManager = target.K();
-                    k_2.e(fragmentManager, "supportFragmentManager");
+                    FragmentManager fragmentManager = target.getSupportFragmentManager();
+                    Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
                     SkyWizardDownloadListener listener = new SkyWizardDownloadListener(target);
                     TierSelectionSheet sheet = TierSelectionSheet.Factory.newInstance("sky_wizard");
-                    // The listener is assigned before q0 is called.
+                    // The listener is assigned before the sheet is shown.
                     sheet.listener = listener;
-                    sheet.q0(fragmentManager, "DownloadEnhanceImageFragment");
+                    sheet.show(fragmentManager, "DownloadEnhanceImageFragment");
                 } else {
-                    target.getViewModel().saveImage();
+                    target.getViewModel().saveImageToGallery();
                 }
                 return;
             }

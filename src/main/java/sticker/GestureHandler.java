@@ -4,7 +4,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import di.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the listener at event time, so a listener set after initGestures is still used.
@@ -19,7 +19,7 @@ public final class GestureHandler extends GestureDetector.SimpleOnGestureListene
 
     @Override
     public final boolean onSingleTapUp(MotionEvent e) {
-        k_2.f(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         SnapGraphicView container = this.owner;
         SnapGraphicView.Listener listener = container.getListener();
         if (listener != null) {
@@ -34,7 +34,7 @@ public final class GestureHandler extends GestureDetector.SimpleOnGestureListene
 
     @Override
     public final void onLongPress(MotionEvent e) {
-        k_2.f(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         SnapGraphicView container = this.owner;
         SnapGraphicView.Listener listener = container.getListener();
         if (listener != null) {

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import di.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import gesture.TransformTouchListener;
 
@@ -34,13 +34,13 @@ public abstract class SnapGraphicView extends ConstraintLayout {
 
     public View getBoundaryContainer() {
         View findViewById = this.findViewById(R.id.boundaryContainer);
-        k_2.e(findViewById, "findViewById(R.id.boundaryContainer)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.boundaryContainer)");
         return findViewById;
     }
 
     public View getCloseIconView() {
         View findViewById = this.findViewById(R.id.ic_close);
-        k_2.e(findViewById, "findViewById(R.id.ic_close)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.ic_close)");
         return findViewById;
     }
 
@@ -71,7 +71,7 @@ public abstract class SnapGraphicView extends ConstraintLayout {
         Context context = this.getContext();
         View rotateView = this.findViewById(R.id.ic_rotate);
         View scaleView = this.findViewById(R.id.ic_resize);
-        TransformTouchListener listener = new TransformTouchListener(context, gestureHandler,rotateView, scaleView, null, null, 4080);
+        TransformTouchListener listener = new TransformTouchListener(context, gestureHandler,rotateView, scaleView);
         this.setOnTouchListener(listener);
         View close = this.getCloseIconView();
         // ClickHandler type 0 forwards the tap to listener.onClose for this view.

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import c0.m_2;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.StickerBinding;
 
@@ -29,22 +29,22 @@ public final class StickerView extends SnapGraphicView {
         int missingId = R.id.boundaryContainer;
         // ic_close, ic_resize, ic_rotate and view_bounding are only checked, not kept;
         // initGestures finds the ic_ views again by ID.
-        FrameLayout boundaryContainer = (FrameLayout) m_2.c(R.id.boundaryContainer, this);
+        FrameLayout boundaryContainer = (FrameLayout) ViewBindings.findChildViewById(this, R.id.boundaryContainer);
         if (boundaryContainer != null) {
             missingId = R.id.ic_close;
-            if ((ImageView) m_2.c(R.id.ic_close, this) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(this, R.id.ic_close) != null) {
                 missingId = R.id.ic_resize;
-                if ((ImageView) m_2.c(R.id.ic_resize, this) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(this, R.id.ic_resize) != null) {
                     missingId = R.id.ic_rotate;
-                    if ((ImageView) m_2.c(R.id.ic_rotate, this) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(this, R.id.ic_rotate) != null) {
                         missingId = R.id.image;
-                        ImageView image = (ImageView) m_2.c(R.id.image, this);
+                        ImageView image = (ImageView) ViewBindings.findChildViewById(this, R.id.image);
                         if (image != null) {
                             missingId = R.id.imageContainer;
-                            FrameLayout imageContainer = (FrameLayout) m_2.c(R.id.imageContainer, this);
+                            FrameLayout imageContainer = (FrameLayout) ViewBindings.findChildViewById(this, R.id.imageContainer);
                             if (imageContainer != null) {
                                 missingId = R.id.view_bounding;
-                                if ((SnapBoundaryView) m_2.c(R.id.view_bounding, this) != null) {
+                                if ((SnapBoundaryView) ViewBindings.findChildViewById(this, R.id.view_bounding) != null) {
                                     // binding is final and assigned only on this path; every other
                                     // path throws.
                                     this.binding = new StickerBinding(this, boundaryContainer, image, imageContainer);

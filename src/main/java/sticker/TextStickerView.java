@@ -7,12 +7,14 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c0.m_2;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.TextStickerBinding;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.customview.layer.SnapBoundaryView;
+
+import editor.TextStyleBuilder;
 
 /**
  * View used to draw text. Has styles and uses a transform container.
@@ -25,7 +27,7 @@ public final class TextStickerView extends SnapGraphicView {
   /**
    * Null until setStyleBuilder is called.
    */
-  public StyleBuilder styleBuilder;
+  public TextStyleBuilder styleBuilder;
 
   /**
    * Same required checks as StickerView, except text replaces image and is checked after
@@ -36,22 +38,22 @@ public final class TextStickerView extends SnapGraphicView {
     LayoutInflater.from(context).inflate(R.layout.snap_graphic_text, this);
     // Each required child is looked up in turn; missingId names the one reported if absent.
     int missingId = R.id.boundaryContainer;
-    FrameLayout boundaryContainer = (FrameLayout) m_2.c(R.id.boundaryContainer, this);
+    FrameLayout boundaryContainer = (FrameLayout) ViewBindings.findChildViewById(this, R.id.boundaryContainer);
     if (boundaryContainer != null) {
       missingId = R.id.ic_close;
-      if ((ImageView) m_2.c(R.id.ic_close, this) != null) {
+      if ((ImageView) ViewBindings.findChildViewById(this, R.id.ic_close) != null) {
         missingId = R.id.ic_resize;
-        if ((ImageView) m_2.c(R.id.ic_resize, this) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(this, R.id.ic_resize) != null) {
           missingId = R.id.ic_rotate;
-          if ((ImageView) m_2.c(R.id.ic_rotate, this) != null) {
+          if ((ImageView) ViewBindings.findChildViewById(this, R.id.ic_rotate) != null) {
             missingId = R.id.imageContainer;
-            FrameLayout imageContainer = (FrameLayout) m_2.c(R.id.imageContainer, this);
+            FrameLayout imageContainer = (FrameLayout) ViewBindings.findChildViewById(this, R.id.imageContainer);
             if (imageContainer != null) {
               missingId = R.id.text;
-              TextView text = (TextView) m_2.c(R.id.text, this);
+              TextView text = (TextView) ViewBindings.findChildViewById(this, R.id.text);
               if (text != null) {
                 missingId = R.id.view_bounding;
-                if ((SnapBoundaryView) m_2.c(R.id.view_bounding, this) != null) {
+                if ((SnapBoundaryView) ViewBindings.findChildViewById(this, R.id.view_bounding) != null) {
                   // binding is final and assigned only on this path; every other path throws.
                   this.binding = new TextStickerBinding(this, boundaryContainer, imageContainer, text);
                   this.initGestures();
@@ -89,11 +91,20 @@ public final class TextStickerView extends SnapGraphicView {
     return drawingCache;
   }
 
-  public final StyleBuilder getStyleBuilder() {
+  public final TextStyleBuilder getStyleBuilder() {
     return this.styleBuilder;
   }
 
-  public final void setStyleBuilder(StyleBuilder styleBuilder) {
+  public final void setStyleBuilder(TextStyleBuilder styleBuilder) {
     this.styleBuilder = styleBuilder;
+  }
+
+  /** The style, as the editor screen names it (textItem). */
+  public final TextStyleBuilder getTextItem() {
+    return this.styleBuilder;
+  }
+
+  public final void setTextItem(TextStyleBuilder textItem) {
+    this.styleBuilder = textItem;
   }
 }

@@ -7,25 +7,36 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import app.ui.util.ActivityExtKt;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.gms.internal.ads.tk0;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.CachePolicy;
+import coil.request.ImageRequest;
+
 import com.otaliastudios.zoom.ZoomImageView;
 
 import java.io.File;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.dialogs.DialogButtonClickListener;
 import app.remove.ui.ActionClickHandler;
-import app.ui.util.FragmentExtKt;
 import databinding.FragmentAnimeImageResultBinding;
 import ixvelio.app.remove.R;
 
-public final class AnimeImageResultFragment extends androidx.fragment.app.o_2 {
+public final class AnimeImageResultFragment extends Fragment {
    public static final int DEFAULT_VALUE;
    public FragmentAnimeImageResultBinding binding;
    /**
     * The producer runs only when the delegate's value is first read.
     */
-   public final qh.e_2 viewModel$delegate = tk0.g(3, new ImageResultViewModelProducer(this));
+   public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ImageResultViewModelProducer(this));
 
    static {
       DEFAULT_VALUE = 0;
@@ -36,23 +47,23 @@ public final class AnimeImageResultFragment extends androidx.fragment.app.o_2 {
    }
 
    @Override
-   public final View G(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      di.k_2.f(inflater, "inflater");
-      View view = super.G(inflater, container, savedInstanceState);
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
+      View view = super.onCreateView(inflater, container, savedInstanceState);
       if (view != null) {
          // missingId is moved on before each lookup, so the exception names the first view that
          // was not found.
          int missingId = R.id.btnCompare;
-         ImageButton btnCompare = (ImageButton) c0.m_2.c(R.id.btnCompare, view);
+         ImageButton btnCompare = (ImageButton) ViewBindings.findChildViewById(view, R.id.btnCompare);
          if (btnCompare != null) {
             missingId = R.id.btnRedo;
-            ImageButton btnRedo = (ImageButton) c0.m_2.c(R.id.btnRedo, view);
+            ImageButton btnRedo = (ImageButton) ViewBindings.findChildViewById(view, R.id.btnRedo);
             if (btnRedo != null) {
                missingId = R.id.btnUndo;
-               ImageButton btnUndo = (ImageButton) c0.m_2.c(R.id.btnUndo, view);
+               ImageButton btnUndo = (ImageButton) ViewBindings.findChildViewById(view, R.id.btnUndo);
                if (btnUndo != null) {
                   missingId = R.id.vSnapPad;
-                  ZoomImageView vSnapPad = (ZoomImageView) c0.m_2.c(R.id.vSnapPad, view);
+                  ZoomImageView vSnapPad = (ZoomImageView) ViewBindings.findChildViewById(view, R.id.vSnapPad);
                   if (vSnapPad != null) {
                      ConstraintLayout root = (ConstraintLayout) view;
                      this.binding = new FragmentAnimeImageResultBinding(btnCompare, btnRedo, btnUndo, vSnapPad);
@@ -71,27 +82,31 @@ public final class AnimeImageResultFragment extends androidx.fragment.app.o_2 {
    }
 
    @Override
-   public final void I() {
-      E = true;
+   public final void onDestroyView() {
+      super.onDestroyView();
       // The binding is dropped here, so later getBinding calls throw instead of reaching old
       // views.
       this.binding = null;
    }
 
    @Override
-   public final void S(View view) {
-      di.k_2.f(view, "view");
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
+      Intrinsics.checkNotNullParameter(view, "view");
       // A touch listener is used instead of a click, so the original image shows only while the
       // button is held.
       this.getBinding().btnCompare.setOnTouchListener(new CompareTouchListener(this));
       this.getBinding().btnUndo.setOnClickListener(new ActionClickHandler(this, 3));
       this.getBinding().btnRedo.setOnClickListener(new DialogButtonClickListener(this, 2));
-      FragmentExtKt.launchInViewLifecycle(this, new ImageResultStateCollector(this, null));
+      ActivityExtKt.launchAndRepeatOnLifecycleStarted(this, new AnimeImageResultCollector(this));
+   }
+
+   public final AnimeResultViewModel getViewModel() {
+      return (AnimeResultViewModel) this.viewModel$delegate.getValue();
    }
 
    /**
-    * Throws IllegalArgumentException whenever no binding exists, such as before G has bound the
-    * views or after I.
+    * Throws IllegalArgumentException whenever no binding exists, such as before onCreateView has
+    * bound the views or after onDestroyView.
     */
    public final FragmentAnimeImageResultBinding getBinding() {
       FragmentAnimeImageResultBinding binding = this.binding;
@@ -108,14 +123,14 @@ public final class AnimeImageResultFragment extends androidx.fragment.app.o_2 {
     */
    public final void loadImage(String imagePath) {
       ZoomImageView zoomView = this.getBinding().vSnapPad;
-      zoomView.getEngine().c();
+      zoomView.getEngine().clear();
       File file = new File(imagePath);
-      m4.f_2.a_2 loaderBuilder = b2.m_2.o(c0()).a();
-      loaderBuilder.b();
-      m4.h_2 imageLoader = loaderBuilder.a();
-      w4.g_2.a_2 requestBuilder = new w4.g_2.a_2(zoomView.getContext());
-      requestBuilder.c = file;
-      requestBuilder.b(zoomView);
-      imageLoader.c(requestBuilder.a());
+      ImageLoader.Builder loaderBuilder = Coil.imageLoader(requireContext()).newBuilder();
+      loaderBuilder.memoryCachePolicy(CachePolicy.DISABLED);
+      ImageLoader imageLoader = loaderBuilder.build();
+      ImageRequest.Builder requestBuilder = new ImageRequest.Builder(zoomView.getContext());
+      requestBuilder.data(file);
+      requestBuilder.target(zoomView);
+      imageLoader.enqueue(requestBuilder.build());
    }
 }

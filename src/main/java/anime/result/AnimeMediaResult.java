@@ -2,7 +2,7 @@ package anime.result;
 
 import android.net.Uri;
 
-import com.airbnb.epoxy.w_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnimeMediaResult {
    public final String animeImagePath;
@@ -18,11 +18,11 @@ public final class AnimeMediaResult {
    }
 
    public AnimeMediaResult(String animeImagePath, Uri animeImageGalleryUri, String outputImageId, String videoUrl, String videoGalleryPath, String videoInternalStoragePath) {
-      di.k_2.f(animeImagePath, "animeImagePath");
-      di.k_2.f(outputImageId, "outputImageId");
-      di.k_2.f(videoUrl, "videoUrl");
-      di.k_2.f(videoGalleryPath, "videoGalleryPath");
-      di.k_2.f(videoInternalStoragePath, "videoInternalStoragePath");
+      Intrinsics.checkNotNullParameter(animeImagePath, "animeImagePath");
+      Intrinsics.checkNotNullParameter(outputImageId, "outputImageId");
+      Intrinsics.checkNotNullParameter(videoUrl, "videoUrl");
+      Intrinsics.checkNotNullParameter(videoGalleryPath, "videoGalleryPath");
+      Intrinsics.checkNotNullParameter(videoInternalStoragePath, "videoInternalStoragePath");
       this.animeImagePath = animeImagePath;
       this.animeImageGalleryUri = animeImageGalleryUri;
       this.outputImageId = outputImageId;
@@ -35,7 +35,7 @@ public final class AnimeMediaResult {
    public AnimeMediaResult(String animeImagePath, String outputImageId, int mask) {
       // Bit 2 is never read here, so the Uri is always null. For example, mask 60 with
       // animeImagePath "a.png" keeps "a.png" and makes the other strings empty. A string whose bit
-      // is clear takes its argument, and the last three then get null before the k_2.f checks.
+      // is clear takes its argument, and the last three then get null before the null checks.
       this(
          (mask & 1) != 0 ? "" : animeImagePath,
          null,
@@ -49,7 +49,7 @@ public final class AnimeMediaResult {
    // Bits in mask select which values are taken over from result.
    public static AnimeMediaResult copy(AnimeMediaResult result, Uri animeImageGalleryUri, String videoUrl, String videoGalleryPath, String videoInternalStoragePath, int mask) {
       // A set bit keeps the value from result. animeImagePath and outputImageId have no parameter,
-      // so with bit 1 or 4 clear they become null before the k_2.f checks. Mask 61 (1+4+8+16+32)
+      // so with bit 1 or 4 clear they become null before the null checks. Mask 61 (1+4+8+16+32)
       // keeps everything except the Uri, which comes from the argument.
       String newAnimeImagePath = (mask & 1) != 0 ? result.animeImagePath : null;
       Uri newAnimeImageGalleryUri = (mask & 2) != 0 ? result.animeImageGalleryUri : animeImageGalleryUri;
@@ -57,11 +57,11 @@ public final class AnimeMediaResult {
       String newVideoUrl = (mask & 8) != 0 ? result.videoUrl : videoUrl;
       String newVideoGalleryPath = (mask & 16) != 0 ? result.videoGalleryPath : videoGalleryPath;
       String newVideoInternalStoragePath = (mask & 32) != 0 ? result.videoInternalStoragePath : videoInternalStoragePath;
-      di.k_2.f(newAnimeImagePath, "animeImagePath");
-      di.k_2.f(newOutputImageId, "outputImageId");
-      di.k_2.f(newVideoUrl, "videoUrl");
-      di.k_2.f(newVideoGalleryPath, "videoGalleryPath");
-      di.k_2.f(newVideoInternalStoragePath, "videoInternalStoragePath");
+      Intrinsics.checkNotNullParameter(newAnimeImagePath, "animeImagePath");
+      Intrinsics.checkNotNullParameter(newOutputImageId, "outputImageId");
+      Intrinsics.checkNotNullParameter(newVideoUrl, "videoUrl");
+      Intrinsics.checkNotNullParameter(newVideoGalleryPath, "videoGalleryPath");
+      Intrinsics.checkNotNullParameter(newVideoInternalStoragePath, "videoInternalStoragePath");
       return new AnimeMediaResult(newAnimeImagePath, newAnimeImageGalleryUri, newOutputImageId, newVideoUrl, newVideoGalleryPath, newVideoInternalStoragePath);
    }
 
@@ -73,18 +73,18 @@ public final class AnimeMediaResult {
          return false;
       } else {
          AnimeMediaResult result = (AnimeMediaResult)other;
-         if (!di.k_2.a(this.animeImagePath, result.animeImagePath)) {
+         if (!Intrinsics.areEqual(this.animeImagePath, result.animeImagePath)) {
             return false;
-         } else if (!di.k_2.a(this.animeImageGalleryUri, result.animeImageGalleryUri)) {
+         } else if (!Intrinsics.areEqual(this.animeImageGalleryUri, result.animeImageGalleryUri)) {
             return false;
-         } else if (!di.k_2.a(this.outputImageId, result.outputImageId)) {
+         } else if (!Intrinsics.areEqual(this.outputImageId, result.outputImageId)) {
             return false;
-         } else if (!di.k_2.a(this.videoUrl, result.videoUrl)) {
+         } else if (!Intrinsics.areEqual(this.videoUrl, result.videoUrl)) {
             return false;
-         } else if (!di.k_2.a(this.videoGalleryPath, result.videoGalleryPath)) {
+         } else if (!Intrinsics.areEqual(this.videoGalleryPath, result.videoGalleryPath)) {
             return false;
          } else {
-            return di.k_2.a(this.videoInternalStoragePath, result.videoInternalStoragePath);
+            return Intrinsics.areEqual(this.videoInternalStoragePath, result.videoInternalStoragePath);
          }
       }
    }
@@ -102,9 +102,9 @@ public final class AnimeMediaResult {
          uriHash = galleryUri.hashCode();
       }
 
-      int hash = a9.b_2.a(this.outputImageId, (pathHash * 31 + uriHash) * 31, 31);
-      hash = a9.b_2.a(this.videoUrl, hash, 31);
-      hash = a9.b_2.a(this.videoGalleryPath, hash, 31);
+      int hash = ((pathHash * 31 + uriHash) * 31 + this.outputImageId.hashCode()) * 31;
+      hash = (hash + this.videoUrl.hashCode()) * 31;
+      hash = (hash + this.videoGalleryPath.hashCode()) * 31;
       return this.videoInternalStoragePath.hashCode() + hash;
    }
 
@@ -121,6 +121,6 @@ public final class AnimeMediaResult {
       builder.append(", videoGalleryPath=");
       builder.append(this.videoGalleryPath);
       builder.append(", videoInternalStoragePath=");
-      return w_2.f(builder, this.videoInternalStoragePath, ')');
+      return builder.append(this.videoInternalStoragePath).append(')').toString();
    }
 }

@@ -19,22 +19,22 @@ class AnimeProcessingAdCheck(private val activity: AnimeResultActivity) : suspen
         if (!isAdExist) {
             // the rewarded ad was not watched: ask the user to watch it again
             val message = activity.getString(R.string.popup_error_must_watch_ad)
-            val onWatchAgain = WatchRewardedVideoAdCoroutine(activity)
+            val onWatchAgain = WatchAgainDialogAction(activity)
             val onCancel = CancelDialogAction(activity)
             val imageResId: Int? = R.drawable.img_complete_view_rewarded_ad
             val dialog = CommonDialogFragment()
             dialog.title = ""
             dialog.message = message
             dialog.title = ""
-            dialog.onPositiveClick = onWatchAgain
-            dialog.onNegativeClick = onCancel
-            dialog.n0(false)
-            dialog.imageResId = imageResId
-            dialog.messageGravity = Gravity.CENTER
+            dialog.primaryAction = onWatchAgain
+            dialog.secondaryAction = onCancel
+            dialog.isCancelable = false
+            dialog.iconRes = imageResId
+            dialog.gravity = Gravity.CENTER
             // No close action is set, so the dialog offers only the watch-again and cancel
             // choices.
-            dialog.closeAction = null
-            dialog.q0(activity.K(), null)
+            dialog.dismissAction = null
+            dialog.show(activity.supportFragmentManager, null)
         }
     }
 }

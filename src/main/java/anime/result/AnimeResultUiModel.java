@@ -3,7 +3,10 @@ package anime.result;
 import java.util.ArrayList;
 import java.util.List;
 
-import ui.FilterUiState;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.remove.state.FilterUiState;
 
 /**
  * All fields are final, so a change of state means a new instance, for example one built by copy.
@@ -31,17 +34,17 @@ public final class AnimeResultUiModel {
    }
 
    public AnimeResultUiModel(int mask) {
-      // mask is ignored here. Every instance starts with rh.p.c as results, empty paths, tab value
+      // mask is ignored here. Every instance starts with EmptyList as results, empty paths, tab value
       // 1 and all flags false.
-      this(rh.p.c, null, "", "", null, false, false, 1, false, false, false, null);
+      this((List) EmptyList.INSTANCE, null, "", "", null, false, false, 1, false, false, false, null);
    }
 
    public AnimeResultUiModel(List<AnimeMediaResult> results, AnimeMediaResult currentResult, String originalImagePath, String imageId, FilterUiState.ResourceMessage progressLoading, boolean showImageSavedMessage, boolean showVideoSavedMessage, int animeResultTab, boolean showRefreshTooltip, boolean hasError, boolean isEffectNotExists, Long retryAfter) {
-      di.k_2.f(results, "results");
-      di.k_2.f(originalImagePath, "originalImagePath");
-      di.k_2.f(imageId, "imageId");
-      // animeResultTab is checked with di.j_2.b here and again in copy.
-      di.j_2.b(animeResultTab, "animeResultTab");
+      Intrinsics.checkNotNullParameter(results, "results");
+      Intrinsics.checkNotNullParameter(originalImagePath, "originalImagePath");
+      Intrinsics.checkNotNullParameter(imageId, "imageId");
+      // animeResultTab is checked to be set (not 0) here and again in copy.
+      if (animeResultTab == 0) throw new NullPointerException("animeResultTab");
       this.results = results;
       this.currentResult = currentResult;
       this.originalImagePath = originalImagePath;
@@ -72,10 +75,10 @@ public final class AnimeResultUiModel {
       boolean newHasError = (mask & 512) != 0 ? model.hasError : hasError;
       boolean newIsEffectNotExists = (mask & 1024) != 0 ? model.isEffectNotExists : isEffectNotExists;
       Long newRetryAfter = (mask & 2048) != 0 ? model.retryAfter : retryAfter;
-      di.k_2.f(newResults, "results");
-      di.k_2.f(newOriginalImagePath, "originalImagePath");
-      di.k_2.f(newImageId, "imageId");
-      di.j_2.b(newAnimeResultTab, "animeResultTab");
+      Intrinsics.checkNotNullParameter(newResults, "results");
+      Intrinsics.checkNotNullParameter(newOriginalImagePath, "originalImagePath");
+      Intrinsics.checkNotNullParameter(newImageId, "imageId");
+      if (newAnimeResultTab == 0) throw new NullPointerException("animeResultTab");
       return new AnimeResultUiModel(
          newResults,
          newCurrentResult,
@@ -90,6 +93,11 @@ public final class AnimeResultUiModel {
          newIsEffectNotExists,
          newRetryAfter
       );
+   }
+
+   /** The video to show: getDisplayMessage. */
+   public final String getDisplayPath() {
+      return getDisplayMessage();
    }
 
    // Prefers the gallery path, then the internal storage path, then the video URL.
@@ -131,15 +139,15 @@ public final class AnimeResultUiModel {
          return false;
       } else {
          AnimeResultUiModel model = (AnimeResultUiModel)other;
-         if (!di.k_2.a(this.results, model.results)) {
+         if (!Intrinsics.areEqual(this.results, model.results)) {
             return false;
-         } else if (!di.k_2.a(this.currentResult, model.currentResult)) {
+         } else if (!Intrinsics.areEqual(this.currentResult, model.currentResult)) {
             return false;
-         } else if (!di.k_2.a(this.originalImagePath, model.originalImagePath)) {
+         } else if (!Intrinsics.areEqual(this.originalImagePath, model.originalImagePath)) {
             return false;
-         } else if (!di.k_2.a(this.imageId, model.imageId)) {
+         } else if (!Intrinsics.areEqual(this.imageId, model.imageId)) {
             return false;
-         } else if (!di.k_2.a(this.progressLoading, model.progressLoading)) {
+         } else if (!Intrinsics.areEqual(this.progressLoading, model.progressLoading)) {
             return false;
          } else if (this.showImageSavedMessage != model.showImageSavedMessage) {
             return false;
@@ -154,7 +162,7 @@ public final class AnimeResultUiModel {
          } else if (this.isEffectNotExists != model.isEffectNotExists) {
             return false;
          } else {
-            return di.k_2.a(this.retryAfter, model.retryAfter);
+            return Intrinsics.areEqual(this.retryAfter, model.retryAfter);
          }
       }
    }
@@ -166,13 +174,13 @@ public final class AnimeResultUiModel {
       int hash = this.results.hashCode() * 31;
       AnimeMediaResult result = this.currentResult;
       hash = (hash + (result == null ? 0 : result.hashCode())) * 31;
-      hash = a9.b_2.a(this.originalImagePath, hash, 31);
-      hash = a9.b_2.a(this.imageId, hash, 31);
+      hash = (hash + this.originalImagePath.hashCode()) * 31;
+      hash = (hash + this.imageId.hashCode()) * 31;
       FilterUiState.ResourceMessage loading = this.progressLoading;
       hash = (hash + (loading == null ? 0 : loading.hashCode())) * 31;
       hash = (hash + (this.showImageSavedMessage ? 1 : 0)) * 31;
       hash = (hash + (this.showVideoSavedMessage ? 1 : 0)) * 31;
-      hash = (t.g_2.b(this.animeResultTab) + hash) * 31;
+      hash = (Integer.hashCode(this.animeResultTab) + hash) * 31;
       hash = (hash + (this.showRefreshTooltip ? 1 : 0)) * 31;
       hash = (hash + (this.hasError ? 1 : 0)) * 31;
       hash = (hash + (this.isEffectNotExists ? 1 : 0)) * 31;
@@ -197,7 +205,7 @@ public final class AnimeResultUiModel {
       builder.append(", showVideoSavedMessage=");
       builder.append(this.showVideoSavedMessage);
       builder.append(", animeResultTab=");
-      builder.append(a9.b_2.e(this.animeResultTab));
+      builder.append(this.animeResultTab);
       builder.append(", showRefreshTooltip=");
       builder.append(this.showRefreshTooltip);
       builder.append(", hasError=");

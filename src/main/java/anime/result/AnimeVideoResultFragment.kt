@@ -6,22 +6,21 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.datastore.preferences.protobuf.k1_2
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.x_2
+import androidx.lifecycle.lifecycleScope
+import androidx.media3.common.MediaItem
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
 import app.ui.util.launchAndRepeatOnLifecycleStarted
-import b2.m_2
+import coil.Coil
+import coil.request.ImageRequest
 import databinding.AnimeVideoResultBinding
-import app.bundle.p0_2
-import app.bundle.y_2
-import km.a_2
+import org.koin.androidx.viewmodel.ext.android.getActivityViewModel
+import timber.log.Timber
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
-import app.feature.l_2
-import app.feature.n0_2
-import app.feature.t_2
 import ixvelio.app.remove.R
-import w4.g_2
 
 class AnimeVideoResultFragment : Fragment(R.layout.fragment_anime_video_result) {
 
@@ -29,7 +28,7 @@ class AnimeVideoResultFragment : Fragment(R.layout.fragment_anime_video_result) 
      * NONE skips locking, so the view model must only be read from one thread.
      */
     private val viewModel: AnimeResultViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        k1_2.b(this, null, AnimeResultViewModel::class, null)
+        getActivityViewModel<AnimeResultViewModel>()
     }
     /**
      * Index, position and play flag are stored in onStop, so the next onStart resumes where the
@@ -38,7 +37,7 @@ class AnimeVideoResultFragment : Fragment(R.layout.fragment_anime_video_result) 
     private var savedItemIndex = DEFAULT_INDEX
     private var savedPosition = 0L
     private var playWhenReady = true
-    private var player : n0_2 ?= null
+    private var player : ExoPlayer ?= null
 
     private var binding : AnimeVideoResultBinding ?= null
 
@@ -67,7 +66,7 @@ class AnimeVideoResultFragment : Fragment(R.layout.fragment_anime_video_result) 
 
     override fun onResume() {
         super.onResume()
-        player?.g()
+        player?.play()
     }
 
     /**
@@ -78,37 +77,34 @@ class AnimeVideoResultFragment : Fragment(R.layout.fragment_anime_video_result) 
 
         requireBinding().playerView.setControllerAutoShow(false)
 
-        val playerConfig = t_2(requireContext())
+        val playerConfig = ExoPlayer.Builder(requireContext())
         // a builder may only create one player
-        x_2.d(!playerConfig.t)
-        playerConfig.t = true
-
-        val player = n0_2(playerConfig)
+        val player = playerConfig.build()
         requireBinding().playerView.setPlayer(player)
-        player.o0(playWhenReady)
+        player.playWhenReady = playWhenReady
         // On the first start this is index 0 at position 0.
-        player.j(savedItemIndex, savedPosition)
+        player.seekTo(savedItemIndex, savedPosition)
 
-        val listener = object : p0_2.c_2 {
-            override fun f0(error: l_2) {
-                a_2.a.g(error)
+        val listener = object : Player.Listener {
+            override fun onPlayerError(error: PlaybackException) {
+                Timber.e(error)
             }
 
-            override fun l0(isPlaying: Boolean) {
+            override fun onIsPlayingChanged(isPlaying: Boolean) {
                 if (isPlaying) {
                     //hide control
-                    x_2.g(viewLifecycleOwner).h {
+                    viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                         delay(500)
-                        requireBinding().playerView.l?.g()
+                        requireBinding().playerView.hideController()
                     }
                     // The thumbnail is hidden once playback is reported as playing.
                     requireBinding().thumbnailBackground.visibility = View.GONE
                 } else {
-                    requireBinding().playerView.let { it.f(it.e()) }
+                    requireBinding().playerView.showController()
                 }
             }
         }
-        player.l.a(listener)
+        player.addListener(listener)
 
         this.player = player
     }
@@ -116,11 +112,11 @@ class AnimeVideoResultFragment : Fragment(R.layout.fragment_anime_video_result) 
     override fun onStop() {
         super.onStop()
         this.player?.let {
-            // State is read before k0() is called, while the player still holds it.
+            // State is read before release() is called, while the player still holds it.
             savedPosition = it.currentPosition
-            savedItemIndex = it.F()
-            playWhenReady = it.k()
-            it.k0()
+            savedItemIndex = it.currentMediaItemIndex
+            playWhenReady = it.playWhenReady
+            it.release()
         }
         // Until the next onStart, onPause, onResume and the state collector find no player.
         this.player = null
@@ -133,11 +129,11 @@ class AnimeVideoResultFragment : Fragment(R.layout.fragment_anime_video_result) 
                 (requireBinding().thumbnail as ImageView).let {
                     val path = uiModel.currentResult?.animeImagePath ?: ""
                     it.run {
-                        val imageLoader = m_2.o(context)
-                        val requestBuilder = g_2.a_2(context)
-                        requestBuilder.c = path
-                        requestBuilder.b(this)
-                        imageLoader.c(requestBuilder.a())
+                        val imageLoader = Coil.imageLoader(context)
+                        val requestBuilder = ImageRequest.Builder(context)
+                        requestBuilder.data(path)
+                        requestBuilder.target(this)
+                        imageLoader.enqueue(requestBuilder.build())
                     }
                     // the thumbnail stays while loading or while there is no video yet
                     it.visibility = if (uiModel.progressLoading != null || uiModel.getDisplayPath().isEmpty()) {
@@ -149,13 +145,13 @@ class AnimeVideoResultFragment : Fragment(R.layout.fragment_anime_video_result) 
 
                 //set video
                 uiModel.getDisplayPath().let { path  ->
-                    if (path.isNotEmpty() && (player == null || (player?.M()?.o() ?: 0) <= 0)) {
+                    if (path.isNotEmpty() && (player == null || (player?.currentTimeline?.windowCount ?: 0) <= 0)) {
                         player?.let {
-                            val mediaItemBuilder = y_2.a_2()
-                            mediaItemBuilder.b = Uri.parse(path)
-                            it.Y(mediaItemBuilder.a())
+                            val mediaItemBuilder = MediaItem.Builder()
+                            mediaItemBuilder.setUri(Uri.parse(path))
+                            it.addMediaItem(mediaItemBuilder.build())
                         }
-                        player?.f()
+                        player?.prepare()
                     }
                 }
             }

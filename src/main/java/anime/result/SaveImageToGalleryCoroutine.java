@@ -5,53 +5,60 @@ import android.graphics.Bitmap;
 import com.karumi.dexter.R;
 
 import app.remove.repository.BitmapHandler;
-import gallery.SaveResult;
-import kotlinx.coroutines.g0_2;
+import app.remove.save.SaveResult;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
-@wh.e_2(c = "ixvelio.app.remove.screen.anime.result.AnimeResultViewModel$saveImageToGallery$1", f = "AnimeResultViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SaveImageToGalleryCoroutine extends wh.h_2 implements ci.p {
+@DebugMetadata(c = "ixvelio.app.remove.screen.anime.result.AnimeResultViewModel$saveImageToGallery$1", f = "AnimeResultViewModel.kt", l = {}, m = "invokeSuspend")
+public final class SaveImageToGalleryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AnimeResultViewModel viewModel;
 
-   public SaveImageToGalleryCoroutine(AnimeResultViewModel viewModel, uh.d_2<? super SaveImageToGalleryCoroutine> completion) {
-      super(2, (uh.d_2) completion);
+   public SaveImageToGalleryCoroutine(AnimeResultViewModel viewModel, Continuation<? super SaveImageToGalleryCoroutine> completion) {
+      super(2, (Continuation) completion);
       this.viewModel = viewModel;
    }
 
    @Override
-   public final uh.d_2<qh.l_2> c(Object value, uh.d_2<?> completion) {
-      return (uh.d_2<qh.l_2>) (uh.d_2) new SaveImageToGalleryCoroutine(this.viewModel, (uh.d_2) completion);
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+      return (Continuation<Unit>) (Continuation) new SaveImageToGalleryCoroutine(this.viewModel, (Continuation) completion);
    }
 
    @Override
-   public final Object k(Object scope, Object completion) {
-      return ((SaveImageToGalleryCoroutine) (Object) c((g0_2) scope, (uh.d_2) completion)).n(qh.l_2.a);
+   public final Object invoke(Object scope, Object completion) {
+      return ((SaveImageToGalleryCoroutine) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Object n(Object result) {
-      e.b_2.v(result);
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
       AnimeResultViewModel viewModel = this.viewModel;
       AnimeMediaResult currentResult = ((AnimeResultUiModel) viewModel.stateFlow.getValue()).currentResult;
       // With no current result or an empty image path, the coroutine ends without saving and
       // without changing state.
       if (currentResult == null) {
-         return qh.l_2.a;
+         return Unit.INSTANCE;
       }
 
       String path = currentResult.animeImagePath;
       if (path.length() == 0) {
-         return qh.l_2.a;
+         return Unit.INSTANCE;
       }
 
-      BitmapHandler bitmapHandler = viewModel.bitmapHandler;
-      Bitmap bitmap = BitmapHandler.loadBitmap(path);
-      String appName = viewModel.context.getString(R.string.app_name);
-      di.k_2.e(appName, "context.getString(R.string.app_name)");
+      BitmapHandler bitmapHandler = viewModel.getBitmapHandler();
+      Bitmap bitmap = bitmapHandler.loadBitmap(path);
+      String appName = viewModel.getContext().getString(R.string.app_name);
+      Intrinsics.checkNotNullExpressionValue(appName, "context.getString(R.string.app_name)");
       // A null SaveResult still updates state and leaves the gallery Uri null.
-      SaveResult saveResult = BitmapHandler.saveToGallery(bitmapHandler, bitmap, appName, null, 12);
+      SaveResult saveResult = bitmapHandler.saveToGallery(bitmap, appName);
       AnimeResultViewModel.updateState(
          this.viewModel, AnimeMediaResult.copy(currentResult, saveResult != null ? saveResult.uri : null, null, null, null, 61), null, true, false, false, 58
       );
-      return qh.l_2.a;
+      return Unit.INSTANCE;
    }
 }

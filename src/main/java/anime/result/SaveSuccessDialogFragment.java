@@ -11,39 +11,46 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.c0_2;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import androidx.lifecycle.x_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.gms.internal.ads.tk0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import databinding.SaveImageSuccessDialogBinding;
 import ixvelio.app.remove.R;
 
-public final class SaveSuccessDialogFragment extends androidx.fragment.app.m_2 {
+public final class SaveSuccessDialogFragment extends DialogFragment {
    public static final int DEFAULT_FLAG;
-   public final qh.i_2 binding$delegate;
+   public final Lazy binding$delegate;
 
    static {
       DEFAULT_FLAG = 0;
    }
 
    public SaveSuccessDialogFragment() {
-      final class BindingInflater extends di.l_2 implements ci.a_2 {
+      final class BindingInflater extends Lambda implements Function0 {
          public BindingInflater() {
             super(0);
          }
 
          @Override
          public final Object invoke() {
-            View view = SaveSuccessDialogFragment.this.p().inflate(R.layout.save_image_success_dialog, null, false);
+            View view = SaveSuccessDialogFragment.this.getLayoutInflater().inflate(R.layout.save_image_success_dialog, null, false);
             // missingId is moved on before each lookup, so the exception names the first view not
             // found. vSpinner is only checked for presence and is not kept.
             int missingId = R.id.vContent;
-            TextView vContent = (TextView) c0.m_2.c(R.id.vContent, view);
+            TextView vContent = (TextView) ViewBindings.findChildViewById(view, R.id.vContent);
             if (vContent != null) {
                missingId = R.id.vSpinner;
-               if ((ImageView) c0.m_2.c(R.id.vSpinner, view) != null) {
+               if ((ImageView) ViewBindings.findChildViewById(view, R.id.vSpinner) != null) {
                   return new SaveImageSuccessDialogBinding((ConstraintLayout) view, vContent);
                }
             }
@@ -55,30 +62,30 @@ public final class SaveSuccessDialogFragment extends androidx.fragment.app.m_2 {
 
       // The binding is inflated once, on first access, and every later read returns the same
       // instance.
-      this.binding$delegate = tk0.h(new BindingInflater());
+      this.binding$delegate = LazyKt.lazy(new BindingInflater());
    }
 
    @Override
-   public final void F(Bundle savedInstanceState) {
-      super.F(savedInstanceState);
-      // Sets R.style.LoadingDialogStyle before G builds the view.
-      o0(R.style.LoadingDialogStyle);
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      // Sets R.style.LoadingDialogStyle before onCreateView builds the view.
+      setStyle(DialogFragment.STYLE_NORMAL, R.style.LoadingDialogStyle);
    }
 
    @Override
-   public final View G(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      di.k_2.f(inflater, "inflater");
-      n0(false);
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
+      setCancelable(false);
       ConstraintLayout root = ((SaveImageSuccessDialogBinding) this.binding$delegate.getValue()).root;
-      di.k_2.e(root, "binding.root");
+      Intrinsics.checkNotNullExpressionValue(root, "binding.root");
       return root;
    }
 
    @Override
-   public final void Q() {
-      super.Q();
+   public final void onStart() {
+      super.onStart();
       // If the dialog or its window is null, nothing is changed.
-      Dialog dialog = I0;
+      Dialog dialog = getDialog();
       if (dialog != null) {
          Window window = dialog.getWindow();
          if (window != null) {
@@ -90,10 +97,10 @@ public final class SaveSuccessDialogFragment extends androidx.fragment.app.m_2 {
    }
 
    @Override
-   public final void S(View view) {
-      di.k_2.f(view, "view");
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
+      Intrinsics.checkNotNullParameter(view, "view");
       TextView text = ((SaveImageSuccessDialogBinding) this.binding$delegate.getValue()).text;
-      BaseBundle arguments = this.h;
+      BaseBundle arguments = getArguments();
       String title;
       if (arguments != null) {
          // The title comes from "bundle_title", which Companion.show sets. A missing bundle or key
@@ -104,20 +111,27 @@ public final class SaveSuccessDialogFragment extends androidx.fragment.app.m_2 {
       }
 
       text.setText(title == null ? "" : title);
-      LifecycleCoroutineScopeImpl scope = x_2.g(z());
-      SaveSuccessDialogDelayCoroutine delayCoroutine = new SaveSuccessDialogDelayCoroutine(this, null);
-      // SaveSuccessDialogDelayCoroutine runs in the lifecycle scope taken from z().
-      kotlinx.coroutines.h_2.g(scope, null, 0, new androidx.lifecycle.o_2(scope, delayCoroutine, null), 3);
+      LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner());
+      SuccessDialogDelayCoroutine delayCoroutine = new SuccessDialogDelayCoroutine(this);
+      // SuccessDialogDelayCoroutine runs in the view's lifecycle scope.
+      scope.launchWhenStarted(delayCoroutine);
+   }
+
+   /**
+    * Closes the dialog, also when the state was already saved.
+    */
+   public final void dismissDialog() {
+      dismissAllowingStateLoss();
    }
 
    public static final class Companion {
       /**
-       * title may be null; S then shows an empty string.
+       * title may be null; onViewCreated then shows an empty string.
        */
-      public static void show(c0_2 fragmentManager, String title) {
+      public static void show(FragmentManager fragmentManager, String title) {
          SaveSuccessDialogFragment dialog = new SaveSuccessDialogFragment();
-         dialog.f0(b2.m_2.b(new qh.f_2<>("bundle_title", title)));
-         dialog.q0(fragmentManager, null);
+         dialog.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair<>("bundle_title", title)));
+         dialog.show(fragmentManager, null);
       }
    }
 }

@@ -2,7 +2,13 @@ package anime.result;
 
 import android.content.Context;
 
-public final class ShareVideoAction extends di.l_2 implements ci.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import share.ShareHelper;
+
+public final class ShareVideoAction extends Lambda implements Function0 {
    public final AnimeResultViewModel viewModel;
    public final int shareTarget;
 
@@ -15,7 +21,7 @@ public final class ShareVideoAction extends di.l_2 implements ci.a_2 {
    @Override
    public final Object invoke() {
       AnimeResultViewModel viewModel = this.viewModel;
-      Context context = viewModel.context;
+      Context context = viewModel.getContext();
       AnimeMediaResult currentResult = ((AnimeResultUiModel) viewModel.stateFlow.getValue()).currentResult;
       String videoGalleryPath;
       if (currentResult != null) {
@@ -28,7 +34,7 @@ public final class ShareVideoAction extends di.l_2 implements ci.a_2 {
       // never the internal path or the URL that getDisplayMessage falls back to.
       String path = videoGalleryPath == null ? "" : videoGalleryPath;
       // shareTarget is passed through unchanged.
-      ShareIntentHelper.share(context, path, "video/*", this.shareTarget);
-      return qh.l_2.a;
+      ShareHelper.share(context, path, "video/*", this.shareTarget);
+      return Unit.INSTANCE;
    }
 }

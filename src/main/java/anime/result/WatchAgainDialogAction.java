@@ -2,9 +2,10 @@ package anime.result;
 
 import android.app.Dialog;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.dialogs.DialogOption;
+import kotlin.jvm.internal.Intrinsics;
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.screen.anime.result.AnimeResultActivity;
 
@@ -18,9 +19,9 @@ public final class WatchAgainDialogAction implements DialogOption {
    @Override
    public final void onSelected(Dialog dialog) {
       AnimeResultActivity activity = this.activity;
-      // StartAdProcessingCoroutine is launched before the dialog is dismissed; a null dialog is
+      // AnimeProcessingAdCheck is launched again before the dialog is dismissed; a null dialog is
       // allowed and only skips the dismiss.
-      x_2.g(activity).h(new StartAdProcessingCoroutine(activity, null));
+      LifecycleOwnerKt.getLifecycleScope(activity).launchWhenStarted(new AnimeProcessingAdCheck(activity));
       if (dialog != null) {
          dialog.dismiss();
       }
@@ -29,7 +30,7 @@ public final class WatchAgainDialogAction implements DialogOption {
    @Override
    public final String getLabel() {
       String string = this.activity.getString(R.string.popup_error_btn_watch_again);
-      di.k_2.e(string, "getString(R.string.popup_error_btn_watch_again)");
+      Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.popup_error_btn_watch_again)");
       return string;
    }
 }

@@ -7,12 +7,14 @@ import android.renderscript.Element;
 import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
 
-import image.ImageTransformation;
+import coil.size.Size;
+import coil.transform.Transformation;
+import kotlin.coroutines.Continuation;
 
 /**
- * An implementation of {@link ImageTransformation} that blurs an image using Android's RenderScript.
+ * A Coil {@link Transformation} that blurs an image using Android's RenderScript.
  */
-public final class BlurTransformation implements ImageTransformation {
+public final class BlurTransformation implements Transformation {
 
     public final Context context;
     public final float radius;
@@ -35,7 +37,7 @@ public final class BlurTransformation implements ImageTransformation {
     }
 
     @Override
-    public Bitmap transform(Bitmap input) {
+    public Object transform(Bitmap input, Size size, Continuation<? super Bitmap> continuation) {
         RenderScript rs = null;
         Allocation inAlloc = null;
         Allocation outAlloc = null;

@@ -2,16 +2,8 @@ package app.core;
 
 import android.view.View;
 
-import app.files.FileCache;
-import app.files.FileSource;
-import app.lang.Checks;
-import app.loader.FileLoader;
-import app.model.EventContext;
-import app.scheduler.Synchronizer;
-import app.store.StoreScheduler;
-import app.util.ListenerList;
-
-import java.io.File;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelClickListener;
 
 import ixvelio.app.remove.screen.photoeditor.filter.FilterItem;
 import ixvelio.app.remove.screen.photoeditor.filter.FilterItemView;
@@ -19,15 +11,12 @@ import ixvelio.app.remove.screen.photoeditor.filter.FilterItemViewModel;
 import ixvelio.app.remove.screen.photoeditor.filter.FilterMenuEpoxyController;
 
 /**
- * One object serves several interfaces. Owner and dependency are cast to whatever the called
- * method expects, so an instance works only through the interface it was built for.
+ * A filter's click in the photo editor's filter menu: owner is the controller, dependency the
+ * filter. The library code merged in here is kept unbuilt in FilterMenuCallbacksLibraryCopies.
  */
-public final class FilterMenuCallbacks
-implements ListenerList.Event,
-FileLoader.Callback,
-Synchronizer.Work,
-com.airbnb.epoxy.l0_2 {
+public final class FilterMenuCallbacks implements OnModelClickListener {
     public final Object owner;
+
     public final Object dependency;
 
     public FilterMenuCallbacks(Object object, Object object2) {
@@ -36,35 +25,8 @@ com.airbnb.epoxy.l0_2 {
     }
 
     @Override
-    public final void f(com.airbnb.epoxy.t_2 model, Object object, View view, int position) {
+    public final void onClick(EpoxyModel model, Object object, View view, int position) {
         // Forwards a filter click together with the bound controller and filter item.
         FilterMenuEpoxyController.bindFilterClick((FilterMenuEpoxyController)this.owner, (FilterItem)this.dependency, (FilterItemViewModel)model, (FilterItemView)object, view, position);
-    }
-
-    @Override
-    public final void onFileReady(File file) {
-        FileCache.Slave slave = (FileCache.Slave)this.owner;
-        FileSource source = (FileSource)this.dependency;
-        Checks.checkParameter(slave, "$slave");
-        Checks.checkParameter(file, "file");
-        // Source and file are stored before onReady runs, so the runnable sees both.
-        slave.source = source;
-        slave.file = file;
-        Runnable runnable = slave.onReady;
-        if (runnable != null) {
-            runnable.run();
-        }
-    }
-
-    @Override
-    public final Object execute() {
-        StoreScheduler scheduler = (StoreScheduler)this.owner;
-        EventContext context = (EventContext)this.dependency;
-        return scheduler.store.loadEvents(context);
-    }
-
-    @Override
-    public final void invoke(Object object) {
-        ((AnalyticsListener)object).getClass();
     }
 }

@@ -11,17 +11,15 @@ import ixvelio.app.remove.screen.photoeditor.stickers.StickerTabEpoxyModel;
 import ixvelio.app.remove.screen.photoeditor.stickers.StickerTabItemView;
 
 /**
- * Receiver and argument are fixed at construction. onClick needs a controller and a tab, while the
- * types invoke needs depend on kind.
+ * A sticker tab's click: receiver is the controller, argument the tab. The library code merged in
+ * here is kept unbuilt in StickerTabClickAdapterLibraryCopies.
  */
-public final class StickerTabClickAdapter implements
-        l1.l_2.a_2,
-        com.applovin.exoplayer2.l.p.a_2,
-        OnModelClickListener {
-
-    /** Selects the branch taken by {@link #invoke}. */
+public final class StickerTabClickAdapter implements OnModelClickListener {
+    /** Which callback this instance was built for (3: a tab click). */
     public final int kind;
+
     public final Object receiver;
+
     public final Object argument;
 
     public StickerTabClickAdapter(
@@ -52,28 +50,4 @@ public final class StickerTabClickAdapter implements
                 position
         );
     }
-
-    @Override
-    public void invoke(final Object t) {
-        switch (kind) {
-            case ((byte) (0)) : {
-                ((p1.b_2) t).getClass();
-                return;
-            }
-            case ((byte) (1)) : {
-                ((p1.b_2) t).getClass();
-                return;
-            }
-            // Any kind other than 0 or 1 lands here, with the argument cast to String.
-            default : {
-                com.applovin.exoplayer2.a.a_2.c(
-                        (com.applovin.exoplayer2.a.b_2.a_2) receiver,
-                        (String)  argument,
-                        (com.applovin.exoplayer2.a.b_2)              t
-                );
-                return;
-            }
-        }
-    }
-
 }

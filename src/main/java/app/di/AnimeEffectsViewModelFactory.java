@@ -1,20 +1,20 @@
 package app.di;
 
-import androidx.lifecycle.u0_2;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 import app.network.ApiService;
 import app.remove.repository.AnimeRepository;
 import app.remove.repository.BitmapHandler;
 
-import ci.Function2;
+import kotlin.jvm.functions.Function2;
 
-import dk.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
-import di.Intrinsics;
-import di.Lambda;
-import di.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import gk.Scope;
+import org.koin.core.scope.Scope;
 
 import ixvelio.app.remove.repository.SubscriptionRepository;
 import ixvelio.app.remove.screen.anime.effects.AnimeEffectViewModel;
@@ -38,7 +38,7 @@ public final class AnimeEffectsViewModelFactory extends Lambda implements Functi
     ParametersHolder it = (ParametersHolder) obj2;
     Intrinsics.checkNotNullParameter(viewModelOf, "$this$viewModel");
     Intrinsics.checkNotNullParameter(it, "it");
-    return new AnimeEffectViewModel((BitmapHandler) viewModelOf.a(null, Reflection.getOrCreateKotlinClass(BitmapHandler.class), null), (SubscriptionRepository) viewModelOf.a(null, Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null), u0_2.c(viewModelOf), (ApiService) viewModelOf.a(null, Reflection.getOrCreateKotlinClass(ApiService.class), null), (AnimeRepository) viewModelOf.a(null, Reflection.getOrCreateKotlinClass(AnimeRepository.class), null));
+    return new AnimeEffectViewModel((BitmapHandler) viewModelOf.get(Reflection.getOrCreateKotlinClass(BitmapHandler.class), null, null), (SubscriptionRepository) viewModelOf.get(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null), ModuleExtKt.androidContext(viewModelOf), (ApiService) viewModelOf.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null), (AnimeRepository) viewModelOf.get(Reflection.getOrCreateKotlinClass(AnimeRepository.class), null, null));
   }
 
 }

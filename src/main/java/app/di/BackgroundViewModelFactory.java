@@ -2,21 +2,21 @@ package app.di;
 
 import android.content.Context;
 
-import androidx.lifecycle.u0_2;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 import app.dialogs.CallHandler;
 import app.network.ApiService;
 import app.remove.repository.BitmapHandler;
 
-import ci.Function2;
+import kotlin.jvm.functions.Function2;
 
-import dk.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
-import di.Intrinsics;
-import di.Lambda;
-import di.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import gk.Scope;
+import org.koin.core.scope.Scope;
 
 import ixvelio.app.remove.repository.SubscriptionRepository;
 
@@ -37,10 +37,10 @@ public final class BackgroundViewModelFactory extends Lambda implements Function
     ParametersHolder it = (ParametersHolder) obj2;
     Intrinsics.checkNotNullParameter(viewModelOf, "$this$viewModel");
     Intrinsics.checkNotNullParameter(it, "it");
-    BitmapHandler bitmapHandler = (BitmapHandler) viewModelOf.a(null, Reflection.getOrCreateKotlinClass(BitmapHandler.class), null);
-    SubscriptionRepository subscriptionRepository = (SubscriptionRepository) viewModelOf.a(null, Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null);
-    Context context = u0_2.c(viewModelOf);
-    ApiService apiService = (ApiService) viewModelOf.a(null, Reflection.getOrCreateKotlinClass(ApiService.class), null);
+    BitmapHandler bitmapHandler = (BitmapHandler) viewModelOf.get(Reflection.getOrCreateKotlinClass(BitmapHandler.class), null, null);
+    SubscriptionRepository subscriptionRepository = (SubscriptionRepository) viewModelOf.get(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null);
+    Context context = ModuleExtKt.androidContext(viewModelOf);
+    ApiService apiService = (ApiService) viewModelOf.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null);
     // Constructor order is context, apiService, bitmapHandler, subscriptionRepository. This
     // differs from the lookup order above, so reordering the lookups changes nothing here.
     return new CallHandler(context, apiService, bitmapHandler, subscriptionRepository);

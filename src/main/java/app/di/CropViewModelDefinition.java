@@ -1,8 +1,16 @@
 package app.di;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.koin.ModuleExtKt;
+
 import app.network.ApiService;
 import app.remove.repository.BitmapHandler;
-import app.remove.repository.ImageRepository2;
+import app.remove.repository.RemoveBackgroundRepository;
 import ixvelio.app.remove.repository.SubscriptionRepository;
 import ixvelio.app.remove.screen.removebg.crop.CropViewModel;
 
@@ -10,7 +18,7 @@ import ixvelio.app.remove.screen.removebg.crop.CropViewModel;
  * Resolves the same five dependencies as the edit-background definition, in the same order, and
  * returns a new CropViewModel on every call.
  */
-public final class CropViewModelDefinition extends di.l_2 implements ci.p {
+public final class CropViewModelDefinition extends Lambda implements Function2 {
     public static final CropViewModelDefinition INSTANCE = new CropViewModelDefinition();
 
     public CropViewModelDefinition() {
@@ -18,11 +26,11 @@ public final class CropViewModelDefinition extends di.l_2 implements ci.p {
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
-        gk.f_2 scope = (gk.f_2) obj;
-        dk.a_2 parametersHolder = (dk.a_2) obj2;
-        di.k_2.f(scope, "$this$viewModel");
-        di.k_2.f(parametersHolder, "it");
-        return new CropViewModel((BitmapHandler) scope.a(null, di.y_2.a(BitmapHandler.class), null), (SubscriptionRepository) scope.a(null, di.y_2.a(SubscriptionRepository.class), null), androidx.lifecycle.u0_2.c(scope), (ApiService) scope.a(null, di.y_2.a(ApiService.class), null), (ImageRepository2) scope.a(null, di.y_2.a(ImageRepository2.class), null));
+    public final Object invoke(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        return new CropViewModel((BitmapHandler) scope.get(Reflection.getOrCreateKotlinClass(BitmapHandler.class), null, null), (SubscriptionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null), ModuleExtKt.androidContext(scope), (ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null), (RemoveBackgroundRepository) scope.get(Reflection.getOrCreateKotlinClass(RemoveBackgroundRepository.class), null, null));
     }
 }

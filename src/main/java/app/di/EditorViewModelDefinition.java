@@ -1,24 +1,27 @@
 package app.di;
 
+import kotlin.jvm.functions.Function2;
+import org.koin.android.ext.koin.ModuleExtKt;
+
 import android.content.Context;
 
 import app.network.ApiService;
-import app.remove.editor.RemoveObjectViewModel;
+import editor.RemoveObjectViewModel;
 import app.remove.repository.BitmapHandler;
 import app.remove.repository.EditHistory;
 import app.remove.repository.RemoveObjectRepository;
-import di.k_2;
-import di.l_2;
-import di.y_2;
-import dk.a_2;
-import gk.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import ixvelio.app.remove.repository.SubscriptionRepository;
 
 /**
  * Builds a RemoveObjectViewModel. Resolving it needs six bindings, so RemoveObjectRepository and
  * EditHistory must be registered in the scope as well as the usual four.
  */
-public final class EditorViewModelDefinition extends l_2 implements ci.p {
+public final class EditorViewModelDefinition extends Lambda implements Function2 {
     public static final EditorViewModelDefinition instance = new EditorViewModelDefinition();
 
     public EditorViewModelDefinition() {
@@ -26,17 +29,17 @@ public final class EditorViewModelDefinition extends l_2 implements ci.p {
     }
 
     @Override
-    public final Object k(Object receiver, Object params) {
-        f_2 scope = (f_2) receiver;
-        a_2 it = (a_2) params;
-        k_2.f(scope, "$this$viewModel");
-        k_2.f(it, "it");
-        BitmapHandler bitmapHandler = (BitmapHandler) scope.a(null, y_2.a(BitmapHandler.class), null);
-        SubscriptionRepository subscriptionRepository = (SubscriptionRepository) scope.a(null, y_2.a(SubscriptionRepository.class), null);
-        Context context = androidx.lifecycle.u0_2.c(scope);
-        ApiService apiService = (ApiService) scope.a(null, y_2.a(ApiService.class), null);
-        RemoveObjectRepository removeObjectRepository = (RemoveObjectRepository) scope.a(null, y_2.a(RemoveObjectRepository.class), null);
-        EditHistory editHistory = (EditHistory) scope.a(null, y_2.a(EditHistory.class), null);
+    public final Object invoke(Object receiver, Object params) {
+        Scope scope = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) params;
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        BitmapHandler bitmapHandler = (BitmapHandler) scope.get(Reflection.getOrCreateKotlinClass(BitmapHandler.class), null, null);
+        SubscriptionRepository subscriptionRepository = (SubscriptionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null);
+        Context context = ModuleExtKt.androidContext(scope);
+        ApiService apiService = (ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null);
+        RemoveObjectRepository removeObjectRepository = (RemoveObjectRepository) scope.get(Reflection.getOrCreateKotlinClass(RemoveObjectRepository.class), null, null);
+        EditHistory editHistory = (EditHistory) scope.get(Reflection.getOrCreateKotlinClass(EditHistory.class), null, null);
         // The constructor order is BitmapHandler, SubscriptionRepository, context, ApiService,
         // RemoveObjectRepository, EditHistory. It matches the lookup order above.
         return new RemoveObjectViewModel(bitmapHandler, subscriptionRepository, context, apiService, removeObjectRepository, editHistory);

@@ -1,5 +1,13 @@
 package app.di;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import coil.ImageLoader;
+
 import android.content.Context;
 
 import app.enhance.coroutines.EnhanceImageViewModel;
@@ -11,7 +19,7 @@ import ixvelio.app.remove.repository.SubscriptionRepository;
  * Builds an EnhanceImageViewModel. Besides the four types the other view models use, it also needs
  * an m4.f_2 registered in the same registry.
  */
-public final class ProcessViewModelDefinition extends di.l_2 implements ci.p {
+public final class ProcessViewModelDefinition extends Lambda implements Function2 {
     public static final ProcessViewModelDefinition INSTANCE = new ProcessViewModelDefinition();
 
     public ProcessViewModelDefinition() {
@@ -19,18 +27,18 @@ public final class ProcessViewModelDefinition extends di.l_2 implements ci.p {
     }
 
     @Override
-    public final Object k(Object receiver, Object params) {
-        gk.f_2 factoryRegistry = (gk.f_2) receiver;
-        dk.a_2 parameters = (dk.a_2) params;
-        di.k_2.f(factoryRegistry, "$this$viewModel");
-        di.k_2.f(parameters, "it");
+    public final Object invoke(Object receiver, Object params) {
+        Scope factoryRegistry = (Scope) receiver;
+        ParametersHolder parameters = (ParametersHolder) params;
+        Intrinsics.checkNotNullParameter(factoryRegistry, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Arguments are positional; keep this order to match the constructor.
         return new EnhanceImageViewModel(
-                (BitmapHandler) factoryRegistry.a(null, di.y_2.a(BitmapHandler.class), null),
-                (SubscriptionRepository) factoryRegistry.a(null, di.y_2.a(SubscriptionRepository.class), null),
-                (Context) factoryRegistry.a(null, di.y_2.a(Context.class), null),
-                (ApiService) factoryRegistry.a(null, di.y_2.a(ApiService.class), null),
-                (m4.f_2) factoryRegistry.a(null, di.y_2.a(m4.f_2.class), null)
+                (BitmapHandler) factoryRegistry.get(Reflection.getOrCreateKotlinClass(BitmapHandler.class), null, null),
+                (SubscriptionRepository) factoryRegistry.get(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null),
+                (Context) factoryRegistry.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                (ApiService) factoryRegistry.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null),
+                (ImageLoader) factoryRegistry.get(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, null)
         );
     }
 }

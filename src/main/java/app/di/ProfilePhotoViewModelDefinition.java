@@ -1,16 +1,18 @@
 package app.di;
 
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 
-import androidx.lifecycle.u0_2;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 import app.network.ApiService;
 import app.remove.repository.BitmapHandler;
-import di.k_2;
-import di.l_2;
-import di.y_2;
-import dk.a_2;
-import gk.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import ixvelio.app.remove.repository.SubscriptionRepository;
 import ixvelio.app.remove.screen.profilephoto.ProfilePhotoViewModel;
 
@@ -18,7 +20,7 @@ import ixvelio.app.remove.screen.profilephoto.ProfilePhotoViewModel;
  * Builds a ProfilePhotoViewModel from the scope's BitmapHandler, SubscriptionRepository and
  * ApiService plus the u0_2.c(scope) context.
  */
-public final class ProfilePhotoViewModelDefinition extends l_2 implements ci.p {
+public final class ProfilePhotoViewModelDefinition extends Lambda implements Function2 {
     public static final ProfilePhotoViewModelDefinition instance = new ProfilePhotoViewModelDefinition();
 
     public ProfilePhotoViewModelDefinition() {
@@ -26,15 +28,15 @@ public final class ProfilePhotoViewModelDefinition extends l_2 implements ci.p {
     }
 
     @Override
-    public final Object k(Object receiver, Object params) {
-        f_2 scope = (f_2) receiver;
-        a_2 it = (a_2) params;
-        k_2.f(scope, "$this$viewModel");
-        k_2.f(it, "it");
-        BitmapHandler bitmapHandler = (BitmapHandler) scope.a(null, y_2.a(BitmapHandler.class), null);
-        SubscriptionRepository subscriptionRepository = (SubscriptionRepository) scope.a(null, y_2.a(SubscriptionRepository.class), null);
-        Context context = u0_2.c(scope);
-        ApiService apiService = (ApiService) scope.a(null, y_2.a(ApiService.class), null);
+    public final Object invoke(Object receiver, Object params) {
+        Scope scope = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) params;
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        BitmapHandler bitmapHandler = (BitmapHandler) scope.get(Reflection.getOrCreateKotlinClass(BitmapHandler.class), null, null);
+        SubscriptionRepository subscriptionRepository = (SubscriptionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null);
+        Context context = ModuleExtKt.androidContext(scope);
+        ApiService apiService = (ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null);
         // The lookup order differs from the constructor order (context, ApiService, BitmapHandler,
         // SubscriptionRepository). The named locals keep the two orders apart.
         return new ProfilePhotoViewModel(context, apiService, bitmapHandler, subscriptionRepository);

@@ -1,16 +1,25 @@
 package app.di;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.koin.ModuleExtKt;
+
 import android.content.Context;
-import app.editor.tasks.EditorTask;
+import editor.EditorViewModel;
+import ixvelio.app.remove.repository.StickerRepository;
 import app.network.ApiService;
 import app.remove.repository.BitmapHandler;
 import ixvelio.app.remove.repository.SubscriptionRepository;
 
 /**
- * Returns an EditorTask, not a view model class of this name. No ImageRepository2 is resolved
+ * Returns the photo editor's EditorViewModel, not a view model class of this name. No ImageRepository2 is resolved
  * here.
  */
-public final class RemoveBackgroundViewModelDefinition extends di.l_2 implements ci.p {
+public final class RemoveBackgroundViewModelDefinition extends Lambda implements Function2 {
     public static final RemoveBackgroundViewModelDefinition INSTANCE = new RemoveBackgroundViewModelDefinition();
 
     public RemoveBackgroundViewModelDefinition() {
@@ -18,17 +27,18 @@ public final class RemoveBackgroundViewModelDefinition extends di.l_2 implements
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
-        gk.f_2 scope = (gk.f_2) obj;
-        dk.a_2 parametersHolder = (dk.a_2) obj2;
-        di.k_2.f(scope, "$this$viewModel");
-        di.k_2.f(parametersHolder, "it");
+    public final Object invoke(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Dependencies are resolved first in this order. The constructor then takes them as
         // context, apiService, bitmapHandler, repository.
-        BitmapHandler bitmapHandler = (BitmapHandler) scope.a(null, di.y_2.a(BitmapHandler.class), null);
-        SubscriptionRepository repository = (SubscriptionRepository) scope.a(null, di.y_2.a(SubscriptionRepository.class), null);
-        Context context = androidx.lifecycle.u0_2.c(scope);
-        ApiService apiService = (ApiService) scope.a(null, di.y_2.a(ApiService.class), null);
-        return new EditorTask(context, apiService, bitmapHandler, repository);
+        BitmapHandler bitmapHandler = (BitmapHandler) scope.get(Reflection.getOrCreateKotlinClass(BitmapHandler.class), null, null);
+        SubscriptionRepository repository = (SubscriptionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null);
+        Context context = ModuleExtKt.androidContext(scope);
+        ApiService apiService = (ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null);
+        return new EditorViewModel(context, apiService, bitmapHandler, repository,
+                (StickerRepository) scope.get(Reflection.getOrCreateKotlinClass(StickerRepository.class), null, null));
     }
 }

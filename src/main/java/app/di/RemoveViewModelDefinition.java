@@ -1,5 +1,13 @@
 package app.di;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.koin.ModuleExtKt;
+
 import app.premium.PremiumPlanViewModel;
 import app.network.ApiService;
 import app.remove.repository.BitmapHandler;
@@ -9,7 +17,7 @@ import ixvelio.app.remove.repository.SubscriptionRepository;
  * Builds a PremiumPlanViewModel from four dependencies, each resolved from the registry by its
  * class.
  */
-public final class RemoveViewModelDefinition extends di.l_2 implements ci.p {
+public final class RemoveViewModelDefinition extends Lambda implements Function2 {
 
     public static final RemoveViewModelDefinition INSTANCE = new RemoveViewModelDefinition();
     public RemoveViewModelDefinition() {
@@ -17,18 +25,18 @@ public final class RemoveViewModelDefinition extends di.l_2 implements ci.p {
     }
 
     @Override
-    public final Object k(Object receiver, Object params) {
-        gk.f_2 factoryRegistry = (gk.f_2) receiver;
-        dk.a_2 parameters = (dk.a_2) params;
-        di.k_2.f(factoryRegistry, "$this$viewModel");
-        di.k_2.f(parameters, "it");
+    public final Object invoke(Object receiver, Object params) {
+        Scope factoryRegistry = (Scope) receiver;
+        ParametersHolder parameters = (ParametersHolder) params;
+        Intrinsics.checkNotNullParameter(factoryRegistry, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Arguments are positional and must stay in this order to match the PremiumPlanViewModel
         // constructor.
         return new PremiumPlanViewModel(
-                (BitmapHandler) factoryRegistry.a(null, di.y_2.a(BitmapHandler.class), null),
-                (SubscriptionRepository) factoryRegistry.a(null, di.y_2.a(SubscriptionRepository.class), null),
-                androidx.lifecycle.u0_2.b(factoryRegistry),
-                (ApiService) factoryRegistry.a(null, di.y_2.a(ApiService.class), null)
+                (BitmapHandler) factoryRegistry.get(Reflection.getOrCreateKotlinClass(BitmapHandler.class), null, null),
+                (SubscriptionRepository) factoryRegistry.get(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null),
+                ModuleExtKt.androidApplication(factoryRegistry),
+                (ApiService) factoryRegistry.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null)
         );
     }
 }

@@ -1,17 +1,25 @@
 package app.di;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.koin.ModuleExtKt;
+
 import android.content.Context;
 
 import app.network.ApiService;
 import app.remove.repository.BitmapHandler;
-import app.result.ResultViewModel;
+import premium.SettingViewModel;
 import ixvelio.app.remove.repository.SubscriptionRepository;
 
 /**
- * Builds a ResultViewModel. Unlike SettingsViewModelDefinition, Context comes from u0_2.c rather
+ * Builds the settings screen's SettingViewModel. Unlike SettingsViewModelDefinition, Context comes from u0_2.c rather
  * than a Context lookup.
  */
-public final class ResultViewModelDefinition extends di.l_2 implements ci.p {
+public final class ResultViewModelDefinition extends Lambda implements Function2 {
     public static final ResultViewModelDefinition INSTANCE = new ResultViewModelDefinition();
 
     public ResultViewModelDefinition() {
@@ -19,17 +27,17 @@ public final class ResultViewModelDefinition extends di.l_2 implements ci.p {
     }
 
     @Override
-    public final Object k(Object receiver, Object params) {
-        gk.f_2 factoryRegistry = (gk.f_2) receiver;
-        dk.a_2 parameters = (dk.a_2) params;
-        di.k_2.f(factoryRegistry, "$this$viewModel");
-        di.k_2.f(parameters, "it");
-        BitmapHandler bitmapHandler = (BitmapHandler) factoryRegistry.a(null, di.y_2.a(BitmapHandler.class), null);
-        SubscriptionRepository repository = (SubscriptionRepository) factoryRegistry.a(null, di.y_2.a(SubscriptionRepository.class), null);
-        Context context = androidx.lifecycle.u0_2.c(factoryRegistry);
-        ApiService apiService = (ApiService) factoryRegistry.a(null, di.y_2.a(ApiService.class), null);
+    public final Object invoke(Object receiver, Object params) {
+        Scope factoryRegistry = (Scope) receiver;
+        ParametersHolder parameters = (ParametersHolder) params;
+        Intrinsics.checkNotNullParameter(factoryRegistry, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        BitmapHandler bitmapHandler = (BitmapHandler) factoryRegistry.get(Reflection.getOrCreateKotlinClass(BitmapHandler.class), null, null);
+        SubscriptionRepository repository = (SubscriptionRepository) factoryRegistry.get(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null);
+        Context context = ModuleExtKt.androidContext(factoryRegistry);
+        ApiService apiService = (ApiService) factoryRegistry.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null);
         // Constructor order is context, apiService, bitmapHandler, repository, which differs from
         // the lookup order above.
-        return new ResultViewModel(context, apiService, bitmapHandler, repository);
+        return new SettingViewModel(context, apiService, bitmapHandler, repository);
     }
 }

@@ -2,22 +2,22 @@ package app.di;
 
 import android.content.Context;
 
-import androidx.lifecycle.u0_2;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 import app.network.ApiService;
 import app.remove.repository.BitmapHandler;
-import app.remove.repository.ImageRepository2;
+import app.remove.repository.RemoveBackgroundRepository;
 import app.removebg.editor.RemoveBackgroundEditorViewModel;
 
-import ci.Function2;
+import kotlin.jvm.functions.Function2;
 
-import dk.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
-import di.Intrinsics;
-import di.Lambda;
-import di.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import gk.Scope;
+import org.koin.core.scope.Scope;
 
 import ixvelio.app.remove.repository.SubscriptionRepository;
 
@@ -39,11 +39,11 @@ public final class SettingsViewModelFactory extends Lambda implements Function2 
     ParametersHolder it = (ParametersHolder) obj2;
     Intrinsics.checkNotNullParameter(viewModelOf, "$this$viewModel");
     Intrinsics.checkNotNullParameter(it, "it");
-    BitmapHandler bitmapHandler = (BitmapHandler) viewModelOf.a(null, Reflection.getOrCreateKotlinClass(BitmapHandler.class), null);
-    SubscriptionRepository subscriptionRepository = (SubscriptionRepository) viewModelOf.a(null, Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null);
-    Context context = u0_2.c(viewModelOf);
-    ApiService apiService = (ApiService) viewModelOf.a(null, Reflection.getOrCreateKotlinClass(ApiService.class), null);
-    ImageRepository2 imageRepository = (ImageRepository2) viewModelOf.a(null, Reflection.getOrCreateKotlinClass(ImageRepository2.class), null);
+    BitmapHandler bitmapHandler = (BitmapHandler) viewModelOf.get(Reflection.getOrCreateKotlinClass(BitmapHandler.class), null, null);
+    SubscriptionRepository subscriptionRepository = (SubscriptionRepository) viewModelOf.get(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null);
+    Context context = ModuleExtKt.androidContext(viewModelOf);
+    ApiService apiService = (ApiService) viewModelOf.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null);
+    RemoveBackgroundRepository imageRepository = (RemoveBackgroundRepository) viewModelOf.get(Reflection.getOrCreateKotlinClass(RemoveBackgroundRepository.class), null, null);
     // Constructor order is bitmapHandler, subscriptionRepository, context, apiService,
     // imageRepository. This differs from CallHandler, where context comes first.
     return new RemoveBackgroundEditorViewModel(bitmapHandler, subscriptionRepository, context, apiService, imageRepository);

@@ -1,5 +1,13 @@
 package app.di;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.koin.ModuleExtKt;
+
 import android.content.Context;
 import app.network.ApiService;
 import app.remove.repository.BitmapHandler;
@@ -10,7 +18,7 @@ import ixvelio.app.remove.screen.skywizard.SkyWizardViewModel;
  * Same shape as PhotoFilterViewModelDefinition. It resolves four dependencies, takes no
  * ImageRepository2, and passes them as context, apiService, bitmapHandler, repository.
  */
-public final class SkyWizardViewModelDefinition extends di.l_2 implements ci.p {
+public final class SkyWizardViewModelDefinition extends Lambda implements Function2 {
     public static final SkyWizardViewModelDefinition INSTANCE = new SkyWizardViewModelDefinition();
 
     public SkyWizardViewModelDefinition() {
@@ -18,15 +26,15 @@ public final class SkyWizardViewModelDefinition extends di.l_2 implements ci.p {
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
-        gk.f_2 scope = (gk.f_2) obj;
-        dk.a_2 parametersHolder = (dk.a_2) obj2;
-        di.k_2.f(scope, "$this$viewModel");
-        di.k_2.f(parametersHolder, "it");
-        BitmapHandler bitmapHandler = (BitmapHandler) scope.a(null, di.y_2.a(BitmapHandler.class), null);
-        SubscriptionRepository repository = (SubscriptionRepository) scope.a(null, di.y_2.a(SubscriptionRepository.class), null);
-        Context context = androidx.lifecycle.u0_2.c(scope);
-        ApiService apiService = (ApiService) scope.a(null, di.y_2.a(ApiService.class), null);
+    public final Object invoke(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        BitmapHandler bitmapHandler = (BitmapHandler) scope.get(Reflection.getOrCreateKotlinClass(BitmapHandler.class), null, null);
+        SubscriptionRepository repository = (SubscriptionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null);
+        Context context = ModuleExtKt.androidContext(scope);
+        ApiService apiService = (ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null);
         return new SkyWizardViewModel(context, apiService, bitmapHandler, repository);
     }
 }

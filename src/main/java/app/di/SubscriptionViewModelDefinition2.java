@@ -1,15 +1,17 @@
 package app.di;
 
-import androidx.lifecycle.u0_2;
+import kotlin.jvm.functions.Function2;
+
+import org.koin.android.ext.koin.ModuleExtKt;
 
 import app.network.ApiService;
 import app.remove.repository.AnimeRepository;
 import app.remove.repository.BitmapHandler;
-import di.k_2;
-import di.l_2;
-import di.y_2;
-import dk.a_2;
-import gk.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import restore.RestorationViewModel;
 import ixvelio.app.remove.repository.SubscriptionRepository;
 
@@ -17,7 +19,7 @@ import ixvelio.app.remove.repository.SubscriptionRepository;
  * Produces a RestorationViewModel, not a subscription model. The 2 passed to super matches the two
  * arguments k takes.
  */
-public final class SubscriptionViewModelDefinition2 extends l_2 implements ci.p {
+public final class SubscriptionViewModelDefinition2 extends Lambda implements Function2 {
     public static final SubscriptionViewModelDefinition2 instance = new SubscriptionViewModelDefinition2();
 
     public SubscriptionViewModelDefinition2() {
@@ -25,14 +27,14 @@ public final class SubscriptionViewModelDefinition2 extends l_2 implements ci.p 
     }
 
     @Override
-    public final Object k(Object receiver, Object params) {
-        f_2 scope = (f_2) receiver;
-        a_2 it = (a_2) params;
-        k_2.f(scope, "$this$viewModel");
-        k_2.f(it, "it");
+    public final Object invoke(Object receiver, Object params) {
+        Scope scope = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) params;
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Arguments go in RestorationViewModel's parameter order: BitmapHandler,
         // SubscriptionRepository, the u0_2.c(scope) value, ApiService, AnimeRepository. Keep this
         // in step if that constructor changes.
-        return new RestorationViewModel((BitmapHandler) scope.a(null, y_2.a(BitmapHandler.class), null), (SubscriptionRepository) scope.a(null, y_2.a(SubscriptionRepository.class), null), u0_2.c(scope), (ApiService) scope.a(null, y_2.a(ApiService.class), null), (AnimeRepository) scope.a(null, y_2.a(AnimeRepository.class), null));
+        return new RestorationViewModel((BitmapHandler) scope.get(Reflection.getOrCreateKotlinClass(BitmapHandler.class), null, null), (SubscriptionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null), ModuleExtKt.androidContext(scope), (ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null), (AnimeRepository) scope.get(Reflection.getOrCreateKotlinClass(AnimeRepository.class), null, null));
     }
 }

@@ -1,12 +1,12 @@
 package app.dialogs;
 
+import analytics.AnalyticsHub;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.datastore.preferences.protobuf.k1_2;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -14,15 +14,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import java.util.ArrayList;
 import java.util.Stack;
 
-import kotlinx.coroutines.s0_2;
 
 import app.enhance.coroutines.EnhanceImageCoroutine;
 import app.enhance.coroutines.EnhanceImageViewModel;
 import app.remove.base.BaseActivity;
-import app.ui.util.ContextHolder;
 import databinding.EnhanceImageBinding;
+import app.remove.repository.EditHistory;
 import editor.EditorViewModel;
-import history.EditHistory;
 import kotlin.Unit;
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.IxveLioApplication;
@@ -45,17 +43,16 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 BottomSheetDialogFragment sheet = (EnhanceModeBottomSheet) this.target;
-                sheet.i0();
+                sheet.dismissAllowingStateLoss();
                 return;
             }
             case 1: {
                 EnhanceImageActivity activity = (EnhanceImageActivity) this.target;
                 EnhanceImageBinding binding = activity.binding;
                 // Mode 4 is requested while modeButton is enabled, otherwise mode 2.
-                int mode = binding.modeButton.isEnabled() ? 4 : 2;
+                int mode = binding.tvPreset4X.isEnabled() ? 4 : 2;
                 EnhanceImageViewModel viewModel = activity.getViewModel();
-                kotlinx.coroutines.h_2.g(androidx.navigation.fragment.b_2.h(viewModel), s0_2.b, 0,
-                        new EnhanceImageCoroutine(viewModel, mode, false, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new EnhanceImageCoroutine(viewModel, mode, false).enhanceImage(continuation));
                 return;
             }
             case 2: {
@@ -69,9 +66,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 while (true) {
                     // Each pass copies the current undo stack and drops its last entry, so canUndo
                     // judges the history as it would be after one more step back.
-                    ArrayList list = rh.n.R((Stack) viewModel.history.undoStack);
+                    ArrayList list = (ArrayList) kotlin.collections.CollectionsKt.toMutableList((Stack) viewModel.history.undoStack);
                     if (!list.isEmpty()) {
-                        list.remove(androidx.navigation.fragment.b_2.g(list));
+                        list.remove(kotlin.collections.CollectionsKt.getLastIndex(list));
                     }
                     // When canUndo rejects the shortened history, the loop stops without changing
                     // any state.
@@ -96,12 +93,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 // undone.
                 activity.refreshUndoRedoState();
                 Bundle bundle = new Bundle();
-                jc.a_2.a().a.b(null, "LOCAL_EDITOR_CLICK_UNDO", bundle, false);
+                AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_UNDO", bundle);
                 return;
             }
             case 4: {
                 EditBackgroundFragment fragment = (EditBackgroundFragment) this.target;
-                FragmentActivity hostActivity = fragment.m();
+                FragmentActivity hostActivity = fragment.getActivity();
                 BaseActivity baseActivity;
                 if (hostActivity instanceof BaseActivity) {
                     baseActivity = (BaseActivity) hostActivity;
@@ -110,12 +107,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // For a sample image, or when the host is not a BaseActivity, uri stays null and
                 // the link carries no image.
-                if (!k1_2.e(baseActivity != null ? Boolean.valueOf(baseActivity.isSampleImage) : null)) {
-                    uri = Uri.parse(IxveLioApplication.InstanceProvider.getInstance().getSharedPreferences("snap_edit", 0)
+                if (!Boolean.TRUE.equals(baseActivity != null ? Boolean.valueOf(baseActivity.isSampleImage) : null)) {
+                    uri = Uri.parse(IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0)
                             .getString("EDITING_PHOTO_URI", null));
                 }
-                Context context = ((ContextHolder) fragment.imageProcessorLazy.getValue()).context;
-                String link = uri != null ? androidx.appcompat.widget.k1_2.d("bgeditor://edit?uri=", uri)
+                Context context = fragment.requireContext();
+                String link = uri != null ? "bgeditor://edit?uri=" + uri
                         : "bgeditor://edit";
                 Object result;
                 // startActivity throws ActivityNotFoundException when nothing handles the link;
@@ -124,16 +121,16 @@ public final class ActionClickListener implements View.OnClickListener {
                     context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link)));
                     result = Unit.INSTANCE;
                 } catch (Throwable t) {
-                    result = e.b_2.i(t);
+                    result = kotlin.ResultKt.createFailure(t);
                 }
                 // Fall back to the store page when the editor app can't be opened
-                if (qh.g_2.a(result) != null) {
+                if (result instanceof kotlin.Result.Failure) {
                     try {
                         context.startActivity(new Intent("android.intent.action.VIEW",
                                 Uri.parse("https://play.google.com/store/apps/details?id=com.example.bgeditor")));
                         Unit unit = Unit.INSTANCE;
                     } catch (Throwable t) {
-                        e.b_2.i(t);
+                        kotlin.ResultKt.createFailure(t);
                     }
                 }
                 return;
@@ -141,18 +138,18 @@ public final class ActionClickListener implements View.OnClickListener {
             case 5: {
                 RestorationActivity activity = (RestorationActivity) this.target;
                 // Switches the restoration screen to mode 2.
-                activity.getViewModel().selectMode(2);
+                activity.getViewModel().selectTab(2);
                 Bundle bundle = new Bundle();
-                jc.a_2.a().a.b(null, "RESTORATION_SWITCH_VIDEO", bundle, false);
+                AnalyticsHub.getInstance().logEvent("RESTORATION_SWITCH_VIDEO", bundle);
                 return;
             }
             default: {
                 Context context = (SettingActivity) this.target;
                 Bundle bundle = new Bundle();
-                jc.a_2.a().a.b(null, "SETTING_CLICK_FEEDBACK", bundle, false);
+                AnalyticsHub.getInstance().logEvent("SETTING_CLICK_FEEDBACK", bundle);
                 // The subject comes from a format string filled with the given version text.
                 String subject = context.getString(R.string.rating_email_subject, "4.5.0");
-                b2.m_2.u(context, subject);
+                app.ui.util.ActivityExtKt.sendFeedbackEmail(context, subject);
                 return;
             }
         }

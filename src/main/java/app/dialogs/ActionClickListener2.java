@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import analytics.AnalyticsHub;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -9,7 +10,8 @@ import java.util.Stack;
 import databinding.EditBackgroundBinding;
 import databinding.TextInputBinding;
 
-import editor.EditorHistory;
+import app.remove.repository.EditHistory;
+import editor.EditorViewModel;
 
 import ixvelio.app.remove.screen.home.HomeActivity;
 import ixvelio.app.remove.screen.photoeditor.EditorActivity;
@@ -20,7 +22,7 @@ import ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundFragment;
 import ixvelio.app.remove.screen.restore.RestorationActivity;
 import ixvelio.app.remove.screen.setting.SettingActivity;
 
-import text.TextItem;
+import editor.TextStyleBuilder;
 
 /**
  * Shared click listener: `kind` picks the action and `target` must be an instance of the class
@@ -44,29 +46,29 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 0:
                 ErrorPopupFragment errorPopup = (ErrorPopupFragment) target;
                 int errorPopupCode = ErrorPopupFragment.DEFAULT_CODE;
-                di.k_2.f(errorPopup, "this$0");
-                errorPopup.j0(false, false);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorPopup, "this$0");
+                errorPopup.dismiss();
                 return;
             case 1:
                 HomeActivity homeActivity = (HomeActivity) target;
                 int homeState = HomeActivity.DEFAULT_STATE;
-                di.k_2.f(homeActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 homeActivity.startActivity(new Intent(homeActivity, SettingActivity.class));
                 return;
             case 2:
                 EditorActivity editorActivity = (EditorActivity) target;
                 int editorFlags = EditorActivity.DEFAULT_FLAGS;
-                di.k_2.f(editorActivity, "this$0");
-                EditorHistory viewModel = editorActivity.getViewModel();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editorActivity, "this$0");
+                EditorViewModel viewModel = editorActivity.getViewModel();
                 // Move redo entries back onto the undo stack until one of them resolves to a state
-                while (viewModel.hasEntries((Stack) viewModel.stacks.d)) {
-                    o6.n stacks = viewModel.stacks;
-                    Object redoStack = stacks.d;
+                while (viewModel.hasChanges((Stack) viewModel.history.redoStack)) {
+                    EditHistory stacks = viewModel.history;
+                    Object redoStack = stacks.redoStack;
                     if (!((Stack) redoStack).isEmpty()) {
-                        ((Stack) stacks.c).add(((Stack) redoStack).pop());
+                        ((Stack) stacks.undoStack).add(((Stack) redoStack).pop());
                     }
-                    Object undoTop = ((Stack) stacks.c).peek();
-                    di.k_2.e(undoTop, "undoStack.peek()");
+                    Object undoTop = ((Stack) stacks.undoStack).peek();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(undoTop, "undoStack.peek()");
                     EditorState resolveState = viewModel.resolveState((EditorState) undoTop);
                     // A null result means that entry has no state to apply, so the loop keeps
                     // moving entries across. One click can therefore consume several redo entries,
@@ -80,13 +82,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // reflect the stacks either way.
                 editorActivity.updateUndoRedoButtons();
                 Bundle bundle = new Bundle();
-                jc.a_2.a().a.b(null, "LOCAL_EDITOR_CLICK_REDO", bundle, false);
+                AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_REDO", bundle);
                 return;
             case 3:
                 TextEditorDialogFragment textEditor = (TextEditorDialogFragment) target;
                 TextEditorDialogFragment.Companion companion = TextEditorDialogFragment.Companion;
-                di.k_2.f(textEditor, "this$0");
-                ci.p onTextChanged = textEditor.onTextChanged;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textEditor, "this$0");
+                kotlin.jvm.functions.Function2 onTextChanged = textEditor.onTextChanged;
                 // With no listener set, the edit is not reported, but i0 still runs.
                 if (onTextChanged != null) {
                     String text = textEditor.getBinding().textInput.getText().toString();
@@ -96,39 +98,39 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // The new item keeps the current item's id, font, background, stroke, shadow
                     // and alignment. Only size and text color come from the controls, and the text
                     // is passed as a separate argument.
-                    TextItem textItem = textEditor.getTextItem2();
+                    TextStyleBuilder textItem = textEditor.getTextItem();
                     String id = textItem.id;
                     Integer font = textItem.font;
                     Integer backgroundColor = textItem.backgroundColor;
                     Integer strokeColor = textItem.strokeColor;
                     Integer shadowColor = textItem.shadowColor;
                     Integer alignment = textItem.alignment;
-                    di.k_2.f(id, "id");
-                    onTextChanged.k(text, new TextItem(id, size, currentTextColor, font, backgroundColor, strokeColor, shadowColor, alignment));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+                    onTextChanged.invoke(text, new TextStyleBuilder(id, size, currentTextColor, font, backgroundColor, strokeColor, shadowColor, alignment));
                 }
-                textEditor.i0();
+                textEditor.dismissAllowingStateLoss();
                 return;
             case 4:
                 EditBackgroundFragment editBackgroundFragment = (EditBackgroundFragment) target;
                 int editBackgroundValue = EditBackgroundFragment.DEFAULT_VALUE;
-                di.k_2.f(editBackgroundFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editBackgroundFragment, "this$0");
                 EditBackgroundBinding editBackgroundBinding = editBackgroundFragment.binding;
-                di.k_2.c(editBackgroundBinding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(editBackgroundBinding);
                 View magicCutBanner = editBackgroundBinding.magicCutBanner;
-                di.k_2.e(magicCutBanner, "binding.magicCutBanner");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(magicCutBanner, "binding.magicCutBanner");
                 // 8 is View.GONE: the banner is hidden and takes no layout space.
                 magicCutBanner.setVisibility(8);
                 return;
             case 5:
                 RestorationActivity restorationActivity = (RestorationActivity) target;
                 int restorationState = RestorationActivity.DEFAULT_STATE;
-                di.k_2.f(restorationActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(restorationActivity, "this$0");
                 restorationActivity.onBackPressed();
                 return;
             default:
                 SettingActivity settingActivity = (SettingActivity) target;
                 int settingValue = SettingActivity.DEFAULT_VALUE;
-                di.k_2.f(settingActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 Intent intent = new Intent(settingActivity, PremiumPlanActivity.class);
                 // The entry point is passed as the "source" extra, with "enable_popup" set to
                 // false.

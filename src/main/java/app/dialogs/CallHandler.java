@@ -14,6 +14,6 @@ import ixvelio.app.remove.repository.SubscriptionRepository;
 public final class CallHandler extends BaseViewModel {
     public CallHandler(Context context, ApiService call, BitmapHandler bitmapHandler, SubscriptionRepository subscriptionRepository) {
         super(context, call, bitmapHandler, subscriptionRepository);
-        initialize();
+        checkDiscount();
     }
 }

@@ -1,13 +1,14 @@
 package app.dialogs;
 
+import analytics.AnalyticsHub;
 import android.os.Bundle;
 import android.view.View;
 
 import java.util.Stack;
 
-import kotlinx.coroutines.flow.m0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import di.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import ixvelio.app.remove.screen.anime.result.AnimeResultActivity;
 import ixvelio.app.remove.screen.removebg.editbackground.BackgroundSelectionController;
 import ixvelio.app.remove.screen.skywizard.SkyWizardActivity;
@@ -37,10 +38,10 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 ConfirmDialog confirmDialog = (ConfirmDialog) obj;
                 int confirmFlag = ConfirmDialog.DEFAULT_FLAG;
-                k_2.f(confirmDialog, "this$0");
+                Intrinsics.checkNotNullParameter(confirmDialog, "this$0");
                 // This runs before the confirm callback. A null callback skips only the callback.
-                confirmDialog.j0(false, false);
-                ci.a_2<qh.l_2> function0 = confirmDialog.onConfirmCallback;
+                confirmDialog.dismiss();
+                kotlin.jvm.functions.Function0<kotlin.Unit> function0 = confirmDialog.onConfirmCallback;
                 if (function0 != null) {
                     function0.invoke();
                     break;
@@ -49,15 +50,15 @@ public final class ClickHandler implements View.OnClickListener {
             case 1:
                 RatingDialogFragment ratingDialog = (RatingDialogFragment) obj;
                 int ratingFlag = RatingDialogFragment.defaultRating;
-                k_2.f(ratingDialog, "this$0");
+                Intrinsics.checkNotNullParameter(ratingDialog, "this$0");
                 // Always sets 5, whatever the current rating is.
                 ratingDialog.setRating(5);
                 break;
             case 2:
                 AnimeResultActivity context = (AnimeResultActivity) obj;
                 int animeFlag = AnimeResultActivity.DEFAULT_FLAG;
-                k_2.f(context, "this$0");
-                context.getViewModel().handleAction(3);
+                Intrinsics.checkNotNullParameter(context, "this$0");
+                context.getViewModel().retry();
                 break;
             case 3:
                 BackgroundSelectionController.handleClick((BackgroundSelectionController) obj, view);
@@ -65,7 +66,7 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 SkyWizardActivity skyWizardActivity = (SkyWizardActivity) obj;
                 int skyFlag = SkyWizardActivity.DEFAULT_FLAG;
-                k_2.f(skyWizardActivity, "this$0");
+                Intrinsics.checkNotNullParameter(skyWizardActivity, "this$0");
                 SkyWizardViewModel skyWizardViewModel = skyWizardActivity.getViewModel();
                 final Stack<String> stack = skyWizardViewModel.undoHistory;
                 // With an empty undo history the state is left unchanged, yet the undo event below
@@ -75,18 +76,18 @@ public final class ClickHandler implements View.OnClickListener {
                     String lastBitmap = stack.pop();
                     skyWizardViewModel.redoHistory.push(lastBitmap);
                     // Retry until the new state is set without a concurrent change in between
-                    m0_2 state;
+                    MutableStateFlow state;
                     Object value;
                     do {
                         state = skyWizardViewModel.uiState;
-                    } while (!state.b(value = state.getValue(),
+                    } while (!state.compareAndSet(value = state.getValue(),
                             SkyWizardUiModel.copy((SkyWizardUiModel) value, null, null, null, 0,
-                                    (String) androidx.appcompat.widget.o_2.g(stack), 0.0f, 0.0f, null, null, null,
+                                    (String) kotlin.collections.CollectionsKt.lastOrNull(stack), 0.0f, 0.0f, null, null, null,
                                     false, false, 4079)));
                 }
                 // Sent on every undo click, whether or not anything was undone.
                 Bundle bundle = new Bundle();
-                jc.a_2.a().a.b(null, "SKY_EDITOR_CLICK_UNDO", bundle, false);
+                AnalyticsHub.getInstance().logEvent("SKY_EDITOR_CLICK_UNDO", bundle);
                 break;
         }
     }

@@ -15,10 +15,9 @@ import android.widget.TextView;
 
 import androidx.annotation.DrawableRes;
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.datastore.preferences.protobuf.k1_2;
 import androidx.fragment.app.DialogFragment;
 
-import com.google.android.gms.internal.ads.tk0;
+import kotlin.LazyKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -51,30 +50,30 @@ public final class CommonDialogFragment extends DialogFragment {
     public Function0<Unit> dismissAction;
 
     public final Lazy binding$delegate =
-            tk0.h(
+            LazyKt.lazy(
                     new Function0() {
                         @Override
                         public Object invoke() {
                             // Inflated with no parent and not attached, so the dialog window alone
                             // sizes the root; see onCreateDialog.
-                            View view = CommonDialogFragment.this.p()
+                            View view = CommonDialogFragment.this.getLayoutInflater()
                                     .inflate(R.layout.dialog_common, null, false);
                             // missingId always holds the ID checked last, so a failed lookup
                             // reports the first required view that is absent from the layout.
                             int missingId = R.id.ivIcon;
-                            ImageView ivIcon = (ImageView) c0.m_2.c(R.id.ivIcon, view);
+                            ImageView ivIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivIcon);
                             if (ivIcon != null) {
                                 missingId = R.id.tvContent;
-                                TextView tvContent = (TextView) c0.m_2.c(R.id.tvContent, view);
+                                TextView tvContent = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvContent);
                                 if (tvContent != null) {
                                     missingId = R.id.tvTitle;
-                                    TextView tvTitle = (TextView) c0.m_2.c(R.id.tvTitle, view);
+                                    TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvTitle);
                                     if (tvTitle != null) {
                                         missingId = R.id.vPrimary;
-                                        AppCompatButton vPrimary = (AppCompatButton) c0.m_2.c(R.id.vPrimary, view);
+                                        AppCompatButton vPrimary = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.vPrimary);
                                         if (vPrimary != null) {
                                             missingId = R.id.vSecondary;
-                                            AppCompatButton vSecondary = (AppCompatButton) c0.m_2.c(R.id.vSecondary, view);
+                                            AppCompatButton vSecondary = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.vSecondary);
                                             if (vSecondary != null) {
                                                 // The root cast requires dialog_common to have a
                                                 // LinearLayout as its top element.
@@ -100,19 +99,19 @@ public final class CommonDialogFragment extends DialogFragment {
             @Nullable Bundle savedInstanceState) {
         // The background is applied only if a dialog and its window already exist here; otherwise
         // this step is skipped.
-        Dialog dialog = I0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
                 window.setBackgroundDrawableResource(R.drawable.bg_rounded_action_sheet);
             }
         }
-        n0(false);
+        setCancelable(false);
         return this.getBinding().root;
     }
 
     @Override
-    public void S(@NotNull View view) {
+    public void onViewCreated(@NotNull View view, Bundle savedInstanceState) {
         TextView tvTitle = getBinding().tvTitle;
         // An empty title hides the title row; the message view stays visible even when the message
         // is empty.
@@ -124,7 +123,7 @@ public final class CommonDialogFragment extends DialogFragment {
         // primary button depends only on primaryAction being non-null.
         vSecondary.setVisibility(
                 secondaryAction != null
-                                && !k1_2.e(
+                                && !Boolean.TRUE.equals(
                                         secondaryAction.getLabel() != null
                                                 ? secondaryAction.getLabel().length() == 0
                                                 : null)
@@ -166,7 +165,7 @@ public final class CommonDialogFragment extends DialogFragment {
             // Width is 80% of the screen width, truncated: a 1081 px screen gives 864 px. Height
             // follows the content.
             window.setLayout(
-                            (int) (u().getDisplayMetrics().widthPixels * 0.8),
+                            (int) (getResources().getDisplayMetrics().widthPixels * 0.8),
                             WindowManager.LayoutParams.WRAP_CONTENT);
         }
         return dialog;

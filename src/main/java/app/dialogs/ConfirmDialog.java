@@ -9,24 +9,24 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.tk0;
+import kotlin.LazyKt;
 
 import databinding.DialogConfirmBinding;
-import di.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import ixvelio.app.remove.R;
 
 /**
  * Centered confirmation dialog with an optional title, a message and two labelled actions. Assign
- * the text fields before the view is created, because S reads them only once.
+ * the text fields before the view is created, because onViewCreated reads them only once.
  */
-public final class ConfirmDialog extends androidx.fragment.app.m_2 {
+public final class ConfirmDialog extends androidx.fragment.app.DialogFragment {
     public static final int DEFAULT_FLAG = 0;
     /**
      * Either callback may stay null. The confirm click checks for null before invoking.
      */
-    public ci.a_2<qh.l_2> onCancelCallback;
-    public ci.a_2<qh.l_2> onConfirmCallback;
-    public final qh.i_2 binding$delegate;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onCancelCallback;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onConfirmCallback;
+    public final kotlin.Lazy binding$delegate;
     public String cancelLabel;
     public String confirmLabel;
     public String message;
@@ -34,31 +34,31 @@ public final class ConfirmDialog extends androidx.fragment.app.m_2 {
 
     public ConfirmDialog() {
         // Inflates the layout and looks up every required child view
-        final class BindingInflater extends di.l_2 implements ci.a_2 {
+        final class BindingInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             public BindingInflater() {
                 super(0);
             }
 
             @Override
             public final Object invoke() {
-                View view = ConfirmDialog.this.p().inflate(R.layout.dialog_confirm, null, false);
+                View view = ConfirmDialog.this.getLayoutInflater().inflate(R.layout.dialog_confirm, null, false);
                 int id = R.id.tvCancel;
-                TextView tvCancel = (TextView) c0.m_2.c(R.id.tvCancel, view);
+                TextView tvCancel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvCancel);
                 if (tvCancel != null) {
                     id = R.id.tvConfirm;
-                    TextView tvConfirm = (TextView) c0.m_2.c(R.id.tvConfirm, view);
+                    TextView tvConfirm = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvConfirm);
                     if (tvConfirm != null) {
                         id = R.id.tvContent;
-                        TextView tvContent = (TextView) c0.m_2.c(R.id.tvContent, view);
+                        TextView tvContent = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvContent);
                         if (tvContent != null) {
                             id = R.id.tvTitle;
-                            TextView tvTitle = (TextView) c0.m_2.c(R.id.tvTitle, view);
+                            TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvTitle);
                             if (tvTitle != null) {
                                 id = R.id.vCancel;
-                                LinearLayout vCancel = (LinearLayout) c0.m_2.c(R.id.vCancel, view);
+                                LinearLayout vCancel = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.vCancel);
                                 if (vCancel != null) {
                                     id = R.id.vConfirm;
-                                    LinearLayout vConfirm = (LinearLayout) c0.m_2.c(R.id.vConfirm, view);
+                                    LinearLayout vConfirm = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.vConfirm);
                                     if (vConfirm != null) {
                                         return new DialogConfirmBinding((LinearLayout) view, tvCancel, tvConfirm, tvContent, tvTitle, vCancel, vConfirm);
                                     }
@@ -72,7 +72,7 @@ public final class ConfirmDialog extends androidx.fragment.app.m_2 {
             }
         }
 
-        this.binding$delegate = tk0.h(new BindingInflater());
+        this.binding$delegate = LazyKt.lazy(new BindingInflater());
         // All texts default to empty. An empty title hides the title view instead of showing blank
         // space.
         this.title = "";
@@ -82,38 +82,38 @@ public final class ConfirmDialog extends androidx.fragment.app.m_2 {
     }
 
     @Override
-    public final void C() {
-        this.E = true;
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public final void F(Bundle bundle) {
-        super.F(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // The CenterDialog style is applied when the fragment is created.
-        o0(R.style.CenterDialog);
+        setStyle(androidx.fragment.app.DialogFragment.STYLE_NORMAL, R.style.CenterDialog);
     }
 
     @Override
-    public final View G(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        k_2.f(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The dialog and its window may each be null. The rounded background is applied only when
         // both exist.
-        Dialog dialog = this.I0;
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
                 window.setBackgroundDrawableResource(R.drawable.bg_rounded_action_sheet);
             }
         }
-        n0(false);
+        setCancelable(false);
         LinearLayout linearLayout = getBinding().root;
-        k_2.e(linearLayout, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.root");
         return linearLayout;
     }
 
     @Override
-    public final void S(View view) {
-        k_2.f(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         if (this.title.length() > 0) {
             getBinding().tvTitle.setText(this.title);
         } else {
@@ -124,7 +124,7 @@ public final class ConfirmDialog extends androidx.fragment.app.m_2 {
         getBinding().tvCancel.setText(this.cancelLabel);
         getBinding().tvConfirm.setText(this.confirmLabel);
         // Cancel and confirm use separate listener classes. Confirm goes through ClickHandler type
-        // 0, which runs j0(false, false) and then onConfirmCallback.
+        // 0, which runs dismiss() and then onConfirmCallback.
         getBinding().vCancel.setOnClickListener(new app.listeners.ActionClickListener3(this, 2));
         getBinding().vConfirm.setOnClickListener(new ClickHandler(this, 0));
     }

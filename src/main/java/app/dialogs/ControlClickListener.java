@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import analytics.AnalyticsHub;
 import android.os.Bundle;
 import android.view.View;
 
@@ -53,7 +54,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 // Dialog held in I0.
                 DialogOption secondaryAction = fragment.secondaryAction;
                 if (secondaryAction != null) {
-                    secondaryAction.onSelected(fragment.I0);
+                    secondaryAction.onSelected(fragment.getDialog());
                 }
                 return;
             }
@@ -64,9 +65,9 @@ public final class ControlClickListener implements View.OnClickListener {
                 // With ads off, the download starts at once. With ads on, SavingAdCoroutine is
                 // launched instead and download is not called here.
                 if (!RemoteConfigRepository.isAdsEnabled()) {
-                    activity.getViewModel().download();
+                    activity.getViewModel().saveResult();
                 } else {
-                    androidx.lifecycle.x_2.g(activity).h(new SavingAdCoroutine(activity, null));
+                    androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity).launchWhenResumed(new SavingAdCoroutine(activity));
                 }
                 return;
             }
@@ -85,7 +86,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 activity.getViewModel().dismissMagicFillMessage();
 
                 Bundle bundle = new Bundle();
-                jc.a_2.a().a.b(null, "REMOVE_OBJECT_MAGIC_FILL_MESSAGE_CLICK_CLOSE", bundle, false);
+                AnalyticsHub.getInstance().logEvent("REMOVE_OBJECT_MAGIC_FILL_MESSAGE_CLICK_CLOSE", bundle);
                 return;
             }
 
@@ -93,7 +94,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 EnhanceImageActivity activity = (EnhanceImageActivity) target;
 
                 Bundle bundle = new Bundle();
-                jc.a_2.a().a.b(null, "TUTORIAL_VIEW_SELECT_MODEL_CLICK_BUTTON", bundle, false);
+                AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_SELECT_MODEL_CLICK_BUTTON", bundle);
                 activity.hideTutorialOverlay();
                 return;
             }
@@ -101,10 +102,10 @@ public final class ControlClickListener implements View.OnClickListener {
             case 6: {
                 EditBackgroundView view2 = (EditBackgroundView) target;
 
-                SnapLayerImageView snapLayerImageView = view2.binding.layerImageView;
+                SnapLayerImageView snapLayerImageView = view2.getObjectLayerView();
 
                 // 8 is View.GONE, so the overlay also stops taking layout space.
-                snapLayerImageView.overlayView.setVisibility(8);
+                snapLayerImageView.selectionView.setVisibility(8);
                 return;
             }
 
@@ -119,7 +120,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 binding.layerView.loadEditingBitmap(listener);
 
                 Bundle bundle = new Bundle();
-                jc.a_2.a().a.b(null, "REMOVEBG_RESULT_CLICK_EDITBG", bundle, false);
+                AnalyticsHub.getInstance().logEvent("REMOVEBG_RESULT_CLICK_EDITBG", bundle);
                 return;
             }
         }

@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import analytics.AnalyticsHub;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
@@ -10,14 +11,14 @@ import java.util.AbstractCollection;
 import java.util.List;
 import java.util.Stack;
 
-import kotlinx.coroutines.flow.m0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import anime.result.AnimeImageResultFragment;
 import anime.result.AnimeMediaResult;
 import anime.result.AnimeResultUiModel;
 import anime.result.AnimeResultViewModel;
 
-import billing.Product;
+import app.billing.SubscriptionProduct;
 
 import databinding.CropImageBinding;
 
@@ -56,24 +57,24 @@ public final class DialogButtonClickListener implements View.OnClickListener {
             case 0:
                 RatingDialogFragment ratingDialog = (RatingDialogFragment) target;
                 int ratingValue = RatingDialogFragment.defaultRating;
-                di.k_2.f(ratingDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ratingDialog, "this$0");
                 Bundle rateCloseParams = new Bundle();
-                jc.a_2.a().a.b(null, "POPUP_RATE_APP_CLICK_CLOSE", rateCloseParams, false);
-                ratingDialog.j0(false, false);
+                AnalyticsHub.getInstance().logEvent("POPUP_RATE_APP_CLICK_CLOSE", rateCloseParams);
+                ratingDialog.dismiss();
                 return;
             case 1:
                 ShareDialogFragment shareDialog = (ShareDialogFragment) target;
                 int shareStyle = ShareDialogFragment.DEFAULT_STYLE;
-                di.k_2.f(shareDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shareDialog, "this$0");
                 Bundle shareCloseParams = new Bundle();
-                jc.a_2.a().a.b(null, "POPUP_SHARE_APP_CLICK_CLOSE", shareCloseParams, false);
+                AnalyticsHub.getInstance().logEvent("POPUP_SHARE_APP_CLICK_CLOSE", shareCloseParams);
                 // Only logs the event; unlike case 0, this branch does not dismiss the dialog.
                 return;
             case 2:
                 AnimeImageResultFragment animeResultFragment = (AnimeImageResultFragment) target;
                 int animeResultValue = AnimeImageResultFragment.DEFAULT_VALUE;
-                di.k_2.f(animeResultFragment, "this$0");
-                m0_2 stateFlow = ((AnimeResultViewModel) animeResultFragment.viewModel.getValue()).stateFlow;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animeResultFragment, "this$0");
+                MutableStateFlow stateFlow = ((AnimeResultViewModel) animeResultFragment.viewModel$delegate.getValue()).stateFlow;
                 AnimeMediaResult currentResult = ((AnimeResultUiModel) stateFlow.getValue()).currentResult;
                 if (currentResult != null) {
                     List<AnimeMediaResult> results = ((AnimeResultUiModel) stateFlow.getValue()).results;
@@ -89,24 +90,24 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                         // only the second argument, nextResult, replaces the current value.
                         do {
                             state = stateFlow.getValue();
-                        } while (!stateFlow.b(state, AnimeResultUiModel.copy$default((AnimeResultUiModel) state, null, nextResult, null, null, null, false, false, 0, false, false, false, null, 4093)));
+                        } while (!stateFlow.compareAndSet(state, AnimeResultUiModel.copy((AnimeResultUiModel) state, null, nextResult, null, null, null, false, false, 0, false, false, false, null, 4093)));
                     }
                 }
                 return;
             case 3:
                 EnhanceImageActivity enhanceActivity = (EnhanceImageActivity) target;
                 int enhanceValue = EnhanceImageActivity.ZERO_VALUE;
-                di.k_2.f(enhanceActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(enhanceActivity, "this$0");
                 enhanceActivity.hideTutorialOverlay();
                 Bundle spotlightParams = new Bundle();
-                jc.a_2.a().a.b(null, "TUTORIAL_VIEW_SELECT_MODEL_CLICK_SPOTLIGHT", spotlightParams, false);
+                AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_SELECT_MODEL_CLICK_SPOTLIGHT", spotlightParams);
                 return;
             case 4:
                 HomeActivity homeActivity = (HomeActivity) target;
                 int homeState = HomeActivity.DEFAULT_STATE;
-                di.k_2.f(homeActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 Bundle dismissParams = new Bundle();
-                jc.a_2.a().a.b(null, "TUTORIAL_VIEW_ADD_PHOTO_CLICK_DISMISS", dismissParams, false);
+                AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_ADD_PHOTO_CLICK_DISMISS", dismissParams);
                 homeActivity.hideTutorialView();
                 homeActivity.getViewModel().markTutorialShown();
                 homeActivity.getViewModel().refreshTutorial();
@@ -114,43 +115,43 @@ public final class DialogButtonClickListener implements View.OnClickListener {
             case 5:
                 PremiumPlanActivity premiumActivity = (PremiumPlanActivity) target;
                 int premiumValue = PremiumPlanActivity.DEFAULT_VALUE;
-                di.k_2.f(premiumActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
                 SubscriptionAdapter subscriptionAdapter = premiumActivity.adapter;
                 if (subscriptionAdapter == null) {
                     // An unset adapter ends in an exception instead of a silent no-op.
-                    di.k_2.l("adapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                Product product = subscriptionAdapter.selectedProduct;
+                SubscriptionProduct product = subscriptionAdapter.selectedProduct;
                 // With no product selected, the click neither logs nor starts a subscription.
                 if (product != null) {
-                    String productId = product.getProductId();
+                    String productId = product.productId;
                     Bundle subscribeParams = new Bundle();
-                    subscribeParams.putAll(b2.m_2.b(new qh.f_2<>("product_id", productId)));
-                    jc.a_2.a().a.b(null, "PREMIUM_PLAN_CLICK_SUBSCRIBE", subscribeParams, false);
-                    premiumActivity.getViewModel().subscribe(premiumActivity, product);
+                    subscribeParams.putAll(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("product_id", productId)));
+                    AnalyticsHub.getInstance().logEvent("PREMIUM_PLAN_CLICK_SUBSCRIBE", subscribeParams);
+                    premiumActivity.getViewModel().launchBillingFlow(premiumActivity, product);
                     return;
                 }
                 return;
             case 6:
                 CropImageFragment cropFragment = (CropImageFragment) target;
                 int cropValue = CropImageFragment.DEFAULT_VALUE;
-                di.k_2.f(cropFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cropFragment, "this$0");
                 CropImageBinding cropImageBinding = cropFragment.binding;
-                di.k_2.c(cropImageBinding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(cropImageBinding);
                 // The rectangle is read at click time. The crop then runs in a coroutine on the
                 // view model's scope, so the event is logged before it completes.
                 Rect cropRect = ((CropImageView) cropImageBinding.cropImageView).getCropRect();
                 CropViewModel cropViewModel = cropFragment.getViewModel();
                 cropViewModel.getClass();
-                kotlinx.coroutines.h_2.g(androidx.navigation.fragment.b_2.h(cropViewModel), null, 0, new CropBitmapCoroutine(cropRect, cropViewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(cropViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CropBitmapCoroutine(cropRect, cropViewModel));
                 Bundle cropDoneParams = new Bundle();
-                jc.a_2.a().a.b(null, "REMOVEBG_RESULT_CROP_CLICK_DONE", cropDoneParams, false);
+                AnalyticsHub.getInstance().logEvent("REMOVEBG_RESULT_CROP_CLICK_DONE", cropDoneParams);
                 return;
             case 7:
                 EditBackgroundFragment editBackgroundFragment = (EditBackgroundFragment) target;
                 int editBackgroundValue = EditBackgroundFragment.DEFAULT_VALUE;
-                di.k_2.f(editBackgroundFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editBackgroundFragment, "this$0");
                 EditBackgroundViewModel editBackgroundViewModel = editBackgroundFragment.getViewModel();
                 Stack undoStack = editBackgroundViewModel.undoStack;
                 // The bottom entry is never popped, so undo needs at least two entries. Example:
@@ -158,7 +159,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 if (undoStack.size() > 1) {
                     ((AbstractCollection) editBackgroundViewModel.redoStack).add(undoStack.pop());
                     EditBackgroundViewModel.HistoryParams historyParams = (EditBackgroundViewModel.HistoryParams) undoStack.peek();
-                    m0_2 uiState;
+                    MutableStateFlow uiState;
                     Object value;
                     EditBackgroundUiModel editBackgroundUiModel;
                     int selectedIndex;
@@ -170,26 +171,26 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                         List<BackgroundSection> backgroundTypes = ((EditBackgroundUiModel) uiState.getValue()).backgroundTypes;
                         selectedIndex = 0;
                         if (backgroundTypes != null) {
-                            qh.f_2 selection = historyParams.selection;
+                            kotlin.Pair selection = historyParams.getSelectedItemId();
                             // A null selection searches for null, which gives 0 unless the list
                             // holds a null. In mask 451 (bits 0, 1, 6, 7, 8), the null, null,
                             // null, null and false arguments keep their current values.
-                            int index = backgroundTypes.indexOf(selection != null ? (BackgroundSection) selection.c : null);
+                            int index = backgroundTypes.indexOf(selection != null ? (BackgroundSection) selection.getFirst() : null);
                             if (index != -1) {
                                 selectedIndex = index;
                             }
                         }
-                    } while (!uiState.b(value, EditBackgroundUiModel.copy$default(editBackgroundUiModel, null, null, selectedIndex, historyParams.selection, historyParams.backgroundColor, historyParams.backgroundImage, null, null, false, historyParams.shadow, historyParams.outline, 451)));
+                    } while (!uiState.compareAndSet(value, EditBackgroundUiModel.copy$default(editBackgroundUiModel, null, null, selectedIndex, historyParams.getSelectedItemId(), historyParams.getOpacity(), historyParams.getBlur(), null, null, false, historyParams.getObjectInfo(), historyParams.getBackgroundInfo(), 451)));
                 }
                 // Logged even when nothing was undone.
                 Bundle undoParams = new Bundle();
-                jc.a_2.a().a.b(null, "REMOVEBG_EDITBG_CLICK_UNDO", undoParams, false);
+                AnalyticsHub.getInstance().logEvent("REMOVEBG_EDITBG_CLICK_UNDO", undoParams);
                 return;
             default:
                 RestorationActivity restorationActivity = (RestorationActivity) target;
                 int restorationState = RestorationActivity.DEFAULT_STATE;
-                di.k_2.f(restorationActivity, "this$0");
-                restorationActivity.getViewModel().setMode(1);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(restorationActivity, "this$0");
+                restorationActivity.getViewModel().selectTab(1);
                 return;
         }
     }

@@ -4,11 +4,11 @@ import android.view.View
 import kotlinx.coroutines.flow.collect
 import ixvelio.app.remove.R
 
-suspend fun DownloadImageSelectionViewLambda(fragment: DownloadImageSelectionFragment) {
+suspend fun DownloadImageSelectionViewLambda(fragment: DownloadQualitySheet) {
     // Suspends while the flow emits. At zero or below the badge is hidden, though its text is
     // still updated.
     fragment.viewModel.discountPercent.collect {
-        fragment.binding.badge.apply {
+        fragment.binding.tvSale.apply {
             visibility = if (it > 0) {
                 View.VISIBLE
             } else {

@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import analytics.AnalyticsHub;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -12,10 +13,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.tk0;
+import kotlin.LazyKt;
 
 import databinding.DownloadQualityBinding;
-import di.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.util.ActivityExtKt;
 import ixvelio.app.remove.R;
 
@@ -23,17 +24,17 @@ import ixvelio.app.remove.R;
  * Bottom sheet for picking high or best download quality. The session id comes from argument
  * ARG_SESSION_ID and is attached to the close event.
  */
-public final class DownloadQualitySheet extends com.google.android.material.bottomsheet.c_2 {
+public final class DownloadQualitySheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public static final int DEFAULT_FLAG = 0;
-    public final qh.i_2 binding$delegate;
-    public ci.l_2<? super Dialog, qh.l_2> onQualitySelected;
-    public ci.a_2<qh.l_2> onUpgradeCallback;
-    public final qh.i_2 sessionId$delegate;
-    public final qh.e_2 viewModel$delegate;
+    public final kotlin.Lazy binding$delegate;
+    public kotlin.jvm.functions.Function1<? super Dialog, kotlin.Unit> onQualitySelected;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onUpgradeCallback;
+    public final kotlin.Lazy sessionId$delegate;
+    public final kotlin.Lazy viewModel$delegate;
 
     public DownloadQualitySheet() {
         // Reads the session id from the arguments, never returning null.
-        final class SessionIdReader extends di.l_2 implements ci.a_2 {
+        final class SessionIdReader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             public SessionIdReader() {
                 super(0);
             }
@@ -41,7 +42,7 @@ public final class DownloadQualitySheet extends com.google.android.material.bott
             @Override
             public final Object invoke() {
                 String result;
-                Bundle arguments = DownloadQualitySheet.this.h;
+                Bundle arguments = DownloadQualitySheet.this.getArguments();
                 if (arguments != null) {
                     result = arguments.getString("ARG_SESSION_ID");
                 } else {
@@ -53,61 +54,61 @@ public final class DownloadQualitySheet extends com.google.android.material.bott
             }
         }
 
-        this.sessionId$delegate = tk0.h(new SessionIdReader());
+        this.sessionId$delegate = LazyKt.lazy(new SessionIdReader());
 
         // Inflates the layout and looks up every required child view
-        final class BindingInflater extends di.l_2 implements ci.a_2 {
+        final class BindingInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             public BindingInflater() {
                 super(0);
             }
 
             @Override
             public final Object invoke() {
-                // The view is inflated without a parent; the root is handed back from G.
-                View view = DownloadQualitySheet.this.p().inflate(R.layout.download_image_selection_dialog, null, false);
+                // The view is inflated without a parent; the root is handed back from onCreateView.
+                View view = DownloadQualitySheet.this.getLayoutInflater().inflate(R.layout.download_image_selection_dialog, null, false);
                 // id always tracks the view being looked up, so the exception below names the
                 // first missing view.
                 int id = R.id.divider;
-                View divider = c0.m_2.c(R.id.divider, view);
+                View divider = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.divider);
                 if (divider != null) {
                     id = R.id.divider2;
-                    View divider2 = c0.m_2.c(R.id.divider2, view);
+                    View divider2 = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.divider2);
                     if (divider2 != null) {
                         id = R.id.ibClose;
-                        ImageButton ibClose = (ImageButton) c0.m_2.c(R.id.ibClose, view);
+                        ImageButton ibClose = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ibClose);
                         if (ibClose != null) {
                             id = R.id.ivBestIcon;
-                            ImageView ivBestIcon = (ImageView) c0.m_2.c(R.id.ivBestIcon, view);
+                            ImageView ivBestIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivBestIcon);
                             if (ivBestIcon != null) {
                                 id = R.id.ivIcon;
-                                ImageView ivIcon = (ImageView) c0.m_2.c(R.id.ivIcon, view);
+                                ImageView ivIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivIcon);
                                 if (ivIcon != null) {
                                     id = R.id.ivProBadge;
-                                    ImageView ivProBadge = (ImageView) c0.m_2.c(R.id.ivProBadge, view);
+                                    ImageView ivProBadge = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivProBadge);
                                     if (ivProBadge != null) {
                                         id = R.id.textBestQuality;
-                                        TextView textBestQuality = (TextView) c0.m_2.c(R.id.textBestQuality, view);
+                                        TextView textBestQuality = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.textBestQuality);
                                         if (textBestQuality != null) {
                                             id = R.id.textDescriptionBest;
-                                            TextView textDescriptionBest = (TextView) c0.m_2.c(R.id.textDescriptionBest, view);
+                                            TextView textDescriptionBest = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.textDescriptionBest);
                                             if (textDescriptionBest != null) {
                                                 id = R.id.textDescriptionHigh;
-                                                TextView textDescriptionHigh = (TextView) c0.m_2.c(R.id.textDescriptionHigh, view);
+                                                TextView textDescriptionHigh = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.textDescriptionHigh);
                                                 if (textDescriptionHigh != null) {
                                                     id = R.id.textHighQuality;
-                                                    TextView textHighQuality = (TextView) c0.m_2.c(R.id.textHighQuality, view);
+                                                    TextView textHighQuality = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.textHighQuality);
                                                     if (textHighQuality != null) {
                                                         id = R.id.tvSale;
-                                                        TextView tvSale = (TextView) c0.m_2.c(R.id.tvSale, view);
+                                                        TextView tvSale = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvSale);
                                                         if (tvSale != null) {
                                                             id = R.id.tvSelectQuality;
-                                                            TextView tvSelectQuality = (TextView) c0.m_2.c(R.id.tvSelectQuality, view);
+                                                            TextView tvSelectQuality = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvSelectQuality);
                                                             if (tvSelectQuality != null) {
                                                                 id = R.id.vBestQuality;
-                                                                ConstraintLayout vBestQuality = (ConstraintLayout) c0.m_2.c(R.id.vBestQuality, view);
+                                                                ConstraintLayout vBestQuality = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.vBestQuality);
                                                                 if (vBestQuality != null) {
                                                                     id = R.id.vHighQuality;
-                                                                    ConstraintLayout vHighQuality = (ConstraintLayout) c0.m_2.c(R.id.vHighQuality, view);
+                                                                    ConstraintLayout vHighQuality = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.vHighQuality);
                                                                     if (vHighQuality != null) {
                                                                         // Only these views are kept in the binding. The
                                                                         // other lookups exist just to require that the
@@ -133,47 +134,51 @@ public final class DownloadQualitySheet extends com.google.android.material.bott
                 throw new NullPointerException("Missing required view with ID: ".concat(missingId));
             }
         }
-        this.binding$delegate = tk0.h(new BindingInflater());
-        this.viewModel$delegate = tk0.g(1, new QualityViewModelInit(this));
+        this.binding$delegate = LazyKt.lazy(new BindingInflater());
+        this.viewModel$delegate = LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new QualityViewModelInit(this));
     }
 
     @Override
-    public final View G(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        k_2.f(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ConstraintLayout constraintLayout = getBinding().root;
-        k_2.e(constraintLayout, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
         return constraintLayout;
     }
 
     @Override
-    public final void S(View view) {
-        k_2.f(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // Close, high quality and best quality each get their own listener. This sheet does not
         // decide what those clicks do.
         getBinding().ibClose.setOnClickListener(new app.listeners.ActionClickListener(this, 1));
         getBinding().vHighQuality.setOnClickListener(new app.listeners.DialogClickListener(this, 1));
         getBinding().vBestQuality.setOnClickListener(new app.remove.ui.ClickDispatcher(this, 1));
-        ActivityExtKt.launchAndRepeatOnLifecycleStarted(this, new DownloadImageSelectionViewLambda(this, null));
+        ActivityExtKt.launchAndRepeatOnLifecycleStarted(this, (scope, continuation) -> DownloadImageSelectionViewLambdaKt.DownloadImageSelectionViewLambda(this, continuation));
     }
 
     @Override
-    public final Dialog l0(Bundle bundle) {
+    public final Dialog onCreateDialog(Bundle bundle) {
         // The dialog is built with the ActionSheetStyle theme, the same as the tier sheet.
-        return new com.google.android.material.bottomsheet.b_2(c0(), R.style.ActionSheetStyle);
+        return new com.google.android.material.bottomsheet.BottomSheetDialog(requireContext(), R.style.ActionSheetStyle);
     }
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        k_2.f(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         // Empty when no ARG_SESSION_ID was supplied.
         String sessionId = (String) this.sessionId$delegate.getValue();
-        k_2.f(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         new Bundle();
         Bundle bundle = new Bundle();
         bundle.putString("session_id", sessionId);
         // The close event is sent before the base dismissal handling runs.
-        jc.a_2.a().a.b(null, "POPUP_SELECT_TIER_CLOSE", bundle, false);
+        AnalyticsHub.getInstance().logEvent("POPUP_SELECT_TIER_CLOSE", bundle);
         super.onDismiss(dialog);
+    }
+
+    public final CallHandler getViewModel() {
+        return (CallHandler) this.viewModel$delegate.getValue();
     }
 
     /**

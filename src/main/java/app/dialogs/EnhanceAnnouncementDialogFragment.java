@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 
-import com.google.android.gms.internal.ads.tk0;
+import kotlin.LazyKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -41,32 +41,32 @@ public final class EnhanceAnnouncementDialogFragment extends DialogFragment {
     public Function0<Unit> showAction;
 
     public final Lazy binding$delegate =
-            tk0.h(
+            LazyKt.lazy(
                     new Function0() {
                         @Override
                         public Object invoke() {
-                            View view = EnhanceAnnouncementDialogFragment.this.p()
+                            View view = EnhanceAnnouncementDialogFragment.this.getLayoutInflater()
                                     .inflate(R.layout.enhance_image_announcement_dialog, null, false);
                             // missingId follows the lookup order, so the exception names the first
                             // required view that is missing.
                             int missingId = R.id.ibClose;
-                            ImageButton ibClose = (ImageButton) c0.m_2.c(R.id.ibClose, view);
+                            ImageButton ibClose = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ibClose);
                             if (ibClose != null) {
                                 missingId = R.id.ivAfter;
                                 // The before, after, thumb, image layout and message views must
                                 // exist, but only the close and primary buttons go into the
                                 // binding.
-                                if ((ImageView) c0.m_2.c(R.id.ivAfter, view) != null) {
+                                if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivAfter) != null) {
                                     missingId = R.id.ivBefore;
-                                    if ((ImageView) c0.m_2.c(R.id.ivBefore, view) != null) {
+                                    if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivBefore) != null) {
                                         missingId = R.id.ivThumb;
-                                        if ((ImageView) c0.m_2.c(R.id.ivThumb, view) != null) {
+                                        if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivThumb) != null) {
                                             missingId = R.id.layoutImage;
-                                            if ((LinearLayout) c0.m_2.c(R.id.layoutImage, view) != null) {
+                                            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.layoutImage) != null) {
                                                 missingId = R.id.tvMessage;
-                                                if ((TextView) c0.m_2.c(R.id.tvMessage, view) != null) {
+                                                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvMessage) != null) {
                                                     missingId = R.id.vPrimary;
-                                                    AppCompatButton vPrimary = (AppCompatButton) c0.m_2.c(R.id.vPrimary, view);
+                                                    AppCompatButton vPrimary = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.vPrimary);
                                                     if (vPrimary != null) {
                                                         // The root cast requires the layout's top element to
                                                         // be a ConstraintLayout.
@@ -87,9 +87,9 @@ public final class EnhanceAnnouncementDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void F(@Nullable Bundle savedInstanceState) {
-        super.F(savedInstanceState);
-        this.o0(R.style.CenterDialog);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setStyle(androidx.fragment.app.DialogFragment.STYLE_NORMAL, R.style.CenterDialog);
     }
 
     @Nullable
@@ -99,19 +99,19 @@ public final class EnhanceAnnouncementDialogFragment extends DialogFragment {
             @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
         // The window background changes only if a dialog and its window are already present.
-        Dialog dialog = I0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
                 window.setBackgroundDrawableResource(R.drawable.bg_rounded_action_sheet);
             }
         }
-        n0(true);
+        setCancelable(true);
         return ((UndoRedoController) this.binding$delegate.getValue()).root;
     }
 
     @Override
-    public void S(@NotNull View view) {
+    public void onViewCreated(@NotNull View view, Bundle savedInstanceState) {
         Lazy binding = binding$delegate;
         ((UndoRedoController) binding.getValue()).ibClose.setOnClickListener(new ActionClickListener2(EnhanceAnnouncementDialogFragment.this, 2));
         ((UndoRedoController) binding.getValue()).vPrimary.setOnClickListener(new ClickHandler(EnhanceAnnouncementDialogFragment.this, 1));
@@ -125,7 +125,7 @@ public final class EnhanceAnnouncementDialogFragment extends DialogFragment {
             // Width is 80% of the screen, truncated to whole pixels: a 1440 px screen gives 1152
             // px. Height wraps the content.
             window.setLayout(
-                            (int) (u().getDisplayMetrics().widthPixels * 0.8),
+                            (int) (getResources().getDisplayMetrics().widthPixels * 0.8),
                             WindowManager.LayoutParams.WRAP_CONTENT);
         }
         return dialog;
@@ -142,4 +142,5 @@ public final class EnhanceAnnouncementDialogFragment extends DialogFragment {
     }
 
     public static final int DEFAULT_CODE = 0;
+    public static final int DEFAULT_VALUE = 0;
 }

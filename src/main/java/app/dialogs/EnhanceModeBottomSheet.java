@@ -14,9 +14,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.k1_2;
 
-import com.google.android.gms.internal.ads.tk0;
+import kotlin.LazyKt;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -36,32 +35,32 @@ import ixvelio.app.remove.R;
 public final class EnhanceModeBottomSheet extends BottomSheetDialogFragment {
 
     public final Lazy binding$delegate =
-            tk0.h(
+            LazyKt.lazy(
                     new Function0() {
                         @Override
                         public Object invoke() {
-                            View view = EnhanceModeBottomSheet.this.p()
+                            View view = EnhanceModeBottomSheet.this.getLayoutInflater()
                                     .inflate(R.layout.action_select_enhance_mode_dialog, null, false);
                             // missingId always names the view looked up last, so the exception
                             // reports the first one missing from the layout.
                             int missingId = R.id.ibClose;
-                            ImageButton ibClose = (ImageButton) c0.m_2.c(R.id.ibClose, view);
+                            ImageButton ibClose = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ibClose);
                             if (ibClose != null) {
                                 missingId = R.id.ivSelectedImage;
-                                AppCompatImageView ivSelectedImage = (AppCompatImageView) c0.m_2.c(R.id.ivSelectedImage, view);
+                                AppCompatImageView ivSelectedImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivSelectedImage);
                                 if (ivSelectedImage != null) {
                                     missingId = R.id.layoutFree;
-                                    LinearLayout layoutFree = (LinearLayout) c0.m_2.c(R.id.layoutFree, view);
+                                    LinearLayout layoutFree = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.layoutFree);
                                     if (layoutFree != null) {
                                         missingId = R.id.layoutPro;
-                                        ConstraintLayout layoutPro = (ConstraintLayout) c0.m_2.c(R.id.layoutPro, view);
+                                        ConstraintLayout layoutPro = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.layoutPro);
                                         if (layoutPro != null) {
                                             missingId = R.id.tvProSubtitle;
                                             // Both pro text views must exist even though the
                                             // binding does not keep them.
-                                            if ((TextView) c0.m_2.c(R.id.tvProSubtitle, view) != null) {
+                                            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvProSubtitle) != null) {
                                                 missingId = R.id.tvProTitle;
-                                                if ((TextView) c0.m_2.c(R.id.tvProTitle, view) != null) {
+                                                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvProTitle) != null) {
                                                     // The root cast requires the layout's top element to
                                                     // be a ScrollView.
                                                     return new ActionSelectEnhanceModeBinding(
@@ -88,8 +87,8 @@ public final class EnhanceModeBottomSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void S(@NotNull View view) {
-        Dialog dialog = I0;
+    public void onViewCreated(@NotNull View view, Bundle savedInstanceState) {
+        Dialog dialog = getDialog();
         Boolean sampleFlag = null;
         BottomSheetDialog bottomSheetDialog;
         // These steps run only when the dialog is a BottomSheetDialog with a behavior; any other
@@ -101,14 +100,14 @@ public final class EnhanceModeBottomSheet extends BottomSheetDialogFragment {
         }
         BottomSheetBehavior<FrameLayout> bottomSheetBehavior;
         if (bottomSheetDialog != null) {
-            bottomSheetBehavior = bottomSheetDialog.g();
+            bottomSheetBehavior = bottomSheetDialog.getBehavior();
         } else {
             bottomSheetBehavior = null;
         }
         if (bottomSheetBehavior != null) {
-            bottomSheetBehavior.C(3);
+            bottomSheetBehavior.setState(3);
         }
-        Bundle arguments = this.h;
+        Bundle arguments = this.getArguments();
         Uri imageUri;
         if (arguments != null) {
             imageUri = (Uri) arguments.getParcelable("IMAGE_URI");
@@ -118,24 +117,24 @@ public final class EnhanceModeBottomSheet extends BottomSheetDialogFragment {
         // IMAGE_URI is required; without arguments or without that key, the view setup fails with
         // IllegalArgumentException.
         if (imageUri != null) {
-            arguments = this.h;
+            arguments = this.getArguments();
             boolean isSample;
             if (arguments != null) {
                 // getBoolean gives false when IS_SAMPLE is absent, so a missing flag means not a
                 // sample.
                 sampleFlag = Boolean.valueOf(arguments.getBoolean("IS_SAMPLE"));
-                isSample = k1_2.e(sampleFlag);
+                isSample = Boolean.TRUE.equals(sampleFlag);
             } else {
-                isSample = k1_2.e(null);
+                isSample = Boolean.TRUE.equals(null);
             }
             AppCompatImageView imageView = getBinding().ivSelectedImage;
-            m4.f_2 loader = b2.m_2.o(imageView.getContext());
+            coil.ImageLoader loader = coil.Coil.imageLoader(imageView.getContext());
             // Loads the selected image from its URI into the preview view.
-            w4.g_2.a_2 targetModifier = new w4.g_2.a_2(imageView.getContext());
-            targetModifier.c = imageUri;
-            targetModifier.b(imageView);
-            w4.g_2 request = targetModifier.a();
-            loader.c(request);
+            coil.request.ImageRequest.Builder targetModifier = new coil.request.ImageRequest.Builder(imageView.getContext());
+            targetModifier.data(imageUri);
+            targetModifier.target(imageView);
+            coil.request.ImageRequest request = targetModifier.build();
+            loader.enqueue(request);
             // The free option passes the same URI and sample flag straight on to the picker.
             getBinding().layoutFree.setOnClickListener(new ImagePickClickListener(this, imageUri, isSample));
             getBinding().layoutPro.setOnClickListener(new ViewClickListener(this, 2));
@@ -150,7 +149,7 @@ public final class EnhanceModeBottomSheet extends BottomSheetDialogFragment {
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // The sheet always uses ActionSheetStyle, whatever saved state is passed in.
-        return new BottomSheetDialog(c0(), R.style.ActionSheetStyle);
+        return new BottomSheetDialog(requireContext(), R.style.ActionSheetStyle);
     }
 
     public final ActionSelectEnhanceModeBinding getBinding() {
@@ -158,4 +157,5 @@ public final class EnhanceModeBottomSheet extends BottomSheetDialogFragment {
     }
 
     public static final int DEFAULT_CODE = 0;
+    public static final int DEFAULT_VALUE = 0;
 }

@@ -12,33 +12,33 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.tk0;
+import kotlin.LazyKt;
 
 import databinding.ErrorPopupBinding;
 
 import ixvelio.app.remove.R;
 
-public final class ErrorPopupFragment extends androidx.fragment.app.m_2 {
+public final class ErrorPopupFragment extends androidx.fragment.app.DialogFragment {
     public static final int DEFAULT_CODE = 0;
     /**
      * Inflated lazily on the first getBinding call. Every view is required, and missingId tracks
      * the one being checked, so the exception names the first absent ID.
      */
-    public final qh.i_2 binding$delegate = tk0.h(new ci.a_2() {
+    public final kotlin.Lazy binding$delegate = LazyKt.lazy(new kotlin.jvm.functions.Function0() {
         @Override
         public final Object invoke() {
-            View view = ErrorPopupFragment.this.p().inflate(R.layout.error_popup, null, false);
+            View view = ErrorPopupFragment.this.getLayoutInflater().inflate(R.layout.error_popup, null, false);
             int missingId = R.id.imgMain;
-            ImageView imgMain = (ImageView) c0.m_2.c(R.id.imgMain, view);
+            ImageView imgMain = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.imgMain);
             if (imgMain != null) {
                 missingId = R.id.tvContent;
-                TextView tvContent = (TextView) c0.m_2.c(R.id.tvContent, view);
+                TextView tvContent = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvContent);
                 if (tvContent != null) {
                     missingId = R.id.tvTitle;
-                    TextView tvTitle = (TextView) c0.m_2.c(R.id.tvTitle, view);
+                    TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvTitle);
                     if (tvTitle != null) {
                         missingId = R.id.vGoSetting;
-                        LinearLayout vGoSetting = (LinearLayout) c0.m_2.c(R.id.vGoSetting, view);
+                        LinearLayout vGoSetting = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.vGoSetting);
                         if (vGoSetting != null) {
                             return new ErrorPopupBinding((ConstraintLayout) view, imgMain, tvContent, tvTitle, vGoSetting);
                         }
@@ -50,32 +50,32 @@ public final class ErrorPopupFragment extends androidx.fragment.app.m_2 {
         }
     });
     /**
-     * Only 2 changes the content in S, to the unknown-error image and strings. 1 and every other
+     * Only 2 changes the content in onViewCreated, to the unknown-error image and strings. 1 and every other
      * value keep the layout's defaults.
      */
     public int errorType = 1;
 
     @Override
-    public final void F(Bundle bundle) {
-        super.F(bundle);
-        o0(R.style.CenterDialog);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(androidx.fragment.app.DialogFragment.STYLE_NORMAL, R.style.CenterDialog);
     }
 
     @Override
-    public final View G(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        di.k_2.f(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Skipped if the dialog or its window does not exist yet; otherwise the window background
         // is replaced with the rounded drawable.
-        Dialog dialog = I0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
                 window.setBackgroundDrawableResource(R.drawable.bg_rounded_action_sheet);
             }
         }
-        n0(false);
+        setCancelable(false);
         ConstraintLayout root = getBinding().rootView;
-        di.k_2.e(root, "binding.root");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -84,15 +84,15 @@ public final class ErrorPopupFragment extends androidx.fragment.app.m_2 {
     }
 
     @Override
-    public final void S(View view) {
-        di.k_2.f(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // This must run after the view exists because it overrides the layout's image and text.
         if (this.errorType == 2) {
             getBinding().imgMain.setImageResource(R.drawable.ic_server_error);
-            getBinding().tvTitle.setText(x(R.string.popup_error_unknown_title));
-            getBinding().tvContent.setText(x(R.string.popup_error_unknown_body));
+            getBinding().tvTitle.setText(getString(R.string.popup_error_unknown_title));
+            getBinding().tvContent.setText(getString(R.string.popup_error_unknown_body));
         }
-        // Kind 0 of ActionClickListener2 calls j0(false, false) on this popup.
+        // Kind 0 of ActionClickListener2 calls dismiss() on this popup.
         getBinding().vGoSetting.setOnClickListener(new ActionClickListener2(this, 0));
     }
 }

@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import analytics.AnalyticsHub;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -21,7 +22,6 @@ import app.editor.RestyleViewModel;
 import app.ui.util.IsProUserCoroutine;
 
 import kotlin.Pair;
-import utils.BundleUtils;
 
 /**
  * Works the same way as the other click listeners here. The action code picks the branch and the
@@ -59,7 +59,7 @@ public final class FeatureClickListener implements View.OnClickListener {
                 // With no primary option set, the click does nothing. The option receives the
                 // Dialog held in I0.
                 if (primaryAction != null) {
-                    primaryAction.onSelected(fragment.I0);
+                    primaryAction.onSelected(fragment.getDialog());
                 }
                 return;
             }
@@ -67,7 +67,7 @@ public final class FeatureClickListener implements View.OnClickListener {
             case 2: {
                 AnimeResultActivity activity = (AnimeResultActivity) target;
 
-                activity.getViewModel().setStep(4);
+                activity.getViewModel().generateVideo();
                 return;
             }
 
@@ -89,7 +89,7 @@ public final class FeatureClickListener implements View.OnClickListener {
                 EnhanceImageActivity activity = (EnhanceImageActivity) target;
 
                 Bundle bundle = new Bundle();
-                jc.a_2.a().a.b(null, "TUTORIAL_VIEW_SELECT_MODEL_CLICK_DISMISS", bundle, false);
+                AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_SELECT_MODEL_CLICK_DISMISS", bundle);
                 activity.hideTutorialOverlay();
                 return;
             }
@@ -106,7 +106,7 @@ public final class FeatureClickListener implements View.OnClickListener {
 
                 // The management URL is read from the same "snap_edit" preferences file that holds
                 // the rating flag.
-                String string = IxveLioApplication.InstanceProvider.getInstance().getSharedPreferences("snap_edit", 0).getString("SUBSCRIPTION_MANAGEMENT_URL", null);
+                String string = IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0).getString("SUBSCRIPTION_MANAGEMENT_URL", null);
 
                 Uri parse = Uri.parse(string == null ? "" : string);
                 context.startActivity(new Intent("android.intent.action.VIEW", parse));
@@ -121,15 +121,15 @@ public final class FeatureClickListener implements View.OnClickListener {
                 String styleId = ((RestyleViewModel.RestyleUiState) viewModel.uiState.getValue()).selectedStyle;
 
                 Bundle bundle = new Bundle();
-                bundle.putAll(BundleUtils.bundleOf(new Pair<>("style_id", styleId)));
+                bundle.putAll(androidx.core.os.BundleKt.bundleOf(new Pair<>("style_id", styleId)));
                 // The save event is logged before the pro check, so it is counted even when the
                 // tier sheet appears instead.
-                jc.a_2.a().a.b(null, "EDITOR_RESTYLE_CLICK_SAVE", bundle, false);
+                AnalyticsHub.getInstance().logEvent("EDITOR_RESTYLE_CLICK_SAVE", bundle);
 
                 boolean isPro;
                 // Any throwable from the pro check is rethrown unchanged, checked ones included.
                 try {
-                    isPro = (Boolean) kotlinx.coroutines.h_2.h(new IsProUserCoroutine(null));
+                    isPro = (Boolean) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new IsProUserCoroutine(null));
                 } catch (Throwable throwable) {
                     throw sneakyThrow(throwable);
                 }
@@ -142,7 +142,7 @@ public final class FeatureClickListener implements View.OnClickListener {
 
                 // The sheet opens with service "restyle" under the tag
                 // "DownloadEnhanceImageFragment".
-                TierSelectionSheet.Factory.newInstance("restyle").q0(activity.getSupportFragmentManager(), "DownloadEnhanceImageFragment");
+                TierSelectionSheet.Factory.newInstance("restyle").show(activity.getSupportFragmentManager(), "DownloadEnhanceImageFragment");
                 return;
             }
         }

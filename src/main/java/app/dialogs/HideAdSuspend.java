@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "ixvelio.app.remove.dialog.SaveImageDialogFragment$setupBannerAds$1$onAdLoadFailed$1", f = "SaveImageDialogFragment.kt", l = {}, m = "invokeSuspend")
-public final class HideAdSuspend extends SuspendLambda implements Function2 {
+public final class HideAdSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SaveImageDialogFragment dialog;
 
     public HideAdSuspend(SaveImageDialogFragment saveImageDialogFragment, Continuation<? super HideAdSuspend> continuation2) {
@@ -18,17 +18,17 @@ public final class HideAdSuspend extends SuspendLambda implements Function2 {
 
     @Override
     public final Continuation<Unit> create(Object object, Continuation<?> continuation2) {
-        return new HideAdSuspend(this.dialog, (Continuation) continuation2);
+        return (Continuation<Unit>) (Continuation) new HideAdSuspend(this.dialog, (Continuation) continuation2);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation2) {
-        return ((HideAdSuspend) create((CoroutineScope) scope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((HideAdSuspend) (Object) create((CoroutineScope) scope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        e.b_2.v(object);
+        kotlin.ResultKt.throwOnFailure(object);
         // 8 is GONE, which also frees the layout space, unlike INVISIBLE.
         this.dialog.getBinding().adView.setVisibility(8);
         return Unit.INSTANCE;

@@ -15,8 +15,8 @@ public final class ImagePickClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         EnhanceModeBottomSheet sheet = owner;
         Uri uri = this.uri;
-        sheet.h0();
-        FragmentActivity hostActivity = sheet.m();
+        sheet.dismiss();
+        FragmentActivity hostActivity = sheet.getActivity();
         ImagePickerActivity activity;
         // If the host is not an ImagePickerActivity, the click does nothing beyond the first call
         // on the sheet.

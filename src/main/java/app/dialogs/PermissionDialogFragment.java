@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.tk0;
+import kotlin.LazyKt;
 
 import databinding.PermissionDialogBinding;
 
@@ -22,25 +22,25 @@ import app.remove.ui.ManualToolsClickHandler;
 
 import ixvelio.app.remove.R;
 
-public final class PermissionDialogFragment extends androidx.fragment.app.m_2 {
+public final class PermissionDialogFragment extends androidx.fragment.app.DialogFragment {
     public static final int DEFAULT_CODE = 0;
     /**
      * imgPermission and tvPermission are only checked for presence; the binding keeps just the
      * root, vCancel and vGoSetting. A missing view throws with that view's ID.
      */
-    public final qh.i_2 binding$delegate = tk0.h(new ci.a_2() {
+    public final kotlin.Lazy binding$delegate = LazyKt.lazy(new kotlin.jvm.functions.Function0() {
         @Override
         public final Object invoke() {
-            View view = PermissionDialogFragment.this.p().inflate(R.layout.dialog_permission, null, false);
+            View view = PermissionDialogFragment.this.getLayoutInflater().inflate(R.layout.dialog_permission, null, false);
             int missingId = R.id.imgPermission;
-            if ((ImageView) c0.m_2.c(R.id.imgPermission, view) != null) {
+            if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.imgPermission) != null) {
                 missingId = R.id.tvPermission;
-                if ((TextView) c0.m_2.c(R.id.tvPermission, view) != null) {
+                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvPermission) != null) {
                     missingId = R.id.vCancel;
-                    LinearLayout vCancel = (LinearLayout) c0.m_2.c(R.id.vCancel, view);
+                    LinearLayout vCancel = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.vCancel);
                     if (vCancel != null) {
                         missingId = R.id.vGoSetting;
-                        LinearLayout vGoSetting = (LinearLayout) c0.m_2.c(R.id.vGoSetting, view);
+                        LinearLayout vGoSetting = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.vGoSetting);
                         if (vGoSetting != null) {
                             return new PermissionDialogBinding((ConstraintLayout) view, vCancel, vGoSetting);
                         }
@@ -51,45 +51,45 @@ public final class PermissionDialogFragment extends androidx.fragment.app.m_2 {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
     });
-    public ci.a_2<qh.l_2> onGoSettings;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onGoSettings;
 
     @Override
-    public final void F(Bundle bundle) {
-        super.F(bundle);
-        o0(R.style.CenterDialog);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(androidx.fragment.app.DialogFragment.STYLE_NORMAL, R.style.CenterDialog);
     }
 
     @Override
-    public final View G(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        di.k_2.f(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Skipped if the dialog or its window does not exist yet; otherwise the window background
         // is replaced with the rounded drawable.
-        Dialog dialog = I0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
                 window.setBackgroundDrawableResource(R.drawable.bg_rounded_action_sheet);
             }
         }
-        n0(false);
+        setCancelable(false);
         ConstraintLayout root = ((PermissionDialogBinding) this.binding$delegate.getValue()).rootView;
-        di.k_2.e(root, "binding.root");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
-    public final void S(View view) {
-        di.k_2.f(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // Both handlers use kind 1, but each class numbers its kinds separately, so the numbers
         // are not interchangeable.
-        qh.i_2 bindingLazy = this.binding$delegate;
+        kotlin.Lazy bindingLazy = this.binding$delegate;
         ((PermissionDialogBinding) bindingLazy.getValue()).vCancel.setOnClickListener(new ManualToolsClickHandler(this, 1));
         ((PermissionDialogBinding) bindingLazy.getValue()).vGoSetting.setOnClickListener(new ActionClickHandler(this, 1));
     }
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        di.k_2.f(dialog, "dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
     }
 }

@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function0;
  */
 public final class PopupDismissListener implements PopupWindow.OnDismissListener {
 
-    public final ToolTipPopup.ToolTipType type;
+    public final ToolTipHelper.ToolTipType type;
 
     public final Function0<Unit> callback;
 
     public PopupDismissListener(
-            ToolTipPopup.ToolTipType type, Function0<Unit> callback) {
+            ToolTipHelper.ToolTipType type, Function0<Unit> callback) {
         this.type = type;
         this.callback = callback;
     }
@@ -24,7 +24,7 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
     public final void onDismiss() {
         // The type is removed before the callback, so the callback sees this tooltip as no longer
         // shown; a null callback is allowed.
-        ToolTipPopup.shownTooltips.remove(type);
+        ToolTipHelper.shownTooltips.remove(type);
         Function0<Unit> callback = this.callback;
         if (callback != null) {
             callback.invoke();

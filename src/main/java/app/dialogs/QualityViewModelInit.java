@@ -1,14 +1,14 @@
 package app.dialogs;
 
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Each invoke passes the owner and the CallHandler class to the lookup below.
  */
-public final class QualityViewModelInit extends di.l_2 implements ci.a_2 {
-    public final x0_2 owner;
+public final class QualityViewModelInit extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final ViewModelStoreOwner owner;
 
-    public QualityViewModelInit(x0_2 owner) {
+    public QualityViewModelInit(ViewModelStoreOwner owner) {
         super(0);
         this.owner = owner;
     }
@@ -16,7 +16,7 @@ public final class QualityViewModelInit extends di.l_2 implements ci.a_2 {
     @Override
     public final Object invoke() {
         Class<CallHandler> cls = CallHandler.class;
-        di.e_2 viewModelClass = di.y_2.a(cls);
-        return la.w_2.a(this.owner, null, viewModelClass, null);
+        kotlin.reflect.KClass viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(cls);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(viewModelClass, this.owner.getViewModelStore(), null, androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE, null, org.koin.java.KoinJavaComponent.getKoin().getScopeRegistry().getRootScope(), null);
     }
 }

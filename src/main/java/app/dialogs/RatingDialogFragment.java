@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import analytics.AnalyticsHub;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.ads.tk0;
+import kotlin.LazyKt;
 
 import databinding.DialogRatingBinding;
 import kotlin.Lazy;
@@ -25,10 +26,10 @@ import kotlin.jvm.internal.Lambda;
 
 import ixvelio.app.remove.R;
 
-import common.CommonClickListener;
 import app.listeners.NavigationClickListener;
 import app.listeners.ActionClickListener;
-import listeners.ExtraActionClickListener;
+import app.listeners.ActionClickListener3;
+import app.remove.ui.NavClickHandler;
 
 /**
  * Star-rating popup. rating holds 0 to 5, with 0 meaning no star chosen yet, and the submit
@@ -67,43 +68,43 @@ public final class RatingDialogFragment extends DialogFragment {
                 // below names exactly that view. Every listed view is required, including those
                 // not passed to the binding.
                 int viewId = R.id.btnClose;
-                ImageButton closeButton = (ImageButton) c0.m_2.c(R.id.btnClose, inflate);
+                ImageButton closeButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btnClose);
                 if (closeButton != null) {
                     viewId = R.id.btnExit;
-                    LinearLayout exitButton = (LinearLayout) c0.m_2.c(R.id.btnExit, inflate);
+                    LinearLayout exitButton = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btnExit);
                     if (exitButton != null) {
                         viewId = R.id.btnRate;
-                        LinearLayout rateButton = (LinearLayout) c0.m_2.c(R.id.btnRate, inflate);
+                        LinearLayout rateButton = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btnRate);
                         if (rateButton != null) {
                             viewId = R.id.btnStar1;
-                            ImageView star1 = (ImageView) c0.m_2.c(R.id.btnStar1, inflate);
+                            ImageView star1 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btnStar1);
                             if (star1 != null) {
                                 viewId = R.id.btnStar2;
-                                ImageView star2 = (ImageView) c0.m_2.c(R.id.btnStar2, inflate);
+                                ImageView star2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btnStar2);
                                 if (star2 != null) {
                                     viewId = R.id.btnStar3;
-                                    ImageView star3 = (ImageView) c0.m_2.c(R.id.btnStar3, inflate);
+                                    ImageView star3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btnStar3);
                                     if (star3 != null) {
                                         viewId = R.id.btnStar4;
-                                        ImageView star4 = (ImageView) c0.m_2.c(R.id.btnStar4, inflate);
+                                        ImageView star4 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btnStar4);
                                         if (star4 != null) {
                                             viewId = R.id.btnStar5;
-                                            ImageView star5 = (ImageView) c0.m_2.c(R.id.btnStar5, inflate);
+                                            ImageView star5 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btnStar5);
                                             if (star5 != null) {
                                                 viewId = R.id.lottieStar;
-                                                LottieAnimationView lottieStar = (LottieAnimationView) c0.m_2.c(R.id.lottieStar, inflate);
+                                                LottieAnimationView lottieStar = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.lottieStar);
                                                 if (lottieStar != null) {
                                                     viewId = R.id.tvCancel;
-                                                    TextView cancelTextView = (TextView) c0.m_2.c(R.id.tvCancel, inflate);
+                                                    TextView cancelTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tvCancel);
                                                     if (cancelTextView != null) {
                                                         viewId = R.id.tvConfirm;
-                                                        TextView confirmTextView = (TextView) c0.m_2.c(R.id.tvConfirm, inflate);
+                                                        TextView confirmTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tvConfirm);
                                                         if (confirmTextView != null) {
                                                             viewId = R.id.tvRatingBody;
-                                                            TextView ratingBodyTextView = (TextView) c0.m_2.c(R.id.tvRatingBody, inflate);
+                                                            TextView ratingBodyTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tvRatingBody);
                                                             if (ratingBodyTextView != null) {
                                                                 viewId = R.id.tvRatingTitle;
-                                                                TextView ratingTitleTextView = (TextView) c0.m_2.c(R.id.tvRatingTitle, inflate);
+                                                                TextView ratingTitleTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tvRatingTitle);
                                                                 if (ratingTitleTextView != null) {
                                                                     return new DialogRatingBinding((ConstraintLayout) inflate, closeButton, exitButton, rateButton, star1, star2, star3, star4, star5, lottieStar);
                                                                 }
@@ -125,19 +126,19 @@ public final class RatingDialogFragment extends DialogFragment {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
         }
-        this.bindingLazy = tk0.h(new BindingFactory());
+        this.bindingLazy = LazyKt.lazy(new BindingFactory());
     }
 
     @Override
-    public final void F(Bundle savedInstanceState) {
-        super.F(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Bundle bundle = new Bundle();
-        jc.a_2.a().a.b(null, "POPUP_RATE_APP_LAUNCH", bundle, false);
+        AnalyticsHub.getInstance().logEvent("POPUP_RATE_APP_LAUNCH", bundle);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Dialog dialog = this.I0;
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -152,8 +153,8 @@ public final class RatingDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final void Q() {
-        super.Q();
+    public final void onStart() {
+        super.onStart();
 
         int width = getResources().getDisplayMetrics().widthPixels;
 
@@ -161,7 +162,7 @@ public final class RatingDialogFragment extends DialogFragment {
         // The width is the screen width minus margin_2 on each side. For example, a 1080 px screen
         // with a 32 px margin gives 1016 px. A height of -2 is WRAP_CONTENT.
         int dialogWidth = width - getResources().getDimensionPixelSize(R.dimen.margin_2) * 2;
-        Dialog dialog = this.I0;
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             window = dialog.getWindow();
             if (window != null) {
@@ -171,23 +172,23 @@ public final class RatingDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final void S(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         DialogRatingBinding binding = getBinding();
 
-        binding.btnClose.setOnClickListener(new NavClickHandler(this, 0));
+        binding.btnClose.setOnClickListener(new DialogButtonClickListener(this, 0));
         View exitButton = binding.btnExit;
 
         // 0 is VISIBLE and 8 is GONE, so the exit button appears only when onExitListener is set
         // at the time the view is bound.
         exitButton.setVisibility(this.onExitListener != null ? 0 : 8);
-        binding.btnExit.setOnClickListener(new CommonClickListener(this, 1));
+        binding.btnExit.setOnClickListener(new NavClickHandler(this, 1));
         // Submit is handled by ScreenActionClickListener action 0. Stars 1 and 2 set the rating
         // through ControlClickListener and FeatureClickListener action 0.
         binding.btnRate.setOnClickListener(new ScreenActionClickListener(this, 0));
         binding.btnStar1.setOnClickListener(new ControlClickListener(this, 0));
         binding.btnStar2.setOnClickListener(new FeatureClickListener(this, 0));
         binding.btnStar3.setOnClickListener(new NavigationClickListener(this, 1));
-        binding.btnStar4.setOnClickListener(new ExtraActionClickListener(this, 3));
+        binding.btnStar4.setOnClickListener(new ActionClickListener3(this, 3));
         binding.btnStar5.setOnClickListener(new ClickHandler(this, 1));
         binding.lottieStar.setOnClickListener(new ActionClickListener(this, 2));
     }
@@ -202,10 +203,10 @@ public final class RatingDialogFragment extends DialogFragment {
         int index = 0;
         // Array position i is star i+1, and that position is compared against the rating below.
         ImageView[] imageViewArr = {getBinding().btnStar1, getBinding().btnStar2, getBinding().btnStar3, getBinding().btnStar4, getBinding().btnStar5};
-        for (Object item : androidx.navigation.fragment.b_2.k(imageViewArr)) {
+        for (Object item : kotlin.collections.CollectionsKt.listOf(imageViewArr)) {
             int nextIndex = index + 1;
             if (index < 0) {
-                androidx.navigation.fragment.b_2.q();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ImageView view = (ImageView) item;

@@ -16,12 +16,12 @@ public final class SaveBannerAdListener implements BannerAdListener {
     @Override
     public final void onAdLoadFailed() {
         SaveImageDialogFragment fragment = this.dialog;
-        androidx.lifecycle.x_2.g(fragment).g(new HideAdSuspend(fragment, null));
+        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment).launchWhenCreated(new HideAdSuspend(fragment, null));
     }
 
     @Override
     public final void onAdLoaded() {
         SaveImageDialogFragment fragment = this.dialog;
-        androidx.lifecycle.x_2.g(fragment).g(new ShowAdSuspend(fragment, null));
+        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment).launchWhenCreated(new ShowAdSuspend(fragment, null));
     }
 }

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyRecyclerView;
-import com.google.android.gms.internal.ads.tk0;
+import kotlin.LazyKt;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
 
@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.Set;
 
 import ads.AdManager;
-import callbacks.ServiceClickListener;
+import app.feature.ListenerAdapter2;
 import databinding.SaveFinishBinding;
 import app.remove.ui.ClickDispatcher;
 import kotlin.Lazy;
@@ -47,29 +47,30 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.sequences.DistinctSequence;
 import kotlin.sequences.FilteringSequence;
 import kotlin.sequences.SequencesKt;
-import listeners.ActionClickListener;
-import listeners.ButtonClickListener;
+import app.listeners.ActionClickListener2;
+import app.listeners.DialogClickListener;
 import app.listeners.ViewClickListener;
+import app.tools.bottomsheet.ServiceItemModel;
 import model.ToolItemInfo;
 import app.ui.util.IsProUserCoroutine;
 import app.remove.repository.RemoteConfigRepository;
 import ixvelio.app.remove.R;
 import spans.FixedSpanSizeCallback;
-import tools.ToolClickListener;
-import views.ServiceViewModel;
+import sticker.ClickHandler;
 
 /**
  * Full-screen dialog shown after an image is saved. It previews the result, shows its pixel size
  * and file size, lists the visible services and can host a banner ad. The public callbacks and
- * image fields are read when the view is set up in S(), so set them before that runs.
+ * image fields are read when the view is set up in onViewCreated(), so set them before that runs.
  */
 public final class SaveImageDialogFragment extends DialogFragment {
     public static final int DEFAULT_FLAGS = 0;
+    public static final int DEFAULT_VALUE = 0;
     /**
      * Held as a Lazy and read only through getBinding(), so every caller gets the same inflated
      * views.
      */
-    public final Lazy binding = tk0.h(new BindingInflater());
+    public final Lazy binding$delegate = LazyKt.lazy(new BindingInflater());
     public IronSourceBannerLayout bannerAd;
     public Function0<Unit> onCloseClick;
     public Function0<Unit> onHomeClick;
@@ -78,9 +79,9 @@ public final class SaveImageDialogFragment extends DialogFragment {
     public Function1<? super String, Unit> onServiceSelected;
     public Uri imageUri;
     /**
-     * Any service whose id is in this set is left out of the services grid.
+     * Any service whose id is in this list is left out of the services grid.
      */
-    public Set<String> hiddenServiceIds;
+    public List<String> hiddenServiceIds;
     /**
      * Width and height shown as "WxH". When this is null the text shows 0x0.
      */
@@ -94,24 +95,24 @@ public final class SaveImageDialogFragment extends DialogFragment {
 
         @Override
         public final Object invoke() {
-            View view = SaveImageDialogFragment.this.p().inflate(R.layout.dialog_save_finish, null, false);
+            View view = SaveImageDialogFragment.this.getLayoutInflater().inflate(R.layout.dialog_save_finish, null, false);
             int id;
             // Each required view is looked up in turn. The first one missing breaks out with id
             // still holding its id, so the exception below names it.
             missingView:
             {
                 id = R.id.adView;
-                FrameLayout adView = (FrameLayout) c0.m_2.c(id, view);
+                FrameLayout adView = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (adView == null) {
                     break missingView;
                 }
                 id = R.id.btnClose;
-                ImageView btnClose = (ImageView) c0.m_2.c(id, view);
+                ImageView btnClose = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (btnClose == null) {
                     break missingView;
                 }
                 id = R.id.btnHome;
-                ImageView btnHome = (ImageView) c0.m_2.c(id, view);
+                ImageView btnHome = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (btnHome == null) {
                     break missingView;
                 }
@@ -119,77 +120,77 @@ public final class SaveImageDialogFragment extends DialogFragment {
                 // LinearLayout. It is passed to the binding twice.
                 LinearLayout root = (LinearLayout) view;
                 id = R.id.content_layout;
-                ConstraintLayout contentLayout = (ConstraintLayout) c0.m_2.c(id, view);
+                ConstraintLayout contentLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (contentLayout == null) {
                     break missingView;
                 }
                 // imgNew, imgSave, ivAction and the text views checked this way must exist in the
                 // layout but are not kept in the binding.
                 id = R.id.imgNew;
-                if ((ImageView) c0.m_2.c(id, view) == null) {
+                if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
                     break missingView;
                 }
                 id = R.id.imgResult;
-                ShapeableImageView imgResult = (ShapeableImageView) c0.m_2.c(id, view);
+                ShapeableImageView imgResult = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (imgResult == null) {
                     break missingView;
                 }
                 id = R.id.imgSave;
-                if ((ImageView) c0.m_2.c(id, view) == null) {
+                if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
                     break missingView;
                 }
                 id = R.id.ivAction;
-                if ((AppCompatImageView) c0.m_2.c(id, view) == null) {
+                if ((AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
                     break missingView;
                 }
                 id = R.id.rvServices;
-                EpoxyRecyclerView rvServices = (EpoxyRecyclerView) c0.m_2.c(id, view);
+                EpoxyRecyclerView rvServices = (EpoxyRecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (rvServices == null) {
                     break missingView;
                 }
                 id = R.id.status_bar;
-                View statusBar = c0.m_2.c(id, view);
+                View statusBar = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (statusBar == null) {
                     break missingView;
                 }
                 id = R.id.tvAction;
-                if ((TextView) c0.m_2.c(id, view) == null) {
+                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
                     break missingView;
                 }
                 id = R.id.tvNewImage;
-                if ((TextView) c0.m_2.c(id, view) == null) {
+                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
                     break missingView;
                 }
                 id = R.id.tvOutputSize;
-                TextView tvOutputSize = (TextView) c0.m_2.c(id, view);
+                TextView tvOutputSize = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (tvOutputSize == null) {
                     break missingView;
                 }
                 id = R.id.tvSave;
-                if ((TextView) c0.m_2.c(id, view) == null) {
+                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
                     break missingView;
                 }
                 id = R.id.tvShare;
-                TextView tvShare = (TextView) c0.m_2.c(id, view);
+                TextView tvShare = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (tvShare == null) {
                     break missingView;
                 }
                 id = R.id.unlock_pro;
-                LinearLayout unlockPro = (LinearLayout) c0.m_2.c(id, view);
+                LinearLayout unlockPro = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (unlockPro == null) {
                     break missingView;
                 }
                 id = R.id.vBottom;
-                if ((LinearLayout) c0.m_2.c(id, view) == null) {
+                if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
                     break missingView;
                 }
                 id = R.id.vNew;
-                LinearLayout vNew = (LinearLayout) c0.m_2.c(id, view);
+                LinearLayout vNew = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (vNew == null) {
                     break missingView;
                 }
                 id = R.id.viewDivider;
-                View viewDivider = c0.m_2.c(id, view);
+                View viewDivider = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (viewDivider == null) {
                     break missingView;
                 }
@@ -207,16 +208,13 @@ public final class SaveImageDialogFragment extends DialogFragment {
      * here.
      */
     public static final void addServiceModel(SaveImageDialogFragment saveImageDialogFragment, EpoxyController controller, ToolItemInfo toolItemInfo, int spanSize, int viewType) {
-        ServiceViewModel model = new ServiceViewModel();
-        model.n("ServiceView", toolItemInfo.id);
-        model.q();
+        ServiceItemModel model = new ServiceItemModel();
+        model.id("ServiceView", toolItemInfo.id);
         model.item = toolItemInfo;
-        model.q();
         model.viewType = viewType;
-        model.clickListener(new ServiceClickListener(saveImageDialogFragment));
-        model.h = new FixedSpanSizeCallback(spanSize);
-        controller.addInternal(model);
-        model.d(controller);
+        model.clickListener(new ListenerAdapter2(saveImageDialogFragment));
+        model.spanSizeOverride(new FixedSpanSizeCallback(spanSize));
+        controller.add(model);
     }
 
     @Override
@@ -227,8 +225,8 @@ public final class SaveImageDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final void M() {
-        super.M();
+    public final void onPause() {
+        super.onPause();
         IronSourceBannerLayout ironSourceBannerLayout = this.bannerAd;
         if (ironSourceBannerLayout != null) {
             AdManager.INSTANCE.destroyBanner(ironSourceBannerLayout);
@@ -236,11 +234,11 @@ public final class SaveImageDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final void O() {
-        super.O();
+    public final void onResume() {
+        super.onResume();
         RemoteConfigRepository.INSTANCE.getClass();
         if (RemoteConfigRepository.isBannerAdEnabled()) {
-            IronSourceBannerLayout ironSourceBannerLayout = AdManager.INSTANCE.loadBanner(b0(), "Banner_PopupSaved", new SaveBannerAdListener(this));
+            IronSourceBannerLayout ironSourceBannerLayout = AdManager.INSTANCE.loadBanner(requireActivity(), "Banner_PopupSaved", new SaveBannerAdListener(this));
             if (ironSourceBannerLayout != null) {
                 getBinding().adView.removeAllViews();
                 getBinding().adView.addView(ironSourceBannerLayout);
@@ -250,16 +248,16 @@ public final class SaveImageDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final void Q() {
-        super.Q();
-        Dialog dialog = this.I0;
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
                 window.setLayout(-1, -1);
             }
         }
-        Dialog dialog2 = this.I0;
+        Dialog dialog2 = this.getDialog();
         if (dialog2 != null) {
             Window window = dialog2.getWindow();
             if (window != null) {
@@ -269,8 +267,8 @@ public final class SaveImageDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final void S(View view) {
-        Dialog dialog = this.I0;
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -279,38 +277,34 @@ public final class SaveImageDialogFragment extends DialogFragment {
                 window.addFlags(Integer.MIN_VALUE);
             }
         }
-        Dialog dialog2 = this.I0;
+        Dialog dialog2 = this.getDialog();
         Window window = dialog2 != null ? dialog2.getWindow() : null;
         if (window != null) {
-            Context context = c0();
-            Object compatLock = d0.a_2.a;
-            window.setStatusBarColor(d0.a_2.d_2.a(context, R.color.white));
+            Context context = requireContext();
+            window.setStatusBarColor(androidx.core.content.ContextCompat.getColor(context, R.color.white));
         }
         // 1280 is LAYOUT_STABLE (256) plus LAYOUT_FULLSCREEN (1024), so content is laid out under
         // the status bar.
         getBinding().rootLayout.setSystemUiVisibility(1280);
-        getBinding().rootLayout.setOnApplyWindowInsetsListener(new StatusBarInsetsListener(this));
-        getBinding().btnClose.setOnClickListener(new ViewClickListener(this, 2));
+        getBinding().rootLayout.setOnApplyWindowInsetsListener(new InsetsListener(this));
+        getBinding().btnClose.setOnClickListener(new DialogClickListener(this, 2));
         getBinding().vNew.setOnClickListener(new ClickDispatcher(this, 2));
-        getBinding().tvShare.setOnClickListener(new ActionClickListener(this, 3));
-        getBinding().unlockPro.setOnClickListener(new ToolClickListener(this, 2));
+        getBinding().tvShare.setOnClickListener(new ActionClickListener2(this, 3));
+        getBinding().unlockPro.setOnClickListener(new ClickHandler(this, 2));
         RemoteConfigRepository.INSTANCE.getClass();
         // Services come in config order with hidden ids removed. For each id only the first
         // occurrence is kept.
-        Iterable<ToolItemInfo> services = (Iterable) RemoteConfigRepository.getServiceConfig().services;
-        rh.m_2 serviceSequence = new rh.m_2(services);
+        Iterable<ToolItemInfo> services = (Iterable) RemoteConfigRepository.getServices().items;
+        kotlin.sequences.Sequence serviceSequence = kotlin.collections.CollectionsKt.asSequence(services);
         HiddenServiceFilter hiddenServiceFilter = new HiddenServiceFilter(this);
         FilteringSequence visibleServices = new FilteringSequence(serviceSequence, true, hiddenServiceFilter);
         ServiceIdSelector serviceIdSelector = ServiceIdSelector.INSTANCE;
         DistinctSequence distinctServices = new DistinctSequence(visibleServices, serviceIdSelector);
-        List list = SequencesKt.toList((Object) distinctServices instanceof ki.e_2
-                ? ((ki.e_2) (Object) distinctServices).take()
-                : new ki.r_2(distinctServices));
+        List list = SequencesKt.toList(distinctServices);
         EpoxyRecyclerView rvServices = getBinding().rvServices;
-        c0();
         // 12 columns let rows of 1, 2, 3 or 4 cells divide evenly (12, 6, 4 and 3 columns each).
-        rvServices.setLayoutManager(new GridLayoutManager(12));
-        getBinding().rvServices.s0(new ServiceModelsBuilder(list, this));
+        rvServices.setLayoutManager(new GridLayoutManager(requireContext(), 12));
+        getBinding().rvServices.withModels(new ServiceModelsBuilder(list, this));
         View viewDivider = getBinding().viewDivider;
         // The divider is visible (0) only when exactly two services are listed, and GONE (8)
         // otherwise.
@@ -319,19 +313,19 @@ public final class SaveImageDialogFragment extends DialogFragment {
         // Without an image uri, the preview and the size text keep their layout defaults.
         if (uri != null) {
             ShapeableImageView imgResult = getBinding().imgResult;
-            m4.f_2 imageLoader = b2.m_2.o(imgResult.getContext());
-            w4.g_2.a_2 requestBuilder = new w4.g_2.a_2(imgResult.getContext());
-            requestBuilder.c = uri;
-            requestBuilder.b(imgResult);
-            imageLoader.c(requestBuilder.a());
+            coil.ImageLoader imageLoader = coil.Coil.imageLoader(imgResult.getContext());
+            coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(imgResult.getContext());
+            requestBuilder.data(uri);
+            requestBuilder.target(imgResult);
+            imageLoader.enqueue(requestBuilder.build());
             TextView tvOutputSize = getBinding().tvOutputSize;
             Object[] outputArgs = new Object[2];
             Object[] dimensionArgs = new Object[2];
             dimensionArgs[0] = this.imageSize != null ? this.imageSize.getFirst().intValue() : 0;
             dimensionArgs[1] = this.imageSize != null ? this.imageSize.getSecond().intValue() : 0;
             // For example, 1920 and 1080 become "1920x1080".
-            outputArgs[0] = com.applovin.impl.mediation.j_2.a(dimensionArgs, 2, "%dx%d", "format(format, *args)");
-            ContentResolver contentResolver = c0().getContentResolver();
+            outputArgs[0] = String.format("%dx%d", dimensionArgs);
+            ContentResolver contentResolver = requireContext().getContentResolver();
             AssetFileDescriptor descriptor = null;
             // A missing file leaves descriptor null, and the size falls back to the provider
             // query.
@@ -351,10 +345,10 @@ public final class SaveImageDialogFragment extends DialogFragment {
                     try {
                         throw e;
                     } finally {
-                        androidx.activity.p.q(descriptor, e);
+                        kotlin.io.CloseableKt.closeFinally(descriptor, e);
                     }
                 }
-                androidx.activity.p.q(descriptor, null);
+                kotlin.io.CloseableKt.closeFinally(descriptor, null);
             } else {
                 length = -1L;
             }
@@ -364,7 +358,7 @@ public final class SaveImageDialogFragment extends DialogFragment {
                 {
                     // The _size query runs only when this scheme check against "content" passes.
                     // Otherwise length stays -1.
-                    if (li.j_2.x(uri.getScheme(), "content", false)) {
+                    if (kotlin.text.StringsKt.equals(uri.getScheme(), "content", false)) {
                         Cursor cursor = contentResolver.query(uri, new String[]{"_size"}, null, null, null);
                         if (cursor != null) {
                             noSizeColumn:
@@ -381,7 +375,7 @@ public final class SaveImageDialogFragment extends DialogFragment {
                                     try {
                                         throw e;
                                     } finally {
-                                        androidx.activity.p.q(cursor, e);
+                                        kotlin.io.CloseableKt.closeFinally(cursor, e);
                                     }
                                 }
                                 try {
@@ -390,10 +384,10 @@ public final class SaveImageDialogFragment extends DialogFragment {
                                     queriedSize = cursor.getLong(columnIndex);
                                 } catch (Throwable e) {
                                 }
-                                androidx.activity.p.q(cursor, null);
+                                kotlin.io.CloseableKt.closeFinally(cursor, null);
                                 break sizeQuery;
                             }
-                            androidx.activity.p.q(cursor, null);
+                            kotlin.io.CloseableKt.closeFinally(cursor, null);
                         }
                     }
                 }
@@ -416,8 +410,8 @@ public final class SaveImageDialogFragment extends DialogFragment {
         }
         View unlockPro = getBinding().unlockPro;
         // The upgrade row is shown only when IsProUserCoroutine yields false.
-        unlockPro.setVisibility(!((Boolean) kotlinx.coroutines.h_2.h(new IsProUserCoroutine(null))).booleanValue() ? 0 : 8);
-        getBinding().btnHome.setOnClickListener(new ButtonClickListener(this, 3));
+        unlockPro.setVisibility(!app.ui.util.IsProUserCoroutineKt.isProUserBlocking() ? 0 : 8);
+        getBinding().btnHome.setOnClickListener(new ViewClickListener(this, 3));
     }
 
     @Override
@@ -433,6 +427,6 @@ public final class SaveImageDialogFragment extends DialogFragment {
      * Throws NullPointerException naming the view if a required view is missing from the layout.
      */
     public final SaveFinishBinding getBinding() {
-        return (SaveFinishBinding) this.binding.getValue();
+        return (SaveFinishBinding) this.binding$delegate.getValue();
     }
 }

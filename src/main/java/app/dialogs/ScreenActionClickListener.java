@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import analytics.AnalyticsHub;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -22,7 +23,6 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import utils.BundleUtils;
 
 /**
  * One click handler class shared by several screens. The action code picks the branch and fixes
@@ -54,7 +54,7 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                 int rating = fragment.rating;
                 if (rating == 5) {
                     Bundle bundle = new Bundle();
-                    jc.a_2.a().a.b(null, "POPUP_RATE_APP_CLICK_LIKE", bundle, false);
+                    AnalyticsHub.getInstance().logEvent("POPUP_RATE_APP_CLICK_LIKE", bundle);
 
                     // The market: scheme needs an installed store app to handle it. Without one,
                     // the same page is opened as an https link, and that second start is not
@@ -66,35 +66,35 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                     }
                     // The flag is written before the submit callback runs, so the callback already
                     // sees the rating as submitted.
-                    IxveLioApplication.InstanceProvider.getInstance().getSharedPreferences("snap_edit", 0).edit().putBoolean("submitted_rating", true).apply();
+                    IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0).edit().putBoolean("submitted_rating", true).apply();
 
                     Function0<Unit> function0 = fragment.onSubmitListener;
                     if (function0 != null) {
                         function0.invoke();
                     }
-                    fragment.j0(false, false);
+                    fragment.dismiss();
                     return;
                 }
                 // Ratings 1 to 4 write the flag after the callback instead. Every rating from 1 to
                 // 5 ends with the flag set to true.
                 if (rating > 0) {
                     Bundle bundle2 = new Bundle();
-                    jc.a_2.a().a.b(null, "POPUP_RATE_APP_CLICK_DISLIKE", bundle2, false);
+                    AnalyticsHub.getInstance().logEvent("POPUP_RATE_APP_CLICK_DISLIKE", bundle2);
 
                     Function0<Unit> function02 = fragment.onSubmitListener;
                     if (function02 != null) {
                         function02.invoke();
                     }
-                    IxveLioApplication.InstanceProvider.getInstance().getSharedPreferences("snap_edit", 0).edit().putBoolean("submitted_rating", true).apply();
+                    IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0).edit().putBoolean("submitted_rating", true).apply();
 
-                    Context requireContext = fragment.c0();
+                    Context requireContext = fragment.requireContext();
                     String string = fragment.getString(R.string.rating_email_subject, "4.5.0");
-                    BundleUtils.sendEmail(requireContext, string);
-                    fragment.j0(false, false);
+                    app.ui.util.ActivityExtKt.sendFeedbackEmail(requireContext, string);
+                    fragment.dismiss();
                     return;
                 }
                 // With no star chosen, nothing is logged, stored or called back.
-                Toast.makeText(fragment.b0(), R.string.popup_rating_toast_no_rating, 1).show();
+                Toast.makeText(fragment.requireActivity(), R.string.popup_rating_toast_no_rating, 1).show();
                 return;
             }
 
@@ -104,22 +104,22 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                 String serviceMode = sheet.getServiceName();
                 // The tier is always reported as "pro".
                 String pro = "pro";
-                Bundle bundle = androidx.datastore.preferences.protobuf.j_2.a("session_id", "");
-                bundle.putAll(BundleUtils.bundleOf(new Pair<>("tier", pro), new Pair<>("service_mode", serviceMode)));
-                jc.a_2.a().a.b(null, "POPUP_SELECT_TIER_TAP", bundle, false);
+                Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("session_id", ""));
+                bundle.putAll(androidx.core.os.BundleKt.bundleOf(new Pair<>("tier", pro), new Pair<>("service_mode", serviceMode)));
+                AnalyticsHub.getInstance().logEvent("POPUP_SELECT_TIER_TAP", bundle);
 
                 TierSelectionSheet.TierSelectionListener tierSelectionListener = sheet.listener;
                 if (tierSelectionListener != null) {
                     tierSelectionListener.onSubscribeClicked();
                 }
-                sheet.h0();
+                sheet.dismiss();
                 return;
             }
 
             case 2: {
                 AnimeResultActivity activity = (AnimeResultActivity) target;
 
-                activity.getViewModel().startProcess();
+                activity.getViewModel().processAnime();
                 return;
             }
 
@@ -129,10 +129,10 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                 EnhanceImageBinding binding = activity.binding;
                 // A tap on the spotlight acts as a tap on the real model button underneath. The
                 // overlay is hidden afterwards.
-                binding.btnSelectModel.performClick();
+                binding.tvResult1.performClick();
 
                 Bundle bundle2 = new Bundle();
-                jc.a_2.a().a.b(null, "TUTORIAL_VIEW_SELECT_MODEL_CLICK_SPOTLIGHT", bundle2, false);
+                AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_SELECT_MODEL_CLICK_SPOTLIGHT", bundle2);
                 activity.hideTutorialOverlay();
                 return;
             }
@@ -141,7 +141,7 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                 HomeAllServiceActivity activity = (HomeAllServiceActivity) target;
 
                 Bundle bundle3 = new Bundle();
-                jc.a_2.a().a.b(null, "HOMEPAGE_ALL_SERVICE_CLICK_BACK", bundle3, false);
+                AnalyticsHub.getInstance().logEvent("HOMEPAGE_ALL_SERVICE_CLICK_BACK", bundle3);
                 activity.finish();
                 return;
             }
@@ -150,16 +150,16 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                 PremiumPlanActivity activity = (PremiumPlanActivity) target;
 
                 Bundle bundle4 = new Bundle();
-                jc.a_2.a().a.b(null, "PREMIUM_PLAN_CLICK_TERMS_AND_POLICY", bundle4, false);
+                AnalyticsHub.getInstance().logEvent("PREMIUM_PLAN_CLICK_TERMS_AND_POLICY", bundle4);
 
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(activity.getString(R.string.terms_and_policy_url)));
                 // Any exception from starting the link, not only a missing browser, is caught and
-                // handed to km.a_2.a.g, so this click never propagates it.
+                // handed to Timber, so this click never propagates it.
                 try {
                     activity.startActivity(intent);
                     return;
                 } catch (Exception th2) {
-                    km.a_2.a.g(th2);
+                    timber.log.Timber.Forest.e(th2);
                     return;
                 }
             }
@@ -169,7 +169,7 @@ public final class ScreenActionClickListener implements View.OnClickListener {
             default: {
                 RestorationActivity activity = (RestorationActivity) target;
 
-                activity.getViewModel().setStep(3);
+                activity.getViewModel().restorePhoto();
                 return;
             }
         }

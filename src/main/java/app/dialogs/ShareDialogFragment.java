@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import analytics.AnalyticsHub;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -14,11 +15,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 
-import com.google.android.gms.internal.ads.tk0;
+import kotlin.LazyKt;
 
 import databinding.ShareBinding;
 import app.remove.ui.ActionClickHandler;
-import sticker.ClickHandler;
+import app.remove.ui.ManualToolsClickHandler;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,12 +27,12 @@ import kotlin.jvm.internal.Lambda;
 import ixvelio.app.remove.R;
 
 /**
- * Dialog inviting the user to share the app. The close and share buttons are wired in S(), and the
+ * Dialog inviting the user to share the app. The close and share buttons are wired in onViewCreated(), and the
  * exit button is kept hidden.
  */
 public final class ShareDialogFragment extends DialogFragment {
     public static final int DEFAULT_STYLE = 0;
-    public final Lazy binding = tk0.h(new BindingInflater());
+    public final Lazy binding = LazyKt.lazy(new BindingInflater());
     public Function0<Unit> onDismissCallback;
 
     /** Inflates the share dialog layout and binds its child views. */
@@ -42,47 +43,47 @@ public final class ShareDialogFragment extends DialogFragment {
 
         @Override
         public final Object invoke() {
-            View view = ShareDialogFragment.this.p().inflate(R.layout.dialog_share, null, false);
+            View view = ShareDialogFragment.this.getLayoutInflater().inflate(R.layout.dialog_share, null, false);
             int id;
             // The first missing view breaks out with id still holding its id, so the exception
             // below names it.
             missingView:
             {
                 id = R.id.btnClose;
-                ImageButton btnClose = (ImageButton) c0.m_2.c(id, view);
+                ImageButton btnClose = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (btnClose == null) {
                     break missingView;
                 }
                 id = R.id.btnExit;
-                LinearLayout btnExit = (LinearLayout) c0.m_2.c(id, view);
+                LinearLayout btnExit = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (btnExit == null) {
                     break missingView;
                 }
                 id = R.id.btnShare;
-                LinearLayout btnShare = (LinearLayout) c0.m_2.c(id, view);
+                LinearLayout btnShare = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (btnShare == null) {
                     break missingView;
                 }
                 id = R.id.ivShareImage;
                 // The image and the four text views must exist in the layout but are not kept in
                 // the binding.
-                if ((ImageView) c0.m_2.c(id, view) == null) {
+                if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
                     break missingView;
                 }
                 id = R.id.tvCancel;
-                if ((TextView) c0.m_2.c(id, view) == null) {
+                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
                     break missingView;
                 }
                 id = R.id.tvConfirm;
-                if ((TextView) c0.m_2.c(id, view) == null) {
+                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
                     break missingView;
                 }
                 id = R.id.tvShareBody;
-                if ((TextView) c0.m_2.c(id, view) == null) {
+                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
                     break missingView;
                 }
                 id = R.id.tvShareTitle;
-                if ((TextView) c0.m_2.c(id, view) == null) {
+                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
                     break missingView;
                 }
                 // The root must be a ConstraintLayout for this cast.
@@ -94,20 +95,20 @@ public final class ShareDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final void F(Bundle savedInstanceState) {
-        super.F(savedInstanceState);
-        this.o0(R.style.CenterDialog);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setStyle(androidx.fragment.app.DialogFragment.STYLE_NORMAL, R.style.CenterDialog);
         Bundle bundle2 = new Bundle();
-        // Logs "POPUP_SHARE_APP_LAUNCH" with an empty bundle every time F runs, including when the
+        // Logs "POPUP_SHARE_APP_LAUNCH" with an empty bundle every time onCreate runs, including when the
         // fragment is recreated.
-        jc.a_2.a().a.b(null, "POPUP_SHARE_APP_LAUNCH", bundle2, false);
+        AnalyticsHub.getInstance().logEvent("POPUP_SHARE_APP_LAUNCH", bundle2);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The dialog or its window may not exist yet. The rounded background is applied only when
         // both are present.
-        Dialog dialog = this.I0;
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             Window window2 = dialog.getWindow();
             if (window2 != null) {
@@ -119,13 +120,13 @@ public final class ShareDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final void S(View view) {
-        getBinding().btnClose.setOnClickListener(new ActionClickHandler(this, 2));
-        getBinding().btnShare.setOnClickListener(new ClickHandler(this, 2));
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        getBinding().btnClose.setOnClickListener(new ManualToolsClickHandler(this, 2));
+        getBinding().btnShare.setOnClickListener(new ActionClickHandler(this, 2));
         View btnExit = getBinding().btnExit;
         // 8 is GONE, so the exit listener below takes effect only if the button is made visible.
         btnExit.setVisibility(8);
-        getBinding().btnExit.setOnClickListener(new DialogClickListener(this, 1));
+        getBinding().btnExit.setOnClickListener(new DialogButtonClickListener(this, 1));
     }
 
     public final ShareBinding getBinding() {

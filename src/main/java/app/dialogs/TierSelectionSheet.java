@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import analytics.AnalyticsHub;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,10 +12,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.tk0;
+import kotlin.LazyKt;
 
 import databinding.SimpleDownloadImageBinding;
-import di.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.util.ActivityExtKt;
 import ixvelio.app.remove.R;
 
@@ -22,14 +23,14 @@ import ixvelio.app.remove.R;
  * Bottom sheet that offers a free and a pro choice for one service. The service name travels in
  * the fragment arguments under BUNDLE_SERVICE, so build it through Factory.newInstance.
  */
-public final class TierSelectionSheet extends com.google.android.material.bottomsheet.c_2 {
+public final class TierSelectionSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
     public interface TierSelectionListener {
         void onDismissRequested();
         void onSubscribeClicked();
     }
 
-    public final qh.i_2 binding$delegate;
+    public final kotlin.Lazy binding$delegate;
     /**
      * Set only when the attached context implements TierSelectionListener; otherwise it stays null
      * and nothing here assigns it.
@@ -37,16 +38,18 @@ public final class TierSelectionSheet extends com.google.android.material.bottom
     public TierSelectionListener listener;
 
     public static final int $stable;
-    public final qh.e_2 viewModel$delegate;
+    public static final int DEFAULT_FLAG = 0;
+    public static final int DEFAULT_VALUE = 0;
+    public final kotlin.Lazy viewModel$delegate;
 
     static {
         $stable = 0;
     }
 
     @Override
-    public final void E(Context context) {
-        k_2.f(context, "context");
-        super.E(context);
+    public final void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
         // A host that does not implement the interface is accepted silently and leaves listener
         // unset.
         if (context instanceof TierSelectionListener) {
@@ -61,63 +64,63 @@ public final class TierSelectionSheet extends com.google.android.material.bottom
          */
         public static TierSelectionSheet newInstance(String service) {
             TierSelectionSheet sheet = new TierSelectionSheet();
-            Bundle args = b2.m_2.b(new qh.f_2<>("BUNDLE_SERVICE", service));
-            sheet.f0(args);
+            Bundle args = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("BUNDLE_SERVICE", service));
+            sheet.setArguments(args);
             return sheet;
         }
     }
 
     public TierSelectionSheet() {
         // Inflates the layout and looks up every required child view
-        final class BindingInflater extends di.l_2 implements ci.a_2 {
+        final class BindingInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             public BindingInflater() {
                 super(0);
             }
 
             @Override
             public final Object invoke() {
-                // The view is inflated without a parent; the root is handed back from G.
-                View view = TierSelectionSheet.this.p().inflate(R.layout.download_enhance_image_selection_dialog, null, false);
+                // The view is inflated without a parent; the root is handed back from onCreateView.
+                View view = TierSelectionSheet.this.getLayoutInflater().inflate(R.layout.download_enhance_image_selection_dialog, null, false);
                 // id always tracks the view being looked up, so the exception below names the
                 // first missing view.
                 int id = R.id.divider;
-                View divider = c0.m_2.c(R.id.divider, view);
+                View divider = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.divider);
                 if (divider != null) {
                     id = R.id.divider2;
-                    View divider2 = c0.m_2.c(R.id.divider2, view);
+                    View divider2 = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.divider2);
                     if (divider2 != null) {
                         id = R.id.ivBestIcon;
-                        ImageView ivBestIcon = (ImageView) c0.m_2.c(R.id.ivBestIcon, view);
+                        ImageView ivBestIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivBestIcon);
                         if (ivBestIcon != null) {
                             id = R.id.ivIcon;
-                            ImageView ivIcon = (ImageView) c0.m_2.c(R.id.ivIcon, view);
+                            ImageView ivIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivIcon);
                             if (ivIcon != null) {
                                 id = R.id.ivProBadge;
-                                ImageView ivProBadge = (ImageView) c0.m_2.c(R.id.ivProBadge, view);
+                                ImageView ivProBadge = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivProBadge);
                                 if (ivProBadge != null) {
                                     id = R.id.textBestQuality;
-                                    TextView textBestQuality = (TextView) c0.m_2.c(R.id.textBestQuality, view);
+                                    TextView textBestQuality = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.textBestQuality);
                                     if (textBestQuality != null) {
                                         id = R.id.textDescriptionBest;
-                                        TextView textDescriptionBest = (TextView) c0.m_2.c(R.id.textDescriptionBest, view);
+                                        TextView textDescriptionBest = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.textDescriptionBest);
                                         if (textDescriptionBest != null) {
                                             id = R.id.textDescriptionFree;
-                                            TextView textDescriptionFree = (TextView) c0.m_2.c(R.id.textDescriptionFree, view);
+                                            TextView textDescriptionFree = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.textDescriptionFree);
                                             if (textDescriptionFree != null) {
                                                 id = R.id.textFree;
-                                                TextView textFree = (TextView) c0.m_2.c(R.id.textFree, view);
+                                                TextView textFree = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.textFree);
                                                 if (textFree != null) {
                                                     id = R.id.tvFreeBadge;
-                                                    TextView tvFreeBadge = (TextView) c0.m_2.c(R.id.tvFreeBadge, view);
+                                                    TextView tvFreeBadge = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvFreeBadge);
                                                     if (tvFreeBadge != null) {
                                                         id = R.id.tvSale;
-                                                        TextView tvSale = (TextView) c0.m_2.c(R.id.tvSale, view);
+                                                        TextView tvSale = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvSale);
                                                         if (tvSale != null) {
                                                             id = R.id.vFree;
-                                                            ConstraintLayout vFree = (ConstraintLayout) c0.m_2.c(R.id.vFree, view);
+                                                            ConstraintLayout vFree = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.vFree);
                                                             if (vFree != null) {
                                                                 id = R.id.vPro;
-                                                                ConstraintLayout vPro = (ConstraintLayout) c0.m_2.c(R.id.vPro, view);
+                                                                ConstraintLayout vPro = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.vPro);
                                                                 if (vPro != null) {
                                                                     // Only these views are kept in the binding. The
                                                                     // other lookups exist just to require that the
@@ -143,21 +146,21 @@ public final class TierSelectionSheet extends com.google.android.material.bottom
             }
         }
 
-        this.binding$delegate = tk0.h(new BindingInflater());
-        this.viewModel$delegate = tk0.g(1, new EnhanceViewModelInit(this));
+        this.binding$delegate = LazyKt.lazy(new BindingInflater());
+        this.viewModel$delegate = LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new EnhanceViewModelInit(this));
     }
 
     @Override
-    public final View G(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        k_2.f(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ConstraintLayout constraintLayout = ((SimpleDownloadImageBinding) this.binding$delegate.getValue()).root;
-        k_2.e(constraintLayout, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
         return constraintLayout;
     }
 
     @Override
-    public final void S(View view) {
-        k_2.f(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         ((SimpleDownloadImageBinding) this.binding$delegate.getValue()).vFree.setOnClickListener(new app.remove.ui.NavClickHandler(this, 2));
         ((SimpleDownloadImageBinding) this.binding$delegate.getValue()).vPro.setOnClickListener(new ScreenActionClickListener(this, 1));
         // An absent service is sent as an empty service_mode rather than being left out.
@@ -167,16 +170,24 @@ public final class TierSelectionSheet extends com.google.android.material.bottom
         // session_id and image_id are always empty for this event.
         bundle.putString("session_id", "");
         bundle.putString("image_id", "");
-        qh.f_2[] pairs = {new qh.f_2<>("service_mode", serviceName)};
-        bundle.putAll(b2.m_2.b(pairs));
-        jc.a_2.a().a.b(null, "POPUP_SELECT_TIER_LAUNCH", bundle, false);
-        ActivityExtKt.launchAndRepeatOnLifecycleStarted(this, new SimpleDownloadImageViewLambda(this, null));
+        kotlin.Pair[] pairs = {new kotlin.Pair<>("service_mode", serviceName)};
+        bundle.putAll(androidx.core.os.BundleKt.bundleOf(pairs));
+        AnalyticsHub.getInstance().logEvent("POPUP_SELECT_TIER_LAUNCH", bundle);
+        ActivityExtKt.launchAndRepeatOnLifecycleStarted(this, (scope, continuation) -> SimpleDownloadImageViewLambdaKt.SimpleDownloadImageViewLambda(this, continuation));
     }
 
     @Override
-    public final Dialog l0(Bundle savedInstanceState) {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // The dialog is built with the ActionSheetStyle theme.
-        return new com.google.android.material.bottomsheet.b_2(c0(), R.style.ActionSheetStyle);
+        return new com.google.android.material.bottomsheet.BottomSheetDialog(requireContext(), R.style.ActionSheetStyle);
+    }
+
+    public final SimpleDownloadImageBinding getBinding() {
+        return (SimpleDownloadImageBinding) this.binding$delegate.getValue();
+    }
+
+    public final CallHandler getViewModel() {
+        return (CallHandler) this.viewModel$delegate.getValue();
     }
 
     /**
@@ -184,7 +195,7 @@ public final class TierSelectionSheet extends com.google.android.material.bottom
      * arguments or the key is absent, so callers never see null.
      */
     public final String getServiceName() {
-        Bundle arguments = this.h;
+        Bundle arguments = this.getArguments();
         String data;
         if (arguments != null) {
             data = arguments.getString("BUNDLE_SERVICE");

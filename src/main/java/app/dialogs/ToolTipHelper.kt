@@ -10,12 +10,14 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.PopupWindow
 import androidx.constraintlayout.widget.ConstraintLayout
+import app.datastore.DataStoreUtils
 import app.listeners.ActionClickListener3
 import ixvelio.app.remove.R
 
 object ToolTipHelper {
 
     // Tooltip types that have been shown; a new tooltip is shown only while this is empty
+    @JvmField
     val shownTooltips = hashSetOf<ToolTipType>()
 
     enum class ToolTipType {
@@ -30,7 +32,7 @@ object ToolTipHelper {
         anchor: View,
         type: ToolTipType,
         position: Int,
-        onTooltipDismiss: () -> Unit,
+        onTooltipDismiss: (() -> Unit)?,
     ) {
 
 
@@ -91,7 +93,7 @@ object ToolTipHelper {
         // Puts the arrow under the anchor's centre: anchor x 100, width 40 gives 120 minus
         // dpToPx(28).
         layoutParams.marginStart =
-            location[0] + anchor.width / 2 - imgArrow.context.dpToPx(28)
+            location[0] + anchor.width / 2 - DataStoreUtils.dpToPx(28f)
 
         imgArrow.layoutParams = layoutParams
 

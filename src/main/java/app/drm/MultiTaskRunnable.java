@@ -106,7 +106,7 @@ public final class MultiTaskRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(web_view_holder, "this$0");
         Intrinsics.checkNotNullParameter(data, "$script");
 
-        web_view_holder.c.loadUrl(Intrinsics.stringPlus(data, "javascript:"));
+        web_view_holder.c.loadUrl(Intrinsics.stringPlus("javascript:", data));
     }
 
     /**

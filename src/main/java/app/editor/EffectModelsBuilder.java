@@ -2,22 +2,21 @@ package app.editor;
 
 import app.core.CapturingCallback;
 
-import collections.CollectionUtils;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
-import com.airbnb.epoxy.o_2;
-import com.airbnb.epoxy.r0_2;
-
-import functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 import items.EffectItemModel;
 
 import java.util.Iterator;
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Checks;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ixvelio.app.remove.data.Effect;
 import ixvelio.app.remove.screen.restyle.RestyleActivity;
@@ -40,14 +39,14 @@ public final class EffectModelsBuilder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        o_2 withModels = (o_2) obj;
-        Checks.checkNotNullParameter(withModels, "$this$withModels");
+        EpoxyController withModels = (EpoxyController) obj;
+        Intrinsics.checkNotNullParameter(withModels, "$this$withModels");
         List list = effects;
-        Iterator it = ((Iterable) CollectionUtils.toIterable((Iterable) list)).iterator();
+        Iterator it = ((Iterable) CollectionsKt.toList((Iterable) list)).iterator();
         while (it.hasNext()) {
             Effect effect = (Effect) it.next();
             EffectItemModel effectItemModel = new EffectItemModel();
-            effectItemModel.m(effect.getStyleId());
+            effectItemModel.id(effect.getStyleId());
             String thumbnailUrl = effect.getThumbnailUrl();
             // A missing thumbnail URL or name is replaced by an empty string, so the item never
             // holds null for either.
@@ -55,26 +54,21 @@ public final class EffectModelsBuilder extends Lambda implements Function1 {
             if (thumbnailUrl == null) {
                 thumbnailUrl = "";
             }
-            effectItemModel.q();
             effectItemModel.thumbnailUrl = thumbnailUrl;
             String name = effect.getName();
             if (name != null) {
                 str = name;
             }
-            effectItemModel.q();
             effectItemModel.name = str;
             // An item is selected when its style id equals selectedStyle. If ids repeat, more than
             // one item is marked.
-            boolean areEqual = Checks.areEqual(effect.getStyleId(), selectedStyle);
-            effectItemModel.q();
+            boolean areEqual = Intrinsics.areEqual(effect.getStyleId(), selectedStyle);
             effectItemModel.selected = areEqual;
             // The click callback captures the whole effect list and the activity, not just this
             // effect.
-            r0_2 r0_2Var = new r0_2(new CapturingCallback(list, 7, activity));
-            effectItemModel.q();
+            WrappedEpoxyModelClickListener r0_2Var = new WrappedEpoxyModelClickListener(new CapturingCallback(list, 7, activity));
             effectItemModel.clickListener = r0_2Var;
-            withModels.addInternal(effectItemModel);
-            effectItemModel.d(withModels);
+            effectItemModel.addTo(withModels);
         }
         return Unit.INSTANCE;
     }

@@ -10,3 +10,6 @@ internal suspend fun RestyleActivity.observeUiState() {
         launchUiStateCollectors(this@observeUiState)
     }
 }
+
+/** The screen's name for observeUiState. */
+internal suspend fun RestyleActivity.observeUiStateCoroutine() = observeUiState()

@@ -2,8 +2,11 @@ package app.editor
 
 import android.content.Context
 import android.view.View
-import androidx.datastore.preferences.protobuf.k1_2
-import b2.m_2
+import app.editor.RestyleViewModel.RestyleUiState
+import coil.Coil
+import com.airbnb.epoxy.EpoxyController
+import coil.request.CachePolicy
+import coil.request.ImageRequest
 import com.google.android.gms.internal.ads.is0
 import java.io.File
 import kotlinx.coroutines.flow.FlowCollector
@@ -23,39 +26,39 @@ class RestyleStateCollector(private val activity: RestyleActivity) : FlowCollect
                 // not reload the image.
                 if (binding.vSnapPad.tag != head) {
                     // Runs before each new image load.
-                    binding.vSnapPad.engine.c()
+                    binding.vSnapPad.engine.clear()
                     val file = File(head)
-                    val loaderBuilder = m_2.o(activity).a()
-                    loaderBuilder.b()
-                    val imageLoader = loaderBuilder.a()
-                    val requestBuilder = w4.g_2.a_2(binding.vSnapPad.context)
-                    requestBuilder.c = file
-                    requestBuilder.b(binding.vSnapPad)
-                    imageLoader.c(requestBuilder.a())
+                    val loaderBuilder = Coil.imageLoader(activity).newBuilder()
+                    loaderBuilder.memoryCachePolicy(CachePolicy.DISABLED)
+                    val imageLoader = loaderBuilder.build()
+                    val requestBuilder = ImageRequest.Builder(binding.vSnapPad.context)
+                    requestBuilder.data(file)
+                    requestBuilder.target(binding.vSnapPad)
+                    imageLoader.enqueue(requestBuilder.build())
                     binding.vSnapPad.tag = head
                 }
             } else if (restyledImagePath.isNotEmpty() && binding.vSnapPad.tag != restyledImagePath) {
-                binding.vSnapPad.engine.c()
+                binding.vSnapPad.engine.clear()
                 val file = File(restyledImagePath)
-                val loaderBuilder = m_2.o(activity).a()
-                loaderBuilder.b()
-                val imageLoader = loaderBuilder.a()
-                val requestBuilder = w4.g_2.a_2(binding.vSnapPad.context)
-                requestBuilder.c = file
-                requestBuilder.b(binding.vSnapPad)
-                imageLoader.c(requestBuilder.a())
+                val loaderBuilder = Coil.imageLoader(activity).newBuilder()
+                loaderBuilder.memoryCachePolicy(CachePolicy.DISABLED)
+                val imageLoader = loaderBuilder.build()
+                val requestBuilder = ImageRequest.Builder(binding.vSnapPad.context)
+                requestBuilder.data(file)
+                requestBuilder.target(binding.vSnapPad)
+                imageLoader.enqueue(requestBuilder.build())
                 binding.vSnapPad.tag = restyledImagePath
             }
             // Saving and comparing make sense only once a restyled result exists.
             binding.btnSave.isEnabled = restyledImagePath.isNotEmpty()
             binding.btnCompare.visibility = if (restyledImagePath.isNotEmpty()) View.VISIBLE else View.GONE
             if (availableStyles.isNotEmpty()) {
-                binding.rvEffects.s0(EffectModelsBuilder(selectedStyle, availableStyles, activity))
+                binding.rvEffects.withModels(EffectModelsBuilder(selectedStyle, availableStyles, activity) as (EpoxyController) -> Unit)
             }
             if (isLoading) {
-                // The block view and loading are shown only when k1_2.e is false for the
-                // "LoadingDialogFragment" lookup.
-                if (!k1_2.e(activity.K().C("LoadingDialogFragment")?.B())) {
+                // The block view and loading are shown only while no "LoadingDialogFragment" is
+                // added.
+                if (activity.supportFragmentManager.findFragmentByTag("LoadingDialogFragment")?.isAdded != true) {
                     binding.blockView.visibility = View.VISIBLE
                     // Falls back to an empty message when no resource id is set.
                     activity.showLoadingIfStarted(loadingMessageResId?.let { activity.getString(it) } ?: "")
@@ -67,11 +70,11 @@ class RestyleStateCollector(private val activity: RestyleActivity) : FlowCollect
             if (saveResult != null) {
                 if (!activity.isSampleImage) is0.r(is0.l() + 1)
                 // Count how many restyled images have been saved
-                val savedCount = IxveLioApplication.getInstance().getSharedPreferences("snap_edit", Context.MODE_PRIVATE)
+                val savedCount = IxveLioApplication.instance.getSharedPreferences("snap_edit", Context.MODE_PRIVATE)
                     .getInt("SAVED_RESTYLE_IMAGE_COUNT", 0) + 1
-                IxveLioApplication.getInstance().getSharedPreferences("snap_edit", Context.MODE_PRIVATE).edit()
+                IxveLioApplication.instance.getSharedPreferences("snap_edit", Context.MODE_PRIVATE).edit()
                     .putInt("SAVED_RESTYLE_IMAGE_COUNT", savedCount).apply()
-                activity.handleSaveResult(saveResult, null, null)
+                activity.showSavedImageDialog(saveResult, null, null)
                 // Clearing saveResult keeps a later state from handling or counting the same save
                 // twice.
                 activity.viewModel.uiState.update { it.copy(saveResult = null) }

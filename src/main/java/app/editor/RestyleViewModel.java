@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 
-import androidx.activity.p;
+import androidx.lifecycle.ViewModelKt;
 
 import analytics.AnalyticsHub;
 
@@ -14,39 +14,39 @@ import app.remove.base.BaseViewModel;
 
 import app.remove.repository.BitmapHandler;
 
-import collections.EmptyList;
+import app.remove.save.SaveResult;
+import app.remove.state.DialogResult;
 
-import com.airbnb.epoxy.w_2;
+import kotlin.collections.EmptyList;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import dialog.DialogResult;
-
-import functions.Function2;
-
-import hashing.HashUtils;
+import kotlin.jvm.functions.Function2;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import kotlinx.coroutines.flow.f0_2;
-import kotlinx.coroutines.flow.m0_2;
-import kotlinx.coroutines.g0_2;
-import kotlinx.coroutines.s0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
-import runtime.Checks;
-
-import saving.SaveResult;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.data.Effect;
 import ixvelio.app.remove.repository.SubscriptionRepository;
 
-import suspend.DebugMetadata;
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * uiState holds the current RestyleUiState. state3 is built over it, and the actions here and the
@@ -54,22 +54,22 @@ import suspend.SuspendLambda;
  */
 public final class RestyleViewModel extends BaseViewModel {
     public final LinkedHashMap cache;
-    public final m0_2 uiState;
-    public final f0_2 state3;
+    public final MutableStateFlow<RestyleUiState> uiState;
+    public final StateFlow<RestyleUiState> state3;
 
     public String lastStyle;
     public boolean saved;
 
     public RestyleViewModel(Context context, ApiService rest, BitmapHandler bitmapHandler, SubscriptionRepository subscriptionRepository) {
         super(context, rest, bitmapHandler, subscriptionRepository);
-        Checks.checkNotNullParameter(bitmapHandler, "bitmapHandler");
-        Checks.checkNotNullParameter(subscriptionRepository, "subscriptionRepository");
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(rest, "rest");
+        Intrinsics.checkNotNullParameter(bitmapHandler, "bitmapHandler");
+        Intrinsics.checkNotNullParameter(subscriptionRepository, "subscriptionRepository");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(rest, "rest");
         // Starts with empty paths and style, no styles, not saved, not loading, and no message or
         // error.
-        this.uiState = p.a(new RestyleUiState(0));
-        f0_2 state3 = new f0_2(uiState);
+        this.uiState = StateFlowKt.MutableStateFlow(new RestyleUiState(0));
+        StateFlow<RestyleUiState> state3 = FlowKt.asStateFlow(uiState);
         this.state3 = state3;
         this.cache = new LinkedHashMap();
     }
@@ -85,7 +85,7 @@ public final class RestyleViewModel extends BaseViewModel {
 
             public StyleSelected(String styleName) {
                 super();
-                Checks.checkNotNullParameter(styleName, "styleName");
+                Intrinsics.checkNotNullParameter(styleName, "styleName");
                 this.styleName = styleName;
             }
 
@@ -98,7 +98,7 @@ public final class RestyleViewModel extends BaseViewModel {
                 if (this == obj) return true;
                 if (!(obj instanceof StyleSelected)) return false;
                 StyleSelected other = (StyleSelected) obj;
-                if (!Checks.areEqual(this.styleName, other.styleName)) return false;
+                if (!Intrinsics.areEqual(this.styleName, other.styleName)) return false;
                 return true;
             }
 
@@ -109,7 +109,7 @@ public final class RestyleViewModel extends BaseViewModel {
 
             @Override
             public final String toString() {
-                return w_2.f(new StringBuilder("Restyle(styleName="), this.styleName, ')');
+                return new StringBuilder("Restyle(styleName=").append(this.styleName).append(')').toString();
             }
         }
     }
@@ -117,29 +117,46 @@ public final class RestyleViewModel extends BaseViewModel {
     public final void loadInitialData() {
         Bundle params = new Bundle();
         // The analytics event is logged before either action is started.
-        AnalyticsHub.get().tracker.logEvent(null, "EDITOR_LOAD_IMAGE", params, false);
-        kotlinx.coroutines.h_2.g(androidx.navigation.fragment.b_2.h(this),
-                s0_2.b, 0, new LoadInitialDataAction(null), 2);
-        kotlinx.coroutines.h_2.g(
-                androidx.navigation.fragment.b_2.h(RestyleViewModel.this), null, 0,
-                new EffectsLoader(RestyleViewModel.this, null), 3);
+        AnalyticsHub.getInstance().logEvent("EDITOR_LOAD_IMAGE", params);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this),
+                Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadInitialDataAction(null));
+        loadEffect();
+    }
+
+    /**
+     * Loads the style strip (restyle/styles.json) into availableStyles.
+     */
+    public final void loadEffect() {
+        BuildersKt.launch(
+                ViewModelKt.getViewModelScope(RestyleViewModel.this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new EffectsLoader(RestyleViewModel.this));
+    }
+
+    /**
+     * Restyles the original image in the style with this id (api/restyle/v1), or shows the result
+     * already made for it.
+     */
+    public final void process(String styleName) {
+        BuildersKt.launch(
+                ViewModelKt.getViewModelScope(RestyleViewModel.this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new RestyleJob(RestyleViewModel.this, styleName));
     }
 
     @DebugMetadata(c = "ixvelio.app.remove.screen.restyle.RestyleViewModel$loadInitialData$1", f = "RestyleViewModel.kt", l = {}, m = "invokeSuspend")
-    final class LoadInitialDataAction extends SuspendLambda implements Function2 {
+    final class LoadInitialDataAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
-        public LoadInitialDataAction(Continuation2 continuation) {
+        public LoadInitialDataAction(Continuation continuation) {
             super(2, continuation);
         }
 
         @Override
-        public final Continuation2 create(Object value, Continuation2 completion) {
-            return (Continuation2) new LoadInitialDataAction(completion);
+        public final Continuation create(Object value, Continuation completion) {
+            return (Continuation) new LoadInitialDataAction(completion);
         }
 
         @Override
         public final Object invoke(Object scope, Object completion) {
-            return ((LoadInitialDataAction) create((g0_2) scope, (Continuation2) completion))
+            return ((LoadInitialDataAction) create((CoroutineScope) scope, (Continuation) completion))
                     .invokeSuspend(Unit.INSTANCE);
         }
 
@@ -148,43 +165,62 @@ public final class RestyleViewModel extends BaseViewModel {
             // Rethrows a failure passed in on resume before any state is touched.
             ResultKt.throwOnFailure(obj);
             RestyleViewModel viewModel = RestyleViewModel.this;
-            m0_2 uiState = viewModel.uiState;
+            MutableStateFlow<RestyleUiState> uiState = viewModel.uiState;
             // Retried until the b call returns true for the value just read, so a concurrent
             // change is not overwritten with a stale copy.
             while (true) {
                 Object value = uiState.getValue();
                 RestyleUiState copy = ((RestyleUiState) value);
-                viewModel.bitmapHandler.getClass();
+                viewModel.getBitmapHandler().getClass();
                 // Mask 510 is every bit except 1, so only originalImagePath changes, to the
                 // current image path. Every other field, including errorCode, is kept.
-                if (uiState.b(value, RestyleUiState.copy(copy, BitmapHandler.getCurrentImagePath(), null, null, null, null, false, false, null, 510))) {
+                if (uiState.compareAndSet(copy, RestyleUiState.copy(copy, viewModel.getBitmapHandler().getImageSource(), null, null, null, null, false, false, null, null, 510))) {
                     return Unit.INSTANCE;
                 }
             }
         }
     }
 
+    /**
+     * The screen's names for the results made per style, the style shown and the save.
+     */
+    public final LinkedHashMap getCachedResults() {
+        return this.cache;
+    }
+
+    public final String getCurrentStyle() {
+        return this.lastStyle;
+    }
+
+    public final void setCurrentStyle(String style) {
+        this.lastStyle = style;
+    }
+
+    public final void processSaveBitmap() {
+        saveImage();
+    }
+
     public final void saveImage() {
-        kotlinx.coroutines.h_2.g(
-                androidx.navigation.fragment.b_2.h(RestyleViewModel.this),
-                null, 0, new SaveImageAction(null), 3);
+        BuildersKt.launch(
+                ViewModelKt.getViewModelScope(RestyleViewModel.this),
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveImageAction(null));
     }
 
     @DebugMetadata(c = "ixvelio.app.remove.screen.restyle.RestyleViewModel$saveImage$1", f = "RestyleViewModel.kt", l = {}, m = "invokeSuspend")
-    final class SaveImageAction extends SuspendLambda implements Function2 {
+    final class SaveImageAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
-        public SaveImageAction(Continuation2 continuation) {
+        public SaveImageAction(Continuation continuation) {
             super(2, continuation);
         }
 
         @Override
-        public final Continuation2 create(Object value, Continuation2 completion) {
-            return (Continuation2) new SaveImageAction(completion);
+        public final Continuation create(Object value, Continuation completion) {
+            return (Continuation) new SaveImageAction(completion);
         }
 
         @Override
         public final Object invoke(Object scope, Object completion) {
-            return ((SaveImageAction) create((g0_2) scope, (Continuation2) completion))
+            return ((SaveImageAction) create((CoroutineScope) scope, (Continuation) completion))
                     .invokeSuspend(Unit.INSTANCE);
         }
 
@@ -192,24 +228,24 @@ public final class RestyleViewModel extends BaseViewModel {
         public final Object invokeSuspend(Object obj) {
             ResultKt.throwOnFailure(obj);
             RestyleViewModel viewModel = RestyleViewModel.this;
-            m0_2 uiState;
-            BitmapHandler bitmapHandler = viewModel.bitmapHandler;
+            MutableStateFlow<RestyleUiState> uiState;
+            BitmapHandler bitmapHandler = viewModel.getBitmapHandler();
             // The bitmap saved is the one at restyledImagePath when this action runs. A later
             // restyle does not change it.
             String str = ((RestyleUiState) viewModel.state3.getValue()).restyledImagePath;
             bitmapHandler.getClass();
-            Bitmap bitmap = BitmapHandler.decodeBitmap(str);
-            Context context = viewModel.context;
+            Bitmap bitmap = bitmapHandler.loadBitmap(str);
+            Context context = viewModel.getContext();
             String string = context.getString(com.karumi.dexter.R.string.app_name);
-            Checks.checkNotNullExpressionValue(string, "context.getString(R.string.app_name)");
-            SaveResult result = BitmapHandler.saveBitmap(viewModel.bitmapHandler, bitmap, string, null, 12);
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.app_name)");
+            SaveResult result = bitmapHandler.saveToGallery(bitmap, string);
             while (true) {
                 uiState = viewModel.uiState;
                 Object value = uiState.getValue();
                 RestyleUiState copy = ((RestyleUiState) value);
                 // Mask 463 leaves bits 16 and 32 clear, so only saveResult and saved change.
                 // saveResult becomes result and saved becomes true.
-                if (uiState.b(value, RestyleUiState.copy(copy, null, null, null, null, result, true, false, null, 463))) {
+                if (uiState.compareAndSet(copy, RestyleUiState.copy(copy, null, null, null, null, result, true, false, null, null, 463))) {
                     break;
                 }
             }
@@ -255,10 +291,10 @@ public final class RestyleViewModel extends BaseViewModel {
             Integer loadingMessageResId,
             Integer errorCode
         ) {
-            Checks.checkNotNullParameter(originalImagePat, "originalImagePath");
-            Checks.checkNotNullParameter(restyledImagePath, "restyledImagePath");
-            Checks.checkNotNullParameter(selectedStyle, "selectedStyle");
-            Checks.checkNotNullParameter(availableStyles, "availableStyles");
+            Intrinsics.checkNotNullParameter(originalImagePat, "originalImagePath");
+            Intrinsics.checkNotNullParameter(restyledImagePath, "restyledImagePath");
+            Intrinsics.checkNotNullParameter(selectedStyle, "selectedStyle");
+            Intrinsics.checkNotNullParameter(availableStyles, "availableStyles");
             this.originalImagePath = originalImagePat;
             this.restyledImagePath = restyledImagePath;
             this.selectedStyle = selectedStyle;
@@ -271,7 +307,7 @@ public final class RestyleViewModel extends BaseViewModel {
         }
 
         // each set bit of i keeps that field from restyleUiState instead of the given value;
-        // the error code is cleared unless its bit is set
+        // the error code takes newErrorCode unless its bit is set
         public static RestyleUiState copy(
             RestyleUiState restyleUiState,
             String str,
@@ -282,6 +318,7 @@ public final class RestyleViewModel extends BaseViewModel {
             boolean z,
             boolean z2,
             Integer num,
+            Integer newErrorCode,
             int i) {
             // Bits are 1 originalImagePath, 2 restyledImagePath, 4 selectedStyle, 8
             // availableStyles, 16 saveResult, 32 saved, 64 isLoading, 128 loadingMessageResId and
@@ -296,14 +333,14 @@ public final class RestyleViewModel extends BaseViewModel {
             // Despite its name, this local carries loadingMessageResId. The error code is num2
             // below.
             Integer errorCode = (i & 128) != 0 ? restyleUiState.loadingMessageResId : num;
-            Integer num2 = (i & 256) != 0 ? restyleUiState.errorCode : null;
+            Integer num2 = (i & 256) != 0 ? restyleUiState.errorCode : newErrorCode;
             restyleUiState.getClass();
             // A clear bit paired with a null string or list argument fails here instead of
             // building a state holding null.
-            Checks.checkNotNullParameter(stateUpdater, "originalImagePath");
-            Checks.checkNotNullParameter(last, "restyledImagePath");
-            Checks.checkNotNullParameter(str4, "selectedStyle");
-            Checks.checkNotNullParameter(streams, "availableStyles");
+            Intrinsics.checkNotNullParameter(stateUpdater, "originalImagePath");
+            Intrinsics.checkNotNullParameter(last, "restyledImagePath");
+            Intrinsics.checkNotNullParameter(str4, "selectedStyle");
+            Intrinsics.checkNotNullParameter(streams, "availableStyles");
             return new RestyleUiState(stateUpdater, last, str4, streams, saveResult2, compareTo, compareAndSet, errorCode, num2);
         }
 
@@ -315,15 +352,15 @@ public final class RestyleViewModel extends BaseViewModel {
             if (this == obj) return true;
             if (!(obj instanceof RestyleUiState)) return false;
             RestyleUiState other = (RestyleUiState) obj;
-            if (!Checks.areEqual(this.originalImagePath, other.originalImagePath)) return false;
-            if (!Checks.areEqual(this.restyledImagePath, other.restyledImagePath)) return false;
-            if (!Checks.areEqual(this.selectedStyle, other.selectedStyle)) return false;
-            if (!Checks.areEqual(this.availableStyles, other.availableStyles)) return false;
-            if (!Checks.areEqual(this.saveResult, other.saveResult)) return false;
+            if (!Intrinsics.areEqual(this.originalImagePath, other.originalImagePath)) return false;
+            if (!Intrinsics.areEqual(this.restyledImagePath, other.restyledImagePath)) return false;
+            if (!Intrinsics.areEqual(this.selectedStyle, other.selectedStyle)) return false;
+            if (!Intrinsics.areEqual(this.availableStyles, other.availableStyles)) return false;
+            if (!Intrinsics.areEqual(this.saveResult, other.saveResult)) return false;
             if (this.saved != other.saved) return false;
             if (this.isLoading != other.isLoading) return false;
-            if (!Checks.areEqual(this.loadingMessageResId, other.loadingMessageResId)) return false;
-            if (!Checks.areEqual(this.errorCode, other.errorCode)) return false;
+            if (!Intrinsics.areEqual(this.loadingMessageResId, other.loadingMessageResId)) return false;
+            if (!Intrinsics.areEqual(this.errorCode, other.errorCode)) return false;
             return true;
         }
 
@@ -331,7 +368,7 @@ public final class RestyleViewModel extends BaseViewModel {
         public final int hashCode() {
             // Uses the same nine fields as equals, so equal states hash equal. Null fields count
             // as 0 and booleans as 1 or 0, each step multiplied by 31.
-            int a2 = (HashUtils.combine(this.selectedStyle, HashUtils.combine(this.restyledImagePath, this.originalImagePath.hashCode() * 31, 31), 31) + this.availableStyles.hashCode()) * 31;
+            int a2 = ((((this.originalImagePath.hashCode() * 31 + this.restyledImagePath.hashCode()) * 31 + this.selectedStyle.hashCode()) * 31) + this.availableStyles.hashCode()) * 31;
             SaveResult saveResult = this.saveResult;
             int i = 0;
             int hashCode = (a2 + (saveResult == null ? 0 : saveResult.hashCode())) * 31;

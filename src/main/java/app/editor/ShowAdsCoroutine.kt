@@ -1,10 +1,10 @@
 package app.editor
 
-import a3.f_2
-import ok.AdManager
+import kotlinx.coroutines.delay
+import ads.AdManager
 
 internal suspend fun showAds() {
-    // The interstitial is requested only after f_2.g(500L) returns.
-    f_2.g(500L)
-    AdManager.showInterstitial("INT_Restyle", true)
+    // The interstitial is requested only after delay(500L) returns.
+    delay(500L)
+    AdManager.showInterstitialAd("INT_Restyle", true)
 }

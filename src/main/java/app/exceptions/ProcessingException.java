@@ -1,6 +1,6 @@
 package app.exceptions;
 
-import di.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checked exception that carries only a message and never a cause.
@@ -8,6 +8,6 @@ import di.k_2;
 public final class ProcessingException extends Exception {
     public ProcessingException(String msg) {
         super(msg);
-        k_2.f(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 }

@@ -1,6 +1,6 @@
 package app.exceptions;
 
-import di.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checked exception that keeps the underlying exception as its cause for callers.
@@ -8,6 +8,6 @@ import di.k_2;
 public final class WrappedException extends Exception {
     public WrappedException(String msg, Exception cause) {
         super(msg, cause);
-        k_2.f(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 }

@@ -1,41 +1,16 @@
 package app.feature;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import app.core.SwitchableCallback;
 import app.enhance.coroutines.EnhanceImageViewModel;
 import app.enhance.coroutines.EnhanceImageCoroutine;
 import app.remove.editor.ImageQuality;
-import checks.NullChecks;
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.OnFailureListener;
-import com.google.android.gms.tasks.SuccessContinuation;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
-import completables.CompletableFromCallable;
-import completables.CompletablePeek;
+import kotlin.jvm.internal.Intrinsics;
 import databinding.EnhanceImageBinding;
-import helpers.Functions;
-import installations.TokenResult;
-import mapping.Transform;
-import media.Player;
-import messages.Impression;
-import messages.ImpressionStorage;
-import messages.ImpressionTask;
-import messages.StreamManager;
-import messaging.MessagingRpc;
-import operators.Mapper;
-import reactive.SingleEmitter;
-import single.SingleCreate;
-import text.CueGroup;
-import util.ListenerSet;
 
-import java.io.IOException;
-import java.net.HttpURLConnection;
 
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
 import ixvelio.app.remove.screen.enhance.EnhanceImageActivity;
@@ -44,13 +19,7 @@ import ixvelio.app.remove.screen.enhance.EnhanceImageActivity;
  * Dispatches on mode for shared interfaces and casts owner to the type each path expects, so the
  * owner must match the mode used.
  */
-public final class TaskHandler implements ListenerSet.Event,
-    OnFailureListener,
-    Mapper,
-    Continuation,
-    SuccessContinuation,
-    Transform,
-    ActivityResultCallback {
+public final class TaskHandler implements ActivityResultCallback<ActivityResult> {
   public final int mode;
   public final Object owner;
 
@@ -60,24 +29,24 @@ public final class TaskHandler implements ListenerSet.Event,
   }
 
   @Override
-  public final void onActivityResult(Object result) {
+  public final void onActivityResult(ActivityResult result) {
     switch (mode) {
     case 7:
       var removeActivity = (RemoveObjectActivity) owner;
       var removeResult = (ActivityResult) result;
-      NullChecks.checkNotNull(removeActivity, "this$0");
+      Intrinsics.checkNotNullParameter(removeActivity, "this$0");
       // Only a result value of -1 switches the editor to best quality.
-      if (removeResult.c == -1) {
+      if (removeResult.getResultCode() == -1) {
         removeActivity.getViewModel().selectQuality(ImageQuality.BEST);
       }
       return;
     default:
       var activity = (EnhanceImageActivity) owner;
       var enhanceResult = (ActivityResult) result;
-      NullChecks.checkNotNull(activity, "this$0");
-      if (enhanceResult.c == -1) {
+      Intrinsics.checkNotNullParameter(activity, "this$0");
+      if (enhanceResult.getResultCode() == -1) {
         String source;
-        Intent intent = enhanceResult.d;
+        Intent intent = enhanceResult.getData();
         if (intent == null) {
           source = null;
         } else {
@@ -93,21 +62,21 @@ public final class TaskHandler implements ListenerSet.Event,
               }
               EnhanceImageViewModel viewModel = activity.getViewModel();
               viewModel.getClass();
-              kotlinx.coroutines.h_2.g(androidx.navigation.fragment.b_2.h(viewModel),
-                  kotlinx.coroutines.s0_2.b, 0, new EnhanceImageCoroutine(viewModel, 2, true, null), 2);
+              kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel),
+                  kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new EnhanceImageCoroutine(viewModel, 2, true).enhanceImage(continuation));
               return;
             case 266935945:
               if (!source.equals("select_enhance_download_popup")) {
                 break;
               }
-              activity.getViewModel().download();
+              activity.getViewModel().saveImageToGallery();
               return;
           }
         }
         // Any other or missing source falls through to clicking the bound view, if one exists.
         EnhanceImageBinding binding = activity.binding;
         if (binding != null) {
-          View view = binding.view;
+          View view = binding.tvSave;
           if (view != null) {
             view.performClick();
           }
@@ -115,98 +84,5 @@ public final class TaskHandler implements ListenerSet.Event,
       }
       return;
     }
-  }
-
-  @Override
-  public final Object apply(Object item) {
-    StreamManager manager = (StreamManager) owner;
-    var impression = (Impression) item;
-    ImpressionStorage storage = manager.storage;
-    // Fails fast with NullPointerException when storage is null, before the completable is built.
-    storage.getClass();
-    return new CompletablePeek(new CompletableFromCallable(new ImpressionTask(storage, impression)), Functions.EMPTY, new SwitchableCallback(manager, 7, impression));
-  }
-
-  @Override
-  public final void invoke(Object listener) {
-    switch (mode) {
-    // Mode 0 expects a PlaybackInfo owner; any other mode expects a CueGroup.
-    case 0:
-      var playbackInfo = (PlaybackInfo) owner;
-      var tracksListener = (Player.Listener) listener;
-      tracksListener.onTracksChanged(playbackInfo.trackSelectorResult.tracks);
-      return;
-    default:
-      var cueGroup = (CueGroup) owner;
-      var cuesListener = (Player.Listener) listener;
-      cuesListener.onCues(cueGroup);
-    }
-  }
-
-  @Override
-  public final void onFailure(Exception e) {
-    SingleCreate.Emitter emitter = (SingleCreate.Emitter) (SingleEmitter) owner;
-    // The error goes out before finish is called.
-    emitter.onError(e);
-    emitter.finish();
-  }
-
-  @Override
-  public final Task then(Object result) {
-    HttpURLConnection httpURLConnection = (HttpURLConnection) owner;
-    var tokenResult = (TokenResult) result;
-    int[] intervals = com.google.firebase.remoteconfig.internal.d_2.p;
-    // Adds the installation token as a header, then returns an already completed task with a null
-    // result.
-    httpURLConnection.setRequestProperty("X-Goog-Firebase-Installations-Auth", tokenResult.getToken());
-    return Tasks.forResult(null);
-  }
-
-  @Override
-  public final Object then(Task task) throws IOException {
-    MessagingRpc rpc = (MessagingRpc) owner;
-    rpc.getClass();
-    Bundle result;
-    try {
-      result = (Bundle) task.getResult(IOException.class);
-    } catch (Throwable thrown) {
-      // sneakyThrow never returns; the throw lets the compiler see this path ends.
-      throw sneakyThrow(thrown);
-    }
-    // A missing result bundle is reported the same way as an empty one.
-    if (result == null) {
-      throw new IOException("SERVICE_NOT_AVAILABLE");
-    }
-    // Checked in order: registration_id, then unregistered, then error; the first non-null of the
-    // first two wins.
-    String string = result.getString("registration_id");
-    if (string != null) {
-      return string;
-    }
-
-    String string2 = result.getString("unregistered");
-    if (string2 != null) {
-      return string2;
-    }
-
-    String string3 = result.getString("error");
-    // The RST error maps to INSTANCE_ID_RESET; any other error text becomes the exception message
-    // as is.
-    if ("RST".equals(string3)) {
-      throw new IOException("INSTANCE_ID_RESET");
-    }
-    if (string3 != null) {
-      throw new IOException(string3);
-    }
-    result.toString();
-    new Throwable();
-    // Reached only when the bundle has none of the three keys.
-    throw new IOException("SERVICE_NOT_AVAILABLE");
-  }
-
-  // Rethrows any throwable without wrapping it or declaring it.
-  @SuppressWarnings("unchecked")
-  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-    throw (T) thrown;
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.dialogs.EnhanceAnnouncementDialogFragment
-import km.a_2
+import timber.log.Timber
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.screen.home.HomeActivity
 
@@ -13,12 +13,12 @@ import ixvelio.app.remove.screen.home.HomeActivity
  * can be handled more than once.
  */
 suspend fun HomeActivity.adEventObserverCoroutine() = repeatOnLifecycle(Lifecycle.State.STARTED) {
-    viewModel.contentState.collect { contentState ->
+    (viewModel as HomeViewModel).contentState.collect { contentState ->
         val message = "AppOpenAd Receiving event $contentState"
         // Tag the logger, then write the message
-        val logger = a_2.a
-        logger.j("LogService")
-        logger.a(message)
+        val logger = Timber.Forest
+        logger.tag("LogService")
+        logger.d(message)
         when (contentState) {
             HomeEvents.ContentState.Tutorial -> {
                 // A missing key reads as false, so the tutorial shows on first run.
@@ -40,10 +40,10 @@ suspend fun HomeActivity.adEventObserverCoroutine() = repeatOnLifecycle(Lifecycl
 
             HomeEvents.ContentState.Dismissed -> {
                 val announcementDialog = EnhanceAnnouncementDialogFragment().apply {
-                    showAction = EnhanceShowActionListener(this@adEventObserverCoroutine)
-                    confirmAction = EnhanceConfirmActionListener(this@adEventObserverCoroutine)
+                    showAction = EnhanceImageAction(this@adEventObserverCoroutine) as () -> Unit
+                    confirmAction = HomeRefreshAction(this@adEventObserverCoroutine) as () -> Unit
                 }
-                announcementDialog.q0(supportFragmentManager, null)
+                announcementDialog.show(supportFragmentManager, null)
                 IxveLioApplication.instance.getSharedPreferences("snap_edit", Context.MODE_PRIVATE).edit()
                     .putBoolean("SHOW_ENHANCE_ANNOUNCEMENT", true).apply()
             }

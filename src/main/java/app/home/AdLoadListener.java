@@ -1,8 +1,8 @@
 package app.home;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.ads.BannerAdListener;
+import ads.BannerAdListener;
 import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.screen.home.HomeActivity;
@@ -23,11 +23,11 @@ public final class AdLoadListener implements BannerAdListener {
         HomeActivity homeActivity = activity;
         // The controller is updated inside a coroutine started from the activity rather than
         // directly in this callback.
-        x_2.g(homeActivity).g(new BannerAdLoadedCoroutine(homeActivity, null));
+        LifecycleOwnerKt.getLifecycleScope(homeActivity).launchWhenCreated(new BannerAdLoadedCoroutine(homeActivity, null));
     }
 
     @Override
-    public final void clearAdView() {
+    public final void onAdLoadFailed() {
         // Throws if the controller has not been assigned yet.
         HomeServiceEpoxyController controller = activity.controller;
         if (controller != null) {

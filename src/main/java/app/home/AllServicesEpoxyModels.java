@@ -1,19 +1,20 @@
 package app.home;
 
-import com.airbnb.epoxy.r0_2;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import app.bundle.DeviceTypeProvider;
 import app.remove.repository.RemoteConfigRepository;
 import app.core.ServiceClickHandler;
-import app.model.ToolItemInfo;
-import app.service.ServiceChecks;
-import app.service.ServiceNames;
-import app.tools.bottomsheet.Category;
+import app.tools.bottomsheet.BottomSheetStyle;
+import bottomsheet.ServiceBottomSheetEpoxyModel;
+import mapping.ServiceNames;
+import model.ToolItemInfo;
+import services.ServiceChecks;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -33,20 +34,20 @@ public final class AllServicesEpoxyModels extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        com.airbnb.epoxy.o_2 controller = (com.airbnb.epoxy.o_2) obj;
+        com.airbnb.epoxy.EpoxyController controller = (com.airbnb.epoxy.EpoxyController) obj;
         Intrinsics.checkNotNullParameter(controller, "$this$withModels");
         int defaultIndex = HomeAllServiceActivity.DEFAULT_INDEX;
         HomeAllServiceActivity serviceActivity = this.activity;
         // The order of the remote config list sets the display order. Unsupported keys are
         // dropped.
-        List<String> services = RemoteConfigRepository.getConfig().services;
+        List<String> services = RemoteConfigRepository.getServices().services;
         ArrayList<String> supportedServices = new ArrayList<>();
         for (String next : services) {
             if (ServiceChecks.isSupported(next)) {
                 supportedServices.add(next);
             }
         }
-        ArrayList<ToolItemInfo> toolItems = new ArrayList<>(rh.j_2.s(supportedServices, 10));
+        ArrayList<ToolItemInfo> toolItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(supportedServices, 10));
         for (String service : supportedServices) {
             toolItems.add(ServiceNames.fromKey(service));
         }
@@ -60,19 +61,15 @@ public final class AllServicesEpoxyModels extends Lambda implements Function1 {
             }
         }
         for (ToolItemInfo toolItemInfo : distinctItems) {
-            Category category = new Category();
-            category.n("ServiceBottomSheetEpoxyModel", toolItemInfo.id);
-            category.q();
-            category.item = toolItemInfo;
-            category.q();
+            ServiceBottomSheetEpoxyModel category = new ServiceBottomSheetEpoxyModel();
+            category.id("ServiceBottomSheetEpoxyModel", toolItemInfo.id);
+            category.service = toolItemInfo;
             // Every model here uses display mode 2.
-            category.displayMode = 2;
-            category.q();
-            category.clickListener = new r0_2<>(new ServiceClickHandler(serviceActivity, 4, toolItemInfo));
-            category.h = new DeviceTypeProvider(11);
+            category.style = BottomSheetStyle.MEDIUM;
+            category.setClickListener(new WrappedEpoxyModelClickListener<>(new ServiceClickHandler(serviceActivity, 4, toolItemInfo)));
+            category.spanSizeOverride(new ConstantSpanSizeLookup(1));
             // The model is added to the controller before it is bound to it.
-            controller.addInternal(category);
-            category.d(controller);
+            category.addTo(controller);
         }
         return Unit.INSTANCE;
     }

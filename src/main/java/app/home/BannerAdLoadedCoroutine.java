@@ -15,7 +15,7 @@ import ixvelio.app.remove.screen.home.service.HomeServiceEpoxyController;
  * Coroutine that puts the activity's banner layout into the home service list.
  */
 @DebugMetadata(c = "ixvelio.app.remove.screen.home.HomeActivity$setupBannerAds$1$onAdLoaded$1", f = "HomeActivity.kt", l = {}, m = "invokeSuspend")
-public final class BannerAdLoadedCoroutine extends SuspendLambda implements Function2 {
+public final class BannerAdLoadedCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final HomeActivity activity;
 
     public BannerAdLoadedCoroutine(HomeActivity homeActivity, Continuation<? super BannerAdLoadedCoroutine> continuation) {
@@ -30,14 +30,14 @@ public final class BannerAdLoadedCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
         // Runs the body straight away. It has no suspension points, so it finishes in one step.
         return ((BannerAdLoadedCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        e.b_2.v(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The controller must be assigned before this runs. Otherwise
         // UninitializedPropertyAccessException is thrown.
         HomeServiceEpoxyController controller = this.activity.controller;

@@ -1,20 +1,14 @@
 package app.home;
 
 import android.os.Bundle;
-import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
-import androidx.datastore.preferences.protobuf.k1_2;
-import androidx.lifecycle.x_2;
+import androidx.core.view.ViewCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import java.util.WeakHashMap;
-
-import o0.h1_2;
-import o0.n0_2;
-
-import app.databinding.ActivityHomeBinding;
+import databinding.HomeBinding;
 import app.remove.ui.BottomSheetLayoutListener;
-import app.remove.ui.ToolsSheetAnimator;
+import app.remove.ui.SheetController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,15 +32,15 @@ public final class BottomSheetVisibilityHandler extends Lambda implements Functi
     public final Object invoke(Object obj) {
         if (((Boolean) obj).booleanValue()) {
             HomeActivity homeActivity = this.activity;
-            ActivityHomeBinding binding = homeActivity.binding;
+            HomeBinding binding = homeActivity.binding;
             // binding behaves like a lateinit property: reading it before it is set throws
             // UninitializedPropertyAccessException.
             if (binding != null) {
                 BottomSheetToolsView toolsView = binding.toolsView;
                 Intrinsics.checkNotNullExpressionValue(toolsView, "binding.toolsView");
                 // Visibility 0 is View.VISIBLE, so a sheet that is already shown gets hidden.
-                if (k1_2.e(toolsView.getVisibility() == 0)) {
-                    ActivityHomeBinding currentBinding = homeActivity.binding;
+                if (Boolean.TRUE.equals(toolsView.getVisibility() == 0)) {
+                    HomeBinding currentBinding = homeActivity.binding;
                     if (currentBinding != null) {
                         currentBinding.toolsView.hide();
                     } else {
@@ -54,26 +48,25 @@ public final class BottomSheetVisibilityHandler extends Lambda implements Functi
                         throw null;
                     }
                 } else {
-                    ActivityHomeBinding currentBinding = homeActivity.binding;
+                    HomeBinding currentBinding = homeActivity.binding;
                     if (currentBinding != null) {
                         BottomSheetToolsView sheetView = currentBinding.toolsView;
                         // The view is made VISIBLE before showing so the sheet has something to
                         // animate.
                         sheetView.setVisibility(0);
-                        WeakHashMap<View, h1_2> animatorMap = n0_2.a;
                         // Shows at once only when this check passes and no layout is pending.
                         // Otherwise a layout-change listener shows the sheet after the next layout
                         // pass.
-                        if (n0_2.g_2.c(sheetView) && !sheetView.isLayoutRequested()) {
-                            DecelerateInterpolator interpolator = ToolsSheetAnimator.INTERPOLATOR;
-                            sheetView.sheetController.show(null, true);
+                        if (ViewCompat.isLaidOut(sheetView) && !sheetView.isLayoutRequested()) {
+                            DecelerateInterpolator interpolator = SheetController.INTERPOLATOR;
+                            sheetView.sheetController.slideTo(null, true);
                         } else {
                             sheetView.addOnLayoutChangeListener(new BottomSheetLayoutListener(sheetView));
                         }
                         Bundle bundle = new Bundle();
                         // The launch event is logged in both show paths, including the deferred
                         // one.
-                        jc.a_2.a().a.b(null, "POPUP_SERVICE_SELECTOR_LAUNCH", bundle, false);
+                        analytics.AnalyticsHub.getInstance().logEvent("POPUP_SERVICE_SELECTOR_LAUNCH", bundle);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -84,7 +77,7 @@ public final class BottomSheetVisibilityHandler extends Lambda implements Functi
                 throw null;
             }
         } else {
-            x_2.g(this.activity).h(new FabRotationCoroutine(this.activity, null));
+            LifecycleOwnerKt.getLifecycleScope(this.activity).launchWhenStarted((scope, continuation) -> FabRotationCoroutineKt.fabRotationCoroutine(this.activity, continuation));
         }
         return Unit.INSTANCE;
     }

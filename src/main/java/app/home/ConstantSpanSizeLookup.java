@@ -5,7 +5,7 @@ import ixvelio.app.remove.screen.home.HomeActivity;
 /**
  * Gives every item in the grid the same span.
  */
-public final class ConstantSpanSizeLookup implements com.airbnb.epoxy.t_2.b_2 {
+public final class ConstantSpanSizeLookup implements com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback {
     public final int spanCount;
 
     public ConstantSpanSizeLookup(int spanCount) {
@@ -13,7 +13,7 @@ public final class ConstantSpanSizeLookup implements com.airbnb.epoxy.t_2.b_2 {
     }
 
     @Override
-    public final int c(int totalSpanCount, int position, int itemCount) {
+    public final int getSpanSize(int totalSpanCount, int position, int itemCount) {
         int defaultState = HomeActivity.DEFAULT_STATE;
         return this.spanCount;
     }

@@ -9,12 +9,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.databinding.TutorialAddPhotoBinding;
 import app.dialogs.DialogButtonClickListener;
 import app.remove.ui.ActionClickHandler;
 import app.remove.ui.NavClickHandler;
 import kotlin.jvm.internal.Intrinsics;
+import ui.SystemBarColors;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.customview.RotationFloatingActionButton;
@@ -37,23 +39,23 @@ public final class HomeTutorialInflateListener implements ViewStub.OnInflateList
         Intrinsics.checkNotNullParameter(homeActivity, "this$0");
         Bundle bundle = new Bundle();
         // Logs the tutorial launch event with an empty bundle before the views are bound.
-        jc.a_2.a().a.b(null, "TUTORIAL_VIEW_ADD_PHOTO_LAUNCH", bundle, false);
+        analytics.AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_ADD_PHOTO_LAUNCH", bundle);
         // missingId is updated before each lookup, so the exception at the end names the first
         // required child that is absent.
         int missingId = R.id.btnTutorialAction;
-        Button button = (Button) c0.m_2.c(R.id.btnTutorialAction, view);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.btnTutorialAction);
         if (button != null) {
             missingId = R.id.layoutHighlight;
-            FrameLayout frameLayout = (FrameLayout) c0.m_2.c(R.id.layoutHighlight, view);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.layoutHighlight);
             if (frameLayout != null) {
                 missingId = R.id.line;
-                ImageView imageView = (ImageView) c0.m_2.c(R.id.line, view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.line);
                 if (imageView != null) {
                     missingId = R.id.tutorialAddPhoto;
-                    RotationFloatingActionButton rotationFab = (RotationFloatingActionButton) c0.m_2.c(R.id.tutorialAddPhoto, view);
+                    RotationFloatingActionButton rotationFab = (RotationFloatingActionButton) ViewBindings.findChildViewById(view, R.id.tutorialAddPhoto);
                     if (rotationFab != null) {
                         missingId = R.id.tvGuideline;
-                        TextView textView = (TextView) c0.m_2.c(R.id.tvGuideline, view);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvGuideline);
                         if (textView != null) {
                             // The binding is stored on the activity first because the listener
                             // setup below reads it back from there.
@@ -70,7 +72,7 @@ public final class HomeTutorialInflateListener implements ViewStub.OnInflateList
                                 actionButton.setOnClickListener(new NavClickHandler(homeActivity, 4));
                             }
                             // Runs only when all five children were found.
-                            e.b_2.e(homeActivity, R.color.tutorial_dimmed_background, false);
+                            SystemBarColors.setStatusBarColor(homeActivity, R.color.tutorial_dimmed_background, false);
                             return;
                         }
                     }

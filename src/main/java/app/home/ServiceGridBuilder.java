@@ -3,8 +3,9 @@ package app.home;
 import java.util.Iterator;
 import java.util.List;
 
-import app.model.ToolItemInfo;
+import model.ToolItemInfo;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -27,11 +28,11 @@ public final class ServiceGridBuilder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        com.airbnb.epoxy.o_2 controller = (com.airbnb.epoxy.o_2) obj;
+        com.airbnb.epoxy.EpoxyController controller = (com.airbnb.epoxy.EpoxyController) obj;
         Intrinsics.checkNotNullParameter(controller, "$this$withModels");
         if (this.services.size() <= 3) {
             // 6 is split evenly: 1 item spans 6, 2 items span 3 each, and 3 items span 2 each.
-            int size = 6 / this.services.size();
+            int size = 6 / Math.max(1, this.services.size());
             Iterator it = this.services.iterator();
             while (it.hasNext()) {
                 HomeActivity.addBottomSheetModel(this.activity, controller, (ToolItemInfo) it.next(), size, 1);
@@ -44,11 +45,11 @@ public final class ServiceGridBuilder extends Lambda implements Function1 {
             }
         } else if (this.services.size() == 5) {
             // With five items, the head items span 2 and the tail items span 3.
-            Iterator headIterator = ((Iterable) rh.n.N(this.services, 3)).iterator();
+            Iterator headIterator = ((Iterable) CollectionsKt.take(this.services, 3)).iterator();
             while (headIterator.hasNext()) {
                 HomeActivity.addBottomSheetModel(this.activity, controller, (ToolItemInfo) headIterator.next(), 2, 1);
             }
-            Iterator tailIterator = ((Iterable) rh.n.O(2, this.services)).iterator();
+            Iterator tailIterator = ((Iterable) CollectionsKt.takeLast(this.services, 2)).iterator();
             while (tailIterator.hasNext()) {
                 HomeActivity.addBottomSheetModel(this.activity, controller, (ToolItemInfo) tailIterator.next(), 3, 2);
             }
@@ -60,11 +61,11 @@ public final class ServiceGridBuilder extends Lambda implements Function1 {
             }
         } else {
             // With seven or more items, the head items span 2 and the tail items span 3.
-            Iterator headIterator = ((Iterable) rh.n.N(this.services, 3)).iterator();
+            Iterator headIterator = ((Iterable) CollectionsKt.take(this.services, 3)).iterator();
             while (headIterator.hasNext()) {
                 HomeActivity.addBottomSheetModel(this.activity, controller, (ToolItemInfo) headIterator.next(), 2, 1);
             }
-            Iterator tailIterator = ((Iterable) rh.n.O(4, this.services)).iterator();
+            Iterator tailIterator = ((Iterable) CollectionsKt.takeLast(this.services, 4)).iterator();
             while (tailIterator.hasNext()) {
                 HomeActivity.addBottomSheetModel(this.activity, controller, (ToolItemInfo) tailIterator.next(), 3, 2);
             }

@@ -1,11 +1,14 @@
 package app.home;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import ixvelio.app.remove.screen.home.HomeActivity;
 import ixvelio.app.remove.screen.home.service.model.HomeServiceUseCaseItem;
@@ -27,7 +30,7 @@ public final class ServiceItemClickHandler extends Lambda implements Function1 {
         HomeServiceUseCaseItem useCaseItem = (HomeServiceUseCaseItem) obj;
         // A null item fails here, before the coroutine starts.
         Intrinsics.checkNotNullParameter(useCaseItem, "it");
-        kotlinx.coroutines.h_2.g(x_2.g(this.activity), null, 0, new ServiceUseCaseClickCoroutine(useCaseItem, this.activity, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ServiceUseCaseClickCoroutineKt.serviceUseCaseClickCoroutine(this.activity, useCaseItem, continuation));
         return Unit.INSTANCE;
     }
 }

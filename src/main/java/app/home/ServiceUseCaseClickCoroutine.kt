@@ -3,7 +3,6 @@ package app.home
 import android.content.Intent
 import android.net.Uri
 import androidx.core.os.bundleOf
-import androidx.datastore.preferences.protobuf.k1_2
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import kotlinx.coroutines.flow.first
@@ -13,9 +12,9 @@ import ixvelio.app.remove.screen.premium.PremiumPlanActivity
 
 suspend fun HomeActivity.serviceUseCaseClickCoroutine(item: HomeServiceUseCaseItem) {
     // first() reads the current pro state once, suspending until a value is available.
-    if (item.showProIcon && !k1_2.e(viewModel.proUser.first())) {
+    if (item.showProIcon && (viewModel as HomeViewModel).proUser.first() != true) {
         premiumLauncher.launch(
-            PremiumPlanActivity
+            PremiumPlanActivity.IntentFactory
                 .createIntent("home_service_use_case_pro_icon", false, this)
                 .putExtra("KEY_SERVICE_USE_CASE_ID", item)
         )

@@ -6,8 +6,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.databinding.ActivityHomeBinding;
-import app.model.ToolItemInfo;
+import androidx.core.content.ContextCompat;
+
+import databinding.HomeBinding;
+import model.ToolItemInfo;
 import app.remove.ui.DividerItemDecoration;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,7 +26,7 @@ public final class SmallServiceGridBuilder extends Lambda implements Function1 {
     public final List<ToolItemInfo> services;
     public final HomeActivity activity;
 
-    public SmallServiceGridBuilder(ArrayList list, HomeActivity homeActivity) {
+    public SmallServiceGridBuilder(List list, HomeActivity homeActivity) {
         super(1);
         this.services = list;
         this.activity = homeActivity;
@@ -32,12 +34,12 @@ public final class SmallServiceGridBuilder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        com.airbnb.epoxy.o_2 controller = (com.airbnb.epoxy.o_2) obj;
+        com.airbnb.epoxy.EpoxyController controller = (com.airbnb.epoxy.EpoxyController) obj;
         Intrinsics.checkNotNullParameter(controller, "$this$withModels");
         if (this.services.size() < 3) {
             // 12 is divided evenly among the items. For example, 1 item spans 12 and 2 items span
             // 6 each.
-            int size = 12 / this.services.size();
+            int size = 12 / Math.max(1, this.services.size());
             Iterator it = this.services.iterator();
             while (it.hasNext()) {
                 HomeActivity.addServiceModel(this.activity, controller, (ToolItemInfo) it.next(), size, 2);
@@ -50,11 +52,10 @@ public final class SmallServiceGridBuilder extends Lambda implements Function1 {
             }
         } else {
             int defaultState = HomeActivity.DEFAULT_STATE;
-            Object lock = d0.a_2.a;
             // With four or more items, divider lines are added in both directions. The same
             // drawable is used for both.
-            Drawable divider = d0.a_2.c_2.b(this.activity, R.drawable.snap_list_divider);
-            ActivityHomeBinding binding = this.activity.binding;
+            Drawable divider = ContextCompat.getDrawable(this.activity, R.drawable.snap_list_divider);
+            HomeBinding binding = this.activity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -63,15 +64,15 @@ public final class SmallServiceGridBuilder extends Lambda implements Function1 {
             // The drawable lookup must return non-null, or this throws a NullPointerException.
             Intrinsics.checkNotNull(divider);
             horizontalDivider.divider = divider;
-            binding.rvServices.g(horizontalDivider);
-            ActivityHomeBinding currentBinding = this.activity.binding;
+            binding.rvServices.addItemDecoration(horizontalDivider);
+            HomeBinding currentBinding = this.activity.binding;
             if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             DividerItemDecoration verticalDivider = new DividerItemDecoration(this.activity, 1);
             verticalDivider.divider = divider;
-            currentBinding.rvServices.g(verticalDivider);
+            currentBinding.rvServices.addItemDecoration(verticalDivider);
             Iterator it = this.services.iterator();
             while (it.hasNext()) {
                 // Each item spans 3, so four fit in a row of 12.

@@ -1,6 +1,6 @@
 package app.home;
 
-import app.databinding.ActivityHomeBinding;
+import databinding.HomeBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.customview.BottomSheetToolsView;
@@ -19,7 +19,7 @@ public final class ToolsViewListener implements BottomSheetToolsView.DismissCall
 
     @Override
     public final void onDismiss() {
-        ActivityHomeBinding binding = activity.binding;
+        HomeBinding binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

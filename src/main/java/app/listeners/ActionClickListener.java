@@ -1,5 +1,6 @@
 package app.listeners;
 
+import analytics.AnalyticsHub;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
@@ -7,14 +8,13 @@ import android.view.View;
 import java.util.AbstractCollection;
 import java.util.Stack;
 
-import analytics.AnalyticsHub;
 
-import bindings.EditorCanvasBinding;
-import bindings.RemoveObjectBinding;
+import databinding.EditorCanvasBinding;
+import databinding.RemoveObjectBinding;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.dialogs.DownloadQualitySheet;
 import app.dialogs.RatingDialogFragment;
@@ -22,7 +22,7 @@ import app.dialogs.RatingDialogFragment;
 import app.remove.editor.RedoChangeCoroutine;
 import editor.RemoveObjectViewModel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -53,37 +53,38 @@ public final class ActionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (this.kind) {
             case 0:
-                androidx.media3.ui.c_2.a((androidx.media3.ui.c_2) this.target);
-                return;
+                // A click of the player library's own controls, which this app never builds; the
+                // library handles those clicks itself.
+                throw new UnsupportedOperationException("player controls click");
             case 1:
-                com.google.android.material.bottomsheet.c_2 sheet = (DownloadQualitySheet) this.target;
+                com.google.android.material.bottomsheet.BottomSheetDialogFragment sheet = (DownloadQualitySheet) this.target;
                 int defaultFlag = DownloadQualitySheet.DEFAULT_FLAG;
-                NullChecks.checkNotNullParameter(sheet, "this$0");
-                sheet.h0();
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
+                sheet.dismiss();
                 return;
             case 2:
                 RatingDialogFragment ratingDialog = (RatingDialogFragment) this.target;
                 int defaultRating = RatingDialogFragment.defaultRating;
-                NullChecks.checkNotNullParameter(ratingDialog, "this$0");
-                // Submits the top rating, 5, directly.
-                ratingDialog.submitRating(5);
+                Intrinsics.checkNotNullParameter(ratingDialog, "this$0");
+                // Sets the top rating, 5, directly.
+                ratingDialog.setRating(5);
                 return;
             case 3:
                 EffectSelectionActivity effectSelectionActivity = (EffectSelectionActivity) this.target;
                 int defaultIndex = EffectSelectionActivity.DEFAULT_INDEX;
-                NullChecks.checkNotNullParameter(effectSelectionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(effectSelectionActivity, "this$0");
                 effectSelectionActivity.onBackPressed();
                 return;
             case 4:
                 AnimeResultActivity animeResultActivity = (AnimeResultActivity) this.target;
                 int defaultValue = AnimeResultActivity.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(animeResultActivity, "this$0");
+                Intrinsics.checkNotNullParameter(animeResultActivity, "this$0");
                 animeResultActivity.onBackPressed();
                 return;
             case 5:
                 RemoveObjectActivity removeObjectActivity = (RemoveObjectActivity) this.target;
                 int activityFlag = RemoveObjectActivity.DEFAULT_FLAG;
-                NullChecks.checkNotNullParameter(removeObjectActivity, "this$0");
+                Intrinsics.checkNotNullParameter(removeObjectActivity, "this$0");
 
                 // Redo prefers the view model's history. The drawing view's stroke stack is used
                 // only when the model has nothing to redo.
@@ -100,11 +101,10 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     // Logged only when the model has a redo to perform. The redo itself then runs
                     // in a coroutine, after this method returns.
-                    AnalyticsHub.getInstance().client.logEvent(null, "EDITOR_CLICK_REDO", params, false);
+                    AnalyticsHub.getInstance().logEvent("EDITOR_CLICK_REDO", params);
 
                     if (!model.undoRedoController.redoStack.isEmpty()) {
-                        kotlinx.coroutines.h_2.g(androidx.navigation.fragment.b_2.h(model), null, 0,
-                                new RedoChangeCoroutine(model, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new RedoChangeCoroutine(model).execute(continuation));
                     }
                 } else {
                     RemoveObjectBinding removeObjectBinding = removeObjectActivity.binding;
@@ -133,20 +133,20 @@ public final class ActionClickListener implements View.OnClickListener {
                                         // A null binding means the property was never initialised.
                                         // The throw call raises that error, so the following throw
                                         // null is never reached.
-                                        NullChecks.throwUninitializedPropertyAccess("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    NullChecks.throwUninitializedPropertyAccess("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             }
                         } else {
-                            NullChecks.throwUninitializedPropertyAccess("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        NullChecks.throwUninitializedPropertyAccess("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -154,13 +154,13 @@ public final class ActionClickListener implements View.OnClickListener {
             case 6:
                 EditorActivity editorActivity = (EditorActivity) this.target;
                 int editorFlags = EditorActivity.DEFAULT_FLAGS;
-                NullChecks.checkNotNullParameter(editorActivity, "this$0");
+                Intrinsics.checkNotNullParameter(editorActivity, "this$0");
                 editorActivity.onBackPressed();
                 return;
             case 7:
                 final Activity settingActivity = (SettingActivity) this.target;
                 final int settingDefault = SettingActivity.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 // Unlike the other screens, settings closes with finish() rather than
                 // onBackPressed().
                 settingActivity.finish();
@@ -168,7 +168,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 SkyWizardActivity skyWizardActivity = (SkyWizardActivity) this.target;
                 int flagDefault = SkyWizardActivity.DEFAULT_FLAG;
-                NullChecks.checkNotNullParameter(skyWizardActivity, "this$0");
+                Intrinsics.checkNotNullParameter(skyWizardActivity, "this$0");
 
                 SkyWizardViewModel viewModel = skyWizardActivity.getViewModel();
                 Stack<String> redoHistory = viewModel.redoHistory;
@@ -191,7 +191,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 null,
                                 null,
                                 0,
-                                (String) androidx.appcompat.widget.o_2.g(undoHistory),
+                                (String) kotlin.collections.CollectionsKt.lastOrNull(undoHistory),
                                 0.0f,
                                 0.0f,
                                 null,
@@ -206,7 +206,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // Logged on every tap, even when there was nothing to redo.
                 Bundle undoBundle = new Bundle();
-                AnalyticsHub.getInstance().client.logEvent(null, "SKY_EDITOR_CLICK_REDO", undoBundle, false);
+                AnalyticsHub.getInstance().logEvent("SKY_EDITOR_CLICK_REDO", undoBundle);
                 return;
         }
     }

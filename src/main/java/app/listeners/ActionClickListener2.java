@@ -6,29 +6,26 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
-import app.analytics.AnalyticsHub;
-import app.databinding.RemoveBackgroundBinding;
-import app.databinding.RemoveObjectBinding;
+import analytics.AnalyticsHub;
+import databinding.RemoveBackgroundBinding;
+import databinding.RemoveObjectBinding;
 import app.dialogs.EnhanceAnnouncementDialogFragment;
 import app.dialogs.SaveImageDialogFragment;
 import app.dialogs.TierSelectionSheet;
 import app.enhance.coroutines.EnhanceImageViewModel;
 import app.face.FaceModelJsonFormatter;
-import app.premium.ui.PremiumPlanFragment;
+import premium.popup.PremiumPlanFragment;
 import app.remove.base.BaseActivity;
 import app.remove.editor.MaskBitmapListener;
 import app.ui.model.RemoveBackgroundViewModel;
 import app.ui.model.SharedUiModel;
 import app.ui.util.IsProUserCoroutine;
-import app.util.BundleUtils;
 
-import app.bundle.p0_2;
-import app.bundle.y0_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlinx.coroutines.flow.m0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.customview.layer.SnapLayerImageView;
@@ -65,34 +62,22 @@ public final class ActionClickListener2 implements View.OnClickListener {
         Object obj = this.target;
         switch (type) {
             case 0: {
-                androidx.media3.ui.c_2 controlView = ((androidx.media3.ui.c_2.a_2) obj).this$0$;
-                p0_2 player = controlView.Q;
-                // With no player in Q the click does nothing, and O0 stays open.
-                if (player != null) {
-                    y0_2 parameters = player.P();
-                    p0_2 currentPlayer = controlView.Q;
-                    int sdkInt = l1.a0_2.a;
-                    currentPlayer.l(parameters.a().b(1).g(1).a());
-                    String string = controlView.getResources().getString(R.string.exo_track_selection_auto);
-                    // Slot 1 of M0.j receives the auto label only after new parameters were
-                    // applied. The array must have at least two entries or this throws.
-                    controlView.M0.j[1] = string;
-                    controlView.O0.dismiss();
-                }
-                return;
+                // A click of the player library's own controls (its settings popup), which this
+                // app never builds; the library handles those clicks itself.
+                throw new UnsupportedOperationException("player controls click");
             }
             case 1: {
                 SnapLayerImageView layerImageView = (SnapLayerImageView) obj;
                 int defaultValue = SnapLayerImageView.DEFAULT_VALUE;
-                layerImageView.controlsLayout.setVisibility(0);
+                layerImageView.selectionView.setVisibility(0);
                 return;
             }
             case 2: {
                 DialogFragment dialogFragment = (EnhanceAnnouncementDialogFragment) obj;
                 int defaultValue = EnhanceAnnouncementDialogFragment.DEFAULT_VALUE;
                 // cancel() rather than dismiss(), so a cancel listener on the dialog also runs.
-                // When I0 is null nothing happens.
-                Dialog dialog = dialogFragment.I0;
+                // When the dialog is null nothing happens.
+                Dialog dialog = dialogFragment.getDialog();
                 if (dialog != null) {
                     dialog.cancel();
                 }
@@ -101,8 +86,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 3: {
                 SaveImageDialogFragment this$0 = (SaveImageDialogFragment) obj;
                 int defaultValue = SaveImageDialogFragment.DEFAULT_VALUE;
-                // onPrimaryClick is optional. When it is null the button does nothing.
-                ci.a_2<qh.l_2> callback = this$0.onPrimaryClick;
+                // onShareClick is optional. When it is null the button does nothing.
+                kotlin.jvm.functions.Function0<kotlin.Unit> callback = this$0.onShareClick;
                 if (callback != null) {
                     callback.invoke();
                 }
@@ -111,17 +96,17 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 4: {
                 EffectSelectionActivity this$02 = (EffectSelectionActivity) obj;
                 int defaultValue = EffectSelectionActivity.DEFAULT_VALUE;
-                this$02.getViewModel().dismissTutorial();
+                this$02.getViewModel().markTutorialShown();
                 Bundle bundle = new Bundle();
                 // The dismiss event carries an empty bundle. It is logged after the tutorial is
                 // dismissed.
-                AnalyticsHub.getInstance().tracker.logEvent(null, "TUTORIAL_VIEW_ANIME_STYLE_PICKER_CLICK_DISMISS", bundle, false);
+                AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_ANIME_STYLE_PICKER_CLICK_DISMISS", bundle);
                 return;
             }
             case 5: {
                 AnimeResultActivity this$03 = (AnimeResultActivity) obj;
                 int defaultValue = AnimeResultActivity.DEFAULT_VALUE;
-                this$03.getViewModel().setMode(2);
+                this$03.getViewModel().selectVideoTab();
                 return;
             }
             case 6: {
@@ -143,59 +128,59 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Bundle bundle2 = new Bundle();
                 // The save click is logged on every press, whatever the enhance state or pro
                 // status.
-                AnalyticsHub.getInstance().tracker.logEvent(null, "EDITOR_ENHANCE_CLICK_SAVE", bundle2, false);
-                EnhanceImageViewModel.EnhanceState enhanceState = this$05.getViewModel().enhanceState;
+                AnalyticsHub.getInstance().logEvent("EDITOR_ENHANCE_CLICK_SAVE", bundle2);
+                EnhanceImageViewModel.EnhanceState enhanceState = this$05.getViewModel().getEditorState();
                 // Only Idle and FaceSelected log a detail event. Any other state logs just the
                 // click and still goes on to the save or upsell branch below.
                 if (enhanceState instanceof EnhanceImageViewModel.EnhanceState.Idle) {
                     // Only faces with selected set are reported. Example: faces 3 and 7 selected
                     // with selectedModel 2 give pairs (3,2) and (7,2). Every pair shares the one
                     // selectedModel.
-                    Iterable<EnhanceImageViewModel.Face> faces = (Iterable) ((EnhanceImageViewModel.AdditionalFaceState) this$05.getViewModel().faceState.getValue()).faces;
+                    Iterable<EnhanceImageViewModel.FaceItem> faces = (Iterable) ((EnhanceImageViewModel.AdditionalFaceState) this$05.getViewModel().additionalFaceStateFlowView.getValue()).faces;
                     ArrayList selectedFaces = new ArrayList<>();
                     for (Object face : faces) {
-                        if (((EnhanceImageViewModel.Face) face).selected) {
+                        if (((EnhanceImageViewModel.FaceItem) face).getHasFaces()) {
                             selectedFaces.add(face);
                         }
                     }
-                    ArrayList faceModels = new ArrayList<>(rh.j_2.s(selectedFaces, 10));
-                    for (EnhanceImageViewModel.Face face : (ArrayList<EnhanceImageViewModel.Face>) selectedFaces) {
-                        Integer faceId = face.id;
-                        Integer model = this$05.getViewModel().selectedModel;
-                        faceModels.add(new qh.f_2(faceId, model));
+                    ArrayList faceModels = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(selectedFaces, 10));
+                    for (EnhanceImageViewModel.FaceItem face : (ArrayList<EnhanceImageViewModel.FaceItem>) selectedFaces) {
+                        Integer faceId = face.getFaceId();
+                        Integer model = this$05.getViewModel().getSelectedIndex();
+                        faceModels.add(new kotlin.Pair(faceId, model));
                     }
-                    List faceModelList = rh.n.Q(faceModels);
+                    List faceModelList = kotlin.collections.CollectionsKt.toList(faceModels);
                     Bundle bundle3 = new Bundle();
-                    qh.f_2[] pairs = new qh.f_2[1];
+                    kotlin.Pair[] pairs = new kotlin.Pair[1];
                     // The pairs are joined with "," between "[" and "]", each written by
                     // FaceModelJsonFormatter, into a single face_models value.
-                    String joined = rh.n.G((Iterable) faceModelList, ",", "[", "]", FaceModelJsonFormatter.INSTANCE, 24);
-                    pairs[0] = new qh.f_2<>("face_models", joined);
-                    bundle3.putAll(BundleUtils.toBundle(pairs));
-                    AnalyticsHub.getInstance().tracker.logEvent(null, "EDITOR_ENHANCE_SAVE_IMAGE", bundle3, false);
+                    String joined = kotlin.collections.CollectionsKt.joinToString((Iterable) faceModelList, ",", "[", "]", -1, "...", FaceModelJsonFormatter.INSTANCE);
+                    pairs[0] = new kotlin.Pair<>("face_models", joined);
+                    bundle3.putAll(androidx.core.os.BundleKt.bundleOf(pairs));
+                    AnalyticsHub.getInstance().logEvent("EDITOR_ENHANCE_SAVE_IMAGE", bundle3);
                 } else if (enhanceState instanceof EnhanceImageViewModel.EnhanceState.FaceSelected) {
                     // A single selected face is logged as separate face_id and model keys instead
                     // of the face_models list.
                     int faceId = ((EnhanceImageViewModel.EnhanceState.FaceSelected) enhanceState).faceId;
-                    int model = this$05.getViewModel().selectedModel;
+                    int model = this$05.getViewModel().getSelectedIndex();
                     Bundle bundle4 = new Bundle();
-                    qh.f_2[] pairs = new qh.f_2[2];
+                    kotlin.Pair[] pairs = new kotlin.Pair[2];
                     Integer faceIdValue = faceId;
-                    pairs[0] = new qh.f_2<>("face_id", faceIdValue);
+                    pairs[0] = new kotlin.Pair<>("face_id", faceIdValue);
                     Integer modelValue = model;
-                    pairs[1] = new qh.f_2<>("model", modelValue);
-                    bundle4.putAll(BundleUtils.toBundle(pairs));
-                    AnalyticsHub.getInstance().tracker.logEvent(null, "EDITOR_ENHANCE_SAVE_FACE", bundle4, false);
+                    pairs[1] = new kotlin.Pair<>("model", modelValue);
+                    bundle4.putAll(androidx.core.os.BundleKt.bundleOf(pairs));
+                    AnalyticsHub.getInstance().logEvent("EDITOR_ENHANCE_SAVE_FACE", bundle4);
                 }
                 // The unboxing assumes the pro check yields a non-null Boolean. Pro users save
                 // straight to the gallery; others get the tier sheet for "enhance_image".
-                if ((Boolean) kotlinx.coroutines.h_2.h(new IsProUserCoroutine(null))) {
+                if (app.ui.util.IsProUserCoroutineKt.isProUserBlocking()) {
                     this$05.getViewModel().saveImageToGallery();
                 } else {
                     int sheetDefault = TierSelectionSheet.DEFAULT_VALUE;
                     // The same tag is used by the tier sheet shown from EditBackgroundFragment in
                     // ViewClickListener.
-                    TierSelectionSheet.Companion.newInstance("enhance_image").show(this$05.getSupportFragmentManager(), "DownloadEnhanceImageFragment");
+                    TierSelectionSheet.Factory.newInstance("enhance_image").show(this$05.getSupportFragmentManager(), "DownloadEnhanceImageFragment");
                 }
                 return;
             }
@@ -208,7 +193,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 9: {
                 DialogFragment this$07 = (PremiumPlanFragment) obj;
                 int defaultValue = PremiumPlanFragment.DEFAULT_VALUE;
-                this$07.i0();
+                this$07.dismissAllowingStateLoss();
                 return;
             }
             case 10: {
@@ -221,12 +206,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 brushImageView.undoStrokes.clear();
                 brushImageView.redoStrokes.clear();
                 brushImageView.invalidate();
-                ci.p onBrushChange = brushImageView.onBrushChange;
+                kotlin.jvm.functions.Function2 onBrushChange = brushImageView.onBrushChange;
                 if (onBrushChange != null) {
-                    onBrushChange.k(brushImageView.undoStrokes, brushImageView.redoStrokes);
+                    onBrushChange.invoke(brushImageView.undoStrokes, brushImageView.redoStrokes);
                 }
                 RemoveBackgroundViewModel containerViewModel = this$08.getContainerViewModel();
-                m0_2 sharedState = containerViewModel.sharedState;
+                MutableStateFlow sharedState = containerViewModel.sharedState;
                 String file_path = ((SharedUiModel) sharedState.getValue()).originalBitmapFilePath;
                 String originalMaskBitmapFilePath = ((SharedUiModel) sharedState.getValue()).originalMaskBitmapFilePath;
                 // Images reload only when both original paths are known. Otherwise the reset
@@ -236,7 +221,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 }
                 Bundle bundle5 = new Bundle();
                 // The reset is logged even when no reload took place.
-                AnalyticsHub.getInstance().tracker.logEvent(null, "REMOVEBG_RESULT_CLICK_RESET", bundle5, false);
+                AnalyticsHub.getInstance().logEvent("REMOVEBG_RESULT_CLICK_RESET", bundle5);
                 return;
             }
             default: {
@@ -248,13 +233,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 String string4 = this$09.getString(R.string.popup_revert_button);
                 // The dialog only asks. The revert itself runs through SkyRevertConfirmAction on
                 // confirm, and cancel uses the shared SkyRevertCancelAction instance.
-                BaseActivity.showConfirmDialog(this$09, string2, string3, string4,
-                        new SkyRevertConfirmAction(this$09), SkyRevertCancelAction.INSTANCE, 4);
+                BaseActivity.showConfirmDialog(this$09, string2, string3, this$09.getString(R.string.common_cancel), string4,
+                        new SkyRevertConfirmAction(this$09), SkyRevertCancelAction.INSTANCE);
                 Bundle bundle6 = new Bundle();
                 // Both events are logged on every click, before the user answers the dialog.
-                AnalyticsHub.getInstance().tracker.logEvent(null, "SKY_EDITOR_CLICK_REVERT", bundle6, false);
+                AnalyticsHub.getInstance().logEvent("SKY_EDITOR_CLICK_REVERT", bundle6);
                 Bundle bundle7 = new Bundle();
-                AnalyticsHub.getInstance().tracker.logEvent(null, "SKY_EDITOR_REVERT_LAUNCH", bundle7, false);
+                AnalyticsHub.getInstance().logEvent("SKY_EDITOR_REVERT_LAUNCH", bundle7);
                 return;
             }
         }

@@ -21,14 +21,14 @@ import app.remove.ui.SnackMessageView;
 import app.removebg.editor.BrushHistory;
 import app.removebg.editor.RemoveBackgroundEditorViewModel;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytics.AnalyticsHub;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Same dispatch pattern as NavigationClickListener. Types 7 and above all fall through to the
@@ -50,8 +50,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
         Object obj = this.target;
         switch (kind) {
             case 0:
-                PlayerControlsView.onViewClick((PlayerControlsView) obj, view);
-                return;
+                // A click of the player library's own controls, which this app never builds; the
+                // library handles those clicks itself.
+                throw new UnsupportedOperationException("player controls click");
             case 1:
                 Function0 onClose = (Function0) obj;
                 int snackDefault = SnackMessageView.DEFAULT_STYLE;
@@ -62,13 +63,13 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 ConfirmDialog confirmDialog = (ConfirmDialog) obj;
                 int confirmDefault = ConfirmDialog.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(confirmDialog, "this$0");
-                // The cancel callback is optional. It runs first, and j0(false, false) is called
+                // The cancel callback is optional. It runs first, and dismiss() is called
                 // whether or not a callback is set.
                 Function0<Unit> function0 = confirmDialog.onCancelCallback;
                 if (function0 != null) {
                     function0.invoke();
                 }
-                confirmDialog.j0(false, false);
+                confirmDialog.dismiss();
                 return;
             case 3:
                 RatingDialogFragment ratingDialog = (RatingDialogFragment) obj;
@@ -79,7 +80,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             case 4:
                 PopupWindow popupWindow = (PopupWindow) obj;
-                HashSet<ToolTipHelper.Tooltip> shownTooltips = ToolTipHelper.shownTooltips;
+                HashSet<ToolTipHelper.ToolTipType> shownTooltips = ToolTipHelper.shownTooltips;
                 Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 // Only the popup passed as the target is dismissed.
                 popupWindow.dismiss();
@@ -89,7 +90,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 int animeResultDefault = AnimeResultActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(animeResultActivity, "this$0");
                 // Type 5 selects option 2. NavigationClickListener type 2 selects option 1.
-                animeResultActivity.getViewModel().selectOption(2);
+                animeResultActivity.getViewModel().shareToMessenger();
                 return;
             case 6:
                 BackgroundSelectionController.onPhotoUploadClick((BackgroundSelectionController) obj, view);
@@ -135,7 +136,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // The redo event is logged on every click, even when nothing was redone.
                 Bundle bundle = new Bundle();
                 AnalyticsHub hub = AnalyticsHub.getInstance();
-                hub.client.logEvent(null, "REMOVEBG_RESULT_CLICK_REDO", bundle, false);
+                hub.logEvent("REMOVEBG_RESULT_CLICK_REDO", bundle);
                 return;
         }
     }

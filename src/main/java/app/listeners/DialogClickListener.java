@@ -1,24 +1,23 @@
 package app.listeners;
 
+import analytics.AnalyticsHub;
 import android.os.Bundle;
 import android.view.View;
 
-import analytics.AnalyticsHub;
 
 import anime.result.AnimeProcessingAdCheck;
 
-import base.BaseActivity;
+import app.remove.base.BaseActivity;
 
-import billing.SubscriptionPlan;
+import app.billing.SubscriptionProduct;
 
-import bindings.ImagePickerBinding;
+import databinding.ActivityImagePickerBinding;
 
-import bundles.BundleUtils;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.dialogs.DownloadQualitySheet;
 import app.dialogs.RatingDialogFragment;
@@ -27,9 +26,9 @@ import app.dialogs.SaveImageDialogFragment;
 import app.remove.editor.RevertCancelListener;
 import app.remove.editor.RevertConfirmAction;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import plans.PremiumPlanFragment;
+import premium.popup.PremiumPlanFragment;
 
 import app.premium.PremiumPlanViewModel;
 
@@ -62,45 +61,46 @@ public final class DialogClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.kind) {
             case 0:
-                androidx.media3.ui.c_2.a((androidx.media3.ui.c_2) this.target);
-                return;
+                // A click of the player library's own controls, which this app never builds; the
+                // library handles those clicks itself.
+                throw new UnsupportedOperationException("player controls click");
 
             case 1:
                 final DownloadQualitySheet sheetFragment = (DownloadQualitySheet) this.target;
                 int defaultValue = DownloadQualitySheet.DEFAULT_FLAG;
-                NullChecks.checkNotNullParameter(sheetFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sheetFragment, "this$0");
 
-                String sessionId = (String) sheetFragment.sessionId.getValue();
+                String sessionId = (String) sheetFragment.sessionId$delegate.getValue();
 
                 new Bundle();
                 Bundle emptyBundle = new Bundle();
                 // A null session id is logged as "" so that the key is always present.
                 emptyBundle.putString("session_id", sessionId != null ? sessionId : "");
-                emptyBundle.putAll(BundleUtils.bundleOf(
+                emptyBundle.putAll(androidx.core.os.BundleKt.bundleOf(
                         new Pair<>("tier", "high"),
                         new Pair<>("service_mode", "remove_object")
                 ));
 
-                AnalyticsHub.getInstance().client.logEvent(null, "POPUP_SELECT_TIER_TAP", emptyBundle, false);
+                AnalyticsHub.getInstance().logEvent("POPUP_SELECT_TIER_TAP", emptyBundle);
 
-                // The upgrade callback runs before h0() is called on the sheet, and only if a
+                // The upgrade callback runs before dismiss() is called on the sheet, and only if a
                 // callback was set.
                 Function0<Unit> callback = sheetFragment.onUpgradeCallback;
                 if (callback != null) {
                     callback.invoke();
                 }
 
-                sheetFragment.h0();
+                sheetFragment.dismiss();
                 return;
 
             case 2:
                 SaveImageDialogFragment dialogFragment = (SaveImageDialogFragment) this.target;
                 int saveDialogDefault = SaveImageDialogFragment.DEFAULT_FLAGS;
-                NullChecks.checkNotNullParameter(dialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
 
-                dialogFragment.j0(false, false);
+                dialogFragment.dismiss();
 
-                // j0(false, false) is called on the dialog before the dismiss callback runs.
+                // dismiss() is called on the dialog before the dismiss callback runs.
                 Function0<Unit> dismissCallback = dialogFragment.onDismissCallback;
                 if (dismissCallback != null) {
                     dismissCallback.invoke();
@@ -110,37 +110,37 @@ public final class DialogClickListener implements View.OnClickListener {
             case 3:
                 AnimeResultActivity activity = (AnimeResultActivity) this.target;
                 int animeDefault = AnimeResultActivity.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The ad check is handed to the activity's coroutine launcher. startProcessing
                 // runs in the same click, without waiting for it.
-                androidx.lifecycle.x_2.g(activity).h(new AnimeProcessingAdCheck(activity, null));
-                activity.getViewModel().startProcessing();
+                androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity).launchWhenResumed(new AnimeProcessingAdCheck(activity));
+                activity.getViewModel().processAnime();
                 return;
 
             case 4:
                 RemoveObjectActivity removeObjectActivity = (RemoveObjectActivity) this.target;
                 int removeFlag = RemoveObjectActivity.DEFAULT_FLAG;
-                NullChecks.checkNotNullParameter(removeObjectActivity, "this$0");
+                Intrinsics.checkNotNullParameter(removeObjectActivity, "this$0");
 
                 // 1. Log the revert tap
                 String sessionIdForRevert = removeObjectActivity.getSessionId();
-                Bundle revertTapBundle = androidx.datastore.preferences.protobuf.j_2.a("session_id", sessionIdForRevert);
-                AnalyticsHub.getInstance().client.logEvent(null, "EDITOR_CLICK_REVERT", revertTapBundle, false);
+                Bundle revertTapBundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("session_id", sessionIdForRevert));
+                AnalyticsHub.getInstance().logEvent("EDITOR_CLICK_REVERT", revertTapBundle);
 
                 if (removeObjectActivity.getViewModel().undoRedoController.hasChanges()) {
                     // 2. Log the popup launch
                     String sessionIdForPopup = removeObjectActivity.getSessionId();
-                    Bundle popupBundle = androidx.datastore.preferences.protobuf.j_2.a("session_id", sessionIdForPopup);
-                    AnalyticsHub.getInstance().client.logEvent(null, "POPUP_REVERT_LAUNCH", popupBundle, false);
+                    Bundle popupBundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("session_id", sessionIdForPopup));
+                    AnalyticsHub.getInstance().logEvent("POPUP_REVERT_LAUNCH", popupBundle);
 
                     // Each checkNotNullExpressionValue throws if getString returned null, naming
                     // the expression in the message.
                     String title = removeObjectActivity.getString(R.string.popup_revert_title);
-                    NullChecks.checkNotNullExpressionValue(title, "getString(R.string.popup_revert_title)");
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.popup_revert_title)");
                     String message = removeObjectActivity.getString(R.string.popup_revert_body);
-                    NullChecks.checkNotNullExpressionValue(message, "getString(R.string.popup_revert_body)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.popup_revert_body)");
                     String positiveButtonText = removeObjectActivity.getString(R.string.popup_revert_button);
-                    NullChecks.checkNotNullExpressionValue(positiveButtonText, "getString(R.string.popup_revert_button)");
+                    Intrinsics.checkNotNullExpressionValue(positiveButtonText, "getString(R.string.popup_revert_button)");
 
                     // Confirming runs RevertConfirmAction. Cancelling runs RevertCancelListener.
                     // Both hold the activity.
@@ -148,10 +148,10 @@ public final class DialogClickListener implements View.OnClickListener {
                             removeObjectActivity,
                             title,
                             message,
+                            removeObjectActivity.getString(R.string.common_cancel),
                             positiveButtonText,
                             new RevertConfirmAction(removeObjectActivity),
-                            new RevertCancelListener(removeObjectActivity),
-                            4
+                            new RevertCancelListener(removeObjectActivity)
                     );
                 }
                 return;
@@ -159,42 +159,42 @@ public final class DialogClickListener implements View.OnClickListener {
             case 5:
                 EditorActivity editorActivity = (EditorActivity) this.target;
                 int defaultFlags = EditorActivity.DEFAULT_FLAGS;
-                NullChecks.checkNotNullParameter(editorActivity, "this$0");
+                Intrinsics.checkNotNullParameter(editorActivity, "this$0");
 
                 Bundle resetBundle = new Bundle();
                 // Unlike the object-removal revert, this always shows the dialog without checking
                 // for changes. Cancelling does nothing.
-                AnalyticsHub.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_RESET", resetBundle, false);
+                AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_RESET", resetBundle);
 
                 String resetTitle = editorActivity.getString(R.string.popup_revert_title);
-                NullChecks.checkNotNullExpressionValue(resetTitle, "getString(R.string.popup_revert_title)");
+                Intrinsics.checkNotNullExpressionValue(resetTitle, "getString(R.string.popup_revert_title)");
                 String resetMessage = editorActivity.getString(R.string.popup_revert_body);
-                NullChecks.checkNotNullExpressionValue(resetMessage, "getString(R.string.popup_revert_body)");
+                Intrinsics.checkNotNullExpressionValue(resetMessage, "getString(R.string.popup_revert_body)");
                 String positiveText = editorActivity.getString(R.string.popup_revert_button);
-                NullChecks.checkNotNullExpressionValue(positiveText, "getString(R.string.popup_revert_button)");
+                Intrinsics.checkNotNullExpressionValue(positiveText, "getString(R.string.popup_revert_button)");
 
                 BaseActivity.showConfirmDialog(
                         editorActivity,
                         resetTitle,
                         resetMessage,
+                        editorActivity.getString(R.string.common_cancel),
                         positiveText,
                         new ResetEditorAction(editorActivity),
-                        NoOpAction.INSTANCE,
-                        4
+                        NoOpAction.INSTANCE
                 );
                 return;
 
             case 6:
                 ImagePickerActivity imagePicker = (ImagePickerActivity) this.target;
                 int sentinel = ImagePickerActivity.SENTINEL_FLAG; // unused
-                NullChecks.checkNotNullParameter(imagePicker, "this$0");
+                Intrinsics.checkNotNullParameter(imagePicker, "this$0");
 
-                ImagePickerBinding pickerBinding = imagePicker.binding;
+                ActivityImagePickerBinding pickerBinding = imagePicker.binding;
                 // Throws if the binding has not been set yet.
-                NullChecks.checkNotNull(pickerBinding);
+                Intrinsics.checkNotNull(pickerBinding);
 
                 View albumLayout = pickerBinding.layoutAlbum;
-                NullChecks.checkNotNullExpressionValue(albumLayout, "binding.layoutAlbum");
+                Intrinsics.checkNotNullExpressionValue(albumLayout, "binding.layoutAlbum");
 
                 // 0 is View.VISIBLE, so this toggles the album panel: it hides it when shown and
                 // shows it otherwise.
@@ -205,22 +205,22 @@ public final class DialogClickListener implements View.OnClickListener {
             case 7:
                 PremiumPlanFragment premiumFragment = (PremiumPlanFragment) this.target;
                 int premiumFlags = PremiumPlanFragment.DEFAULT_FLAG;
-                NullChecks.checkNotNullParameter(premiumFragment, "this$0");
+                Intrinsics.checkNotNullParameter(premiumFragment, "this$0");
 
                 // selectedPlan is dereferenced without a null check. The product id is logged
                 // before the billing flow starts.
-                SubscriptionPlan selectedPlan = premiumFragment.selectedPlan;
-                String productId = selectedPlan.getProductId();
+                SubscriptionProduct selectedPlan = premiumFragment.getPlanInfo();
+                String productId = selectedPlan.productId;
 
                 Bundle subscriptionBundle = new Bundle();
-                subscriptionBundle.putAll(BundleUtils.bundleOf(
+                subscriptionBundle.putAll(androidx.core.os.BundleKt.bundleOf(
                         new Pair<>("product_id", productId)
                 ));
 
-                AnalyticsHub.getInstance().client.logEvent(null, "PREMIUM_PLAN_CLICK_SUBSCRIBE", subscriptionBundle, false);
+                AnalyticsHub.getInstance().logEvent("PREMIUM_PLAN_CLICK_SUBSCRIBE", subscriptionBundle);
 
-                PremiumPlanViewModel viewModel = (PremiumPlanViewModel) premiumFragment.viewModel.getValue();
-                viewModel.launchBillingFlow(premiumFragment.b0(), selectedPlan);
+                PremiumPlanViewModel viewModel = premiumFragment.getViewModel();
+                viewModel.launchBillingFlow(premiumFragment.requireActivity(), selectedPlan);
                 return;
 
             case 8:
@@ -230,22 +230,22 @@ public final class DialogClickListener implements View.OnClickListener {
             case 9:
                 RemoveBackgroundMainEditorFragment editorFragment = (RemoveBackgroundMainEditorFragment) this.target;
                 int defaultValueBg = RemoveBackgroundMainEditorFragment.DEFAULT_FLAG;
-                NullChecks.checkNotNullParameter(editorFragment, "this$0");
+                Intrinsics.checkNotNullParameter(editorFragment, "this$0");
                 editorFragment.handleBackPress();
                 break;
 
             default:
                 SettingActivity settingActivity = (SettingActivity) this.target;
                 int defaultValueSetting = SettingActivity.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
 
                 Bundle rateBundle = new Bundle();
-                AnalyticsHub.getInstance().client.logEvent(null, "SETTING_CLICK_RATE", rateBundle, false);
+                AnalyticsHub.getInstance().logEvent("SETTING_CLICK_RATE", rateBundle);
 
                 // Each tap creates a new rating dialog and shows it under the tag
                 // "RatingDialogFragment".
                 RatingDialogFragment ratingDialog = new RatingDialogFragment();
-                ratingDialog.q0(settingActivity.K(), "RatingDialogFragment");
+                ratingDialog.show(settingActivity.getSupportFragmentManager(), "RatingDialogFragment");
                 return;
         }
     }

@@ -8,17 +8,15 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.analytics.AnalyticsHub;
+import analytics.AnalyticsHub;
 import app.editor.tasks.CropNavigationJob;
 import app.enhance.coroutines.EnhanceImageCoroutine;
 import app.enhance.coroutines.EnhanceImageViewModel;
-import app.databinding.EnhanceImageBinding;
-import app.premium.ui.PremiumPlanFragment;
+import databinding.EnhanceImageBinding;
+import premium.popup.PremiumPlanFragment;
 import app.render.selection.RenderTypeSelectionSheet;
 import app.ui.util.IsProUserCoroutine;
-import app.util.BundleUtils;
 
-import kotlinx.coroutines.s0_2;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.screen.enhance.EnhanceImageActivity;
@@ -49,29 +47,19 @@ public final class NavClickListener implements View.OnClickListener {
         Object obj = this.target;
         switch (i) {
             case 0: {
-                androidx.media3.ui.c_2.f_2 settingViewHolder = (androidx.media3.ui.c_2.f_2) obj;
-                // Positions 0 and 1 open N0 and S0 through e(). Any other position, including
-                // RecyclerView.NO_POSITION (-1) for an unbound holder, just dismisses O0.
-                int adapterPosition = settingViewHolder.getAdapterPosition();
-                androidx.media3.ui.c_2 controlView = settingViewHolder.this$0;
-                if (adapterPosition == 0) {
-                    controlView.e(controlView.N0);
-                } else if (adapterPosition == 1) {
-                    controlView.e(controlView.S0);
-                } else {
-                    controlView.O0.dismiss();
-                }
-                return;
+                // A click of the player library's own controls, which this app never builds; the
+                // library handles those clicks itself.
+                throw new UnsupportedOperationException("player controls click");
             }
             case 1: {
                 RenderTypeSelectionSheet this$0 = (RenderTypeSelectionSheet) obj;
                 int defaultCode = RenderTypeSelectionSheet.defaultCode;
-                ci.a_2<qh.l_2> function0 = this$0.onDismiss;
+                kotlin.jvm.functions.Function0<kotlin.Unit> function0 = this$0.onDismiss;
                 // onDismiss runs before i0(), and a null callback still lets i0() run.
                 if (function0 != null) {
                     function0.invoke();
                 }
-                this$0.i0();
+                this$0.dismissAllowingStateLoss();
                 return;
             }
             case 2: {
@@ -79,7 +67,7 @@ public final class NavClickListener implements View.OnClickListener {
                 int defaultFlag = EnhanceImageActivity.ZERO_VALUE;
                 // Non-pro users go through premiumLauncher rather than startActivity, and nothing
                 // on this screen changes.
-                if (!(Boolean) kotlinx.coroutines.h_2.h(new IsProUserCoroutine(null))) {
+                if (!app.ui.util.IsProUserCoroutineKt.isProUserBlocking()) {
                     Intent intent = new Intent(this$02, PremiumPlanActivity.class);
                     intent.putExtra("source", "select_enhance_quality");
                     intent.putExtra("enable_popup", false);
@@ -88,20 +76,19 @@ public final class NavClickListener implements View.OnClickListener {
                     EnhanceImageBinding enhanceImageBinding = this$02.binding;
                     // The zoom buttons are switched right away, before the enhance job is
                     // launched.
-                    enhanceImageBinding.zoomUpButton.setEnabled(false);
+                    enhanceImageBinding.tvPreset4X.setEnabled(false);
                     EnhanceImageBinding enhanceImageBinding2 = this$02.binding;
-                    enhanceImageBinding2.zoomResetButton.setEnabled(true);
+                    enhanceImageBinding2.tvPreset2X.setEnabled(true);
                     EnhanceImageViewModel viewModel = this$02.getViewModel();
                     // The factor 4 given to EnhanceImageCoroutine is also logged as zoom_factor
                     // "4". Change both together.
-                    kotlinx.coroutines.h_2.g(androidx.navigation.fragment.b_2.h(viewModel), s0_2.b, 0,
-                            new EnhanceImageCoroutine(viewModel, 4, false, null), 2);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new EnhanceImageCoroutine(viewModel, 4, false).enhanceImage(continuation));
                     Bundle bundle = new Bundle();
-                    qh.f_2[] pairs = new qh.f_2[1];
+                    kotlin.Pair[] pairs = new kotlin.Pair[1];
                     String zoomFactor = String.valueOf(4);
-                    pairs[0] = new qh.f_2<>("zoom_factor", zoomFactor);
-                    bundle.putAll(BundleUtils.toBundle(pairs));
-                    AnalyticsHub.getInstance().tracker.logEvent(null, "EDITOR_ENHANCE_CLICK_ZOOM", bundle, false);
+                    pairs[0] = new kotlin.Pair<>("zoom_factor", zoomFactor);
+                    bundle.putAll(androidx.core.os.BundleKt.bundleOf(pairs));
+                    AnalyticsHub.getInstance().logEvent("EDITOR_ENHANCE_CLICK_ZOOM", bundle);
                 }
                 return;
             }
@@ -118,11 +105,11 @@ public final class NavClickListener implements View.OnClickListener {
             case 4: {
                 EditorActivity this$04 = (EditorActivity) obj;
                 int defaultFlags = EditorActivity.DEFAULT_FLAGS;
-                kotlinx.coroutines.h_2.g(androidx.lifecycle.x_2.g(this$04), null, 0, new CropNavigationJob(this$04, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this$04), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CropNavigationJob(this$04, null));
                 Bundle bundle2 = new Bundle();
                 // Crop-apply is logged as soon as CropNavigationJob is launched, not when it
                 // finishes.
-                AnalyticsHub.getInstance().tracker.logEvent(null, "LOCAL_EDITOR_CLICK_CROP_APPLY", bundle2, false);
+                AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_CROP_APPLY", bundle2);
                 return;
             }
             case 5: {
@@ -130,35 +117,35 @@ public final class NavClickListener implements View.OnClickListener {
                 int defaultMode = PremiumPlanFragment.DEFAULT_VALUE;
                 Bundle bundle3 = new Bundle();
                 // Logged before the launch, so the event counts even when no app can open the URL.
-                AnalyticsHub.getInstance().tracker.logEvent(null, "PREMIUM_PLAN_CLICK_TERMS_AND_POLICY", bundle3, false);
+                AnalyticsHub.getInstance().logEvent("PREMIUM_PLAN_CLICK_TERMS_AND_POLICY", bundle3);
                 Intent intent3 = new Intent("android.intent.action.VIEW", Uri.parse(this$05.getString(R.string.terms_and_policy_url)));
                 try {
                     this$05.startActivity(intent3);
                 } catch (Exception e) {
-                    km.a_2.a.g(e);
+                    timber.log.Timber.Forest.e(e);
                 }
                 return;
             }
             case 6: {
                 EditBackgroundFragment this$06 = (EditBackgroundFragment) obj;
                 int defaultValue = EditBackgroundFragment.DEFAULT_VALUE;
-                androidx.navigation.fragment.b_2.f(this$06).g();
+                androidx.navigation.fragment.NavHostFragment.findNavController(this$06).popBackStack();
                 Bundle bundle4 = new Bundle();
                 // Back is logged after g() is called on the value from b_2.f.
-                AnalyticsHub.getInstance().tracker.logEvent(null, "REMOVEBG_EDITBG_CLICK_BACK", bundle4, false);
+                AnalyticsHub.getInstance().logEvent("REMOVEBG_EDITBG_CLICK_BACK", bundle4);
                 return;
             }
             case 7: {
                 RestorationActivity this$07 = (RestorationActivity) obj;
                 int defaultState2 = RestorationActivity.DEFAULT_STATE;
-                this$07.getViewModel().resetState();
+                this$07.getViewModel().clearErrorState();
                 return;
             }
             case 8: {
                 Context this$08 = (SettingActivity) obj;
                 int defaultValue2 = SettingActivity.DEFAULT_VALUE;
                 Bundle bundle5 = new Bundle();
-                AnalyticsHub.getInstance().tracker.logEvent(null, "SETTING_CLICK_TOS", bundle5, false);
+                AnalyticsHub.getInstance().logEvent("SETTING_CLICK_TOS", bundle5);
                 Intent intent4 = new Intent("android.intent.action.VIEW", Uri.parse(this$08.getString(R.string.terms_of_service_url)));
                 try {
                     // Unlike the terms link, a failure here is dropped with no record.

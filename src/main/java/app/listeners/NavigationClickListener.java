@@ -10,9 +10,6 @@ import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
 import ixvelio.app.remove.screen.removebg.customview.BrushImageView;
 import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragment;
 import ixvelio.app.remove.screen.restyle.RestyleActivity;
-import ixvelio.app.remove.screen.skywizard.DetectSkyMaskContinuation;
-import ixvelio.app.remove.screen.skywizard.GetSkyBackgroundsContinuation;
-import ixvelio.app.remove.screen.skywizard.LoadInitBitmapCoroutine;
 import ixvelio.app.remove.screen.skywizard.SkyWizardActivity;
 import ixvelio.app.remove.screen.skywizard.SkyWizardViewModel;
 
@@ -24,9 +21,9 @@ import app.dialogs.RatingDialogFragment;
 import app.removebg.editor.BrushHistory;
 import app.removebg.editor.RemoveBackgroundEditorViewModel;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytics.AnalyticsHub;
 
@@ -51,8 +48,9 @@ public final class NavigationClickListener implements View.OnClickListener {
         Object obj = this.target;
         switch (kind) {
             case 0:
-                PlayerControlsView.onViewClick((PlayerControlsView) obj, view);
-                return;
+                // A click of the player library's own controls, which this app never builds; the
+                // library handles those clicks itself.
+                throw new UnsupportedOperationException("player controls click");
             case 1:
                 RatingDialogFragment ratingDialog = (RatingDialogFragment) obj;
                 int ratingDefault = RatingDialogFragment.defaultRating;
@@ -65,7 +63,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 int animeResultDefault = AnimeResultActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(animeResultActivity, "this$0");
                 // Type 2 selects option 1. ActionClickListener3 type 5 selects option 2.
-                animeResultActivity.getViewModel().selectOption(1);
+                animeResultActivity.getViewModel().shareToInstagram();
                 return;
             case 3:
                 PremiumPlanActivity premiumPlanActivity = (PremiumPlanActivity) obj;
@@ -75,11 +73,11 @@ public final class NavigationClickListener implements View.OnClickListener {
                 AnalyticsHub hub = AnalyticsHub.getInstance();
                 // The event is logged before the purchase query is handed off, so it is recorded
                 // whatever the query's outcome.
-                hub.client.logEvent(null, "PREMIUM_PLAN_CLICK_RESTORE_PURCHASE", bundle, false);
+                hub.logEvent("PREMIUM_PLAN_CLICK_RESTORE_PURCHASE", bundle);
                 PremiumPlanViewModel premiumPlanViewModel = premiumPlanActivity.getViewModel();
                 // getClass() only null-checks the view model before it is passed on.
                 premiumPlanViewModel.getClass();
-                kotlinx.coroutines.h_2.g(androidx.navigation.fragment.b_2.h(premiumPlanViewModel), null, 0, new PurchasedQueryJob(premiumPlanViewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(premiumPlanViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PurchasedQueryJob(premiumPlanViewModel));
                 return;
             case 4:
                 RemoveBackgroundMainEditorFragment editorFragment = (RemoveBackgroundMainEditorFragment) obj;
@@ -127,7 +125,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // nothing changed.
                 Bundle bundle2 = new Bundle();
                 AnalyticsHub hub2 = AnalyticsHub.getInstance();
-                hub2.client.logEvent(null, "REMOVEBG_RESULT_CLICK_UNDO", bundle2, false);
+                hub2.logEvent("REMOVEBG_RESULT_CLICK_UNDO", bundle2);
                 return;
             case 5:
                 RestyleActivity restyleActivity = (RestyleActivity) obj;
@@ -144,9 +142,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                 skyWizardViewModel.getClass();
                 // Three jobs are submitted in this order by separate calls that differ only in the
                 // job. Nothing here waits for one before submitting the next.
-                kotlinx.coroutines.h_2.g(androidx.navigation.fragment.b_2.h(skyWizardViewModel), null, 0, new LoadInitBitmapCoroutine(skyWizardViewModel, null), 3);
-                kotlinx.coroutines.h_2.g(androidx.navigation.fragment.b_2.h(skyWizardViewModel), null, 0, new DetectSkyMaskContinuation(skyWizardViewModel, null), 3);
-                kotlinx.coroutines.h_2.g(androidx.navigation.fragment.b_2.h(skyWizardViewModel), null, 0, new GetSkyBackgroundsContinuation(skyWizardViewModel, null), 3);
+                // retry() submits them (the view model keeps the loads private).
+                skyWizardViewModel.retry();
                 return;
         }
     }

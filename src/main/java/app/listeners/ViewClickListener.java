@@ -9,20 +9,17 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import app.analytics.AnalyticsHub;
-import app.databinding.EnhanceImageBinding;
+import analytics.AnalyticsHub;
+import databinding.EnhanceImageBinding;
 import app.dialogs.EnhanceModeBottomSheet;
 import app.dialogs.SaveImageDialogFragment;
 import app.dialogs.TierSelectionSheet;
 import app.premium.PremiumPlanViewModel;
 import app.premium.PurchasedQueryJob;
-import app.premium.ui.PremiumPlanFragment;
+import premium.popup.PremiumPlanFragment;
 import app.remove.repository.RemoteConfigRepository;
 import app.render.selection.RenderTypeSelectionSheet;
-import app.util.BundleUtils;
 
-import app.bundle.p0_2;
-import app.bundle.y0_2;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.customview.BottomSheetToolsView;
@@ -60,15 +57,9 @@ public final class ViewClickListener implements View.OnClickListener {
         Object obj = this.target;
         switch (i2) {
             case 0: {
-                androidx.media3.ui.c_2 controlView = ((androidx.media3.ui.c_2.i_2) obj).this$0$;
-                p0_2 player = controlView.Q;
-                // With no player in Q the click does nothing, and O0 stays open.
-                if (player != null) {
-                    y0_2 parameters = player.P();
-                    controlView.Q.l(parameters.a().b(3).e().a());
-                    controlView.O0.dismiss();
-                }
-                return;
+                // A click of the player library's own controls, which this app never builds; the
+                // library handles those clicks itself.
+                throw new UnsupportedOperationException("player controls click");
             }
             case 1: {
                 BottomSheetToolsView toolsView = (BottomSheetToolsView) obj;
@@ -79,10 +70,10 @@ public final class ViewClickListener implements View.OnClickListener {
             case 2: {
                 EnhanceModeBottomSheet enhanceModeBottomSheet = (EnhanceModeBottomSheet) obj;
                 int defaultValue = EnhanceModeBottomSheet.DEFAULT_VALUE;
-                // h0() runs first. The upsell then opens only when the host is an
+                // dismiss() runs first. The upsell then opens only when the host is an
                 // ImagePickerActivity; any other host, or none, ends the click there.
-                enhanceModeBottomSheet.h0();
-                FragmentActivity hostActivity = enhanceModeBottomSheet.m();
+                enhanceModeBottomSheet.dismiss();
+                FragmentActivity hostActivity = enhanceModeBottomSheet.getActivity();
                 if (hostActivity instanceof ImagePickerActivity) {
                     imagePickerActivity = (ImagePickerActivity) hostActivity;
                 }
@@ -97,8 +88,8 @@ public final class ViewClickListener implements View.OnClickListener {
             case 3: {
                 SaveImageDialogFragment this$0 = (SaveImageDialogFragment) obj;
                 int defaultValue = SaveImageDialogFragment.DEFAULT_VALUE;
-                // onSecondaryClick is optional. When it is null the button does nothing.
-                ci.a_2<qh.l_2> callback = this$0.onSecondaryClick;
+                // onCloseClick is optional. When it is null the button does nothing.
+                kotlin.jvm.functions.Function0<kotlin.Unit> callback = this$0.onCloseClick;
                 if (callback != null) {
                     callback.invoke();
                 }
@@ -107,12 +98,12 @@ public final class ViewClickListener implements View.OnClickListener {
             case 4: {
                 RenderTypeSelectionSheet this$02 = (RenderTypeSelectionSheet) obj;
                 int defaultCode = RenderTypeSelectionSheet.defaultCode;
-                // onProceed runs before i0(), in the same order as onDismiss in NavClickListener.
-                ci.a_2<qh.l_2> function0 = this$02.onProceed;
+                // onProceed runs before dismissAllowingStateLoss(), in the same order as onDismiss in NavClickListener.
+                kotlin.jvm.functions.Function0<kotlin.Unit> function0 = this$02.onProceed;
                 if (function0 != null) {
                     function0.invoke();
                 }
-                this$02.i0();
+                this$02.dismissAllowingStateLoss();
                 return;
             }
             case 5: {
@@ -125,7 +116,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 EnhanceImageActivity enhanceImageActivity = (EnhanceImageActivity) obj;
                 int defaultValue = EnhanceImageActivity.ZERO_VALUE;
                 EnhanceImageBinding enhanceImageBinding = enhanceImageActivity.binding;
-                View view2 = enhanceImageBinding.unlockProView;
+                View view2 = enhanceImageBinding.vUnlockPro;
                 // unlockProView is hidden before the premium screen opens, and nothing here shows
                 // it again, whatever the purchase result.
                 view2.setVisibility(8);
@@ -146,7 +137,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // HOMEPAGE_CLICK_PRO_BUTTON.
                 homeActivity.startActivity(intent3);
                 Bundle bundle = new Bundle();
-                AnalyticsHub.getInstance().tracker.logEvent(null, "HOMEPAGE_CLICK_PRO_BUTTON", bundle, false);
+                AnalyticsHub.getInstance().logEvent("HOMEPAGE_CLICK_PRO_BUTTON", bundle);
                 return;
             }
             case 8:
@@ -159,17 +150,16 @@ public final class ViewClickListener implements View.OnClickListener {
                 Bundle bundle2 = new Bundle();
                 // The restore click is logged before PurchasedQueryJob is launched, so it counts
                 // even if the query never completes.
-                AnalyticsHub.getInstance().tracker.logEvent(null, "PREMIUM_PLAN_CLICK_RESTORE_PURCHASE", bundle2, false);
-                PremiumPlanViewModel premiumPlanViewModel = (PremiumPlanViewModel) premiumPlanFragment.viewModelLazy.getValue();
-                kotlinx.coroutines.h_2.g(androidx.navigation.fragment.b_2.h(premiumPlanViewModel), null, 0,
-                        new PurchasedQueryJob(premiumPlanViewModel, null), 3);
+                AnalyticsHub.getInstance().logEvent("PREMIUM_PLAN_CLICK_RESTORE_PURCHASE", bundle2);
+                PremiumPlanViewModel premiumPlanViewModel = premiumPlanFragment.getViewModel();
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(premiumPlanViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PurchasedQueryJob(premiumPlanViewModel));
                 return;
             }
             case 10: {
                 EditBackgroundFragment this$04 = (EditBackgroundFragment) obj;
                 int defaultValue = EditBackgroundFragment.DEFAULT_VALUE;
                 Bundle bundle3 = new Bundle();
-                AnalyticsHub.getInstance().tracker.logEvent(null, "REMOVEBG_EDITBG_CLICK_SAVE", bundle3, false);
+                AnalyticsHub.getInstance().logEvent("REMOVEBG_EDITBG_CLICK_SAVE", bundle3);
                 // With ads enabled, saving goes through the tier sheet and PremiumUpsellListener.
                 // Otherwise save() runs at once with no sheet.
                 if (RemoteConfigRepository.isAdsEnabled()) {
@@ -178,8 +168,8 @@ public final class ViewClickListener implements View.OnClickListener {
                     TierSelectionSheet tierSelectionSheet = new TierSelectionSheet();
                     // BUNDLE_SERVICE names the service the sheet is for. The enhance screen passes
                     // "enhance_image" instead.
-                    tierSelectionSheet.setArguments(BundleUtils.toBundle(new qh.f_2<>("BUNDLE_SERVICE", "remove_background")));
-                    tierSelectionSheet.mListener = listener;
+                    tierSelectionSheet.setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("BUNDLE_SERVICE", "remove_background")));
+                    tierSelectionSheet.listener = listener;
                     // Shown on the fragment's child manager, so the sheet belongs to this fragment
                     // rather than its activity.
                     tierSelectionSheet.show(childFragmentManager, "DownloadEnhanceImageFragment");
@@ -192,16 +182,16 @@ public final class ViewClickListener implements View.OnClickListener {
                 RestorationActivity this$05 = (RestorationActivity) obj;
                 int defaultState = RestorationActivity.DEFAULT_STATE;
                 // Mode 1 here; AnimeResultActivity uses a separate setMode(2).
-                this$05.getViewModel().setMode(1);
+                this$05.getViewModel().selectTab(1);
                 Bundle bundle4 = new Bundle();
-                AnalyticsHub.getInstance().tracker.logEvent(null, "RESTORATION_SWITCH_IMAGE", bundle4, false);
+                AnalyticsHub.getInstance().logEvent("RESTORATION_SWITCH_IMAGE", bundle4);
                 return;
             }
             default: {
                 Context settingActivity = (SettingActivity) obj;
                 int defaultValue = SettingActivity.DEFAULT_VALUE;
                 Bundle bundle5 = new Bundle();
-                AnalyticsHub.getInstance().tracker.logEvent(null, "SETTING_CLICK_FAQ", bundle5, false);
+                AnalyticsHub.getInstance().logEvent("SETTING_CLICK_FAQ", bundle5);
                 Intent intent4 = new Intent("android.intent.action.VIEW", Uri.parse(settingActivity.getString(R.string.faq_url)));
                 try {
                     settingActivity.startActivity(intent4);

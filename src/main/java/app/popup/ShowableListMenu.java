@@ -1,6 +1,6 @@
 package app.popup;
 
-import androidx.appcompat.widget.u0_2;
+import android.widget.ListView;
 
 /**
  * Minimal contract for a popup list: show, dismiss, visibility check, list access.
@@ -8,7 +8,7 @@ import androidx.appcompat.widget.u0_2;
 public interface ShowableListMenu {
     void dismiss();
 
-    u0_2 getListView();
+    ListView getListView();
 
     boolean isShowing();
 

@@ -3,20 +3,17 @@ package app.premium;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.navigation.fragment.b_2;
-
-import ci.a_2;
-
-import di.l_2;
-
-import rh.n;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
 
 /**
  * No-argument callback bound to one PremiumPlanActivity instance.
  */
-public final class FinishWithSourceAction extends l_2 implements a_2 {
+public final class FinishWithSourceAction extends Lambda implements Function0 {
     public final PremiumPlanActivity activity;
 
     public FinishWithSourceAction(PremiumPlanActivity premiumPlanActivity) {
@@ -31,11 +28,12 @@ public final class FinishWithSourceAction extends l_2 implements a_2 {
         String str = "select_editor_popup";
         // Only these "source" values return a result; for any other source the activity stays
         // open.
-        Iterable sources = (Iterable) b_2.k(new String[]{"select_tier_popup", "select_enhance_download_popup",
+        Iterable sources = (Iterable) CollectionsKt.listOf(new String[]{"select_restyle_download_popup", "select_remove_bg_download_popup",
+                "select_sky_wizard_download_popup", "select_enhance_popup", "select_magic_fill", "select_tier_popup", "select_enhance_download_popup",
                 "select_enhance_quality", "image_enhance_more_face_detected", str, "home_service_use_case_pro_icon"});
-        stringExtra = qh.l_2.a;
+        stringExtra = Unit.INSTANCE;
         // Opened from one of these sources: hand the original extras back to the caller and close.
-        if (n.x(sources, premiumPlanActivity.getIntent().getStringExtra("source"))) {
+        if (CollectionsKt.contains(sources, premiumPlanActivity.getIntent().getStringExtra("source"))) {
             Intent intent = new Intent();
             intent.putExtra("source", premiumPlanActivity.getIntent().getStringExtra("source"));
             Bundle extras = premiumPlanActivity.getIntent().getExtras();

@@ -1,5 +1,6 @@
 package app.premium
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
@@ -8,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.remove.base.BaseViewModel
-import billing.BillingPlan
+import app.billing.SubscriptionProduct as BillingPlan
 import app.remove.repository.BitmapHandler
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
@@ -20,15 +21,24 @@ import com.google.firebase.ktx.Firebase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
 import app.network.ApiExecutor
 import app.network.ApiService
+import app.remove.repository.LoadBillingPlansFirstCoroutine
+import app.remove.repository.LoadBillingPlansSecondCoroutine
+import app.remove.repository.refreshPurchases
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.error.PurchaseFailedException
 import ixvelio.app.remove.network.model.CustomResult
 import ixvelio.app.remove.network.model.IpInfoModel
 import ixvelio.app.remove.repository.SubscriptionRepository
+import ixvelio.app.remove.screen.premium.PremiumPlanActivity
+import timber.log.Timber
 import java.util.Calendar
 import java.util.Date
 
@@ -40,7 +50,7 @@ class PremiumPlanViewModel(
     bitmapHandler: BitmapHandler,
     subscriptionRepository: SubscriptionRepository,
     application: Application,
-    private val call: ApiService
+    call: ApiService
 ) : BaseViewModel(application, call, bitmapHandler, subscriptionRepository) {
 
     // region Public Data State
@@ -48,14 +58,19 @@ class PremiumPlanViewModel(
     val uiState = MutableStateFlow<List<BillingPlan>>(emptyList())
 
     /**
+     * Whether the user holds a plan: subscribed (or lifetime) or not.
+     */
+    enum class ReleaseStatus { NON_SUBSCRIBED, SUBSCRIBED }
+
+    /**
      * Data class representing the current subscription status.
-     * @property plan Constant identifying the plan.
+     * @property status Whether the user is subscribed.
      * @property type Type of the purchased plan.
      * @property isLifetime Flag indicating if the current subscription is a one-time purchase.
      * @property nextBillingDate The next billing date, the current time by default.
      */
-    data class Subscription(
-        val plan: Int,
+    data class SubscriptionState(
+        val status: ReleaseStatus,
         val type: String = "",
         val isLifetime: Boolean = false,
         val nextBillingDate: Date = Calendar.getInstance().time
@@ -64,7 +79,7 @@ class PremiumPlanViewModel(
     /**
      * Observable state for the active subscription.
      */
-    val subscriptions = MutableLiveData<Subscription>()
+    val subscriptionState = MutableLiveData<SubscriptionState>()
 
     /**
      * Channel used to emit purchases for external observation (e.g., Activities/Fragments).
@@ -120,7 +135,7 @@ class PremiumPlanViewModel(
      * Handles the subscription status reported by the base class.
      * @param purchaseToBillingPlans List of Pair entities connecting the raw Google Play Purchase to our internal BillingPlan object.
      */
-    override fun onSubscriptionStatus(purchaseToBillingPlans: List<Pair<Purchase, BillingPlan>>) {
+    override fun onSubscriptionStatus(purchaseToBillingPlans: List<Pair<Purchase, BillingPlan?>>) {
         // The base class handles the status first, before this ViewModel emits or saves.
         super.onSubscriptionStatus(purchaseToBillingPlans)
 
@@ -131,7 +146,7 @@ class PremiumPlanViewModel(
             // subscriptions is left unchanged, and the early return avoids first() throwing on an
             // empty list.
             if (purchaseToBillingPlans.isEmpty()) {
-                this@PremiumPlanViewModel.saveSubscriptionDetail(purchaseToBillingPlans.toList())
+                this@PremiumPlanViewModel.saveSubscriptionDetail(purchaseToBillingPlans.firstOrNull())
                 return@launch
             }
 
@@ -146,10 +161,10 @@ class PremiumPlanViewModel(
             val isLifetime = record.second?.isLifetime == true
 
             // Update the subscription state stream with the latest status
-            subscriptions.value = Subscription(2, productType, isLifetime)
+            subscriptionState.value = SubscriptionState(ReleaseStatus.SUBSCRIBED, productType, isLifetime)
 
             // Commit the full subscription details to persistent storage
-            this@PremiumPlanViewModel.saveSubscriptionDetail(purchaseToBillingPlans.toList())
+            this@PremiumPlanViewModel.saveSubscriptionDetail(purchaseToBillingPlans.firstOrNull())
         }
     }
 
@@ -197,10 +212,10 @@ class PremiumPlanViewModel(
 
         val repository = subscriptionRepository
         val billingResult: BillingResult
-        if (!repository.isReady()) {
+        if (!repository.isConnected()) {
             val exception = Exception("launchBillingFlow: BillingClient is not ready")
-            km.a_2.a.j("LogService")
-            km.a_2.a.e(exception, "launchBillingFlow")
+            Timber.tag("LogService")
+            Timber.e(exception, "launchBillingFlow")
             // Try to bring the billing client back for later purchases
             repository.scope.launch { repository.startConnection() }
             // A synthetic non-OK result, so the failure logging and analytics below run the same
@@ -218,7 +233,8 @@ class PremiumPlanViewModel(
         // Log failure events explicitly
         if (billingResult.responseCode != BillingClient.BillingResponseCode.OK) {
             val exception = PurchaseFailedException("Unable to purchase product ${billingPlan.productId}, error: ${billingResult.debugMessage}")
-            km.a_2.a.g(exception)
+            Timber.e(exception)
+            loadingState.value = PurchaseEvent.PurchaseFailed
 
             val failedAnalyticsBundle = Bundle().apply {
                 putAll(bundleOf(
@@ -229,6 +245,56 @@ class PremiumPlanViewModel(
             // response_code is sent as a string, for example "-1" when the client was not ready.
             Firebase.analytics.logEvent("PREMIUM_PLAN_PURCHASED_FAILED", failedAnalyticsBundle)
         }
+    }
+
+    // endregion
+
+    // region Screen actions
+
+    /**
+     * Buys the plan (launchBillingFlow).
+     */
+    fun purchase(activity: FragmentActivity, billingPlan: BillingPlan) = launchBillingFlow(activity, billingPlan)
+
+    /**
+     * Refreshes the products and purchases from billing, on the repository's scope.
+     */
+    fun loadPlans() {
+        val repository = subscriptionRepository
+        repository.scope.launch { LoadBillingPlansFirstCoroutine(repository).run() }
+        repository.scope.launch { LoadBillingPlansSecondCoroutine(repository).run() }
+    }
+
+    /**
+     * Fills uiState with the configured products (SubscriptionsQueryJob), once billing has
+     * answered with product details or after 10 s.
+     */
+    suspend fun querySubscriptions() {
+        withTimeoutOrNull(10_000L) { subscriptionRepository.productDetails.filterNotNull().first() }
+        coroutineScope { SubscriptionsQueryJob(this@PremiumPlanViewModel).invoke(this) }
+    }
+
+    /**
+     * Asks billing for the user's purchases again; a purchase found goes to purchaseChannel
+     * (PurchasedQueryJob), which the screen handles as a purchase.
+     */
+    fun restorePurchase(activity: Activity) = restorePurchased()
+
+    fun restorePurchased() {
+        Firebase.analytics.logEvent("PREMIUM_PLAN_CLICK_RESTORE_PURCHASE", Bundle())
+        viewModelScope.launch {
+            if (!subscriptionRepository.isConnected()) subscriptionRepository.startConnection()
+            refreshPurchases(subscriptionRepository)
+            PurchasedQueryJob(this@PremiumPlanViewModel).invoke(this)
+        }
+    }
+
+    /**
+     * Handles every purchase sent to purchaseChannel on the screen (PurchaseObserver) while the
+     * caller runs.
+     */
+    suspend fun observePurchaseUpdates(activity: PremiumPlanActivity) {
+        coroutineScope { PurchaseObserver(activity).invoke(this) }
     }
 
     // endregion

@@ -1,14 +1,16 @@
 package app.premium;
 
-import app.model.SubscriptionProduct;
+import app.billing.SubscriptionProduct;
 
-import di.k_2;
-import di.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Row click handler that makes the clicked product the adapter's single selection.
  */
-public final class ProductSelectAction extends l_2 implements ci.l_2 {
+public final class ProductSelectAction extends Lambda implements Function1 {
     public final SubscriptionAdapter adapter;
 
     public ProductSelectAction(SubscriptionAdapter subscriptionAdapter) {
@@ -18,13 +20,13 @@ public final class ProductSelectAction extends l_2 implements ci.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        k_2.f((SubscriptionProduct) obj, "product");
+        Intrinsics.checkNotNullParameter((SubscriptionProduct) obj, "product");
         this.adapter.selectedProduct = (SubscriptionProduct) obj;
         SubscriptionAdapter subscriptionAdapter = this.adapter;
         // Full refresh so every row re-binds its selected state, then the callback gets the
         // product and TRUE.
         subscriptionAdapter.notifyDataSetChanged();
-        subscriptionAdapter.onProductClick.k(subscriptionAdapter.selectedProduct, Boolean.TRUE);
-        return qh.l_2.a;
+        subscriptionAdapter.onProductClick.invoke(subscriptionAdapter.selectedProduct, Boolean.TRUE);
+        return Unit.INSTANCE;
     }
 }

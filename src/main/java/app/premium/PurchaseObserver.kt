@@ -43,7 +43,7 @@ class PurchaseObserver(
                 bundle1.putAll(bundleOf("product_id" to data1))
                 Firebase.analytics.logEvent("PREMIUM_PLAN_PURCHASED_SUCCESS", bundle1)
                 // Dismissing the confirm dialog runs FinishWithSourceAction.
-                BaseActivity.showConfirmDialog(activity, activity.getString(R.string.popup_purchase_success_title), activity.getString(R.string.popup_purchase_success_body), null, FinishWithSourceAction(activity), null, 44)
+                BaseActivity.showConfirmDialog(activity, title = activity.getString(R.string.popup_purchase_success_title), message = activity.getString(R.string.popup_purchase_success_body), confirmCallback = { FinishWithSourceAction(activity).invoke() })
             }
         }
     }

@@ -13,6 +13,7 @@ class PurchasedQueryJob(
         // first() on a StateFlow returns the current value without waiting for a new emission.
         val first = viewModel.subscriptionRepository.purchases.asStateFlow().first()
         val list = first
+        viewModel.loadingState.emit(PurchaseEvent.HideLoading)
         var hasPurchased = false
         if (list != null) {
             val iterator = list.iterator()
@@ -29,7 +30,6 @@ class PurchasedQueryJob(
                     break
                 }
             }
-            viewModel.loadingState.emit(PurchaseEvent.HideLoading)
             if (hasPurchased) {
                 viewModel.purchaseChannel.send(list)
             }

@@ -11,28 +11,28 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.k1_2;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
+import app.billing.SubscriptionProduct;
 import app.databinding.SubscriptionItemBinding;
-import app.model.SubscriptionProduct;
 
-import c0.m_2;
-
-import ci.p;
-
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.SkuDetails;
 import com.google.android.gms.internal.ads.m8_2;
 
-import di.k_2;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ij.o_2;
+import org.joda.time.Period;
 
 import java.text.NumberFormat;
 import java.util.Currency;
 import java.util.List;
 
-import li.n;
+import timber.log.Timber;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.screen.anime.effects.ClickHandler;
@@ -43,8 +43,8 @@ import ixvelio.app.remove.screen.anime.effects.ClickHandler;
  */
 public final class SubscriptionAdapter extends RecyclerView.Adapter {
     public List highlightedIds;
-    public final p onProductClick;
-    public List products;
+    public final Function2<SubscriptionProduct, Boolean, Unit> onProductClick;
+    public List<SubscriptionProduct> products;
     public SubscriptionProduct selectedProduct;
 
     public static final class SubscriptionViewHolder extends RecyclerView.ViewHolder {
@@ -57,9 +57,16 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public SubscriptionAdapter(p onProductClick) {
+    public SubscriptionAdapter(Function2<SubscriptionProduct, Boolean, Unit> onProductClick) {
         this.onProductClick = onProductClick;
-        this.products = rh.p.c;
+        this.products = (List) EmptyList.INSTANCE;
+    }
+
+    /**
+     * Selects the product as a click on its row does; isClicked false only updates the screen.
+     */
+    public final void onProductSelected(SubscriptionProduct product, boolean isClicked) {
+        this.onProductClick.invoke(product, isClicked);
     }
 
     @Override
@@ -74,19 +81,19 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter {
         String subscriptionName;
         String monthlyPricePerMonth;
         SubscriptionViewHolder subscriptionViewHolder = (SubscriptionViewHolder) viewHolder;
-        k_2.f(subscriptionViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(subscriptionViewHolder, "holder");
         SubscriptionProduct subscriptionProduct = (SubscriptionProduct) this.products.get(i);
         // Selection matches by id, so an equal product object with the same id stays selected.
-        if (k_2.a(((SubscriptionProduct) this.products.get(i)).id(), this.selectedProduct != null ? this.selectedProduct.id() : null)) {
+        if (Intrinsics.areEqual(((SubscriptionProduct) this.products.get(i)).productId, this.selectedProduct != null ? this.selectedProduct.productId : null)) {
             isSelected = true;
         } else {
             isSelected = false;
         }
         List list = this.highlightedIds;
-        boolean isHighlighted = k1_2.e(list != null ? Boolean.valueOf(list.contains(((SubscriptionProduct) this.products.get(i)).id())) : null);
+        boolean isHighlighted = Boolean.TRUE.equals(list != null ? Boolean.valueOf(list.contains(((SubscriptionProduct) this.products.get(i)).productId)) : null);
         // A new click action per bind, capturing this adapter rather than the row position.
         ProductSelectAction selectAction = new ProductSelectAction(this);
-        k_2.f(subscriptionProduct, "product");
+        Intrinsics.checkNotNullParameter(subscriptionProduct, "product");
         boolean isPromoted = subscriptionProduct.isPromoted();
         String name = subscriptionProduct.savePercent();
         SubscriptionItemBinding subscriptionItemBinding = subscriptionViewHolder.binding;
@@ -99,9 +106,9 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter {
         if (subscriptionProduct.hasFreeTrial()) {
             Resources resources = tvSubscriptionName.getResources();
             Resources trialResources = tvSubscriptionName.getResources();
-            k_2.e(trialResources, "resources");
+            Intrinsics.checkNotNullExpressionValue(trialResources, "resources");
             subscriptionName = resources.getString(R.string.premium_plan_subtitle_free_trial_first, m8_2.d(subscriptionProduct.freeTrialPeriod(), trialResources));
-            k_2.e(subscriptionName, "resources.getString(\n   \u2026 ),\n                    )");
+            Intrinsics.checkNotNullExpressionValue(subscriptionName, "resources.getString(\n   \u2026 ),\n                    )");
             // Trial rows read as the name, " + ", then the localized free-trial text.
             subscriptionName = subscriptionProduct.name() + " + " + subscriptionName;
         } else {
@@ -124,9 +131,9 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter {
         long priceMicros = subscriptionProduct.priceMicros();
         String billingPeriod = subscriptionProduct.billingPeriod();
         String currencyCode;
-        t5.k_2.b_2 pricingPhase = subscriptionProduct.pricingPhase();
+        ProductDetails.PricingPhase pricingPhase = subscriptionProduct.pricingPhase();
         if (pricingPhase != null) {
-            currencyCode = pricingPhase.c;
+            currencyCode = pricingPhase.getPriceCurrencyCode();
         } else {
             currencyCode = null;
         }
@@ -136,7 +143,7 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter {
         if (currencyCode == null) {
             SkuDetails skuDetails = subscriptionProduct.skuDetails;
             if (skuDetails != null) {
-                currencyCode = skuDetails.b.optString("price_currency_code");
+                currencyCode = skuDetails.getPriceCurrencyCode();
             } else {
                 currencyCode = null;
             }
@@ -148,18 +155,18 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter {
         try {
             int months;
             try {
-                // Month count: s() times 12 when positive, else r() when positive, else 0; a parse
-                // failure is logged and also gives 0.
-                o_2 period = o_2.t(billingPeriod);
-                if (period.s() > 0) {
-                    months = period.s() * 12;
-                } else if (period.r() > 0) {
-                    months = period.r();
+                // Month count: years times 12 when positive, else months when positive, else 0; a
+                // parse failure is logged and also gives 0.
+                Period period = Period.parse(billingPeriod);
+                if (period.getYears() > 0) {
+                    months = period.getYears() * 12;
+                } else if (period.getMonths() > 0) {
+                    months = period.getMonths();
                 } else {
                     months = 0;
                 }
             } catch (Exception e) {
-                km.a_2.a.g(e);
+                Timber.e(e);
                 months = 0;
             }
             // Only plans longer than one month get a per-month line.
@@ -179,18 +186,18 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter {
                 monthlyPricePerMonth = null;
             }
         } catch (Exception e) {
-            km.a_2.a.g(e);
+            Timber.e(e);
             monthlyPricePerMonth = null;
         }
         View view = subscriptionItemBinding.root;
         if (monthlyPricePerMonth != null) {
             String monthlyPriceText = view.getResources().getString(R.string.premium_plan_subtitle_monthly_price, monthlyPricePerMonth);
-            k_2.e(monthlyPriceText, "binding.root.resources.g\u2026cePerMonth,\n            )");
+            Intrinsics.checkNotNullExpressionValue(monthlyPriceText, "binding.root.resources.g\u2026cePerMonth,\n            )");
             try {
                 // Bold the price inside the text.
                 SpannableStringBuilder builder = new SpannableStringBuilder();
                 builder.append(monthlyPriceText);
-                int indexOf$default = n.L(monthlyPriceText, monthlyPricePerMonth, 0, false, 6);
+                int indexOf$default = monthlyPriceText.indexOf(monthlyPricePerMonth);
                 // A negative position makes setSpan throw, and the catch then drops the whole line
                 // rather than showing it unbolded. 1 is BOLD and 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
                 builder.setSpan(new StyleSpan(1), indexOf$default, monthlyPricePerMonth.length() + indexOf$default, 33);
@@ -210,12 +217,12 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter {
         tvOriginalPrice.setVisibility(isPromoted ? 0 : 8);
         tvOriginalPrice.setText(subscriptionProduct.price());
         TextView tvDiscountPercent = subscriptionItemBinding.tvDiscountPercent;
-        k_2.e(tvDiscountPercent, "bind$lambda$6");
+        Intrinsics.checkNotNullExpressionValue(tvDiscountPercent, "bind$lambda$6");
         tvDiscountPercent.setVisibility(isPromoted ? 0 : 8);
         tvDiscountPercent.setSelected(isSelected);
         tvDiscountPercent.setText(tvDiscountPercent.getResources().getString(R.string.premium_plan_save_label, name));
         TextView tvDescription = subscriptionItemBinding.tvDescription;
-        k_2.e(tvDescription, "bind$lambda$7");
+        Intrinsics.checkNotNullExpressionValue(tvDescription, "bind$lambda$7");
         // Description shows only on a row that is both selected and promoted.
         tvDescription.setVisibility(isSelected && isPromoted ? 0 : 8);
         // Non-promoted rows keep the empty description so recycled views are cleared.
@@ -223,22 +230,22 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter {
             Resources rootResources = view.getResources();
             if (subscriptionProduct.isOneTimePurchase()) {
                 description = rootResources.getString(R.string.premium_plan_subtitle_one_time_purchase);
-                k_2.e(description, "resources.getString(R.st\u2026btitle_one_time_purchase)");
+                Intrinsics.checkNotNullExpressionValue(description, "resources.getString(R.st\u2026btitle_one_time_purchase)");
             } else {
                 int cycleCount = subscriptionProduct.cycleCount();
                 String cyclePeriod = subscriptionProduct.cyclePeriod();
                 // More than one cycle uses the pay-as-you-go text with period and count; otherwise
                 // the pay-upfront text with the discount price.
                 if (cycleCount > 1) {
-                    k_2.e(rootResources, "resources");
+                    Intrinsics.checkNotNullExpressionValue(rootResources, "resources");
                     String cycleText = m8_2.c(rootResources, cyclePeriod, cycleCount);
                     description = rootResources.getString(R.string.premium_plan_subtitle_pay_as_you_go_first, m8_2.d(cyclePeriod, rootResources), cycleText);
-                    k_2.e(description, "{\n                // Pay\u2026          )\n            }");
+                    Intrinsics.checkNotNullExpressionValue(description, "{\n                // Pay\u2026          )\n            }");
                 } else {
-                    k_2.e(rootResources, "resources");
+                    Intrinsics.checkNotNullExpressionValue(rootResources, "resources");
                     String periodText = m8_2.d(cyclePeriod, rootResources);
                     description = rootResources.getString(R.string.premium_plan_subtitle_pay_upfront_first, subscriptionProduct.discountPrice(), periodText);
-                    k_2.e(description, "{\n                // Pay\u2026          )\n            }");
+                    Intrinsics.checkNotNullExpressionValue(description, "{\n                // Pay\u2026          )\n            }");
                 }
             }
         }
@@ -248,40 +255,40 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        k_2.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Not attached here; the RecyclerView adds the row itself.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.view_subscription_item, viewGroup, false);
         // missingId always holds the id being looked up, so the exception names the first absent
         // view.
         int missingId = R.id.subscriptionLayout;
-        ConstraintLayout subscriptionLayout = (ConstraintLayout) m_2.c(R.id.subscriptionLayout, view);
+        ConstraintLayout subscriptionLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.subscriptionLayout);
         if (subscriptionLayout != null) {
             missingId = R.id.subscriptionPrice;
-            FrameLayout subscriptionPrice = (FrameLayout) m_2.c(R.id.subscriptionPrice, view);
+            FrameLayout subscriptionPrice = (FrameLayout) ViewBindings.findChildViewById(view, R.id.subscriptionPrice);
             if (subscriptionPrice != null) {
                 missingId = R.id.tvDescription;
-                TextView tvDescription = (TextView) m_2.c(R.id.tvDescription, view);
+                TextView tvDescription = (TextView) ViewBindings.findChildViewById(view, R.id.tvDescription);
                 if (tvDescription != null) {
                     missingId = R.id.tvDiscountPercent;
-                    TextView tvDiscountPercent = (TextView) m_2.c(R.id.tvDiscountPercent, view);
+                    TextView tvDiscountPercent = (TextView) ViewBindings.findChildViewById(view, R.id.tvDiscountPercent);
                     if (tvDiscountPercent != null) {
                         missingId = R.id.tvDiscountPrice;
-                        TextView tvDiscountPrice = (TextView) m_2.c(R.id.tvDiscountPrice, view);
+                        TextView tvDiscountPrice = (TextView) ViewBindings.findChildViewById(view, R.id.tvDiscountPrice);
                         if (tvDiscountPrice != null) {
                             missingId = R.id.tvFreeTrialDuration;
-                            TextView tvFreeTrialDuration = (TextView) m_2.c(R.id.tvFreeTrialDuration, view);
+                            TextView tvFreeTrialDuration = (TextView) ViewBindings.findChildViewById(view, R.id.tvFreeTrialDuration);
                             if (tvFreeTrialDuration != null) {
                                 missingId = R.id.tvOriginalPrice;
-                                TextView tvOriginalPrice = (TextView) m_2.c(R.id.tvOriginalPrice, view);
+                                TextView tvOriginalPrice = (TextView) ViewBindings.findChildViewById(view, R.id.tvOriginalPrice);
                                 if (tvOriginalPrice != null) {
                                     missingId = R.id.tvPromoted;
-                                    TextView tvPromoted = (TextView) m_2.c(R.id.tvPromoted, view);
+                                    TextView tvPromoted = (TextView) ViewBindings.findChildViewById(view, R.id.tvPromoted);
                                     if (tvPromoted != null) {
                                         missingId = R.id.tvSubscriptionName;
-                                        TextView tvSubscriptionName = (TextView) m_2.c(R.id.tvSubscriptionName, view);
+                                        TextView tvSubscriptionName = (TextView) ViewBindings.findChildViewById(view, R.id.tvSubscriptionName);
                                         if (tvSubscriptionName != null) {
                                             missingId = R.id.tvSubscriptionPrice;
-                                            TextView tvSubscriptionPrice = (TextView) m_2.c(R.id.tvSubscriptionPrice, view);
+                                            TextView tvSubscriptionPrice = (TextView) ViewBindings.findChildViewById(view, R.id.tvSubscriptionPrice);
                                             if (tvSubscriptionPrice != null) {
                                                 return new SubscriptionViewHolder(new SubscriptionItemBinding((FrameLayout) view, subscriptionLayout, subscriptionPrice, tvDescription, tvDiscountPercent, tvDiscountPrice, tvFreeTrialDuration, tvOriginalPrice, tvPromoted, tvSubscriptionName, tvSubscriptionPrice));
                                             }

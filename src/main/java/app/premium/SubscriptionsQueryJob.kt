@@ -3,7 +3,7 @@ package app.premium
 import app.remove.repository.LoadBillingPlansFirstCoroutine
 import app.remove.repository.LoadBillingPlansSecondCoroutine
 import app.remove.repository.RemoteConfigRepository
-import billing.SubscriptionProduct
+import app.billing.SubscriptionProduct
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
@@ -33,16 +33,17 @@ class SubscriptionsQueryJob(
                 val scope = viewModel.subscriptionRepository.scope
                 // Both loaders run on the repository scope and are not awaited, so the read below
                 // may still see the earlier value.
-                scope.launch(block = LoadBillingPlansFirstCoroutine(viewModel.subscriptionRepository))
-                scope.launch(block = LoadBillingPlansSecondCoroutine(viewModel.subscriptionRepository))
+                scope.launch { LoadBillingPlansFirstCoroutine(viewModel.subscriptionRepository).run() }
+                scope.launch { LoadBillingPlansSecondCoroutine(viewModel.subscriptionRepository).run() }
             } else {
                 viewModel.loadingState.emit(PurchaseEvent.HideLoading)
                 viewModel.loadingState.emit(PurchaseEvent.APIError)
+                return
             }
         }
         // Null yields an empty plan list. An empty list is reported as an error instead.
         val first = viewModel.subscriptionRepository.productDetails.asStateFlow().first()
-        val list = first
+        val list = first?.map(::SubscriptionProduct)
         if (list != null && list.isEmpty()) {
             viewModel.loadingState.emit(PurchaseEvent.APIError)
         } else {

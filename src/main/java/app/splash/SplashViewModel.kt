@@ -14,12 +14,12 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
-import logging.Logger
+import timber.log.Timber
 import app.network.ApiService
 import app.remove.repository.BitmapHandler
 import app.remove.repository.RemoteConfigRepository
 import ixvelio.app.remove.repository.SubscriptionRepository
-import util.BundleUtils
+import androidx.core.os.bundleOf
 
 class SplashViewModel(
     context: Context,
@@ -27,16 +27,16 @@ class SplashViewModel(
     bitmapHandler: BitmapHandler,
     subscriptionRepository: SubscriptionRepository,
 ) : BaseViewModel(context, call, bitmapHandler, subscriptionRepository) {
-    private val _isLoading = MutableStateFlow(true)
+    val showLoading = MutableStateFlow(true)
 
-    private val _destination = MutableStateFlow<Destination?>(null)
+    val destination = MutableStateFlow<Destination?>(null)
 
     enum class Destination { MAIN, PREMIUM }
     private suspend fun initAds(activity: Activity) {
         // Null means initialization did not finish within 30 s. This is only logged, and startup
         // continues.
         val adsSdkInitResult = withTimeoutOrNull(30_000) { AdManager.initialize(activity) }
-        if (adsSdkInitResult == null) Logger.error(Throwable("Cannot init ads sdk"))
+        if (adsSdkInitResult == null) Timber.e(Throwable("Cannot init ads sdk"))
     }
 
     private suspend fun loadAndShowOpenAds() {
@@ -59,20 +59,18 @@ class SplashViewModel(
             // Milliseconds, and it includes any timeout, so a load that times out logs about
             // 30000.
             val val_time = System.currentTimeMillis() - startTime
-            AnalyticsHub.getInstance().tracker.logEvent(
-                null,
+            AnalyticsHub.getInstance().logEvent(
                 "OPEN_ADS_LOAD_TIME",
-                BundleUtils.bundleOf("load_time" to val_time),
-                false,
+                bundleOf("load_time" to val_time),
             )
             // This runs even when the load above hit its 30 s timeout.
-            AdManager.showInterstitial("INT_Open_App", false)
+            AdManager.showInterstitialAd("INT_Open_App", false)
         }
     }
 
     fun loadData(activity: Activity) {
         viewModelScope.launch {
-            _isLoading.update { true }
+            showLoading.update { true }
             // The config fetch runs before the ads steps that read RemoteConfigRepository. After
             // 10 s they run anyway.
             withTimeoutOrNull(10_000) {
@@ -80,9 +78,9 @@ class SplashViewModel(
             }
             initAds(activity)
             loadAndShowOpenAds()
-            _isLoading.update { false }
+            showLoading.update { false }
             // Set only after loading ends. This path only ever sets MAIN.
-            _destination.update { Destination.MAIN }
+            destination.update { Destination.MAIN }
         }
         // Runs at the same time as the startup sequence above, not after it.
         viewModelScope.launch {

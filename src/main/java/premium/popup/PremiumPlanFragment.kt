@@ -2,9 +2,11 @@ package premium.popup
 
 import analytics.AnalyticsHub
 import android.app.Dialog
+import android.content.Intent
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.drawable.ColorDrawable
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,18 +14,17 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.findNavController
-import billing.PremiumPlan
 import billing.PremiumPopupConfig
+import app.billing.SubscriptionProduct as PremiumPlan
 import com.google.android.gms.internal.ads.m8_2
 import config.remoteConfig
 import databinding.DialogFragmentPremiumPurchaseBinding
 import display.dpToPx
 import kotlinx.coroutines.launch
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import app.remove.repository.RemoteConfigRepository
 import ixvelio.app.remove.R
-import util.getStringByName
+import resources.getStringByName
 import app.premium.PremiumPlanViewModel
 import java.util.Locale
 
@@ -32,10 +33,13 @@ class PremiumPlanFragment(
 ) : DialogFragment() {
     companion object {
         const val DEFAULT_INDEX = 0
+        /** Read by the shared click listeners; it carries no value of its own. */
+        const val DEFAULT_VALUE = 0
+        const val DEFAULT_FLAG = 0
     }
 
     lateinit var binding: DialogFragmentPremiumPurchaseBinding
-    private val viewModel: PremiumPlanViewModel by viewModel()
+    val viewModel: PremiumPlanViewModel by activityViewModel()
 
     /**
      * Lazy and uses requireContext(), so it must first be read after attach; the first read is
@@ -105,7 +109,7 @@ class PremiumPlanFragment(
         view: View,
         savedInstanceState: Bundle?,
     ) {
-        AnalyticsHub.instance().client.logEvent(null, "PREMIUM_PLAN_POPUP_SHOW", Bundle(), false)
+        AnalyticsHub.getInstance().logEvent("PREMIUM_PLAN_POPUP_SHOW", Bundle())
         with(binding.backdropPager) {
             offscreenPageLimit = 1
             adapter = planItemsAdapter
@@ -173,6 +177,7 @@ class PremiumPlanFragment(
                 planInfo.discountPrice,
                 installmentPeriod,
                 "$price/$cancelPeriod",
+                m8_2.d(planInfo.installmentPeriod, resources),
             )
         } else if (planInfo.isLifetime) {
             getString(R.string.premium_plan_prompt_lifetime, planInfo.discountPrice)
@@ -204,24 +209,25 @@ class PremiumPlanFragment(
 
         with(binding) {
             btnSubscribe.setOnClickListener {
-                viewModel.purchase(planInfo)
+                viewModel.launchBillingFlow(requireActivity(), planInfo)
             }
             ibClose.setOnClickListener {
                 // Closes the whole host activity, not just this dialog.
                 requireActivity().finish()
             }
             tvSeeAllPlans.setOnClickListener {
-                it.findNavController().navigate(R.id.actionGotoPremiumScreen)
+                // The plans are listed on the premium screen under this pop-up.
+                dismiss()
             }
             tvTermAndPolicy.setOnClickListener {
-                it.findNavController().navigate(R.id.gotoWebView)
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.terms_of_service_url))))
             }
             tvSubscriptionAction.setOnClickListener {
                 viewModel.restorePurchased()
             }
         }
         // Bound to the view's lifecycle, so the observer is removed when the view is destroyed.
-        viewModel.subscriptions.observe(
+        viewModel.subscriptionState.observe(
             viewLifecycleOwner,
             PlanSubscriptionObserver(this),
         )

@@ -12,18 +12,22 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
-import databinding.CropImageBinding
+import androidx.viewbinding.ViewBindings
+import databinding.ObjectItemListBinding
 import extensions.decodeBase64Bitmap
 import ixvelio.app.remove.R
 import ixvelio.app.remove.network.model.DetectObjectModel
-import views.ViewFinder
 
 class DetectObjectAdapter : RecyclerView.Adapter<DetectObjectAdapter.DetectObjectViewHolder>() {
 
 
+    @JvmField
     val items= arrayListOf<DetectObjectModel>()
+    @JvmField
     var onItemToggled: ((id:String, isRemoved:Boolean)->Unit)? = null
+    @JvmField
     val removedIds = linkedSetOf<String>()
+    @JvmField
     val selectedIds = linkedSetOf<String>()
     val maskBitmaps = linkedMapOf<String, Bitmap?>()
 
@@ -44,6 +48,11 @@ class DetectObjectAdapter : RecyclerView.Adapter<DetectObjectAdapter.DetectObjec
         items.forEach { it.isSelected = it.requiredMaskId in selectedIds }
     }
 
+    // The objects view calls the two passes above by these names.
+    fun refreshSelection() = applySelectedIds()
+
+    fun refreshVisibleItems() = applyRemovedIds()
+
     /**
      * Ids not present in items still enter or leave selectedIds; only matching rows are redrawn.
      */
@@ -58,7 +67,7 @@ class DetectObjectAdapter : RecyclerView.Adapter<DetectObjectAdapter.DetectObjec
     }
 
 
-    inner class DetectObjectViewHolder(val binding: CropImageBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class DetectObjectViewHolder(val binding: ObjectItemListBinding) : RecyclerView.ViewHolder(binding.root) {
     }
 
     override fun getItemCount(): Int {
@@ -143,27 +152,27 @@ class DetectObjectAdapter : RecyclerView.Adapter<DetectObjectAdapter.DetectObjec
             .inflate(R.layout.object_item_list,parent, false)
         // Looks up each row view in turn; the first one missing is reported below.
         var missingId = R.id.imgCheck
-        val imgCheck = ViewFinder.findChildView(R.id.imgCheck, view) as ImageView?
+        val imgCheck = ViewBindings.findChildViewById<ImageView>(view, R.id.imgCheck)
         if (imgCheck != null) {
             missingId = R.id.imgThum
-            val imgThum = ViewFinder.findChildView(R.id.imgThum, view) as ImageView?
+            val imgThum = ViewBindings.findChildViewById<ImageView>(view, R.id.imgThum)
             if (imgThum != null) {
                 missingId = R.id.tvRate
-                val tvRate = ViewFinder.findChildView(R.id.tvRate, view) as TextView?
+                val tvRate = ViewBindings.findChildViewById<TextView>(view, R.id.tvRate)
                 if (tvRate != null) {
                     missingId = R.id.tvRemoved
-                    val tvRemoved = ViewFinder.findChildView(R.id.tvRemoved, view) as TextView?
+                    val tvRemoved = ViewBindings.findChildViewById<TextView>(view, R.id.tvRemoved)
                     if (tvRemoved != null) {
                         missingId = R.id.tvTitle
-                        val tvTitle = ViewFinder.findChildView(R.id.tvTitle, view) as TextView?
+                        val tvTitle = ViewBindings.findChildViewById<TextView>(view, R.id.tvTitle)
                         if (tvTitle != null) {
                             missingId = R.id.vDim
-                            val vDim = ViewFinder.findChildView(R.id.vDim, view)
+                            val vDim = ViewBindings.findChildViewById<View>(view, R.id.vDim)
                             if (vDim != null) {
                                 // The inflated root must be a ConstraintLayout; it is passed twice
                                 // to the binding.
                                 val layout = view as ConstraintLayout
-                                val binding = CropImageBinding(layout, imgCheck, imgThum, tvRate, tvRemoved, tvTitle, vDim, layout)
+                                val binding = ObjectItemListBinding(layout, imgCheck, imgThum, tvRate, tvRemoved, tvTitle, vDim, layout)
                                 return DetectObjectViewHolder(binding)
                             }
                         }

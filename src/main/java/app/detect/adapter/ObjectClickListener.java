@@ -2,11 +2,11 @@ package app.detect.adapter;
 
 import android.view.View;
 
-import androidx.appcompat.widget.o_2;
+import kotlin.collections.SetsKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.network.model.DetectObjectModel;
 
@@ -38,7 +38,7 @@ public final class ObjectClickListener implements View.OnClickListener {
             // The current flag is read from the adapter's list at the bound position, not from the
             // captured model. The toggle therefore follows the list's latest state.
             boolean selected = !((DetectObjectModel) detectObjectAdapter.items.get(this.position)).isSelected();
-            detectObjectAdapter.updateSelection(o_2.h(detectObjectModel.getRequiredMaskId()), selected);
+            detectObjectAdapter.updateSelection(SetsKt.setOf(detectObjectModel.getRequiredMaskId()), selected);
             // The callback is optional. When it is null, the selection still changes and only the
             // notification is skipped.
             Function2 function2 = detectObjectAdapter.onItemToggled;

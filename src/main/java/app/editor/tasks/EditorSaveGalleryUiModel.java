@@ -1,6 +1,6 @@
 package app.editor.tasks;
 
-import gallery.SaveResult;
+import app.remove.save.SaveResult;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class EditorSaveGalleryUiModel {

@@ -1,7 +1,9 @@
 package app.editor.tasks
 
+import editor.EditorViewModel
+
 internal class EditorViewModelInitJob(
-    private val viewModel: EditBackgroundUiState
+    private val viewModel: EditorViewModel
 ) {
 
     /**

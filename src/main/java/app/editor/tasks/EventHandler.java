@@ -1,14 +1,17 @@
 package app.editor.tasks;
 
-import base.BaseActivity;
+import app.remove.base.BaseActivity;
 
-import di.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ixvelio.app.remove.screen.photoeditor.EditorActivity;
 
-import state.FilterUiState;
+import app.remove.state.FilterUiState;
 
-public final class EventHandler extends di.l_2 implements ci.l_2 {
+public final class EventHandler extends Lambda implements Function1 {
     public final /* synthetic */ EditorActivity editor;
 
     public EventHandler(EditorActivity editorActivity) {
@@ -19,14 +22,14 @@ public final class EventHandler extends di.l_2 implements ci.l_2 {
     @Override
     public final Object invoke(Object obj) {
         FilterUiState filterUiState = (FilterUiState) obj;
-        k_2.f(filterUiState, "it");
-        // Loading shows the default loader and Finished hides it; any other state leaves the
-        // loader untouched.
+        Intrinsics.checkNotNullParameter(filterUiState, "it");
+        // Loading shows the default loader and Hidden hides it; any other state leaves the loader
+        // untouched.
         if (filterUiState instanceof FilterUiState.Loading) {
             BaseActivity.showLoadingDefault(this.editor);
-        } else if (k_2.a(filterUiState, FilterUiState.Finished.INSTANCE)) {
+        } else if (Intrinsics.areEqual(filterUiState, FilterUiState.Hidden.INSTANCE)) {
             this.editor.hideLoading();
         }
-        return qh.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,12 @@ package app.editor.tasks;
 
 import com.google.android.material.slider.Slider;
 
-import di.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.screen.photoeditor.EditorActivity;
 import ixvelio.app.remove.screen.photoeditor.filter.FilterItem;
 
-public final class FilterSliderListener implements ob.a_2 {
+public final class FilterSliderListener implements Slider.OnChangeListener {
     public final /* synthetic */ EditorActivity editor;
 
     public FilterSliderListener(EditorActivity editorActivity) {
@@ -15,18 +15,18 @@ public final class FilterSliderListener implements ob.a_2 {
     }
 
     @Override
-    public final void a(Object obj, float value, boolean fromUser) {
+    public final void onValueChange(Slider obj, float value, boolean fromUser) {
         EditorActivity editorActivity = this.editor;
         Slider slider = (Slider) obj;
         int flags = EditorActivity.DEFAULT_FLAGS;
-        k_2.f(editorActivity, "this$0");
-        k_2.f(slider, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(editorActivity, "this$0");
+        Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
         // The slider value is stored on the selected filter and then reapplied. With no filter
         // selected, the preview filter is set to null.
         FilterItem filter = editorActivity.getBinding2().toolMenu.getMenuFilter().getFilter();
         if (filter != null) {
             filter.setValue(value);
         }
-        editorActivity.getPhotoEditorView().setFilter(filter != null ? filter.imageFilter : null);
+        editorActivity.getPhotoEditorView().setFilter(filter != null ? filter.filter : null);
     }
 }

@@ -4,11 +4,14 @@ import android.view.View;
 
 import java.util.Map;
 
-import di.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ixvelio.app.remove.screen.photoeditor.EditorActivity;
 
-public final class FilterUrisHandler extends di.l_2 implements ci.l_2 {
+public final class FilterUrisHandler extends Lambda implements Function1 {
     public final /* synthetic */ EditorActivity editor;
 
     public FilterUrisHandler(EditorActivity editorActivity) {
@@ -25,13 +28,13 @@ public final class FilterUrisHandler extends di.l_2 implements ci.l_2 {
             int flags = EditorActivity.DEFAULT_FLAGS;
             editorActivity.getBinding2().toolMenu.getMenuFilter().setFilterUris(map);
             View view = editorActivity.getBinding2().imgOriginal;
-            k_2.e(view, "binding.imgOriginal");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.imgOriginal");
             // Once previews arrive, a visible original image is hidden so the edited preview shows
             // again.
             if (view.getVisibility() == 0) {
                 editorActivity.setOriginalImageVisible(false);
             }
         }
-        return qh.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.editor.tasks;
 
+import editor.EditorViewModel;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 /* compiled from: EditorViewModel.kt */
 @DebugMetadata(c = "ixvelio.app.remove.screen.photoeditor.EditorViewModel$loadEditorStickers$result$1", f = "EditorViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadEditorStickersResultContinuation extends SuspendLambda implements Function1 {
+public final class LoadEditorStickersResultContinuation extends SuspendLambda implements Function1<Object, Object> {
     public final EditorViewModel viewModel;
 
     public LoadEditorStickersResultContinuation(EditorViewModel viewModel, Continuation<? super LoadEditorStickersResultContinuation> continuation) {

@@ -1,9 +1,13 @@
 package app.editor.tasks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Stateless action that does nothing; share INSTANCE instead of creating new ones.
  */
-public final class NoOpAction extends di.l_2 implements ci.a_2 {
+public final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction INSTANCE;
 
     static {
@@ -16,6 +20,6 @@ public final class NoOpAction extends di.l_2 implements ci.a_2 {
 
     @Override
     public final Object invoke() {
-        return qh.l_2.a;
+        return Unit.INSTANCE;
     }
 }

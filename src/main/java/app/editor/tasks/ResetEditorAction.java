@@ -3,15 +3,19 @@ package app.editor.tasks;
 import android.net.Uri;
 import android.os.Bundle;
 
-import java.util.Stack;
-
-import di.k_2;
+import analytics.AnalyticsHub;
+import app.remove.repository.EditHistory;
+import editor.EditorViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ixvelio.app.remove.screen.photoeditor.EditorActivity;
 import ixvelio.app.remove.screen.photoeditor.EditorState;
 import ixvelio.app.remove.screen.photoeditor.navigation.EditorTool;
 
-public final class ResetEditorAction extends di.l_2 implements ci.a_2 {
+public final class ResetEditorAction extends Lambda implements Function0 {
     public final /* synthetic */ EditorActivity editor;
 
     public ResetEditorAction(EditorActivity editorActivity) {
@@ -25,22 +29,22 @@ public final class ResetEditorAction extends di.l_2 implements ci.a_2 {
         int flags = EditorActivity.DEFAULT_FLAGS;
         editorActivity.resetEditor();
         this.editor.getPhotoEditorView().resetCrop();
-        this.editor.getPhotoEditorView().graphicView.addedViews.clear();
-        EditBackgroundUiState viewModel = this.editor.getViewModel();
+        this.editor.getPhotoEditorView().graphicView.graphics.clear();
+        EditorViewModel viewModel = this.editor.getViewModel();
         // Both history stacks and the checkpoints are emptied first, so the state pushed below
         // becomes the only entry.
-        o6.n history = viewModel.history;
-        ((Stack) history.c).clear();
-        ((Stack) history.d).clear();
+        EditHistory history = viewModel.history;
+        history.undoStack.clear();
+        history.redoStack.clear();
         viewModel.checkpointStates.clear();
         EditorTool initialTool = viewModel.initialTool();
         Uri uri = viewModel.originImageUri;
         // originImageUri must be set before a reset; otherwise this throws.
         if (uri == null) {
-            k_2.l("originImageUri");
+            Intrinsics.throwUninitializedPropertyAccessException("originImageUri");
             throw null;
         }
-        EditorState editorState = new EditorState(initialTool, uri, null, 4, null);
+        EditorState editorState = new EditorState(initialTool, uri, null);
         // When the initial tool is CROP the state goes through pushCropState; every other tool
         // uses pushState.
         if (editorState.getTool() != EditorTool.CROP) {
@@ -48,14 +52,14 @@ public final class ResetEditorAction extends di.l_2 implements ci.a_2 {
         } else {
             viewModel.pushCropState(editorState, true);
         }
-        // The freshly pushed state becomes the first checkpoint; if history.b() yields null, none
-        // is added.
-        EditorState currentState = (EditorState) viewModel.history.b();
+        // The freshly pushed state becomes the first checkpoint; if history.current() yields null,
+        // none is added.
+        EditorState currentState = (EditorState) viewModel.history.current();
         if (currentState != null) {
             viewModel.checkpointStates.add(currentState);
         }
         Bundle bundle = new Bundle();
-        jc.a_2.a().a.b(null, "LOCAL_EDITOR_CLICK_CONFIRM_RESET_WITH_LOST", bundle, false);
-        return qh.l_2.a;
+        analytics.AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_CONFIRM_RESET_WITH_LOST", bundle);
+        return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package app.editor.tasks;
 
 import android.graphics.Bitmap;
 
-import app.remove.repository.BitmapHandler;
-import gallery.SaveResult;
+import app.remove.save.SaveResult;
+import editor.EditorViewModel;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,7 +17,7 @@ import ixvelio.app.remove.screen.photoeditor.EditorState;
 
 /* compiled from: EditorViewModel.kt */
 @DebugMetadata(c = "ixvelio.app.remove.screen.photoeditor.EditorViewModel$saveBitmapToGallery$1", f = "EditorViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SaveBitmapToGalleryContinuation extends SuspendLambda implements Function2 {
+public final class SaveBitmapToGalleryContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditorViewModel viewModel;
     public final Bitmap bitmap;
     public final String fileName;
@@ -46,7 +46,7 @@ public final class SaveBitmapToGalleryContinuation extends SuspendLambda impleme
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         EditorViewModel viewModel = SaveBitmapToGalleryContinuation.this.viewModel;
-        SaveResult saveImageResult = BitmapHandler.saveToGallery(viewModel.bitmapHandler, SaveBitmapToGalleryContinuation.this.bitmap, SaveBitmapToGalleryContinuation.this.fileName, null, 12);
+        SaveResult saveImageResult = viewModel.getBitmapHandler().saveToGallery(SaveBitmapToGalleryContinuation.this.bitmap, SaveBitmapToGalleryContinuation.this.fileName);
         // A null result records nothing and publishes no popup.
         if (saveImageResult != null) {
             // The current history entry is recorded as saved before the popup is raised. An empty

@@ -1,18 +1,18 @@
 package app.editor.tasks;
 
-import androidx.datastore.preferences.protobuf.k1_2;
-
 import com.google.android.gms.internal.ads.is0;
 
-import di.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import kotlinx.coroutines.flow.m0_2;
-
-import saving.SaveResult;
+import app.remove.save.SaveResult;
 
 import ixvelio.app.remove.screen.photoeditor.EditorActivity;
 
-public final class StateChangeHandler extends di.l_2 implements ci.l_2 {
+public final class StateChangeHandler extends Lambda implements Function1 {
     public final /* synthetic */ EditorActivity editor;
 
     public StateChangeHandler(EditorActivity editorActivity) {
@@ -23,7 +23,7 @@ public final class StateChangeHandler extends di.l_2 implements ci.l_2 {
     @Override
     public final Object invoke(Object obj) {
         EditorSaveGalleryUiModel editorSaveGalleryUiModel = (EditorSaveGalleryUiModel) obj;
-        k_2.f(editorSaveGalleryUiModel, "it");
+        Intrinsics.checkNotNullParameter(editorSaveGalleryUiModel, "it");
         EditorActivity editorActivity = this.editor;
         int flags = EditorActivity.DEFAULT_FLAGS;
         editorActivity.getClass();
@@ -32,10 +32,10 @@ public final class StateChangeHandler extends di.l_2 implements ci.l_2 {
         if (editorSaveGalleryUiModel.shouldShowSaveImagePopup) {
             editorActivity.showSavedImageDialog(editorSaveGalleryUiModel.saveImageResult, null, null);
             // Only for a sample image does is0.r receive is0.l() plus one.
-            if (k1_2.e(editorActivity.isSampleImage)) {
+            if (editorActivity.isSampleImage) {
                 is0.r(is0.l() + 1);
             }
-            m0_2 uiState = editorActivity.getViewModel().saveGalleryUiState;
+            MutableStateFlow uiState = editorActivity.getViewModel().saveGalleryState;
             Object current;
             SaveResult saveResult;
             // Clear the popup flag, retrying until the state update succeeds
@@ -44,8 +44,8 @@ public final class StateChangeHandler extends di.l_2 implements ci.l_2 {
                 current = value = uiState.getValue();
                 // The save result read in the same pass is kept, so only the flag changes.
                 saveResult = ((EditorSaveGalleryUiModel) value).saveImageResult;
-            } while (!uiState.b(current, new EditorSaveGalleryUiModel(saveResult, false)));
+            } while (!uiState.compareAndSet(current, new EditorSaveGalleryUiModel(saveResult, false)));
         }
-        return qh.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,16 +5,17 @@ import android.view.ViewGroup
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
-import androidx.datastore.preferences.protobuf.k1_2
+import androidx.core.view.children
 import androidx.lifecycle.lifecycleScope
 import app.remove.anim.HeightAnimationListener
 import app.remove.anim.HeightUpdateListener
-import app.remove.tools.isCropTool
+import tools.isCropTool
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import com.google.android.gms.internal.ads.p00
-import com.google.android.gms.internal.ads.ws0
 import ixvelio.app.remove.screen.photoeditor.EditorActivity
 import ixvelio.app.remove.screen.photoeditor.navigation.EditorTool
+import timber.log.Timber
 
 /**
  * Applies an editor UI model to the views; null models and models that do not request a UI update
@@ -41,13 +42,13 @@ internal class ToolStateHandler(
         activity.binding.mainBottomNavigation.isInvisible = hideToolbar
         activity.binding.bottomNavigationDivider.isVisible = !hideToolbar
         activity.binding.mainBottomNavigation.setTool(tool)
-        activity.photoEditorView.tool = tool
+        activity.getPhotoEditorView().setTool(tool)
         val toolSelectionAction = ToolSelectionAction(activity, tool)
         // A menu that has not been laid out yet (height 0) is not animated, so the tool is
         // selected directly.
         if (activity.toolMenu.height > 0) {
             val flag = if (hideToolbar) true else
-                k1_2.e(activity.toolMenu.currentTool?.isCropTool())
+                activity.toolMenu.currentTool?.isCropTool() == true
             // When true, the tool is selected first and the menu height jumps to its new value
             // without animation.
             if (flag) {
@@ -80,32 +81,32 @@ internal class ToolStateHandler(
             EditorTool.ADJUST -> {
                 // A state of another panel type becomes null and is still passed to the menu.
                 val adjustState = (state.state as? EditorPanelState.EditorAdjustState)
-                activity.toolMenu.menuAdjust.setAdjust(adjustState?.state)
+                activity.toolMenu.menuAdjust.applyAdjustState(adjustState?.state)
             }
 
             EditorTool.FILTER -> {
                 val filterState = (state.state as? EditorPanelState.EditorFilterState)
-                activity.toolMenu.menuFilter.setFilterState(filterState?.filterState)
+                activity.toolMenu.menuFilter.setFilter(filterState?.filterState)
                 // Falls back to the no-filter default when the filter menu has nothing selected.
                 activity.applyFilterSelection(activity.binding.menuView.menuFilter.filter ?: FilterDefaults.noFilter)
             }
 
-            EditorTool.TEXT, EditorTool.STICKER -> {
+            EditorTool.TEXT, EditorTool.STICKERS -> {
                 val graphicState = (state.state as? EditorPanelState.EditorGraphicState)
                 val graphicView = activity.photoEditorView.graphicView
-                graphicView.clearSelection()
+                graphicView.hideBoundaries()
                 // With no graphic state, no graphic id counts as visible, so every shown graphic
                 // is removed.
-                val visibleIds = graphicState?.item?.visibleIds ?: emptyList()
+                val visibleIds = graphicState?.item?.viewIds ?: emptyList()
                 // Remove shown graphics that are not part of the state
-                ws0.a(graphicView.graphicContainer).toList()
+                graphicView.graphicContainer.children.toList()
                     .filter { !visibleIds.contains(it.id) }
                     .forEach { graphicView.graphicContainer.removeView(it) }
                 // Re-add known graphics that are part of the state but not shown
                 visibleIds
-                    .filter { id -> !ws0.a(graphicView.graphicContainer).toList().map { it.id }.contains(id) }
+                    .filter { id -> !graphicView.graphicContainer.children.toList().map { it.id }.contains(id) }
                     .forEach { id ->
-                        val view = graphicView.allGraphics.firstOrNull { it.id == id }
+                        val view = graphicView.graphics.firstOrNull { it.id == id }
                         // Ids with no known graphic are skipped.
                         if (view != null) {
                             graphicView.graphicContainer.addView(view)
@@ -127,7 +128,7 @@ internal class ToolStateHandler(
             val bitmap = try {
                 viewModel.bitmapHelper.getProperSizeBitmap(viewModel.sourceBitmap, heightPixels)
             } catch (e: Exception) {
-                km.a_2.a.g(e)
+                Timber.e(e)
                 null
             }
             activity.photoEditorView.setImageBitmap(bitmap)
@@ -145,13 +146,14 @@ internal class ToolStateHandler(
             val thumbBitmap = try {
                 viewModel.bitmapHelper.getProperSizeBitmap(viewModel.sourceBitmap, thumbSize)
             } catch (e: Exception) {
-                km.a_2.a.g(e)
+                Timber.e(e)
                 null
             }
             // Thumbnails are built in the activity's lifecycle scope; nothing is built if resizing
             // failed.
             thumbBitmap?.let { sourceThumb ->
-                activity.lifecycleScope.launch { FilterThumbnailBuilder(activity, sourceThumb).run() }
+                @Suppress("UNCHECKED_CAST")
+                activity.lifecycleScope.launch(block = FilterThumbnailBuilder(activity, sourceThumb, null) as suspend CoroutineScope.() -> Unit)
             }
         }
         activity.updateUndoRedoButtons()

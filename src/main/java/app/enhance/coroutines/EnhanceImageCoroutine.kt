@@ -9,9 +9,9 @@ import app.network.ApiExecutor
 import app.network.UploadListener
 import app.network.UploadStatus
 import app.remove.repository.RemoteConfigRepository
-import app.state.ErrorSource
-import app.state.LoadingState
-import app.state.UiEvent
+import app.remove.model.ErrorType
+import app.remove.state.DialogState
+import app.remove.state.FilterUiState
 import app.ui.util.IsProUserCoroutine
 import app.util.fetchBitmap
 import coil.request.CachePolicy
@@ -40,7 +40,7 @@ class EnhanceImageCoroutine(
     suspend fun enhanceImage() {
         val viewModel = viewModel
         val factor = factor
-        val zoomFactor = viewModel.zoomFactors[factor]
+        val zoomFactor = factor
         val cacheElement = viewModel.faceSizeCache[factor.toString()]
 
         // Cached results are reused only when the constructor flag is not pro, so pro runs always
@@ -54,13 +54,13 @@ class EnhanceImageCoroutine(
             viewModel.enhancedImagePath = cacheElement.enhancedImagePath
 
             viewModel.switchEditorState(viewModel.editorState)
-            viewModel.stateSource.value = LoadingState.Hidden
+            viewModel.stateSource.value = FilterUiState.Hidden
             viewModel.saveChannel.send(EnhanceEvent.Finished)
 
             return
         }
 
-        viewModel.stateSource.value = LoadingState.Showing(R.string.popup_loading_enhancing)
+        viewModel.stateSource.value = FilterUiState.ResourceMessage(R.string.popup_loading_enhancing)
         viewModel.saveChannel.send(EnhanceEvent.Started)
 
         // The pro status is read again here and shadows the constructor flag. The trace name and
@@ -111,7 +111,7 @@ class EnhanceImageCoroutine(
         // Any non-success response hides the loader, but it is reported only when it is an Error
         // with an error code. Any other non-success ends without a message.
         if (response !is CustomResult.Success) {
-            viewModel.stateSource.value = LoadingState.Hidden
+            viewModel.stateSource.value = FilterUiState.Hidden
             val errorCode = (response as? CustomResult.Error)?.errorCode
             if (errorCode != null) {
                 viewModel.reportError(errorCode, RetryEnhance(factor))
@@ -120,10 +120,10 @@ class EnhanceImageCoroutine(
         }
 
         if (!response.data.error.isNullOrEmpty()) {
-            viewModel.stateSource.value = LoadingState.Hidden
+            viewModel.stateSource.value = FilterUiState.Hidden
             viewModel.resultChannel.send(
-                UiEvent.ShowError(
-                    ErrorSource.API,
+                DialogState.Error(
+                    ErrorType.API,
                     response.data.error,
                     RetryEnhance(factor)
                 )
@@ -140,7 +140,7 @@ class EnhanceImageCoroutine(
 
         val path = viewModel.bitmapProcessor.getImageSize(viewModel.originalImagePath.orEmpty())
         val maxSide = Integer.max(path?.first ?: 0, path?.second ?: 0)
-        val maxResolution = RemoteConfigRepository.getConfig().upscaleMaxImageSize ?: 1000
+        val maxResolution = RemoteConfigRepository.getEnhanceImageConfig().upscaleMaxImageSize ?: 1000
 
         // The result is doubled only for factor 2 with the longest side within the limit, which
         // defaults to 1000. For example, 800x600 gives 2 and 1200x900 gives 1. An unreadable size
@@ -181,7 +181,7 @@ class EnhanceImageCoroutine(
         viewModel.faceResponses = response.data.additionalFaces.orEmpty()
 
         if (viewModel.editorState == EnhanceImageViewModel.EnhanceState.Idle && viewModel.selectedIndex == 0) {
-            viewModel.enhancedImagePathFlow.value = viewModel.originalImagePath
+            viewModel.enhancedImagePathFlow.value = viewModel.enhancedImagePath
             // Without an output image the additional faces are enhanced separately
             if (response.data.outputImages.orEmpty().filterNotNull().isEmpty() && viewModel.faceResponses.isNotEmpty()) {
                 val selectedFaces = mapOf(0 to 0)
@@ -233,7 +233,7 @@ class EnhanceImageCoroutine(
             }
             // Recycled only after every face has been cropped from it.
             enhanced.recycle()
-            viewModel.additionalFacesFlow.value = EnhanceImageViewModel.AdditionalFaces(numOfModels, faces)
+            viewModel.additionalFacesFlow.value = EnhanceImageViewModel.AdditionalFaceState(numOfModels, faces)
 
             // Preload the images of all additional faces
             runBlocking {
@@ -251,10 +251,10 @@ class EnhanceImageCoroutine(
                     }
                 }
             }
-            viewModel.stateSource.value = LoadingState.Hidden
+            viewModel.stateSource.value = FilterUiState.Hidden
             viewModel.saveChannel.send(EnhanceEvent.Finished)
         } else {
-            viewModel.stateSource.value = LoadingState.Hidden
+            viewModel.stateSource.value = FilterUiState.Hidden
             // FirstResult is sent at most once per view model and always before Finished. The flag
             // is set only after both are sent.
             if (!viewModel.hasShownFirstResult) {

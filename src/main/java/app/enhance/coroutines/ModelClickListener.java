@@ -4,13 +4,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.os.BundleKt;
+
 import analytics.AnalyticsHub;
 
-import bundle.BundleUtils;
-
-import internal.Intrinsics;
-
-import lang.Pair;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.screen.enhance.EnhanceImageActivity;
 import ixvelio.app.remove.screen.enhance.FacesController;
@@ -45,8 +44,8 @@ public final class ModelClickListener implements View.OnClickListener {
             view.setEnabled(false);
             Bundle bundle = new Bundle();
             int selectedModel = this.model;
-            bundle.putAll(BundleUtils.bundleOf(new Pair("model", Integer.valueOf(selectedModel))));
-            AnalyticsHub.getInstance().tracker.logEvent(null, "EDITOR_ENHANCE_CLICK_MODEL", bundle, false);
+            bundle.putAll(BundleKt.bundleOf(new Pair("model", Integer.valueOf(selectedModel))));
+            AnalyticsHub.getInstance().logEvent("EDITOR_ENHANCE_CLICK_MODEL", bundle);
             enhanceImageActivity.getViewModel().changeModel(selectedModel);
             // faceController must be initialized before a model can be chosen. If it is not, an
             // exception is thrown after the view model has already switched.

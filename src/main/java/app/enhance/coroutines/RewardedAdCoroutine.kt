@@ -13,8 +13,8 @@ suspend fun EnhanceImageActivity.rewardedAdCoroutine() {
     // The dialog appears only when the ad could not be shown.
     if (!AdManager.showRewardedAd("RV_Generate_Enhance")) {
         val message = getString(R.string.popup_error_must_watch_ad)
-        val primaryAction = RewardedAdPrimaryAction(this)
-        val secondaryAction = RewardedAdSecondaryAction(this)
+        val primaryAction = WatchAgainDialogButton(this)
+        val secondaryAction = CancelDialogButton(this)
         val iconRes: Int? = R.drawable.img_complete_view_rewarded_ad
         val dialog = CommonDialogFragment()
         dialog.title = ""
@@ -26,7 +26,7 @@ suspend fun EnhanceImageActivity.rewardedAdCoroutine() {
         dialog.isCancelable = false
         dialog.iconRes = iconRes
         dialog.gravity = Gravity.CENTER
-        dialog.onCloseListener = null
+        dialog.dismissAction = null
         dialog.show(supportFragmentManager, null)
     }
 }

@@ -11,34 +11,30 @@ import com.google.android.gms.internal.ads.is0;
 
 import app.dialogs.CommonDialogFragment;
 
-import common.CommonUtils;
+import androidx.core.content.ContextCompat;
 
-import compat.ContextColors;
-
-import coroutines.Continuation;
+import app.event.EnhanceEvent;
 
 import databinding.EnhanceImageBinding;
 
-import events.EnhanceEvent;
-
-import functions.Function2;
-
-import internal.Intrinsics;
-
-import lang.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.IxveLioApplication;
 import ixvelio.app.remove.screen.enhance.EnhanceImageActivity;
 import ixvelio.app.remove.screen.enhance.FacesController;
 
-import suspend.DebugMetadata;
-import suspend.SuspendLambda;
 
 /**
  * Collects enhance-screen events one at a time and maps each one to UI changes on the activity.
  */
 @DebugMetadata(c = "ixvelio.app.remove.screen.enhance.EnhanceImageActivity$setupEvent$1", f = "EnhanceImageActivity.kt", l = {}, m = "invokeSuspend")
-public final class SetupEventCollector extends SuspendLambda implements Function2 {
+public final class SetupEventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object event;
 
@@ -65,7 +61,7 @@ public final class SetupEventCollector extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CommonUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         EnhanceEvent state = (EnhanceEvent) this.event;
         boolean isLoading = Intrinsics.areEqual(state, EnhanceEvent.Loading.INSTANCE);
         EnhanceImageActivity enhanceImageActivity = this.activity;
@@ -89,9 +85,9 @@ public final class SetupEventCollector extends SuspendLambda implements Function
             Intrinsics.checkNotNullExpressionValue(view2, "binding.blockView");
             view2.setVisibility(8);
             k1_2.f(enhanceImageActivity);
-            IxveLioApplication ixveLioApplication = IxveLioApplication.instance;
+            IxveLioApplication ixveLioApplication = IxveLioApplication.Companion.getInstance();
             // Show the tutorial until both of its parts have been seen
-            if (!IxveLioApplication.InstanceProvider.getInstance().getSharedPreferences("snap_edit", 0).getBoolean("SHOWN_ENHANCE_SLIDER_TUTORIAL", false) || !IxveLioApplication.InstanceProvider.getInstance().getSharedPreferences("snap_edit", 0).getBoolean("SHOWN_ENHANCE_MODELS_TUTORIAL", false)) {
+            if (!IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0).getBoolean("SHOWN_ENHANCE_SLIDER_TUTORIAL", false) || !IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0).getBoolean("SHOWN_ENHANCE_MODELS_TUTORIAL", false)) {
                 EnhanceImageBinding enhanceImageBinding4 = enhanceImageActivity.binding;
                 Intrinsics.checkNotNull(enhanceImageBinding4);
                 TutorialInflateListener tutorialInflateListener = new TutorialInflateListener(enhanceImageActivity);
@@ -131,10 +127,10 @@ public final class SetupEventCollector extends SuspendLambda implements Function
                 if (!enhanceImageActivity.isSampleImage) {
                     is0.r(is0.l() + 1);
                 }
-                IxveLioApplication ixveLioApplication2 = IxveLioApplication.instance;
+                IxveLioApplication ixveLioApplication2 = IxveLioApplication.Companion.getInstance();
                 // A missing key reads as 0, so the first save stores 1.
-                int savedCount = IxveLioApplication.InstanceProvider.getInstance().getSharedPreferences("snap_edit", 0).getInt("SAVED_ENHANCE_IMAGE_COUNT", 0) + 1;
-                SharedPreferences.Editor edit = IxveLioApplication.InstanceProvider.getInstance().getSharedPreferences("snap_edit", 0).edit();
+                int savedCount = IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0).getInt("SAVED_ENHANCE_IMAGE_COUNT", 0) + 1;
+                SharedPreferences.Editor edit = IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0).edit();
                 edit.putInt("SAVED_ENHANCE_IMAGE_COUNT", savedCount);
                 edit.apply();
                 // Loading is hidden before the saved-image dialog opens.
@@ -144,8 +140,7 @@ public final class SetupEventCollector extends SuspendLambda implements Function
                 // Model buttons are greyed out with ink400. ModelClickListener also ignores taps
                 // while the face list is empty.
                 for (TextView textView : enhanceImageActivity.modelButtons) {
-                    Object lock = ContextColors.lock;
-                    textView.setTextColor(ContextColors.Resolver.getColor(enhanceImageActivity, ixvelio.app.remove.R.color.ink400));
+                    textView.setTextColor(ContextCompat.getColor(enhanceImageActivity, ixvelio.app.remove.R.color.ink400));
                 }
                 String string2 = enhanceImageActivity.getString(ixvelio.app.remove.R.string.popup_no_detected_faces_body);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.popup_no_detected_faces_body)");
@@ -154,14 +149,14 @@ public final class SetupEventCollector extends SuspendLambda implements Function
                 dialogFragment.title = "";
                 dialogFragment.message = string2;
                 dialogFragment.title = "";
-                dialogFragment.negativeOption = null;
-                dialogFragment.positiveOption = okDialogButton;
-                dialogFragment.n0(false);
-                dialogFragment.neutralOption = null;
+                dialogFragment.secondaryAction = null;
+                dialogFragment.primaryAction = okDialogButton;
+                dialogFragment.setCancelable(false);
+                dialogFragment.dismissAction = null;
                 // 17 is Gravity.CENTER, so the message text is centered.
-                dialogFragment.messageGravity = 17;
-                dialogFragment.headerImage = null;
-                dialogFragment.q0(enhanceImageActivity.K(), null);
+                dialogFragment.gravity = 17;
+                dialogFragment.iconRes = null;
+                dialogFragment.show(enhanceImageActivity.getSupportFragmentManager(), null);
             } else if (Intrinsics.areEqual(state, EnhanceEvent.Reset.INSTANCE)) {
                 // Reset clears the face state and then reloads the starting bitmap. faceController
                 // must already be initialized.

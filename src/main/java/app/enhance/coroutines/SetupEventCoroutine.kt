@@ -35,6 +35,7 @@ suspend fun EnhanceImageActivity.setupEventCoroutine() {
                     // survives a new model list.
                     optionViews.forEach {
                         it.setTextColor(ContextCompat.getColor(this@setupEventCoroutine, R.color.ink600))
+                        it.visibility = View.VISIBLE // and shows it, should an earlier list have hidden it
                     }
                     val modelCount = it.modelCount
                     // With zero models this returns before hiding views or attaching listeners,

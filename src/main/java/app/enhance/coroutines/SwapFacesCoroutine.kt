@@ -27,7 +27,7 @@ suspend fun EnhanceImageViewModel.swapFaces(positions: Map<Int, Int>) {
                 }
             }.map {
                 val path=it.faces?.get(positions[it.faceId]!!) ?: ""
-                val bound=it.box ?: emptyList()
+                val bound=it.box?.filterNotNull() ?: emptyList()
                 val pair=Pair(bound,loadImageFromUrl(path))
                 pair
             }
@@ -36,7 +36,7 @@ suspend fun EnhanceImageViewModel.swapFaces(positions: Map<Int, Int>) {
     val value = scale
     // Canvas needs a mutable bitmap, so the original is copied as mutable ARGB_8888 before
     // drawing.
-    val swappedBitmap=bitmapHandler.getBitmapFromPath(path).copy(Bitmap.Config.ARGB_8888, true)
+    val swappedBitmap=bitmapHandler.loadBitmap(path).copy(Bitmap.Config.ARGB_8888, true)
     val paintSrc = Paint().apply {
         isAntiAlias = true
         isFilterBitmap = true
@@ -57,8 +57,7 @@ suspend fun EnhanceImageViewModel.swapFaces(positions: Map<Int, Int>) {
             cs.drawBitmap(bitmap,bound[0]*value.toFloat(),bound[1]*value.toFloat(),paintSrc)
         }
     }
-    val name=bitmapHandler.getImageDirPath()+"Temp_image"+System.currentTimeMillis()
-    bitmapHandler.saveBitmap(swappedBitmap,name,Bitmap.CompressFormat.JPEG)
+    val name=bitmapHandler.saveBitmap(swappedBitmap,"Temp_image"+System.currentTimeMillis(),Bitmap.CompressFormat.JPEG).orEmpty()
     // Recycled only after the save, then the flow points at the saved file.
     swappedBitmap.recycle()
     resultImagePathFlow.value = name

@@ -1,33 +1,28 @@
 package app.enhance.coroutines;
 
-import common.CommonUtils;
+import app.remove.state.FilterUiState;
 
-import coroutines.Continuation;
-
-import functions.Function2;
-
-import internal.ValueRef;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.CoroutineScope;
-
-import lang.Unit;
-
-import state.FilterUiState;
-
-import suspend.DebugMetadata;
-import suspend.SuspendLambda;
 
 /**
  * Publishes the current upload progress into the view model's UI state as a ResourceMessage.
  */
 @DebugMetadata(c = "ixvelio.app.remove.screen.enhance.EnhanceImageViewModel$updateUploadProgress$1", f = "EnhanceImageViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UpdateUploadProgressAction extends SuspendLambda implements Function2 {
+public final class UpdateUploadProgressAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final EnhanceImageViewModel viewModel;
 
-    public final ValueRef progress;
+    public final Ref.IntRef progress;
 
-    public UpdateUploadProgressAction(EnhanceImageViewModel enhanceImageViewModel, ValueRef progress, Continuation<? super UpdateUploadProgressAction> continuation) {
+    public UpdateUploadProgressAction(EnhanceImageViewModel enhanceImageViewModel, Ref.IntRef progress, Continuation<? super UpdateUploadProgressAction> continuation) {
         super(2, (Continuation) continuation);
         this.viewModel = enhanceImageViewModel;
         this.progress = progress;
@@ -45,10 +40,10 @@ public final class UpdateUploadProgressAction extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CommonUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // progress is a shared holder whose element is read when this runs, not when it was
         // created. A later write before the run is the value that gets published.
-        this.viewModel.stateSource.setValue(new FilterUiState.ResourceMessage(this.progress.element));
+        this.viewModel.getStateSource().setValue(new FilterUiState.ResourceMessage(this.progress.element));
         return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,11 @@ package app.enhance.coroutines;
 
 import android.app.Dialog;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.dialogs.DialogOption;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.screen.enhance.EnhanceImageActivity;
@@ -29,7 +29,8 @@ public final class WatchAgainDialogButton implements DialogOption {
         EnhanceImageActivity enhanceImageActivity = this.activity;
         enhanceImageActivity.getClass();
         // The coroutine is started before dismissing. A null dialog only skips the dismiss.
-        x_2.g(enhanceImageActivity).h(new RewardedAdCoroutine(enhanceImageActivity, null));
+        LifecycleOwnerKt.getLifecycleScope(enhanceImageActivity).launchWhenStarted(
+                (scope, continuation) -> RewardedAdCoroutineKt.rewardedAdCoroutine(enhanceImageActivity, continuation));
         if (dialog != null) {
             dialog.dismiss();
         }

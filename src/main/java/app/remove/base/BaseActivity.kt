@@ -14,7 +14,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.lifecycle.x_2
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.ironsource.mediationsdk.IronSource
@@ -37,8 +36,8 @@ import ixvelio.app.remove.screen.restore.RestorationActivity
 import ixvelio.app.remove.screen.restyle.RestyleActivity
 import ixvelio.app.remove.screen.skywizard.SkyWizardActivity
 import app.remove.model.ErrorType
-import app.remove.model.FilterUiState
-import app.remove.model.NavigationTarget
+import app.remove.state.FilterUiState
+import app.remove.state.DialogResult
 import app.remove.save.SaveResult
 import app.remove.repository.BitmapHandler
 import app.remove.repository.RemoteConfigRepository
@@ -53,11 +52,11 @@ import timber.log.Timber
 
 open class BaseActivity : AppCompatActivity() {
 
-    private var loadingDialog: LoadingDialogFragment? = null
+    var loadingDialog: LoadingDialogFragment? = null
     private var savedImageDialog: SaveImageDialogFragment? = null
     private var statusDialog: ErrorPopupFragment? = null
-    private var isSampleImage = false
-    private var toolPicked = false
+    @JvmField var isSampleImage = false
+    @JvmField var toolPicked = false
     private var confirmDialog: ConfirmDialog? = null
     open val viewModel: BaseViewModel by viewModel()
 
@@ -92,6 +91,12 @@ open class BaseActivity : AppCompatActivity() {
 
     companion object {
         const val FLAG_NONE = 0
+
+        /** Set once the share-the-app prompt was offered in this process; HomeActivity clears it. */
+        @JvmField
+        var sharePromptShown = false
+
+        @JvmStatic
         fun showConfirmDialog(
             activity: BaseActivity,
             title: String = "",
@@ -104,15 +109,15 @@ open class BaseActivity : AppCompatActivity() {
             activity.showConfirmDialog(
                 title,
                 message,
-                cancelText,
                 okText,
+                cancelText,
                 confirmCallback,
                 cancelCallback
             )
         }
 
-        fun showLoadingDefault(activity: BaseActivity) {
-            activity.showLoading("")
+        @JvmStatic fun showLoadingDefault(activity: BaseActivity) {
+            activity.showLoadingIfStarted("")
         }
     }
 
@@ -132,10 +137,10 @@ open class BaseActivity : AppCompatActivity() {
                                 showLoadingDefault(this@BaseActivity)
 
                             FilterUiState.Hidden ->
-                                dismissLoadingDialog()
+                                hideLoading()
 
                             is FilterUiState.ResourceMessage ->
-                                showLoading(
+                                showLoadingIfStarted(
                                     getString(state.messageRes)
                                 )
 
@@ -188,7 +193,7 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     open fun finishWithPassportMaker() {
-        if (toolPicked && this !is EditorActivity) {
+        if (toolPicked && this !is ProfilePhotoActivity) {
             returnWithService("passport_maker")
             finish()
         }
@@ -226,7 +231,17 @@ open class BaseActivity : AppCompatActivity() {
 
     }
 
-    open fun onUiEvent(event: NavigationTarget) {}
+    open fun onUiEvent(event: DialogResult) {}
+
+    /** A picked image could not be prepared for its tool (ProcessPickFailed). */
+    open fun onPickupImageFailed() {
+        showWarningDialog()
+    }
+
+    /** Hooks for a screen's own show and reset steps; the base screen has none. */
+    open fun show() {}
+
+    open fun hide() {}
 
     private fun showConfirmDialog(
         title: String,
@@ -337,8 +352,8 @@ open class BaseActivity : AppCompatActivity() {
         }
 
         val primaryAction = object : DialogOption {
-            override val label: String
-                get() = getString(primaryLabel)
+            override fun getLabel(): String =
+                getString(primaryLabel)
 
             // secondaryCallback is run by the primary (Retry) button for API and NETWORK errors.
             // For SERVER_OUTAGE the primary (OK) button finishes the activity.
@@ -364,8 +379,8 @@ open class BaseActivity : AppCompatActivity() {
                 dialog?.dismiss()
             }
 
-            override val label: String
-                get() = getString(secondaryLabel)
+            override fun getLabel(): String =
+                getString(secondaryLabel)
         }
         // Not cancelable and not added to activeDialogs, so neither back press nor dismissDialogs
         // closes it.
@@ -394,7 +409,10 @@ open class BaseActivity : AppCompatActivity() {
         activeDialogs.add(statusDialog)
     }
 
-    fun showLoading(withTitle: String) {
+    /** showLoadingIfStarted under the name some click listeners call it by. */
+    fun showLoading(withTitle: String) = showLoadingIfStarted(withTitle)
+
+    fun showLoadingIfStarted(withTitle: String) {
         // Same STARTED guard as showWarningDialog. A skipped request is not shown later.
         if (!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return
 
@@ -410,7 +428,7 @@ open class BaseActivity : AppCompatActivity() {
         )
     }
 
-    private fun showLoadingDialog(list: List<String>) {
+    fun showLoadingDialog(list: List<String>) {
         // Every tracked dialog is closed and forgotten first, so the new loading dialog replaces
         // whatever tracked dialog was showing.
         dismissDialogs()
@@ -423,7 +441,7 @@ open class BaseActivity : AppCompatActivity() {
         activeDialogs.add(loadingDialog)
     }
 
-    fun dismissLoadingDialog() {
+    fun hideLoading() {
         // Only the loading dialog is dismissed. It stays in activeDialogs until the next
         // dismissDialogs.
         loadingDialog?.dismiss()
@@ -460,7 +478,7 @@ open class BaseActivity : AppCompatActivity() {
         savedImageDialog = SaveImageDialogFragment().apply {
 
             imageUri = result?.uri
-            imageSize = BitmapHandler.getImageSize(result?.uri)
+            imageSize = BitmapHandler().imageBounds(result?.uri)
 
             // The current tool is left out of the choices. Any activity not listed here,
             // RestorationActivity included, hides "restyle".
@@ -578,7 +596,7 @@ open class BaseActivity : AppCompatActivity() {
                     }
                 )
                 this@BaseActivity.lifecycleScope.launchWhenStarted {
-                    GoHomeCoroutine()
+                    showSaveDone()
                 }
                 setCloseResult()
                 finish()
@@ -594,9 +612,9 @@ open class BaseActivity : AppCompatActivity() {
                 )
                 // The sharing prompt is offered only while the shared flag is unset.
                 if (!toolPicked
-                    && !IxveLioApplication.getInstance().getSharedPreferences("snap_edit", 0)
+                    && !IxveLioApplication.instance.getSharedPreferences("snap_edit", 0)
                         .getBoolean("submitted_sharing", false)
-                    && !x_2.c
+                    && !sharePromptShown
                 ) {
                     ShareDialogFragment().apply {
                         onDismissCallback = {
@@ -604,7 +622,7 @@ open class BaseActivity : AppCompatActivity() {
                     }.show(supportFragmentManager, "")
                     // Set only after the prompt is shown, so later dismissals skip it while this
                     // flag stays set.
-                    x_2.c = true
+                    sharePromptShown = true
                 }
             }
         }
@@ -618,15 +636,15 @@ open class BaseActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         lifecycleScope.launch {
-            InitAdsIfNeededCoroutine(this@BaseActivity)
+            initAdsIfNeeded()
         }
 
         lifecycleScope.launch(Dispatchers.Main) {
-            ObserveDataCoroutine(this@BaseActivity)
+            observeData()
         }
 
         lifecycleScope.launch(Dispatchers.Main) {
-            ObserveDataRepeatCoroutine(this@BaseActivity)
+            observeDataRepeat()
         }
 
         observeLoadingState()
@@ -640,11 +658,11 @@ open class BaseActivity : AppCompatActivity() {
         // ms after onCreate.
         RemoteConfigRepository.getVersionConfig()?.let { versionConfig ->
             if (RemoteConfigRepository.getVersionConfig()?.isForceUpdate() == true) {
-                val title = versionConfig.getTitle()
+                val title = versionConfig.title
                     ?: getString(R.string.popup_force_update_title)
-                val message = versionConfig.getMessage()
+                val message = versionConfig.message
                     ?: getString(R.string.popup_force_update_body)
-                val url = versionConfig.getUrl()
+                val url = versionConfig.url
 
                 // It has no secondary action and cannot be cancelled, so the update action is the
                 // only way out.
@@ -661,21 +679,21 @@ open class BaseActivity : AppCompatActivity() {
 
 
             } else if (RemoteConfigRepository.getVersionConfig()?.isNewUpdate() == true && this is HomeActivity) {
-                val title = versionConfig.getTitle()
+                val title = versionConfig.title
                     ?: getString(R.string.popup_update_available_title)
                 // Without a configured message, the body is HTML built from the latest version. A
                 // missing version is inserted as an empty string.
-                val message = versionConfig.getMessage()
+                val message = versionConfig.message
                     ?: run {
                         HtmlCompat.fromHtml(
                             getString(
                                 R.string.popup_update_available_body,
-                                RemoteConfigRepository.getFetchConfig().getLatestAppVersion().orEmpty()
+                                RemoteConfigRepository.getFetchConfig().latestAppVersion.orEmpty()
                             ),
                             HtmlCompat.FROM_HTML_MODE_COMPACT,
                         )
                     }
-                val url = versionConfig.getUrl()
+                val url = versionConfig.url
 
                 CommonDialogFragment().apply {
                     this.title = title

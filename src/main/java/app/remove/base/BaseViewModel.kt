@@ -6,10 +6,11 @@ import android.net.Uri
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.analytics.AnalyticsHub
-import app.billing.BillingPlan
-import app.config.remoteConfig
-import app.datastore.getDataStore2
+import analytics.AnalyticsHub
+import app.billing.SubscriptionProduct as BillingPlan
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.ktx.remoteConfig
+import app.datastore.DataStoreUtils
 import app.network.ApiService
 import app.remove.event.ProcessStatus
 import app.remove.repository.BitmapHandler
@@ -17,7 +18,7 @@ import app.remove.repository.RemoteConfigRepository
 import app.remove.state.DialogResult
 import app.remove.state.DialogState
 import app.remove.state.FilterUiState
-import app.remove.state.NavigationTarget
+import app.remove.model.ErrorType
 import app.ui.util.isProUser
 import app.ui.util.setProUser
 import com.android.billingclient.api.Purchase
@@ -47,8 +48,8 @@ import kotlin.math.max
 import kotlin.math.min
 
 open class BaseViewModel(
-    private val context: Context,
-    private val call: ApiService,
+    val context: Context,
+    val call: ApiService,
     open val bitmapHandler: BitmapHandler,
     open val subscriptionRepository: SubscriptionRepository,
 ) : ViewModel() {
@@ -59,15 +60,15 @@ open class BaseViewModel(
     private val _eventChannel = Channel<ProcessStatus>()
     val eventFlow = _eventChannel.receiveAsFlow()
 
-    private val _state = MutableStateFlow<FilterUiState>(FilterUiState.Idle)
-    val state: StateFlow<FilterUiState> = _state.asStateFlow()
+    val stateSource = MutableStateFlow<FilterUiState>(FilterUiState.Idle)
+    val state: StateFlow<FilterUiState> = stateSource.asStateFlow()
 
     /**
      * Dialog results are delivered once, like the events, and are not replayed to a later
      * collector.
      */
-    private val _resultChannel = Channel<DialogState>()
-    val resultFlow = _resultChannel.receiveAsFlow()
+    val resultChannel = Channel<DialogState>()
+    val dialogState = resultChannel.receiveAsFlow()
 
     val discountPercent = MutableStateFlow<Int>(0)
 
@@ -88,12 +89,12 @@ open class BaseViewModel(
                 subscriptionRepository.purchases,
                 subscriptionRepository.productDetails
             ) { purchases, products ->
-                purchases.filter {
+                purchases.orEmpty().filter {
                     // Only completed purchases are matched with a plan
                     it.purchaseState == Purchase.PurchaseState.PURCHASED
                 }
                     .map { purchase ->
-                        val planFound = products.find { plan -> plan.productId == purchase.products.firstOrNull() }
+                        val planFound = products.orEmpty().find { plan -> plan.productId == purchase.products.firstOrNull() }?.let(::BillingPlan)
                         // The plan is null when no product detail matches the purchase's first
                         // product id, but the purchase still counts as active.
                         purchase to planFound
@@ -106,18 +107,18 @@ open class BaseViewModel(
         checkDiscount()
     }
 
-    suspend fun reportError(code: Int, dialog: DialogResult?) {
-        _resultChannel.send(
+    suspend fun reportError(errorCode: Int, event: DialogResult?) {
+        resultChannel.send(
             DialogState.Error(
-                when (code) {
+                when (errorCode) {
                     // Codes 1500 and 1600 get their own targets. Every other code, including
                     // unknown ones, maps to API.
-                    1500 -> NavigationTarget.SERVER_OUTAGE
-                    1600 -> NavigationTarget.NETWORK
-                    else -> NavigationTarget.API
+                    1500 -> ErrorType.SERVER_OUTAGE
+                    1600 -> ErrorType.NETWORK
+                    else -> ErrorType.API
                 },
                 null,
-                dialog
+                event
             )
         )
     }
@@ -129,11 +130,11 @@ open class BaseViewModel(
                 val presets = RemoteConfigRepository.getFetchConfig()
                 Timber.tag("LogService").d("Processing gallery bitmap with presets $presets started")
                 // A maxSize of zero or below in config falls back to 1280.
-                val imageSize = RemoteConfigRepository.getAnimeTransformConfig().maxSize.toInt().run {
+                val imageSize = RemoteConfigRepository.animeConfig.maxSize.toInt().run {
                     if (this > 0) this else 1280
                 }
                 val file = bitmapHandler.tempInputFile()
-                val isSuccess = bitmapHandler.processForAnime(input, imageSize, file)
+                val isSuccess = bitmapHandler.processToFile(input, imageSize, file)
                 // A failed resize is only logged, and the done event is still sent.
                 if (!isSuccess) {
                     Timber.e(Throwable("Cannot init process bitmap for Anime with uri: ${input.path}"))
@@ -150,7 +151,7 @@ open class BaseViewModel(
             _eventChannel.send(ProcessStatus.ProcessingPickImage)
             try {
                 val localEditor = RemoteConfigRepository.parseConfig(
-                    EditorConfig::class.java, remoteConfig().getString("LOCAL_EDITOR")
+                    EditorConfig::class.java, Firebase.remoteConfig.getString("LOCAL_EDITOR")
                 ) ?: EditorConfig.Default
                 val imageSize = localEditor.maxBitmapDimension
                 val file = bitmapHandler.tempInputFile()
@@ -286,7 +287,7 @@ open class BaseViewModel(
                     false
                 )
 
-                val asked = RemoteConfigRepository.getStandardDimension2()
+                val asked = RemoteConfigRepository.getRemoveObjectStandardDimension()
                 val file = bitmapHandler.tempInputFile()
                 val isSuccess =
                     bitmapHandler.processToFile(input, asked, file)
@@ -340,13 +341,13 @@ open class BaseViewModel(
                 val askingImageSize =
                     if (runBlocking { isProUser() }) {
                         RemoteConfigRepository.parseConfig(
-                            RestyleConfig::class.java, remoteConfig().getString("RESTYLE_IMAGE_CONFIG")
+                            RestyleConfig::class.java, Firebase.remoteConfig.getString("RESTYLE_IMAGE_CONFIG")
                         )?.premiumDimension
                     } else {
                         RemoteConfigRepository.parseConfig(
-                            RestyleConfig::class.java, remoteConfig().getString("RESTYLE_IMAGE_CONFIG")
+                            RestyleConfig::class.java, Firebase.remoteConfig.getString("RESTYLE_IMAGE_CONFIG")
                         )?.freeDimension
-                    } ?: RemoteConfigRepository.getStandardDimension2()
+                    } ?: RemoteConfigRepository.getRemoveObjectStandardDimension()
 
                 val file = bitmapHandler.tempInputFile()
                 val isSuccess =
@@ -390,7 +391,7 @@ open class BaseViewModel(
                     RemoteConfigRepository.getSkyWizardConfig().maskDimension
                         ?: askingImageSize
                 // cachePath is joined without a separator, so it must already end with one.
-                val cacheImageFile = File(bitmapHandler.cachePath() + "be_input_image_temp.jpg")
+                val cacheImageFile = File(bitmapHandler.tempDirectory() + "be_input_image_temp.jpg")
                 bitmapHandler.processToFile(input, maskSize, cacheImageFile)
                 _eventChannel.send(ProcessStatus.ProcessPickSkyWizardDone)
             } catch (e: Exception) {
@@ -413,7 +414,7 @@ open class BaseViewModel(
         saveSubscriptionDetail(activePlan)
     }
 
-    private fun saveSubscriptionDetail(activePlan: Pair<Purchase, BillingPlan?>?) {
+    protected fun saveSubscriptionDetail(activePlan: Pair<Purchase, BillingPlan?>?) {
         viewModelScope.launch {
             // The stored premium flag is read before it is rewritten below, so this compares the
             // old status with the new one. The access token expiry is reset to 0 only when the
@@ -429,10 +430,10 @@ open class BaseViewModel(
                     )
                     .apply()
             }
-            IxveLioApplication.instance.getDataStore2().edit {
+            DataStoreUtils.getDataStore(IxveLioApplication.instance).edit {
                 it.setProUser(activePlan != null)
             }
-            val analytics = AnalyticsHub.getAnalytics()
+            val analytics = AnalyticsHub.getInstance()
             // The edit above suspends until it has been written, so this read sees the status just
             // saved.
             analytics.setUserProperty("is_premium", runBlocking { isProUser() }.toString())
@@ -443,7 +444,7 @@ open class BaseViewModel(
         var isLifetime = activePlan?.second?.isLifetime ?: false
         is0.p("IS_LIFETIME", isLifetime, is0.h())
 
-        is0.q(is0.h(), "SUBSCRIPTION_TYPE", activePlan?.second?.subscriptionType ?: "")
+        is0.q(is0.h(), "SUBSCRIPTION_TYPE", activePlan?.second?.type ?: "")
         is0.q(is0.h(), "PRODUCT_ID", activePlan?.first?.products?.firstOrNull() ?: "")
         is0.q(is0.h(), "PURCHASE_TOKEN", activePlan?.first?.purchaseToken ?: "")
 
@@ -458,7 +459,7 @@ open class BaseViewModel(
         )
 
         val orderTime = activePlan?.first?.purchaseTime
-        val duration = activePlan?.second?.billingPeriod
+        val duration = activePlan?.second?.billingPeriod()?.ifEmpty { null }
         // If there is no purchase or the plan has no billing period, no expiry is stored and no
         // re-check is scheduled.
         if (orderTime != null && duration != null) {

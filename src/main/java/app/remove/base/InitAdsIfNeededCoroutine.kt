@@ -1,6 +1,6 @@
 package app.remove.base
 
-import app.ads.AdManager
+import ads.AdManager
 
 /**
  * Khởi tạo quảng cáo nếu chưa được khởi tạo.
@@ -8,6 +8,6 @@ import app.ads.AdManager
 suspend fun BaseActivity.initAdsIfNeeded() {
     // Early return keeps repeated calls from re-initializing or reloading ads.
     if (AdManager.isInitialized) return
-    AdManager.initAds(this)
+    AdManager.initialize(this)
     AdManager.loadAds()
 }

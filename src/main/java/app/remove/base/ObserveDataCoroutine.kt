@@ -1,24 +1,26 @@
 package app.remove.base
 
+import app.remove.event.ProcessStatus
+
 /**
- * Lắng nghe trạng thái xử lý từ ViewModel (processStatus).
+ * Lắng nghe trạng thái xử lý từ ViewModel (eventFlow).
  */
 suspend fun BaseActivity.observeData() {
     // Suspends until the flow ends or the caller is cancelled, so code after this call waits.
     // Statuses not listed are ignored.
-    viewModel.processStatus.collect { status ->
+    viewModel.eventFlow.collect { status ->
         when (status) {
-            ProcessStatus.POST_TOOL -> onPostToolReturn()
-            ProcessStatus.REMOVE_OBJECT -> finishWithRemoveObject()
-            ProcessStatus.ENHANCE -> finishWithEnhance()
-            ProcessStatus.RESTYLE -> finishWithRestyle()
-            ProcessStatus.ANIME -> finishWithAnime()
-            ProcessStatus.REMOVE_BG -> finishWithRemoveBackground()
-            ProcessStatus.EDITOR -> finishWithEditor()
-            ProcessStatus.PASSPORT -> finishWithPassportMaker()
-            ProcessStatus.SKY -> finishWithSkyWizard()
-            ProcessStatus.RESTORE -> finishWithRestoration()
-            ProcessStatus.SHOW_WARNING_DIALOG -> showWarningDialog()
+            ProcessStatus.ProcessingPickImage -> onPostToolReturn()
+            ProcessStatus.ProcessPickObjectRemovalDone -> finishWithRemoveObject()
+            ProcessStatus.ProcessPickEnhanceDone -> finishWithEnhance()
+            ProcessStatus.ProcessPickRestyleDone -> finishWithRestyle()
+            ProcessStatus.ProcessPickAnimeDone -> finishWithAnime()
+            ProcessStatus.ProcessPickRemoveBackgroundDone -> finishWithRemoveBackground()
+            ProcessStatus.ProcessPickEditor -> finishWithEditor()
+            ProcessStatus.ProcessPickProfilePhoto -> finishWithPassportMaker()
+            ProcessStatus.ProcessPickSkyWizardDone -> finishWithSkyWizard()
+            ProcessStatus.ProcessPickRestorationDone -> finishWithRestoration()
+            ProcessStatus.ProcessPickFailed -> onPickupImageFailed()
             else -> {}
         }
     }

@@ -2,7 +2,7 @@ package app.remove.base
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.dialog.DialogState
+import app.remove.state.DialogState
 import kotlinx.coroutines.launch
 
 /**

@@ -1,10 +1,10 @@
 package app.remove.base
 
-import app.ads.AdManager
+import ads.AdManager
 
 /**
  * Hàm suspend hiển thị quảng cáo sau khi lưu xong.
  */
 suspend fun showSaveDone() {
-    AdManager.showAd(key = "INT_GoHome", isForce = false)
+    AdManager.showInterstitialAd(key = "INT_GoHome", requireLoad = false)
 }

@@ -3,8 +3,6 @@ package app.remove.editor;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.datastore.preferences.protobuf.k1_2;
-
 import ixvelio.app.remove.IxveLioApplication;
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
 import ixvelio.app.remove.screen.photoeditor.adjustment.AdjustItem;
@@ -42,26 +40,24 @@ public final class ArgClickListener implements View.OnClickListener {
                 Function0 function0 = (Function0) this.callback;
                 Intrinsics.checkNotNullParameter(removeObjectActivity, "this$0");
                 TutorialBinding tutorialBinding = removeObjectActivity.tutorialBinding;
-                if (k1_2.e(tutorialBinding != null && tutorialBinding.tutorialDetectAI != null ? Boolean.valueOf(tutorialBinding.tutorialDetectAI.getVisibility() == 0) : null)) {
-                    IxveLioApplication application = IxveLioApplication.INSTANCE;
+                if (Boolean.TRUE.equals(tutorialBinding != null && tutorialBinding.tutorialDetectAI != null ? Boolean.valueOf(tutorialBinding.tutorialDetectAI.getVisibility() == 0) : null)) {
                     // Writes the same key that TutorialInflateListener checks, so the auto-AI step
                     // is not offered again. apply() updates the in-memory value at once and writes
                     // to disk in the background.
                     IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0).edit().putBoolean("SHOWN_AI_TUTORIAL", true).apply();
                     Bundle bundle = new Bundle();
-                    AnalyticsHub.getInstance().client.logEvent(null, "TUTORIAL_VIEW_AUTO_AI_CLICK_BUTTON", bundle, false);
+                    AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_AUTO_AI_CLICK_BUTTON", bundle);
                     // The tutorial stays open and moves to the brush step. The callback is
                     // therefore not invoked in this branch.
                     removeObjectActivity.showBrushTutorialStep();
                 } else {
                     TutorialBinding tutorialBinding2 = removeObjectActivity.tutorialBinding;
-                    if (k1_2.e(tutorialBinding2 != null && tutorialBinding2.tutorialBrush != null ? Boolean.valueOf(tutorialBinding2.tutorialBrush.getVisibility() == 0) : null)) {
-                        IxveLioApplication application2 = IxveLioApplication.INSTANCE;
+                    if (Boolean.TRUE.equals(tutorialBinding2 != null && tutorialBinding2.tutorialBrush != null ? Boolean.valueOf(tutorialBinding2.tutorialBrush.getVisibility() == 0) : null)) {
                         // Final step: the flag is set before the overlay closes and the callback
                         // runs.
                         IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0).edit().putBoolean("show_brush", true).apply();
                         Bundle bundle2 = new Bundle();
-                        AnalyticsHub.getInstance().client.logEvent(null, "TUTORIAL_VIEW_BRUSH_CLICK_BUTTON", bundle2, false);
+                        AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_BRUSH_CLICK_BUTTON", bundle2);
                         removeObjectActivity.dismissAiTutorial();
                         if (function0 != null) {
                             function0.invoke();

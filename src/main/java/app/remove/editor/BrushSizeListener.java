@@ -3,9 +3,15 @@ package app.remove.editor;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
-import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
+import androidx.core.os.BundleKt;
 
-public final class BrushSizeListener extends di.l_2 implements ci.p {
+import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class BrushSizeListener extends Lambda<Unit> implements Function2<Object, Object, Unit> {
     public final RemoveObjectActivity activity;
 
     public BrushSizeListener(RemoveObjectActivity removeObjectActivity) {
@@ -14,7 +20,7 @@ public final class BrushSizeListener extends di.l_2 implements ci.p {
     }
 
     @Override
-    public final Object k(Object object, Object object2) {
+    public final Unit invoke(Object object, Object object2) {
         boolean booleanValue = (Boolean) object;
         int intValue = ((Number) object2).intValue();
         // True shows the preview and applies the size; false hides it (8 is GONE) and ignores the
@@ -29,11 +35,11 @@ public final class BrushSizeListener extends di.l_2 implements ci.p {
             activity.binding.brushPreview.setLayoutParams(layoutParams);
             activity.binding.brushPreview.invalidate();
             activity.binding.editPadView.setBrushSize(intValue);
-            Bundle bundle = androidx.datastore.preferences.protobuf.j_2.a("session_id", activity.getSessionId());
-            jc.a_2.a().a.b(null, "EDITOR_MANUAL_BRUSH_CLICK_SLIDER", bundle, false);
+            Bundle bundle = BundleKt.bundleOf(new Pair<>("session_id", activity.getSessionId()));
+            analytics.AnalyticsHub.getInstance().logEvent("EDITOR_MANUAL_BRUSH_CLICK_SLIDER", bundle);
         } else {
             activity.binding.brushPreview.setVisibility(8);
         }
-        return qh.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,10 @@ package app.remove.editor;
 import android.os.Bundle;
 import android.view.View;
 
-import di.k_2;
+import androidx.core.os.BundleKt;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
 
@@ -24,15 +27,15 @@ public final class EditorClickListener implements View.OnClickListener {
         int i = this.action;
         if (i == 0) {
             int i2 = RemoveObjectActivity.W;
-            k_2.f(this.activity, "this$0");
-            Bundle bundle = androidx.datastore.preferences.protobuf.j_2.a("session_id", this.activity.getSessionId());
+            Intrinsics.checkNotNullParameter(this.activity, "this$0");
+            Bundle bundle = BundleKt.bundleOf(new Pair<>("session_id", this.activity.getSessionId()));
             // The back click is logged first, because onBackPressed may finish the activity.
-            jc.a_2.a().a.b(null, "EDITOR_CLICK_BACK", bundle, false);
+            analytics.AnalyticsHub.getInstance().logEvent("EDITOR_CLICK_BACK", bundle);
             this.activity.onBackPressed();
         } else {
-            k_2.f(this.activity, "this$0");
+            Intrinsics.checkNotNullParameter(this.activity, "this$0");
             Bundle bundle = new Bundle();
-            jc.a_2.a().a.b(null, "RATE_MAGIC_FILL_BAD", bundle, false);
+            analytics.AnalyticsHub.getInstance().logEvent("RATE_MAGIC_FILL_BAD", bundle);
             // The control flags are cleared only after the bad rating is logged.
             this.activity.getViewModel().clearControlFlags();
         }

@@ -1,8 +1,11 @@
 package app.remove.editor;
 
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class InitEditorAction extends di.l_2 implements ci.a_2 {
+public final class InitEditorAction extends Lambda<Unit> implements Function0<Unit> {
     public final RemoveObjectActivity activity;
 
     public InitEditorAction(RemoveObjectActivity removeObjectActivity) {
@@ -11,10 +14,10 @@ public final class InitEditorAction extends di.l_2 implements ci.a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = RemoveObjectActivity.W;
         // Shows the manual tooltip every time this is invoked.
         this.activity.showManualTooltip();
-        return qh.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,15 @@ package app.remove.editor;
 
 import android.os.Bundle;
 
-import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
+import androidx.core.os.BundleKt;
 
-public final class LassoModeListener extends di.l_2 implements ci.l_2 {
+import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class LassoModeListener extends Lambda<Unit> implements Function1<Object, Unit> {
     public final RemoveObjectActivity activity;
 
     public LassoModeListener(RemoveObjectActivity removeObjectActivity) {
@@ -13,16 +19,16 @@ public final class LassoModeListener extends di.l_2 implements ci.l_2 {
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Unit invoke(Object object) {
         // Only logs the toggle, lasso when true and brush when false, both tagged with the session
         // id; the mode itself is not switched here.
         if (((Boolean) object).booleanValue()) {
-            Bundle bundle = androidx.datastore.preferences.protobuf.j_2.a("session_id", activity.getSessionId());
-            jc.a_2.a().a.b(null, "EDITOR_MANUAL_CLICK_LASSO", bundle, false);
+            Bundle bundle = BundleKt.bundleOf(new Pair<>("session_id", activity.getSessionId()));
+            analytics.AnalyticsHub.getInstance().logEvent("EDITOR_MANUAL_CLICK_LASSO", bundle);
         } else {
-            Bundle bundle = androidx.datastore.preferences.protobuf.j_2.a("session_id", activity.getSessionId());
-            jc.a_2.a().a.b(null, "EDITOR_MANUAL_CLICK_BRUSH", bundle, false);
+            Bundle bundle = BundleKt.bundleOf(new Pair<>("session_id", activity.getSessionId()));
+            analytics.AnalyticsHub.getInstance().logEvent("EDITOR_MANUAL_CLICK_BRUSH", bundle);
         }
-        return qh.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.remove.editor
 
 import android.graphics.Bitmap
+import editor.RemoveObjectViewModel
 import imaging.decodeBitmap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update

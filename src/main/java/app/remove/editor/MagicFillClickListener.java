@@ -4,7 +4,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import di.k_2;
+import androidx.core.os.BundleKt;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
@@ -26,7 +29,7 @@ public final class MagicFillClickListener implements View.OnClickListener {
         int i = this.action;
         if (i == 0) {
             int i2 = RemoveObjectActivity.W;
-            k_2.f(this.activity, "this$0");
+            Intrinsics.checkNotNullParameter(this.activity, "this$0");
             // While limited, the click opens the premium plan screen instead of selecting magic
             // fill. The click is logged in both cases.
             if (((MagicFillUiModel) this.activity.getViewModel().controlsState.getValue()).isLimited) {
@@ -36,7 +39,7 @@ public final class MagicFillClickListener implements View.OnClickListener {
                 // turned off.
                 intent.putExtra("source", "select_magic_fill");
                 intent.putExtra("enable_popup", false);
-                removeObjectActivity.premiumPlanLauncher.b(intent);
+                removeObjectActivity.activityResultLauncher.launch(intent);
             } else {
                 this.activity.getViewModel().selectMagicFill();
             }
@@ -44,13 +47,13 @@ public final class MagicFillClickListener implements View.OnClickListener {
             String imageId = this.activity.getViewModel().getImageId();
             Bundle bundle = new Bundle();
             // The event carries the session and image ids read after the click was handled.
-            bundle.putAll(b2.m_2.b(new qh.f_2<>("session_id", sessionId), new qh.f_2<>("image_id", imageId)));
-            jc.a_2.a().a.b(null, "REMOVE_OBJECT_CLICK_MAGIC_FILL", bundle, false);
+            bundle.putAll(BundleKt.bundleOf(new Pair<>("session_id", sessionId), new Pair<>("image_id", imageId)));
+            analytics.AnalyticsHub.getInstance().logEvent("REMOVE_OBJECT_CLICK_MAGIC_FILL", bundle);
         } else {
-            k_2.f(this.activity, "this$0");
+            Intrinsics.checkNotNullParameter(this.activity, "this$0");
             Bundle bundle = new Bundle();
             // The good rating is logged before the control flags are cleared.
-            jc.a_2.a().a.b(null, "RATE_MAGIC_FILL_GOOD", bundle, false);
+            analytics.AnalyticsHub.getInstance().logEvent("RATE_MAGIC_FILL_GOOD", bundle);
             this.activity.getViewModel().clearControlFlags();
         }
     }

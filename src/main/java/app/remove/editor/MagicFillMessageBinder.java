@@ -10,10 +10,18 @@ import android.widget.TextView;
 
 import java.util.List;
 
+import androidx.viewbinding.ViewBindings;
+
+import databinding.MagicFillMessageBinding;
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
-public final class MagicFillMessageBinder extends di.l_2 implements ci.l_2 {
+public final class MagicFillMessageBinder extends Lambda<Object> implements Function1<Object, Object> {
     public final RemoveObjectActivity activity;
 
     public MagicFillMessageBinder(RemoveObjectActivity removeObjectActivity) {
@@ -24,29 +32,29 @@ public final class MagicFillMessageBinder extends di.l_2 implements ci.l_2 {
     @Override
     public final Object invoke(Object object) {
         View view = (View) object;
-        di.k_2.f(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         int i = R.id.close_message;
         // Each required child is looked up in turn and i holds the id being checked, so the
         // exception at the end names the first missing view.
-        ImageView imageView = (ImageView) c0.m_2.c(R.id.close_message, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.close_message);
         if (imageView != null) {
             i = R.id.magic_fill_message;
-            TextView textView = (TextView) c0.m_2.c(R.id.magic_fill_message, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.magic_fill_message);
             if (textView != null) {
                 LinearLayout root = (LinearLayout) view;
-                androidx.navigation.fragment.b_2 binding = new androidx.navigation.fragment.b_2(imageView, textView);
+                MagicFillMessageBinding binding = new MagicFillMessageBinding(imageView, textView);
                 imageView.setOnClickListener(new app.dialogs.ControlClickListener(activity, 4));
                 RemoveObjectActivity removeObjectActivity = activity;
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
                 String string = activity.getString(R.string.remove_objects_editor_button_magic_fill);
-                di.k_2.e(string, "getString(R.string.remov\u2026editor_button_magic_fill)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.remov\u2026editor_button_magic_fill)");
                 String string2 = removeObjectActivity.getString(R.string.toast_magic_fill, string);
-                di.k_2.e(string2, "getString(R.string.toast\u2026agic_fill, magicFillText)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.toast\u2026agic_fill, magicFillText)");
                 // Splits the localized toast around the button label so the label can be made bold
                 // wherever the translation places it.
-                List parts = li.n.Y(string2, new String[]{string}, 0, 6);
+                List parts = StringsKt.split(string2, new String[]{string}, false, 0);
                 // Text before the label; an empty list falls back to an empty string.
-                String str = (String) rh.n.D(parts);
+                String str = (String) CollectionsKt.firstOrNull(parts);
                 if (str == null) {
                     str = "";
                 }
@@ -56,7 +64,7 @@ public final class MagicFillMessageBinder extends di.l_2 implements ci.l_2 {
                 // StyleSpan(1) is bold, and 17 is SPAN_INCLUSIVE_EXCLUSIVE; the span covers only
                 // the label, from the length recorded before the append to the current end.
                 spannableStringBuilder.setSpan(new StyleSpan(1), length, spannableStringBuilder.length(), 17);
-                String str2 = (String) rh.n.I(parts);
+                String str2 = (String) CollectionsKt.lastOrNull(parts);
                 if (str2 == null) {
                     str2 = "";
                 }

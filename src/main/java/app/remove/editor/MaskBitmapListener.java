@@ -3,8 +3,11 @@ package app.remove.editor;
 import android.graphics.Bitmap;
 
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class MaskBitmapListener extends di.l_2 implements ci.l_2 {
+public final class MaskBitmapListener extends Lambda implements Function1 {
     public final RemoveObjectActivity activity;
 
     public MaskBitmapListener(RemoveObjectActivity removeObjectActivity) {
@@ -18,6 +21,6 @@ public final class MaskBitmapListener extends di.l_2 implements ci.l_2 {
         // Erases using the received bitmap together with whatever ids and object types are
         // selected in the pad at the moment of the call.
         activity.getViewModel().erase(activity.binding.editPadView.getSelectedIds(), activity.binding.editPadView.getSelectedObjectTypes(), bitmap);
-        return qh.l_2.a;
+        return Unit.INSTANCE;
     }
 }

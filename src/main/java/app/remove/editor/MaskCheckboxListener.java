@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Checkbox callback for a detected object. It logs the selection change, then toggles the mask in
  * the drawing view.
  */
-public final class MaskCheckboxListener extends Lambda implements Function2<String, Boolean, Unit> {
+public final class MaskCheckboxListener extends Lambda<Unit> implements Function2<String, Boolean, Unit> {
     public final RemoveObjectActivity activity;
 
     public MaskCheckboxListener(RemoveObjectActivity removeObjectActivity) {
@@ -43,7 +43,7 @@ public final class MaskCheckboxListener extends Lambda implements Function2<Stri
             Bundle bundle = new Bundle();
             bundle.putString("session_id", sessionId);
             bundle.putInt("mask_id", maskId);
-            AnalyticsHub.getInstance().client.logEvent(null, "EDITOR_OBJECT_SELECT_CHECKBOX", bundle, false);
+            AnalyticsHub.getInstance().logEvent("EDITOR_OBJECT_SELECT_CHECKBOX", bundle);
         } else {
             String sessionId = removeObjectActivity.getSessionId();
             int maskId = Integer.parseInt(maskKey);
@@ -51,7 +51,7 @@ public final class MaskCheckboxListener extends Lambda implements Function2<Stri
             Bundle bundle = new Bundle();
             bundle.putString("session_id", sessionId);
             bundle.putInt("mask_id", maskId);
-            AnalyticsHub.getInstance().client.logEvent(null, "EDITOR_OBJECT_DESELECT_CHECKBOX", bundle, false);
+            AnalyticsHub.getInstance().logEvent("EDITOR_OBJECT_DESELECT_CHECKBOX", bundle);
         }
         RemoveObjectBinding binding = removeObjectActivity.binding;
         if (binding == null) {

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Mask tap callback for the objects view. It logs the change, applies it for this one mask, then
  * clears suggestions.
  */
-public final class MaskSelectListener extends Lambda implements Function2<String, Boolean, Unit> {
+public final class MaskSelectListener extends Lambda<Unit> implements Function2<String, Boolean, Unit> {
     public final RemoveObjectActivity activity;
 
     public MaskSelectListener(RemoveObjectActivity removeObjectActivity) {
@@ -40,7 +40,7 @@ public final class MaskSelectListener extends Lambda implements Function2<String
             Bundle bundle = new Bundle();
             bundle.putString("session_id", sessionId);
             bundle.putInt("mask_id", maskId);
-            AnalyticsHub.getInstance().client.logEvent(null, "EDITOR_OBJECT_SELECT_MASK", bundle, false);
+            AnalyticsHub.getInstance().logEvent("EDITOR_OBJECT_SELECT_MASK", bundle);
         } else {
             String sessionId = removeObjectActivity.getSessionId();
             int maskId = Integer.parseInt(maskKey);
@@ -48,14 +48,14 @@ public final class MaskSelectListener extends Lambda implements Function2<String
             Bundle bundle = new Bundle();
             bundle.putString("session_id", sessionId);
             bundle.putInt("mask_id", maskId);
-            AnalyticsHub.getInstance().client.logEvent(null, "EDITOR_OBJECT_DESELECT_MASK", bundle, false);
+            AnalyticsHub.getInstance().logEvent("EDITOR_OBJECT_DESELECT_MASK", bundle);
         }
         RemoveObjectBinding binding = removeObjectActivity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Set maskIds = androidx.appcompat.widget.o_2.h(maskKey);
+        Set maskIds = kotlin.collections.SetsKt.setOf(maskKey);
         // Unlike the checkbox path, the selected flag is passed through here instead of toggling
         // by membership.
         binding.objectsView.setMasksSelected(maskIds, selected);

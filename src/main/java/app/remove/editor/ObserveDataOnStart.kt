@@ -3,15 +3,16 @@ package app.remove.editor
 import android.content.Context
 import android.graphics.RectF
 import android.widget.ImageView
-import androidx.datastore.preferences.protobuf.j_2
+import androidx.core.os.bundleOf
 import androidx.datastore.preferences.protobuf.k1_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.google.android.gms.internal.ads.is0
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import screenstate.UiEvent
+import events.UiEvent
 import ixvelio.app.remove.R
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity
@@ -22,8 +23,8 @@ suspend fun RemoveObjectActivity.observeDataOnStart() {
     repeatOnLifecycle(Lifecycle.State.CREATED) {
         launch {
             viewModel.screenState.collect { state ->
-                km.a_2.a.j(logTag)
-                km.a_2.a.a("handleScreenState $state")
+                timber.log.Timber.tag(TAG)
+                timber.log.Timber.d("handleScreenState $state")
                 when (state) {
                     UiEvent.ClearDetections -> {
                         dismissDialogs()
@@ -64,8 +65,8 @@ suspend fun RemoveObjectActivity.observeDataOnStart() {
                             invalidate()
                         }
                         // Reset selected tool
-                        if (!(binding.toolbar.toolbarBinding.brushTool as ImageView).isSelected) {
-                            (binding.toolbar.toolbarBinding.brushTool as ImageView).performClick()
+                        if (!(binding.vEditor.binding.drawButton as ImageView).isSelected) {
+                            (binding.vEditor.binding.drawButton as ImageView).performClick()
                         }
                         refreshState()
                         k1_2.f(this@observeDataOnStart)
@@ -77,24 +78,24 @@ suspend fun RemoveObjectActivity.observeDataOnStart() {
                         }
                         // The count starts at 0 when the key is missing, so the first save writes
                         // 1, and a stored 4 becomes 5.
-                        IxveLioApplication.instance()
+                        IxveLioApplication.instance
                             .getSharedPreferences("snap_edit", Context.MODE_PRIVATE)
                             .getInt("SAVED_REMOVE_IMAGE_COUNT", 0).plus(1).apply {
                                 // Here `this` is the incremented count.
-                                IxveLioApplication.instance()
+                                IxveLioApplication.instance
                                     .getSharedPreferences("snap_edit", Context.MODE_PRIVATE)
                                     .edit()
                                     .putInt("SAVED_REMOVE_IMAGE_COUNT", this).apply()
                             }
                         dismissDialogs()
                         showSavedImageDialog(
-                            viewModel.savedImage, sessionId, viewModel.resultPath()
+                            viewModel.savedImage, sessionId, viewModel.getImageId()
                         )
                     }
 
                     UiEvent.LaunchFailed -> {
-                        val bundle = j_2.a("session_id", sessionId)
-                        jc.a_2.a().a.b(null, "POPUP_SOMEWTHING_WRONG_LAUNCH", bundle, false)
+                        val bundle = bundleOf("session_id" to sessionId)
+                        analytics.AnalyticsHub.getInstance().logEvent("POPUP_SOMEWTHING_WRONG_LAUNCH", bundle)
                         showWarningDialog()
                     }
 
@@ -112,7 +113,7 @@ suspend fun RemoveObjectActivity.observeDataOnStart() {
                             if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                                 showLoadingDialog(messages)
                             }
-                        } else hideLoadingDialog()
+                        } else hideLoading()
                     }
 
                     else -> {}                }
@@ -205,5 +206,15 @@ suspend fun RemoveObjectActivity.observeDataOnStart() {
                 refreshState()
             }
         }
+    }
+}
+
+/**
+ * The coroutine block RemoveObjectActivity launches: it runs observeDataOnStart on the activity.
+ * (A value of this type also serves where a block with a CoroutineScope receiver is expected.)
+ */
+class ObserveDataOnStart(private val activity: RemoveObjectActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.observeDataOnStart()
     }
 }

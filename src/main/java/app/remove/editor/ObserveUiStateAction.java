@@ -1,8 +1,16 @@
 package app.remove.editor;
 
-import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-public final class ObserveUiStateAction extends di.l_2 implements ci.a_2 {
+import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+public final class ObserveUiStateAction extends Lambda implements Function0 {
     public final RemoveObjectActivity activity;
 
     public ObserveUiStateAction(RemoveObjectActivity removeObjectActivity) {
@@ -17,7 +25,7 @@ public final class ObserveUiStateAction extends di.l_2 implements ci.a_2 {
         int i = RemoveObjectActivity.W;
 
         // Starts ShowSavingAdsCoroutine and gives it the high-quality save action.
-        androidx.lifecycle.x_2.g(removeObjectActivity).h(new ShowSavingAdsCoroutine(setQualityHighAction, removeObjectActivity, null));
-        return qh.l_2.a;
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(removeObjectActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ShowSavingAdsCoroutine(setQualityHighAction, removeObjectActivity).execute(continuation));
+        return Unit.INSTANCE;
     }
 }

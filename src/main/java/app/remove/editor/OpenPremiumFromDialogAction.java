@@ -1,13 +1,18 @@
 package app.remove.editor;
 
 import android.app.Dialog;
+import android.content.Intent;
 
-import di.k_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class OpenPremiumFromDialogAction extends di.l_2 implements ci.l_2 {
+public final class OpenPremiumFromDialogAction extends Lambda implements Function1 {
     public final RemoveObjectActivity activity;
 
     public OpenPremiumFromDialogAction(RemoveObjectActivity removeObjectActivity) {
@@ -19,11 +24,10 @@ public final class OpenPremiumFromDialogAction extends di.l_2 implements ci.l_2 
     public final Object invoke(Object obj) {
         // The dialog is only checked, then the premium plan screen opens with source
         // "select_tier_popup" and the popup off.
-        k_2.f((Dialog) obj, "it");
+        Intrinsics.checkNotNullParameter((Dialog) obj, "it");
         RemoveObjectActivity removeObjectActivity = this.activity;
-        androidx.activity.result.d_2 launcher = removeObjectActivity.activityResultLauncher;
-        int i = PremiumPlanActivity.R;
-        launcher.b(PremiumPlanActivity.IntentFactory.createIntent("select_tier_popup", false, removeObjectActivity));
-        return qh.l_2.a;
+        ActivityResultLauncher<Intent> launcher = removeObjectActivity.removeResultLauncher;
+        launcher.launch(PremiumPlanActivity.IntentFactory.createIntent("select_tier_popup", false, removeObjectActivity));
+        return Unit.INSTANCE;
     }
 }

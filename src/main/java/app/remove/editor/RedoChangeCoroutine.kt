@@ -1,6 +1,7 @@
 package app.remove.editor
 
 import androidx.lifecycle.viewModelScope
+import editor.RemoveObjectViewModel
 import events.UiEvent
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -22,7 +23,7 @@ class RedoChangeCoroutine(
         viewModel.selectedObjectIds.addAll(snapshot.deletedObjectIds)
         viewModel.selectionChannel.emit(viewModel.selectedObjectIds.toList().toSet())
         viewModel._controlsState.update {
-            it.copy(enableLastAction = snapshot.suggestInpaintSd)
+            it.copy(isAvailable = snapshot.suggestInpaintSd)
         }
         viewModel.setUiState(UiEvent.RedoCompleted)
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Delegates to refreshState with no logging and no arguments.
  */
-public final class RefreshAction extends Lambda implements Function0<Unit> {
+public final class RefreshAction extends Lambda<Unit> implements Function0<Unit> {
     public final RemoveObjectActivity activity;
 
     public RefreshAction(RemoveObjectActivity removeObjectActivity) {

@@ -84,6 +84,6 @@ public final class RemoveObjectUiModel {
         builder.append(", suggestedObjectIds=");
         builder.append(this.suggestedObjectIds);
         builder.append(", shouldShowSuggestionMessage=");
-        return androidx.activity.o_2.d(builder, this.shouldShowSuggestionMessage, ')');
+        return builder.append(this.shouldShowSuggestionMessage).append(')').toString();
     }
 }

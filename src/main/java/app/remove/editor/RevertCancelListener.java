@@ -2,9 +2,15 @@ package app.remove.editor;
 
 import android.os.Bundle;
 
-import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
+import androidx.core.os.BundleKt;
 
-public final class RevertCancelListener extends di.l_2 implements ci.a_2 {
+import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class RevertCancelListener extends Lambda implements Function0 {
     public final RemoveObjectActivity activity;
 
     public RevertCancelListener(RemoveObjectActivity removeObjectActivity) {
@@ -16,8 +22,8 @@ public final class RevertCancelListener extends di.l_2 implements ci.a_2 {
     public final Object invoke() {
         // Only records the revert-cancel event tagged with the current session id; no editor state
         // is changed on this path.
-        Bundle bundle = androidx.datastore.preferences.protobuf.j_2.a("session_id", activity.getSessionId());
-        jc.a_2.a().a.b(null, "POPUP_REVERT_CLICK_CANCEL", bundle, false);
-        return qh.l_2.a;
+        Bundle bundle = BundleKt.bundleOf(new Pair<>("session_id", activity.getSessionId()));
+        analytics.AnalyticsHub.getInstance().logEvent("POPUP_REVERT_CLICK_CANCEL", bundle);
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.remove.editor
 
+import editor.RemoveObjectViewModel
 import events.UiEvent
 import kotlinx.coroutines.flow.update
 
@@ -7,7 +8,7 @@ class RevertChangeCoroutine(
     private val viewModel: RemoveObjectViewModel,
 ) {
     suspend fun execute() {
-        // Both histories are emptied, matching the undo, redo and revert flags turned off below.
+        // Both histories are emptied, and the magic fill button is turned off below.
         viewModel.undoRedoController.undoStack.clear()
         viewModel.undoRedoController.redoStack.clear()
         viewModel.processingState.value = false
@@ -17,7 +18,7 @@ class RevertChangeCoroutine(
         viewModel.selectionChannel.emit(emptySet())
         viewModel.setUiState(UiEvent.RevertCompleted)
         viewModel._controlsState.update {
-            it.copy(enableRevertButton = false, enableUndo = false, enableRedo = false, enableLastAction = false)
+            it.copy(isAvailable = false)
         }
     }
 }

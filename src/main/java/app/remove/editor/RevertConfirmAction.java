@@ -2,17 +2,25 @@ package app.remove.editor;
 
 import android.os.Bundle;
 
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.ViewModelKt;
+
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
 
 import analytics.AnalyticsHub;
+import editor.RemoveObjectViewModel;
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Confirm action of the revert popup. It logs the click, then starts the revert on the view model.
  */
-public final class RevertConfirmAction extends Lambda implements Function0<Unit> {
+public final class RevertConfirmAction extends Lambda<Unit> implements Function0<Unit> {
     public final RemoveObjectActivity activity;
 
     public RevertConfirmAction(RemoveObjectActivity removeObjectActivity) {
@@ -23,13 +31,13 @@ public final class RevertConfirmAction extends Lambda implements Function0<Unit>
     @Override
     public final Unit invoke() {
         RemoveObjectActivity removeObjectActivity = this.activity;
-        Bundle bundle = androidx.datastore.preferences.protobuf.j_2.a("session_id", removeObjectActivity.getSessionId());
+        Bundle bundle = BundleKt.bundleOf(new Pair<>("session_id", removeObjectActivity.getSessionId()));
         // The event is logged before the revert is started, so the click is recorded whatever the
         // revert's outcome.
-        AnalyticsHub.getInstance().client.logEvent(null, "POPUP_REVERT_CLICK_REVERT", bundle, false);
+        AnalyticsHub.getInstance().logEvent("POPUP_REVERT_CLICK_REVERT", bundle);
         RemoveObjectViewModel viewModel = removeObjectActivity.getViewModel();
         // Run the revert in the view model's coroutine scope
-        kotlinx.coroutines.h_2.g(androidx.navigation.fragment.b_2.h(viewModel), null, 0, new RevertChangesCoroutine(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RevertChangeCoroutine(viewModel).execute(continuation));
         return Unit.INSTANCE;
     }
 }

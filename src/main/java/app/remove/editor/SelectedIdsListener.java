@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Applies a batch selection change for several mask ids at once, then refreshes the activity
  * state.
  */
-public final class SelectedIdsListener extends Lambda implements Function2<List<? extends String>, Boolean, Unit> {
+public final class SelectedIdsListener extends Lambda<Unit> implements Function2<List<? extends String>, Boolean, Unit> {
     public final RemoveObjectActivity activity;
 
     public SelectedIdsListener(RemoveObjectActivity removeObjectActivity) {
@@ -34,7 +34,7 @@ public final class SelectedIdsListener extends Lambda implements Function2<List<
             throw null;
         }
         // An empty ids list is passed through as is, and the state is refreshed either way.
-        binding.padView.updateSelectedMasks(ids, selected);
+        binding.vSnapPad.updateSelectedMasks((List<String>) ids, selected);
         removeObjectActivity.refreshState();
         return Unit.INSTANCE;
     }

@@ -1,11 +1,14 @@
 package app.remove.editor;
 
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * When invoked, saves the current image to the gallery at ImageQuality.HIGH.
  */
-public final class SetQualityHighAction extends di.l_2 implements ci.a_2 {
+public final class SetQualityHighAction extends Lambda implements Function0 {
     public final RemoveObjectActivity activity;
 
     public SetQualityHighAction(RemoveObjectActivity removeObjectActivity) {
@@ -16,6 +19,6 @@ public final class SetQualityHighAction extends di.l_2 implements ci.a_2 {
     @Override
     public final Object invoke() {
         this.activity.getViewModel().saveImageToGallery(ImageQuality.HIGH);
-        return qh.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,6 @@ package app.remove.editor;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.datastore.preferences.protobuf.k1_2;
-
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
 
 import analytics.AnalyticsHub;
@@ -33,15 +31,15 @@ public final class TutorialDismissListener implements View.OnClickListener {
         TutorialBinding tutorialBinding = removeObjectActivity.tutorialBinding;
         // The condition is null when the binding or the view is absent. The auto-AI step is
         // checked first, so it wins if both steps are visible.
-        if (k1_2.e(tutorialBinding != null && tutorialBinding.tutorialDetectAI != null ? Boolean.valueOf(tutorialBinding.tutorialDetectAI.getVisibility() == 0) : null)) {
+        if (Boolean.TRUE.equals(tutorialBinding != null && tutorialBinding.tutorialDetectAI != null ? Boolean.valueOf(tutorialBinding.tutorialDetectAI.getVisibility() == 0) : null)) {
             Bundle bundle = new Bundle();
-            AnalyticsHub.getInstance().client.logEvent(null, "TUTORIAL_VIEW_AUTO_AI_CLICK_DISMISS", bundle, false);
+            AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_AUTO_AI_CLICK_DISMISS", bundle);
             removeObjectActivity.markAiTutorialShown();
         } else {
             TutorialBinding tutorialBinding2 = removeObjectActivity.tutorialBinding;
-            if (k1_2.e(tutorialBinding2 != null && tutorialBinding2.tutorialBrush != null ? Boolean.valueOf(tutorialBinding2.tutorialBrush.getVisibility() == 0) : null)) {
+            if (Boolean.TRUE.equals(tutorialBinding2 != null && tutorialBinding2.tutorialBrush != null ? Boolean.valueOf(tutorialBinding2.tutorialBrush.getVisibility() == 0) : null)) {
                 Bundle bundle2 = new Bundle();
-                AnalyticsHub.getInstance().client.logEvent(null, "TUTORIAL_VIEW_BRUSH_CLICK_DISMISS", bundle2, false);
+                AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_BRUSH_CLICK_DISMISS", bundle2);
                 removeObjectActivity.markBrushTutorialShown();
             } else {
                 // Neither step is visible, so the overlay is closed without marking either step.

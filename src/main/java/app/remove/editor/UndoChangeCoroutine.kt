@@ -1,6 +1,7 @@
 package app.remove.editor
 
 import androidx.lifecycle.viewModelScope
+import editor.RemoveObjectViewModel
 import events.UiEvent
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -27,9 +28,7 @@ class UndoChangeCoroutine(
             // is left to undo.
             val top = viewModel.undoRedoController.peekUndo()
             it.copy(
-                enableLastAction = top?.suggestInpaintSd ?: false,
-                enableRevertButton = false,
-                enableRedo = false,
+                isAvailable = top?.suggestInpaintSd ?: false,
             )
         }
         viewModel.saveCompleted = false

@@ -5,13 +5,22 @@ import android.view.View;
 
 import java.util.AbstractCollection;
 import java.util.Stack;
+import java.util.concurrent.CancellationException;
+
+import androidx.lifecycle.ViewModelKt;
 
 import databinding.EditorCanvasBinding;
 import databinding.RemoveObjectBinding;
 
-import di.k_2;
+import editor.RemoveObjectViewModel;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.s1_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 import ixvelio.app.remove.customview.SnapDrawingView;
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
@@ -33,13 +42,13 @@ public final class UndoOrCloseClickListener implements View.OnClickListener {
         int i = this.action;
         if (i == 0) {
             int i2 = RemoveObjectActivity.W;
-            k_2.f(this.activity, "this$0");
+            Intrinsics.checkNotNullParameter(this.activity, "this$0");
             RemoveObjectBinding removeObjectBinding = this.activity.binding;
             // A missing activity or canvas binding ends in a throw rather than a silent no-op.
             if (removeObjectBinding != null) {
                 EditorCanvasBinding editorCanvasBinding = removeObjectBinding.editorView.binding;
                 if (editorCanvasBinding == null) {
-                    k_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else if (!editorCanvasBinding.drawingView.undoStack.isEmpty()) {
                     // Strokes on the canvas are undone before edits in the view model.
@@ -47,7 +56,7 @@ public final class UndoOrCloseClickListener implements View.OnClickListener {
                     if (removeObjectBinding2 != null) {
                         EditorCanvasBinding editorCanvasBinding2 = removeObjectBinding2.editorView.binding;
                         if (editorCanvasBinding2 == null) {
-                            k_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         SnapDrawingView drawingView = editorCanvasBinding2.drawingView;
@@ -55,13 +64,13 @@ public final class UndoOrCloseClickListener implements View.OnClickListener {
                         if (!stack.isEmpty()) {
                             ((AbstractCollection) drawingView.redoPaths).add(stack.pop());
                             drawingView.invalidate();
-                            ci.a_2<qh.l_2> onChange = drawingView.onChange;
+                            Function0<Unit> onChange = drawingView.brushChangeListener;
                             if (onChange != null) {
                                 onChange.invoke();
                             }
                         }
                     } else {
-                        k_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else if (this.activity.getViewModel().undoRedoController.canUndo()) {
@@ -72,29 +81,29 @@ public final class UndoOrCloseClickListener implements View.OnClickListener {
                     Bundle bundle = new Bundle();
                     bundle.putString("session_id", sessionId);
                     bundle.putString("image_id", imageId);
-                    jc.a_2.a().a.b(null, "EDITOR_CLICK_UNDO", bundle, false);
+                    analytics.AnalyticsHub.getInstance().logEvent("EDITOR_CLICK_UNDO", bundle);
                     // canUndo is checked again after logging, just before the undo coroutine
                     // starts.
                     if (viewModel.undoRedoController.canUndo()) {
                         // Each undo replaces viewModel.job with a new UndoChangeCoroutine. Any
-                        // previous job first gets d(null).
-                        s1_2 job = viewModel.job;
+                        // previous job is cancelled first.
+                        Job job = viewModel.job;
                         if (job != null) {
-                            job.d(null);
+                            job.cancel((CancellationException) null);
                         }
-                        viewModel.job = kotlinx.coroutines.h_2.g(androidx.navigation.fragment.b_2.h(viewModel), null, 0, new UndoChangeCoroutine(viewModel, null), 3);
+                        viewModel.job = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new UndoChangeCoroutine(viewModel).execute(continuation));
                     }
                 }
             } else {
-                k_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            k_2.f(this.activity, "this$0");
+            Intrinsics.checkNotNullParameter(this.activity, "this$0");
             // Suggestions are cleared before the close event is logged.
             this.activity.getViewModel().clearSuggestions();
             Bundle bundle = new Bundle();
-            jc.a_2.a().a.b(null, "REMOVE_OBJECT_SUGGESTION_FOUND_CLICK_CLOSE", bundle, false);
+            analytics.AnalyticsHub.getInstance().logEvent("REMOVE_OBJECT_SUGGESTION_FOUND_CLICK_CLOSE", bundle);
         }
     }
 }

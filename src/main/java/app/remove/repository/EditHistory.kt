@@ -27,4 +27,7 @@ class EditHistory<T> {
 
     /** True once there is an edit to undo (and so something to save). */
     fun canUndo(): Boolean = undoStack.isNotEmpty()
+
+    /** True once there is an edit to revert. */
+    fun hasChanges(): Boolean = undoStack.isNotEmpty()
 }

@@ -1,5 +1,6 @@
 package app.remove.ui;
 
+import analytics.AnalyticsHub;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -9,7 +10,6 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
 
-import analytics.AnalyticsHub;
 import anime.result.AnimeImageResultFragment;
 import anime.result.AnimeMediaResult;
 import anime.result.AnimeResultUiModel;
@@ -64,8 +64,8 @@ public final class ActionClickHandler implements View.OnClickListener {
             case 1: {
                 PermissionDialogFragment permissionDialog = (PermissionDialogFragment) obj;
                 Bundle bundle0 = new Bundle();
-                AnalyticsHub.get().client.logEvent(null, "POPUP_PERMISSION_CLICK_GO_SETTING", bundle0, false);
-                permissionDialog.j0(false, false);
+                AnalyticsHub.getInstance().logEvent("POPUP_PERMISSION_CLICK_GO_SETTING", bundle0);
+                permissionDialog.dismiss();
                 Function0<Unit> function00 = permissionDialog.onGoSettings;
                 if (function00 != null) {
                     // The settings callback is optional and runs after the dialog call above.
@@ -78,12 +78,12 @@ public final class ActionClickHandler implements View.OnClickListener {
                 Intent intent0 = new Intent();
                 intent0.setAction("android.intent.action.SEND");
                 intent0.putExtra("android.intent.extra.TEXT",
-                        shareDialog.y(R.string.popup_sharing_message, "https://app.example/link"));
+                        shareDialog.getString(R.string.popup_sharing_message, "https://app.example/link"));
                 intent0.setType("text/plain");
                 // A null chooser title leaves the system default in place.
-                shareDialog.g0(Intent.createChooser(intent0, null));
+                shareDialog.startActivity(Intent.createChooser(intent0, null));
                 Bundle bundle1 = new Bundle();
-                AnalyticsHub.get().client.logEvent(null, "POPUP_SHARE_APP_CLICK_SHARE", bundle1, false);
+                AnalyticsHub.getInstance().logEvent("POPUP_SHARE_APP_CLICK_SHARE", bundle1);
                 Function0<Unit> function01 = shareDialog.onDismissCallback;
                 if (function01 != null) {
                     // The dismiss callback runs before the shared flag is stored.
@@ -93,7 +93,7 @@ public final class ActionClickHandler implements View.OnClickListener {
                 // background.
                 IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0).edit()
                         .putBoolean("submitted_sharing", true).apply();
-                shareDialog.i0();
+                shareDialog.dismissAllowingStateLoss();
                 return;
             }
             case 3: {
@@ -112,7 +112,7 @@ public final class ActionClickHandler implements View.OnClickListener {
                             // Retry until the state update is applied without a concurrent change.
                             Object value;
                             while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
-                                    AnimeResultUiModel.copy$default((AnimeResultUiModel) value, null, previousResult, null, null, null, false, false, 0, false,
+                                    AnimeResultUiModel.copy((AnimeResultUiModel) value, null, previousResult, null, null, null, false, false, 0, false,
                                     false, false, null, 4093))) {}
                         }
                     }
@@ -121,22 +121,22 @@ public final class ActionClickHandler implements View.OnClickListener {
             }
             case 4: {
                 ColorPickerDialog colorPickerDialog = (ColorPickerDialog) obj;
-                colorPickerDialog.i0();
+                colorPickerDialog.dismissAllowingStateLoss();
                 Bundle bundle2 = new Bundle();
-                AnalyticsHub.get().client.logEvent(null, "REMOVEBG_EDITBG_COLOR_PICKER_CLOSE", bundle2, false);
+                AnalyticsHub.getInstance().logEvent("REMOVEBG_EDITBG_COLOR_PICKER_CLOSE", bundle2);
                 return;
             }
             case 5: {
                 EnhanceImageActivity enhanceActivity = (EnhanceImageActivity) obj;
                 Bundle bundle3 = new Bundle();
-                AnalyticsHub.get().client.logEvent(null, "TUTORIAL_VIEW_BEFORE_AFTER_CLICK_BUTTON", bundle3, false);
+                AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_BEFORE_AFTER_CLICK_BUTTON", bundle3);
                 enhanceActivity.showModelTutorial();
                 return;
             }
             case 6: {
                 HomeActivity homeActivity = (HomeActivity) obj;
                 Bundle bundle4 = new Bundle();
-                AnalyticsHub.get().client.logEvent(null, "TUTORIAL_VIEW_ADD_PHOTO_CLICK_SPOTLIGHT", bundle4, false);
+                AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_ADD_PHOTO_CLICK_SPOTLIGHT", bundle4);
                 BottomSheetVisibilityHandler bottomSheetVisibilityHandler0 = new BottomSheetVisibilityHandler(homeActivity);
                 // The picker is launched before the tutorial is hidden and marked complete.
                 homeActivity.pickerCallback.launch(bottomSheetVisibilityHandler0);
@@ -149,7 +149,7 @@ public final class ActionClickHandler implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                RotationFloatingActionButton rotationFloatingActionButton0 = homeBinding.addButton;
+                RotationFloatingActionButton rotationFloatingActionButton0 = homeBinding.fab;
                 // Toggles the add button between steps 1 and 2 by 45 degrees. Unlike
                 // NavClickHandler kind 0, it ignores the rotating flag and does not forward the
                 // click.
@@ -165,7 +165,7 @@ public final class ActionClickHandler implements View.OnClickListener {
             default: {
                 RestorationActivity restorationActivity = (RestorationActivity) obj;
                 // Reached for kind 7 and every other unlisted value.
-                restorationActivity.getViewModel().selectMode(4);
+                restorationActivity.getViewModel().selectTab(4);
                 return;
             }
         }

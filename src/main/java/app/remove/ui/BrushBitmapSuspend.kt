@@ -20,15 +20,14 @@ class BrushBitmapSuspend(
             val height = bitmap.height
 
             var hasDrawing = false
-            // h walks the x axis and w the y axis; the scan stops at the first pixel whose ARGB
-            // value is not 0.
+            // h walks the x axis and w the y axis; every pixel whose ARGB value is not 0 turns
+            // black.
             outer@ for (h in 0 until width) {
                 for (w in 0 until height) {
                     if (bitmap.getPixel(h, w) != 0) {
                         hasDrawing = true
                         bitmap.setPixel(h, w, Color.BLACK) // Changing to black if color is non-transparent
 
-                        break@outer
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package app.remove.ui;
 
-public final class CleanupAction extends di.l_2 implements ci.a_2 {
+public final class CleanupAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final /* synthetic */ SnackBar owner;
 
     public CleanupAction(SnackBar snackBar) {
@@ -9,14 +9,14 @@ public final class CleanupAction extends di.l_2 implements ci.a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         SnackBar snackBar = this.owner;
         // The bar is dismissed before onHide runs, and a null onHide is skipped.
         snackBar.dismiss();
-        s9.o_2 onHide = snackBar.onHide;
+        callbacks.SnackCallback onHide = snackBar.getOnHide();
         if (onHide != null) {
-            onHide.b();
+            onHide.invoke();
         }
-        return qh.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

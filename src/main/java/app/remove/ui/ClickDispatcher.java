@@ -1,5 +1,6 @@
 package app.remove.ui;
 
+import analytics.AnalyticsHub;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
@@ -18,7 +19,7 @@ import app.remove.editor.ImageQuality;
 import app.remove.editor.ObserveUiStateAction;
 import app.remove.editor.OpenPremiumFromDialogAction;
 import editor.RemoveObjectViewModel;
-import premium.PremiumPlanFragment;
+import premium.popup.PremiumPlanFragment;
 import app.removebg.editor.DownloadPopupListener;
 import app.removebg.editor.MaskBitmapLoadedHandler;
 import app.remove.repository.RemoteConfigRepository;
@@ -56,22 +57,22 @@ public final class ClickDispatcher implements View.OnClickListener {
                 case 3:
                     AnimeResultActivity this$0 = (AnimeResultActivity) this.target;
                     int i = AnimeResultActivity.DEFAULT_VALUE;
-                    di.k_2.f(this$0, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                     // Switches the result screen to tab index 1.
                     this$0.getViewModel().selectTab(1);
                     return;
                 case 8:
                     PremiumPlanFragment this$02 = (PremiumPlanFragment) this.target;
                     int defaultFlag = PremiumPlanFragment.DEFAULT_FLAG;
-                    di.k_2.f(this$02, "this$0");
-                    this$02.b0().finish();
-                    jc.a_2.a().a.b(null, "PREMIUM_PLAN_CLICK_BACK", new Bundle(), false);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$02, "this$0");
+                    this$02.requireActivity().finish();
+                    AnalyticsHub.getInstance().logEvent("PREMIUM_PLAN_CLICK_BACK", new Bundle());
                     return;
                 case 2:
                     SaveImageDialogFragment this$03 = (SaveImageDialogFragment) this.target;
                     int value = SaveImageDialogFragment.DEFAULT_FLAGS;
-                    di.k_2.f(this$03, "this$0");
-                    ci.a_2<qh.l_2> function0 = this$03.onHomeClick;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$03, "this$0");
+                    kotlin.jvm.functions.Function0<kotlin.Unit> function0 = this$03.onHomeClick;
                     // onHomeClick is optional. When it is null the click does nothing.
                     if (function0 != null) {
                         function0.invoke();
@@ -81,30 +82,30 @@ public final class ClickDispatcher implements View.OnClickListener {
                 case 5:
                     EnhanceImageActivity this$04 = (EnhanceImageActivity) this.target;
                     int i2 = EnhanceImageActivity.ZERO_VALUE;
-                    di.k_2.f(this$04, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$04, "this$0");
                     this$04.onBackPressed();
                     return;
                 case 7:
                     ImagePickerActivity this$05 = (ImagePickerActivity) this.target;
                     int defaultFlag2 = ImagePickerActivity.SENTINEL_FLAG;
-                    di.k_2.f(this$05, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$05, "this$0");
                     this$05.setAlbumVisible(false);
                     return;
                 case 4:
                     RemoveObjectActivity this$06 = (RemoveObjectActivity) this.target;
                     int i3 = RemoveObjectActivity.DEFAULT_FLAG;
-                    di.k_2.f(this$06, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$06, "this$0");
                     RemoveObjectViewModel vm = this$06.getViewModel();
                     // The flag is cleared after the first save click, so FIRST_TIME_CLICK_SAVE is
                     // sent at most once per view model.
                     if (vm.firstEditPending) {
-                        Bundle bundle = androidx.datastore.preferences.protobuf.j_2.a("session_id", vm.getSessionId());
-                        jc.a_2.a().a.b(null, "FIRST_TIME_CLICK_SAVE", bundle, false);
+                        Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("session_id", vm.getSessionId()));
+                        AnalyticsHub.getInstance().logEvent("FIRST_TIME_CLICK_SAVE", bundle);
                         vm.firstEditPending = false;
                     }
                     // Pro users save at BEST quality straight away. Everyone else gets the quality
                     // sheet instead.
-                    boolean isPro = (Boolean) kotlinx.coroutines.h_2.h(new IsProUserCoroutine(null));
+                    boolean isPro = (Boolean) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new IsProUserCoroutine(null));
                     if (isPro) {
                         this$06.getViewModel().saveImage(ImageQuality.BEST);
                     } else {
@@ -116,28 +117,28 @@ public final class ClickDispatcher implements View.OnClickListener {
                         bundle2.putString("image_id", imageId);
                         // service_mode tags this launch as object removal. Case 1 sends the same
                         // key when the pro tier is tapped.
-                        bundle2.putAll(b2.m_2.b(new qh.f_2[]{new qh.f_2("service_mode", "remove_object")}));
-                        jc.a_2.a().a.b(null, "POPUP_SELECT_TIER_LAUNCH", bundle2, false);
+                        bundle2.putAll(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair[]{new kotlin.Pair("service_mode", "remove_object")}));
+                        AnalyticsHub.getInstance().logEvent("POPUP_SELECT_TIER_LAUNCH", bundle2);
                         int zeroValue = DownloadQualitySheet.DEFAULT_FLAG;
                         String sessionId2 = this$06.getSessionId();
                         Bundle bundle3 = new Bundle();
                         bundle3.putSerializable("ARG_SESSION_ID", sessionId2);
                         DownloadQualitySheet fragment = new DownloadQualitySheet();
-                        fragment.f0(bundle3);
+                        fragment.setArguments(bundle3);
                         // Both callbacks are attached before the sheet is shown, so the sheet's
                         // own clicks can reach this activity.
                         fragment.onUpgradeCallback = new ObserveUiStateAction(this$06);
                         fragment.onQualitySelected = new OpenPremiumFromDialogAction(this$06);
-                        fragment.q0(this$06.K(), "DownloadImageSelectionFragment");
+                        fragment.show(this$06.getSupportFragmentManager(), "DownloadImageSelectionFragment");
                     }
                     return;
                 case 6:
                     EditorActivity this$07 = (EditorActivity) this.target;
                     int defaultFlags = EditorActivity.DEFAULT_FLAGS;
-                    di.k_2.f(this$07, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$07, "this$0");
                     // LOCAL_EDITOR_CLICK_SAVE is sent on both paths, after either the gallery save
                     // or the tier sheet.
-                    boolean isPro2 = (Boolean) kotlinx.coroutines.h_2.h(new IsProUserCoroutine(null));
+                    boolean isPro2 = (Boolean) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new IsProUserCoroutine(null));
                     if (isPro2) {
                         this$07.saveImageToGallery();
                     } else {
@@ -145,29 +146,29 @@ public final class ClickDispatcher implements View.OnClickListener {
                         String serviceMode = "editor";
                         TierSelectionSheet newInstance = TierSelectionSheet.Factory.newInstance(serviceMode);
                         // The tag string is shared with the remove-background branch in case 9.
-                        newInstance.q0(this$07.K(), "DownloadEnhanceImageFragment");
+                        newInstance.show(this$07.getSupportFragmentManager(), "DownloadEnhanceImageFragment");
                     }
-                    jc.a_2.a().a.b(null, "LOCAL_EDITOR_CLICK_SAVE", new Bundle(), false);
+                    AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_SAVE", new Bundle());
                     return;
                 case 9:
                     RemoveBackgroundMainEditorFragment this$08 = (RemoveBackgroundMainEditorFragment) this.target;
                     int i4 = RemoveBackgroundMainEditorFragment.DEFAULT_VALUE;
-                    di.k_2.f(this$08, "this$0");
-                    jc.a_2.a().a.b(null, "REMOVEBG_RESULT_CLICK_SAVE", new Bundle(), false);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$08, "this$0");
+                    AnalyticsHub.getInstance().logEvent("REMOVEBG_RESULT_CLICK_SAVE", new Bundle());
                     RemoteConfigRepository.INSTANCE.getClass();
                     // With ads enabled, saving goes through the tier sheet. Otherwise the mask
                     // bitmap is loaded directly and the handler carries on from there.
                     if (RemoteConfigRepository.isAdsEnabled()) {
-                        androidx.fragment.app.b0_2 childFragmentManager = this$08.n();
-                        di.k_2.e(childFragmentManager, "childFragmentManager");
+                        androidx.fragment.app.FragmentManager childFragmentManager = this$08.getChildFragmentManager();
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                         DownloadPopupListener onItemSelectedListener = new DownloadPopupListener(this$08);
                         TierSelectionSheet fragment2 = new TierSelectionSheet();
-                        fragment2.f0(b2.m_2.b(new qh.f_2[]{new qh.f_2("BUNDLE_SERVICE", "remove_background")}));
+                        fragment2.setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair[]{new kotlin.Pair("BUNDLE_SERVICE", "remove_background")}));
                         fragment2.listener = onItemSelectedListener;
-                        fragment2.q0(childFragmentManager, "DownloadEnhanceImageFragment");
+                        fragment2.show(childFragmentManager, "DownloadEnhanceImageFragment");
                     } else {
                         RemoveBackgroundBinding removeBackgroundBinding = this$08.binding;
-                        di.k_2.c(removeBackgroundBinding);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(removeBackgroundBinding);
                         MaskBitmapLoadedHandler eventHandler = new MaskBitmapLoadedHandler(this$08);
                         removeBackgroundBinding.editorView.loadMaskBitmap(eventHandler);
                     }
@@ -175,12 +176,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 case 0:
                     AiDetectedObjectsView this$09 = (AiDetectedObjectsView) this.target;
                     int value2 = AiDetectedObjectsView.DEFAULT_VALUE;
-                    di.k_2.f(this$09, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$09, "this$0");
                     DetectObjectAdapter aDapter = this$09.adapter;
                     ArrayList items = aDapter.getVisibleItems();
                     // allIds is collected before any toggling. It is passed to onSelectAll in both
                     // directions.
-                    ArrayList allIds = new ArrayList<>(rh.j_2.s(items, 10));
+                    ArrayList allIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
                     for (DetectObjectModel model : (ArrayList<DetectObjectModel>) items) {
                         allIds.add(model.getRequiredMaskId());
                     }
@@ -198,18 +199,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // nothing and reports an empty list with false.
                     if (hasAllChecked) {
                         ArrayList visibleItems = aDapter.getVisibleItems();
-                        ArrayList objectIds = new ArrayList<>(rh.j_2.s(visibleItems, 10));
+                        ArrayList objectIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(visibleItems, 10));
                         for (DetectObjectModel model : (ArrayList<DetectObjectModel>) visibleItems) {
                             objectIds.add(model.getRequiredMaskId());
                         }
                         // Only the visible items' ids are removed. Ids selected among hidden items
                         // stay in selectedIds.
-                        selectedIds.removeAll((Collection) rh.n.T(objectIds));
+                        selectedIds.removeAll((Collection) kotlin.collections.CollectionsKt.toSet(objectIds));
                         for (DetectObjectModel model : (ArrayList<DetectObjectModel>) aDapter.getVisibleItems()) {
                             model.setSelected(false);
                         }
                         aDapter.notifyDataSetChanged();
-                        jc.a_2.a().a.b(null, "EDITOR_CLICK_DESELECT_ALL", new Bundle(), false);
+                        AnalyticsHub.getInstance().logEvent("EDITOR_CLICK_DESELECT_ALL", new Bundle());
                     } else {
                         // selectedIds is a Set, so ids that are already selected are not
                         // duplicated.
@@ -218,13 +219,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                             model.setSelected(true);
                         }
                         aDapter.notifyDataSetChanged();
-                        jc.a_2.a().a.b(null, "EDITOR_CLICK_SELECT_ALL", new Bundle(), false);
+                        AnalyticsHub.getInstance().logEvent("EDITOR_CLICK_SELECT_ALL", new Bundle());
                     }
-                    ci.p onSelectAll = this$09.onSelectAll;
+                    kotlin.jvm.functions.Function2 onSelectAll = this$09.onSelectAll;
                     if (onSelectAll != null) {
                         // The second argument is the new state: true after select-all, false after
                         // deselect-all.
-                        onSelectAll.k(allIds, !hasAllChecked);
+                        onSelectAll.invoke(allIds, !hasAllChecked);
                     }
                     // The button is refreshed last, once the adapter and the callback already hold
                     // the new state.
@@ -233,33 +234,33 @@ public final class ClickDispatcher implements View.OnClickListener {
                 case 1:
                     DownloadQualitySheet this$010 = (DownloadQualitySheet) this.target;
                     int i9 = DownloadQualitySheet.DEFAULT_FLAG;
-                    di.k_2.f(this$010, "this$0");
-                    String sessionIdValue = (String) this$010.viewModel.getValue();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$010, "this$0");
+                    String sessionIdValue = (String) this$010.sessionId$delegate.getValue();
                     new Bundle();
                     Bundle tapBundle = new Bundle();
                     // A missing session id is sent as an empty string, never as null.
                     tapBundle.putString("session_id", sessionIdValue == null ? "" : sessionIdValue);
-                    tapBundle.putAll(b2.m_2.b(new qh.f_2[]{new qh.f_2("tier", "pro"), new qh.f_2("service_mode", "remove_object")}));
-                    jc.a_2.a().a.b(null, "POPUP_SELECT_TIER_TAP", tapBundle, false);
-                    Dialog dialog = this$010.I0;
+                    tapBundle.putAll(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair[]{new kotlin.Pair("tier", "pro"), new kotlin.Pair("service_mode", "remove_object")}));
+                    AnalyticsHub.getInstance().logEvent("POPUP_SELECT_TIER_TAP", tapBundle);
+                    Dialog dialog = this$010.getDialog();
                     // onQualitySelected runs only when both I0 and the callback are set. h0 runs
                     // either way.
                     if (dialog != null) {
-                        ci.l_2 function1 = this$010.onQualitySelected;
+                        kotlin.jvm.functions.Function1 function1 = this$010.onQualitySelected;
                         if (function1 != null) {
                             function1.invoke(dialog);
                         }
                     }
-                    this$010.h0();
+                    this$010.dismiss();
                     return;
                 default:
                     // Handles every kind outside 0 to 9, so target must be a SettingActivity.
                     SettingActivity this$011 = (SettingActivity) this.target;
                     int i10 = SettingActivity.DEFAULT_VALUE;
-                    di.k_2.f(this$011, "this$0");
-                    jc.a_2.a().a.b(null, "SETTING_CLICK_SHARE", new Bundle(), false);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$011, "this$0");
+                    AnalyticsHub.getInstance().logEvent("SETTING_CLICK_SHARE", new Bundle());
                     ShareDialogFragment fragment3 = new ShareDialogFragment();
-                    fragment3.q0(this$011.K(), "ShareDialogFragment");
+                    fragment3.show(this$011.getSupportFragmentManager(), "ShareDialogFragment");
                     return;
             }
         } catch (Throwable thrown) {

@@ -6,9 +6,10 @@ import android.widget.SeekBar;
 
 import java.lang.ref.WeakReference;
 
-import kotlinx.coroutines.q1_2;
-import kotlinx.coroutines.s0_2;
-import kotlinx.coroutines.w1_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import ixvelio.app.remove.customview.UnSeekableSeekBar;
 
@@ -16,7 +17,7 @@ import ixvelio.app.remove.customview.UnSeekableSeekBar;
  * Views are held by weak references, so the task does not keep them alive. Once the seek bar is
  * collected, toProgress uses a 10000 scale.
  */
-public final class ClipImageTask<T> implements kotlinx.coroutines.g0_2 {
+public final class ClipImageTask<T> implements kotlinx.coroutines.CoroutineScope {
     public final int startIndex;
     public final int pixelGap;
     public final int totalCount;
@@ -32,19 +33,23 @@ public final class ClipImageTask<T> implements kotlinx.coroutines.g0_2 {
         this.imageRef = new WeakReference<>(view);
         this.seekBarRef = new WeakReference<>(seekBar);
         String message = "Preparing clip image task for image with " + i + " " + i2 + " " + i3;
-        di.k_2.f(message, "message");
-        km.a_2.a_3 forest = km.a_2.a;
-        forest.j("LogService");
-        forest.a(message);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
+        timber.log.Timber.Forest forest = timber.log.Timber.Forest;
+        forest.tag("LogService");
+        forest.d(message, new Object[0]);
     }
 
     @Override
-    public final uh.f_2 N() {
-        kotlinx.coroutines.scheduling.c_2 defaultDispatcher = s0_2.a;
-        w1_2 mainDispatcher = kotlinx.coroutines.internal.n.a;
-        q1_2 job = y9.b_2.b();
+    public final CoroutineContext getCoroutineContext() {
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+        CompletableJob job = kotlinx.coroutines.JobKt.Job(null);
         mainDispatcher.getClass();
-        return uh.f_2.a_2.a(mainDispatcher, job);
+        return mainDispatcher.plus(job);
+    }
+
+    // Loads the image at path into the view, then clips it to the seek bar's position.
+    public final void load(String path) {
+        new ClipProgressTask((ClipImageTask<Object>) (ClipImageTask) this, path, null).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     // Maps a value onto the seek bar's scale between the clip bounds

@@ -14,10 +14,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import utils.BundleUtils;
 
 @DebugMetadata(c = "ixvelio.app.remove.customview.ClipDrawableProcessorTask$execute$1", f = "ClipDrawableProcessorTask.kt", l = {}, m = "invokeSuspend")
-public final class ClipProgressTask extends SuspendLambda implements Function2 {
+public final class ClipProgressTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ClipImageTask<Object> host;
     public final String path;
 
@@ -49,11 +48,11 @@ public final class ClipProgressTask extends SuspendLambda implements Function2 {
         ImageView imageView = (ImageView) clipImageTask.imageRef.get();
         if (imageView != null) {
             File file = new File(this.path);
-            ImageLoader loader = BundleUtils.imageLoader(imageView.getContext());
+            ImageLoader loader = coil.Coil.imageLoader(imageView.getContext());
             ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(imageView.getContext());
-            imageRequestBuilder.c = file;
+            imageRequestBuilder.data(file);
             imageRequestBuilder.target(imageView);
-            ImageRequest request = imageRequestBuilder.a();
+            ImageRequest request = imageRequestBuilder.build();
             // Coil loads asynchronously, so the clip below is set before the image arrives.
             loader.enqueue(request);
         }

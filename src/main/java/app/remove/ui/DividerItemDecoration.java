@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import di.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.screen.home.HomeActivity;
 
@@ -16,7 +16,7 @@ import ixvelio.app.remove.screen.home.HomeActivity;
  * Draws the theme's list divider in a grid with a fixed span of 4. Vertical: below every row
  * except the last. Horizontal: after every cell except the last in each row.
  */
-public final class DividerItemDecoration extends RecyclerView.l_2 {
+public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public static final int[] DIVIDER_ATTRS;
     public final Rect bounds;
     public Drawable divider;
@@ -33,7 +33,7 @@ public final class DividerItemDecoration extends RecyclerView.l_2 {
         // If the theme defines no listDivider, divider stays null, and then no space is reserved
         // and nothing is drawn.
         TypedArray obtainStyledAttributes = homeActivity.obtainStyledAttributes(DIVIDER_ATTRS);
-        k_2.e(obtainStyledAttributes, "context.obtainStyledAttributes(ATTRS)");
+        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttributes(ATTRS)");
         this.divider = obtainStyledAttributes.getDrawable(0);
         obtainStyledAttributes.recycle();
         // Only 0 (horizontal) and 1 (vertical) are accepted.
@@ -44,29 +44,29 @@ public final class DividerItemDecoration extends RecyclerView.l_2 {
     }
 
     @Override
-    public final void d(Rect rect, View view, RecyclerView recyclerView, RecyclerView.y_2 state) {
-        k_2.f(rect, "outRect");
-        k_2.f(view, "view");
-        k_2.f(recyclerView, "parent");
-        k_2.f(state, "state");
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         if (this.divider == null) {
             rect.set(0, 0, 0, 0);
         } else if (this.orientation == 1) {
-            k_2.c(this.divider);
+            Intrinsics.checkNotNull(this.divider);
             rect.set(0, 0, 0, this.divider.getIntrinsicHeight());
         } else {
-            k_2.c(this.divider);
+            Intrinsics.checkNotNull(this.divider);
             rect.set(0, 0, this.divider.getIntrinsicWidth(), 0);
         }
     }
 
     @Override
-    public final void e(Canvas canvas, RecyclerView recyclerView, RecyclerView.y_2 state) {
+    public final void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
         int start;
         int end;
-        k_2.f(canvas, "c");
-        k_2.f(recyclerView, "parent");
-        k_2.f(state, "state");
+        Intrinsics.checkNotNullParameter(canvas, "c");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         if (recyclerView.getLayoutManager() != null && this.divider != null) {
             int index = 0;
             if (this.orientation == 1) {
@@ -89,20 +89,20 @@ public final class DividerItemDecoration extends RecyclerView.l_2 {
                     // No divider below the last row
                     if (rowSpan <= 0 || index < childCount - rowSpan) {
                         View childAt = recyclerView.getChildAt(index);
-                        RecyclerView.K(childAt, this.bounds);
+                        recyclerView.getDecoratedBoundsWithMargins(childAt, this.bounds);
                         // Adding the translation keeps the divider attached to an item while it
                         // animates.
                         int bottom = Math.round(childAt.getTranslationY()) + this.bounds.bottom;
                         Drawable sizeDivider = this.divider;
-                        k_2.c(sizeDivider);
+                        Intrinsics.checkNotNull(sizeDivider);
                         // The divider sits inside the item's bottom edge: bottom 300 and height 2
                         // give 298 to 300.
                         int top = bottom - sizeDivider.getIntrinsicHeight();
                         Drawable boundsDivider = this.divider;
-                        k_2.c(boundsDivider);
+                        Intrinsics.checkNotNull(boundsDivider);
                         boundsDivider.setBounds(start, top, end, bottom);
                         Drawable drawnDivider = this.divider;
-                        k_2.c(drawnDivider);
+                        Intrinsics.checkNotNull(drawnDivider);
                         drawnDivider.draw(canvas);
                     }
                     index++;
@@ -128,17 +128,17 @@ public final class DividerItemDecoration extends RecyclerView.l_2 {
                 // No divider after the last item of each row
                 if (columnSpan <= 0 || (index + 1) % columnSpan != 0) {
                     View childAt2 = recyclerView.getChildAt(index);
-                    k_2.c(recyclerView.getLayoutManager());
-                    RecyclerView.K(childAt2, this.bounds);
+                    Intrinsics.checkNotNull(recyclerView.getLayoutManager());
+                    recyclerView.getDecoratedBoundsWithMargins(childAt2, this.bounds);
                     int right = Math.round(childAt2.getTranslationX()) + this.bounds.right;
                     Drawable sizeDivider = this.divider;
-                    k_2.c(sizeDivider);
+                    Intrinsics.checkNotNull(sizeDivider);
                     int left = right - sizeDivider.getIntrinsicWidth();
                     Drawable boundsDivider = this.divider;
-                    k_2.c(boundsDivider);
+                    Intrinsics.checkNotNull(boundsDivider);
                     boundsDivider.setBounds(left, start, right, end);
                     Drawable drawnDivider = this.divider;
-                    k_2.c(drawnDivider);
+                    Intrinsics.checkNotNull(drawnDivider);
                     drawnDivider.draw(canvas);
                 }
                 index++;

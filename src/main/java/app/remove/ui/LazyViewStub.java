@@ -4,13 +4,10 @@ import android.view.View;
 import android.view.ViewStub;
 import android.view.animation.DecelerateInterpolator;
 
-import java.util.WeakHashMap;
-
-import o0.h1_2;
-import o0.n0_2;
+import androidx.core.view.ViewCompat;
 
 // Inflates the stub on first use and shows or hides it, sliding it when animation is on
-public final class LazyViewStub<VB> implements qh.e_2<VB> {
+public final class LazyViewStub<VB> implements kotlin.Lazy<VB> {
     /**
      * animate is always true here, so setVisible always takes the sliding path and never the plain
      * visibility toggle.
@@ -19,11 +16,11 @@ public final class LazyViewStub<VB> implements qh.e_2<VB> {
     public final SheetController.Callback callback;
     public View inflatedView;
     public SheetController viewController;
-    public final ci.l_2<View, VB> initializer;
+    public final kotlin.jvm.functions.Function1<? super View, ? extends VB> initializer;
     public VB value;
     public final ViewStub viewStub;
 
-    public LazyViewStub(ViewStub viewStub, ci.l_2 function1, SheetController.Callback callback) {
+    public LazyViewStub(ViewStub viewStub, kotlin.jvm.functions.Function1<? super View, ? extends VB> function1, SheetController.Callback callback) {
         this.viewStub = viewStub;
         this.initializer = function1;
         this.callback = callback;
@@ -39,7 +36,7 @@ public final class LazyViewStub<VB> implements qh.e_2<VB> {
         this.inflatedView = view;
         if (this.animate) {
             DecelerateInterpolator interpolator = SheetController.INTERPOLATOR;
-            di.k_2.e(view, "inflatedView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "inflatedView");
             // The SheetController exists only when animating.
             this.viewController = new SheetController(view, this.callback, false);
         }
@@ -55,10 +52,9 @@ public final class LazyViewStub<VB> implements qh.e_2<VB> {
         if (animate) {
             final View view = this.inflatedView;
             if (view != null) {
-                WeakHashMap<View, h1_2> animatorMap = n0_2.a;
                 // Slides right away only if the check passes and no layout is pending. Otherwise
                 // it waits for the next layout so the controller sees the laid-out view.
-                if (n0_2.g_2.c(view) && !view.isLayoutRequested()) {
+                if (ViewCompat.isLaidOut(view) && !view.isLayoutRequested()) {
                     SheetController controller = this.viewController;
                     if (controller != null) {
                         DecelerateInterpolator interpolator = SheetController.INTERPOLATOR;
@@ -68,7 +64,7 @@ public final class LazyViewStub<VB> implements qh.e_2<VB> {
                     View.OnLayoutChangeListener listener = new View.OnLayoutChangeListener() {
                         @Override
                         public final void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
-                            di.k_2.f(view, "view");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
                             // The listener removes itself so it fires once. Each deferred call
                             // adds its own listener, and on the next layout they run in the order
                             // they were added.
@@ -91,6 +87,11 @@ public final class LazyViewStub<VB> implements qh.e_2<VB> {
                 view2.setVisibility(visibility);
             }
         }
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return this.value != null;
     }
 
     @Override

@@ -1,16 +1,15 @@
 package app.remove.ui;
 
+import analytics.AnalyticsHub;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.Lifecycle;
 
 import com.google.android.material.tabs.TabLayout;
 
-import analytics.AnalyticsHub;
 import colorpicker.ColorPickerDialog;
 import app.remove.repository.RemoteConfigRepository;
 import databinding.ColorPickerBinding;
@@ -20,15 +19,14 @@ import app.dialogs.ShareDialogFragment;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import restore.ShowSavingAdsContinuation;
+import restore.ShowSavingAdsContinuationKt;
 import runnables.ViewActionRunnable;
-import sheet.OptionsBottomSheet;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import ixvelio.app.remove.customview.ManualToolsView;
 import ixvelio.app.remove.screen.enhance.EnhanceImageActivity;
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
 import ixvelio.app.remove.screen.restore.RestorationActivity;
 import ixvelio.app.remove.screen.setting.SettingActivity;
-import utils.BundleUtils;
 
 /**
  * One click listener shared by several screens. kind picks the branch and fixes the type target
@@ -63,15 +61,15 @@ public final class ManualToolsClickHandler implements View.OnClickListener {
             case 1: {
                 PermissionDialogFragment permissionDialog = (PermissionDialogFragment) obj;
                 Bundle bundle0 = new Bundle();
-                AnalyticsHub.get().client.logEvent(null, "POPUP_PERMISSION_CLICK_CANCEL", bundle0, false);
-                permissionDialog.j0(false, false);
+                AnalyticsHub.getInstance().logEvent("POPUP_PERMISSION_CLICK_CANCEL", bundle0);
+                permissionDialog.dismiss();
                 return;
             }
             case 2: {
                 ShareDialogFragment shareDialog = (ShareDialogFragment) obj;
                 Bundle bundle1 = new Bundle();
-                AnalyticsHub.get().client.logEvent(null, "POPUP_SHARE_APP_CLICK_CLOSE", bundle1, false);
-                shareDialog.j0(false, false);
+                AnalyticsHub.getInstance().logEvent("POPUP_SHARE_APP_CLICK_CLOSE", bundle1);
+                shareDialog.dismiss();
                 return;
             }
             case 3: {
@@ -83,8 +81,8 @@ public final class ManualToolsClickHandler implements View.OnClickListener {
                 return;
             }
             case 4: {
-                OptionsBottomSheet bottomSheet = (OptionsBottomSheet) obj;
-                bottomSheet.i0();
+                BottomSheetDialogFragment bottomSheet = (BottomSheetDialogFragment) obj;
+                bottomSheet.dismissAllowingStateLoss();
                 return;
             }
             case 5: {
@@ -94,28 +92,18 @@ public final class ManualToolsClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNull(colorPickerBinding);
                 String string = colorPickerBinding.colorInput.getText().toString();
                 // The typed text is sent as is under "bundle_color", with no format check here.
-                Bundle bundle2 = BundleUtils.bundleOf(new Pair<>("bundle_color", string));
-                FragmentManager fragmentManager = colorPickerDialog.s();
-                // The lookup and the stored result both use the "color_picker" key.
-                FragmentManager.LifecycleAwareResultListener resultListener = fragmentManager.k.get("color_picker");
-                // Deliver the result right away to a started listener, otherwise keep it for later.
-                if (resultListener == null) {
-                    fragmentManager.j.put("color_picker", bundle2);
-                }
-                else if (!resultListener.c.b().a(Lifecycle.State.STARTED)) {
-                    fragmentManager.j.put("color_picker", bundle2);
-                }
-                else {
-                    resultListener.b(bundle2, "color_picker");
-                }
-                colorPickerDialog.i0();
+                Bundle bundle2 = androidx.core.os.BundleKt.bundleOf(new Pair<>("bundle_color", string));
+                FragmentManager fragmentManager = colorPickerDialog.getParentFragmentManager();
+                // Delivered at once to a started "color_picker" listener, otherwise kept for it.
+                fragmentManager.setFragmentResult("color_picker", bundle2);
+                colorPickerDialog.dismissAllowingStateLoss();
                 return;
             }
             case 6: {
                 EnhanceImageActivity enhanceActivity = (EnhanceImageActivity) obj;
                 enhanceActivity.hideTutorialOverlay();
                 Bundle bundle3 = new Bundle();
-                AnalyticsHub.get().client.logEvent(null, "TUTORIAL_VIEW_BEFORE_AFTER_CLICK_DISMISS", bundle3, false);
+                AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_BEFORE_AFTER_CLICK_DISMISS", bundle3);
                 return;
             }
             case 7: {
@@ -123,10 +111,10 @@ public final class ManualToolsClickHandler implements View.OnClickListener {
                 // Remote config decides whether saving happens at once or goes through
                 // ShowSavingAdsContinuation first.
                 if (!RemoteConfigRepository.shouldShowSavingAds()) {
-                    restorationActivity.getViewModel().save();
+                    restorationActivity.getViewModel().onSaveClicked();
                 }
                 else {
-                    androidx.lifecycle.x_2.g(restorationActivity).h(new ShowSavingAdsContinuation(restorationActivity, null));
+                    androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(restorationActivity).launchWhenResumed((scope, continuation) -> ShowSavingAdsContinuationKt.showSavingAds(restorationActivity, continuation));
                 }
                 return;
             }

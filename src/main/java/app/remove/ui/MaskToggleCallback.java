@@ -6,7 +6,7 @@ import ixvelio.app.remove.customview.IxveLioPadView;
  * Passes mask toggles from the pad to its toggleMaskSelect listener. With no listener, the toggle
  * is dropped.
  */
-public final class MaskToggleCallback extends di.l_2 implements ci.p {
+public final class MaskToggleCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final IxveLioPadView $padView$inlined;
 
     public MaskToggleCallback(IxveLioPadView ixveLioPadView) {
@@ -15,14 +15,14 @@ public final class MaskToggleCallback extends di.l_2 implements ci.p {
     }
 
     @Override
-    public final Object k(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         String maskId = (String) p1;
         boolean z = (Boolean) p2;
-        di.k_2.f(maskId, "masId");
-        ci.p<String, Boolean, qh.l_2> function2 = this.$padView$inlined.getToggleMaskSelect();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maskId, "masId");
+        kotlin.jvm.functions.Function2<String, Boolean, kotlin.Unit> function2 = this.$padView$inlined.getToggleMaskSelect();
         if (function2 != null) {
-            function2.k(maskId, z);
+            function2.invoke(maskId, z);
         }
-        return qh.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.remove.ui;
 
+import analytics.AnalyticsHub;
 import android.os.Bundle;
 import android.view.View;
 
 import java.util.List;
 import java.util.Stack;
 
-import analytics.AnalyticsHub;
 import databinding.EnhanceImageBinding;
 import app.dialogs.RatingDialogFragment;
 import app.dialogs.TierSelectionSheet;
@@ -26,7 +26,6 @@ import ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundUiModel;
 import ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundViewModel;
 import ixvelio.app.remove.screen.restore.RestorationActivity;
 import ixvelio.app.remove.screen.share.ShareImageToIxveLioActivity;
-import utils.BundleUtils;
 
 /**
  * Multi-purpose click listener. kind selects the branch and the type target is cast to, and a
@@ -69,7 +68,7 @@ public final class NavClickHandler implements View.OnClickListener {
             case 1: {
                 RatingDialogFragment ratingDialog = (RatingDialogFragment) obj;
                 Bundle bundle0 = new Bundle();
-                AnalyticsHub.get().client.logEvent(null, "POPUP_RATE_APP_CLICK_CLOSE", bundle0, false);
+                AnalyticsHub.getInstance().logEvent("POPUP_RATE_APP_CLICK_CLOSE", bundle0);
                 Function0<Unit> function00 = ratingDialog.onExitListener;
                 if (function00 != null) {
                     function00.invoke();
@@ -78,18 +77,18 @@ public final class NavClickHandler implements View.OnClickListener {
             }
             case 2: {
                 TierSelectionSheet tierSelectionSheet = (TierSelectionSheet) obj;
-                String serviceMode = tierSelectionSheet.getServiceMode();
-                Bundle bundle = androidx.datastore.preferences.protobuf.j_2.a("session_id", "");
+                String serviceMode = tierSelectionSheet.getServiceName();
+                Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("session_id", ""));
                 // The tier is fixed to "standard" for this button, and the service mode comes from
                 // the sheet.
-                bundle.putAll(BundleUtils.bundleOf(new Pair<>("tier", "standard"), new Pair<>("service_mode", serviceMode)));
-                AnalyticsHub.get().client.logEvent(null, "POPUP_SELECT_TIER_TAP", bundle, false);
+                bundle.putAll(androidx.core.os.BundleKt.bundleOf(new Pair<>("tier", "standard"), new Pair<>("service_mode", serviceMode)));
+                AnalyticsHub.getInstance().logEvent("POPUP_SELECT_TIER_TAP", bundle);
                 TierSelectionSheet.TierSelectionListener tierSelectionSheet$TierSelectionListener0 = tierSelectionSheet.listener;
                 if (tierSelectionSheet$TierSelectionListener0 != null) {
                     // The listener is told before the sheet's own call below.
                     tierSelectionSheet$TierSelectionListener0.onDismissRequested();
                 }
-                tierSelectionSheet.h0();
+                tierSelectionSheet.dismiss();
                 return;
             }
             case 3: {
@@ -98,9 +97,9 @@ public final class NavClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNull(enhanceBinding);
                 // Fires the model selector's click listener as if it were tapped, before the
                 // overlay is hidden.
-                enhanceBinding.modelSelectorButton.performClick();
+                enhanceBinding.tvResult1.performClick();
                 Bundle bundle1 = new Bundle();
-                AnalyticsHub.get().client.logEvent(null, "TUTORIAL_VIEW_SELECT_MODEL_CLICK_SPOTLIGHT", bundle1, false);
+                AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_SELECT_MODEL_CLICK_SPOTLIGHT", bundle1);
                 enhanceActivity.hideTutorialOverlay();
                 return;
             }
@@ -108,7 +107,7 @@ public final class NavClickHandler implements View.OnClickListener {
                 HomeActivity homeActivity = (HomeActivity) obj;
                 homeActivity.hideTutorialView();
                 Bundle bundle2 = new Bundle();
-                AnalyticsHub.get().client.logEvent(null, "TUTORIAL_VIEW_ADD_PHOTO_CLICK_DISMISS", bundle2, false);
+                AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_ADD_PHOTO_CLICK_DISMISS", bundle2);
                 // Dismissing calls dismissAddPhotoTutorial, while the spotlight tap in
                 // ActionClickHandler calls completeAddPhotoTutorial.
                 homeActivity.getViewModel().dismissAddPhotoTutorial();
@@ -122,9 +121,9 @@ public final class NavClickHandler implements View.OnClickListener {
             case 6: {
                 CropImageFragment cropFragment = (CropImageFragment) obj;
                 // The close event is logged after navigating away.
-                androidx.navigation.fragment.b_2.f(cropFragment).g();
+                androidx.navigation.fragment.NavHostFragment.findNavController(cropFragment).popBackStack();
                 Bundle bundle3 = new Bundle();
-                AnalyticsHub.get().client.logEvent(null, "REMOVEBG_RESULT_CROP_CLICK_CLOSE", bundle3, false);
+                AnalyticsHub.getInstance().logEvent("REMOVEBG_RESULT_CROP_CLICK_CLOSE", bundle3);
                 return;
             }
             case 7: {
@@ -153,9 +152,9 @@ public final class NavClickHandler implements View.OnClickListener {
                         if (backgroundTypes != null) {
                             // With backgroundTypes [A, B, C] and selection.c equal to C,
                             // selectedIndex is 2.
-                            Pair selection = historyParams.selection;
+                            Pair selection = historyParams.getSelectedItemId();
                             Integer index = backgroundTypes.indexOf(selection != null
-                                    ? (BackgroundSection) selection.c : null);
+                                    ? (BackgroundSection) selection.getFirst() : null);
                             if (index.intValue() == -1) {
                                 index = null;
                             }
@@ -168,24 +167,24 @@ public final class NavClickHandler implements View.OnClickListener {
                         }
                         selectedIndex = 0;
                     } while (!uiState.compareAndSet(expected,
-                            EditBackgroundUiModel.copy$default(currentState, null, null, selectedIndex, historyParams.selection,
-                            historyParams.foreground, historyParams.background, null, null, false, historyParams.effect, historyParams.adjustment, 451)));
+                            EditBackgroundUiModel.copy$default(currentState, null, null, selectedIndex, historyParams.getSelectedItemId(),
+                            historyParams.getOpacity(), historyParams.getBlur(), null, null, false, historyParams.getObjectInfo(), historyParams.getBackgroundInfo(), 451)));
                 }
                 Bundle bundle4 = new Bundle();
-                AnalyticsHub.get().client.logEvent(null, "REMOVEBG_EDITBG_CLICK_REDO", bundle4, false);
+                AnalyticsHub.getInstance().logEvent("REMOVEBG_EDITBG_CLICK_REDO", bundle4);
                 return;
             }
             case 8: {
                 RestorationActivity restorationActivity = (RestorationActivity) obj;
                 // This selects mode 2, while ActionClickHandler's default selects mode 4.
-                restorationActivity.getViewModel().selectMode(2);
+                restorationActivity.getViewModel().selectTab(2);
                 return;
             }
             default: {
                 // Reached for kind 9 and any other unlisted value.
                 ShareImageToIxveLioActivity shareActivity = (ShareImageToIxveLioActivity) obj;
                 Bundle bundle5 = new Bundle();
-                AnalyticsHub.get().client.logEvent(null, "SHARE_IMAGE_TO_SNAP_CLICK_BACK", bundle5, false);
+                AnalyticsHub.getInstance().logEvent("SHARE_IMAGE_TO_SNAP_CLICK_BACK", bundle5);
                 shareActivity.finish();
                 return;
             }

@@ -5,7 +5,7 @@ import ixvelio.app.remove.customview.AiDetectedObjectsView;
 /**
  * Forwards a mask's selection change to the view's onObjectSelect listener.
  */
-public final class ObjectSelectCallback extends di.l_2 implements ci.p {
+public final class ObjectSelectCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final AiDetectedObjectsView $view$inlined;
 
     public ObjectSelectCallback(AiDetectedObjectsView aiDetectedObjectsView) {
@@ -14,18 +14,18 @@ public final class ObjectSelectCallback extends di.l_2 implements ci.p {
     }
 
     @Override
-    public final Object k(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         String maskId = (String) p1;
         boolean isSelected = (Boolean) p2;
-        di.k_2.f(maskId, "maskId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maskId, "maskId");
         AiDetectedObjectsView detectedObjectsView = this.$view$inlined;
-        ci.p<String, Boolean, qh.l_2> onObjectSelect = detectedObjectsView.getOnObjectSelect();
+        kotlin.jvm.functions.Function2<String, Boolean, kotlin.Unit> onObjectSelect = detectedObjectsView.getOnObjectSelect();
         if (onObjectSelect != null) {
-            onObjectSelect.k(maskId, isSelected);
+            onObjectSelect.invoke(maskId, isSelected);
         }
         // Runs even when no listener is set, so the select-all button always matches the new
         // selection.
         detectedObjectsView.updateSelectAllButton();
-        return qh.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

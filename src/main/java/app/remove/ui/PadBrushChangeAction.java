@@ -2,7 +2,7 @@ package app.remove.ui;
 
 import ixvelio.app.remove.customview.IxveLioPadView;
 
-public final class PadBrushChangeAction extends di.l_2 implements ci.a_2 {
+public final class PadBrushChangeAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final IxveLioPadView $padView$inlined;
 
     public PadBrushChangeAction(IxveLioPadView ixveLioPadView) {
@@ -14,10 +14,10 @@ public final class PadBrushChangeAction extends di.l_2 implements ci.a_2 {
     public final Object invoke() {
         // The listener is read at call time, so one set after construction is still used. With
         // none set, this does nothing.
-        ci.a_2<qh.l_2> function0 = $padView$inlined.getOnBrushChange();
+        kotlin.jvm.functions.Function0<kotlin.Unit> function0 = $padView$inlined.getOnBrushChange();
         if (function0 != null) {
             function0.invoke();
         }
-        return qh.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

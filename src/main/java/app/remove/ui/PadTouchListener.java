@@ -14,7 +14,7 @@ public final class PadTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        IxveLioPadView.handleTouch(padView, event);
+        IxveLioPadView.onPadTouch(padView, event);
         // Returns false, so the touch is not consumed and later handlers still receive it.
         return false;
     }

@@ -2,7 +2,7 @@ package app.remove.ui;
 
 import ixvelio.app.remove.customview.BeforeAfterImageSlider;
 
-public final class SliderSelectAction extends di.l_2 implements ci.a_2 {
+public final class SliderSelectAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final BeforeAfterImageSlider $slider$inlined;
     public final String $maskId$inlined;
 
@@ -17,6 +17,6 @@ public final class SliderSelectAction extends di.l_2 implements ci.a_2 {
         // Shows the after image for the mask id captured at construction. The false flag is passed
         // through unchanged.
         this.$slider$inlined.setAfterImage($maskId$inlined, false);
-        return qh.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

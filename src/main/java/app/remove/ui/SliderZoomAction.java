@@ -2,7 +2,7 @@ package app.remove.ui;
 
 import ixvelio.app.remove.customview.BeforeAfterImageSlider;
 
-public final class SliderZoomAction extends di.l_2 implements ci.a_2 {
+public final class SliderZoomAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final BeforeAfterImageSlider $slider$inlined;
 
     public SliderZoomAction(BeforeAfterImageSlider beforeAfterImageSlider) {
@@ -13,7 +13,7 @@ public final class SliderZoomAction extends di.l_2 implements ci.a_2 {
     @Override
     public final Object invoke() {
         // Passes a fixed level of 4.0 to the slider's zoom engine.
-        this.$slider$inlined.binding.zoomLayout.getEngine().k(4.0F, 0);
-        return qh.l_2.a;
+        this.$slider$inlined.binding.zoomLayout.getEngine().zoomTo(4.0F, false);
+        return kotlin.Unit.INSTANCE;
     }
 }

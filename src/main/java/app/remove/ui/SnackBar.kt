@@ -98,6 +98,11 @@ class SnackBar(builder: SnackBuilder) {
         snackMessageView.startAnimation(exitAnimation)
     }
 
+    companion object {
+        @JvmStatic
+        fun show(snackBar: SnackBar, activity: FragmentActivity) = snackBar.show(activity)
+    }
+
     class SnackBuilder {
 
         lateinit var message: String

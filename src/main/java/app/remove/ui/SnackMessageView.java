@@ -15,7 +15,7 @@ import ixvelio.app.remove.R;
 
 import databinding.SnackMessageViewBinding;
 
-import di.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.listeners.ActionClickListener3;
 
@@ -27,9 +27,9 @@ public final class SnackMessageView extends LinearLayout {
         DEFAULT_STYLE = 0;
     }
 
-    public SnackMessageView(androidx.fragment.app.u_2 context) {
+    public SnackMessageView(androidx.fragment.app.FragmentActivity context) {
         super(context);
-        k_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Inflated without attaching so this layout supplies the layout params, then added as the
         // only child.
         View inflate = LayoutInflater.from(context).inflate(R.layout.snack_message_view, this, false);
@@ -37,16 +37,16 @@ public final class SnackMessageView extends LinearLayout {
         // i always holds the ID being looked up, so the exception below can name the first view
         // that is absent.
         int i = R.id.tsbIcon;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) c0.m_2.c(R.id.tsbIcon, inflate);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tsbIcon);
         if (appCompatImageView != null) {
             i = R.id.tsbMessage;
-            TextView textView = (TextView) c0.m_2.c(R.id.tsbMessage, inflate);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tsbMessage);
             if (textView != null) {
                 i = R.id.tsbPrimaryAction;
-                AppCompatImageButton appCompatImageButton = (AppCompatImageButton) c0.m_2.c(R.id.tsbPrimaryAction, inflate);
+                AppCompatImageButton appCompatImageButton = (AppCompatImageButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tsbPrimaryAction);
                 if (appCompatImageButton != null) {
                     i = R.id.tsbRoot;
-                    CardView cardView = (CardView) c0.m_2.c(R.id.tsbRoot, inflate);
+                    CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tsbRoot);
                     if (cardView != null) {
                         this.binding = new SnackMessageViewBinding((FrameLayout) inflate, appCompatImageView, textView, appCompatImageButton, cardView);
                         return;
@@ -64,8 +64,7 @@ public final class SnackMessageView extends LinearLayout {
     public final void setColor(int i) {
         CardView cardView = this.binding.tsbRoot;
         Context context = getContext();
-        Object obj = d0.a_2.a;
-        cardView.setCardBackgroundColor(d0.a_2.d_2.a(context, i));
+        cardView.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(context, i));
     }
 
     public final void setIcon(int i) {
@@ -73,15 +72,15 @@ public final class SnackMessageView extends LinearLayout {
     }
 
     public final void setMessage(CharSequence message) {
-        k_2.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.binding.tsbMessage.setText(message);
     }
 
     /**
      * Each call replaces the close button's click listener, so only the latest onClose runs.
      */
-    public final void setOnClosePressedListener(ci.a_2<qh.l_2> onClose) {
-        k_2.f(onClose, "onClose");
+    public final void setOnClosePressedListener(kotlin.jvm.functions.Function0<kotlin.Unit> onClose) {
+        Intrinsics.checkNotNullParameter(onClose, "onClose");
         this.binding.tsbPrimaryAction.setOnClickListener(new ActionClickListener3(onClose, 1));
     }
 }

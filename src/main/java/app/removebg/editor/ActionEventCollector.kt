@@ -13,12 +13,11 @@ internal suspend fun RemoveBackgroundMainEditorFragment.collectActionEvents() {
                 if (it.messageRes != 0) it.messageRes else null
             // Waits until the view lifecycle is at least STARTED before touching the loading view.
             viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                showLoading?.update { messageRes }
-                showLoading?.show()
+                showLoading(messageRes)
             }
         } else {
             viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                showLoading?.hide()
+                hideLoading()
             }
         }
     }

@@ -7,7 +7,7 @@ import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragm
 /**
  * Single-argument callback: a non-null bitmap starts the crop action, and a null one is ignored.
  */
-public final class BitmapReadyHandler extends di.l_2 implements ci.l_2 {
+public final class BitmapReadyHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final RemoveBackgroundMainEditorFragment fragment;
 
     public BitmapReadyHandler(RemoveBackgroundMainEditorFragment removeBackgroundMainEditorFragment) {
@@ -24,8 +24,8 @@ public final class BitmapReadyHandler extends di.l_2 implements ci.l_2 {
             RemoveBackgroundEditorViewModel editorViewModel = removeBackgroundMainEditorFragment.getEditorViewModel();
             // Hands the bitmap and the editor view model to CropActionCoroutine. The work is
             // launched here, and this callback returns without waiting for it.
-            kotlinx.coroutines.h_2.g(androidx.navigation.fragment.b_2.h(editorViewModel), null, 0, new CropActionCoroutine(editorViewModel, bitmap, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(editorViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CropActionCoroutine(editorViewModel, bitmap));
         }
-        return qh.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

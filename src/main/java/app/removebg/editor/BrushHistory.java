@@ -6,8 +6,6 @@ import java.util.Stack;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.HashUtils;
-
 /**
  * Undo and redo history of whole editor snapshots. Each entry carries its own brush-action undo
  * and redo stacks.
@@ -22,6 +20,11 @@ public final class BrushHistory {
      * hashed collection.
      */
     public static final class HistoryParams {
+        /** One step of a data class's hash: (hash + the string's hash) * multiplier. */
+        static int addHashCode(String value, int hash, int multiplier) {
+            return (hash + value.hashCode()) * multiplier;
+        }
+
         public final Stack<BrushAction> undoStack;
         public final Stack<BrushAction> redoStack;
         public final String editingBitmapPath;
@@ -81,9 +84,9 @@ public final class BrushHistory {
         @Override
         public final int hashCode() {
             // undoStack and redoStack must be non-null here; a null cropRect adds 0.
-            int hashCode = HashUtils.addHashCode(
+            int hashCode = addHashCode(
                     this.maskBitmapPath,
-                    HashUtils.addHashCode(
+                    addHashCode(
                             this.editingBitmapPath,
                             (this.redoStack.hashCode() + this.undoStack.hashCode() * 31) * 31,
                             31

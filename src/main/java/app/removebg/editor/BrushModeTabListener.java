@@ -9,7 +9,7 @@ import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragm
 /**
  * Switches the brush mode when a tab is picked. Only b reacts; a and c do nothing.
  */
-public final class BrushModeTabListener implements TabLayout.d_2 {
+public final class BrushModeTabListener implements TabLayout.OnTabSelectedListener {
     public final RemoveBackgroundMainEditorFragment editorFragment;
 
     public BrushModeTabListener(RemoveBackgroundMainEditorFragment removeBackgroundMainEditorFragment) {
@@ -17,13 +17,13 @@ public final class BrushModeTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void b(TabLayout.f_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         if (tab != null) {
-            int position = tab.d;
+            int position = tab.getPosition();
 
             RemoveBackgroundEditorViewModel editorViewModel = this.editorFragment.getEditorViewModel();
 
@@ -61,6 +61,6 @@ public final class BrushModeTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void c(TabLayout.f_2 tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 }

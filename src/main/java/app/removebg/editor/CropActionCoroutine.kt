@@ -2,14 +2,17 @@ package app.removebg.editor
 
 import android.graphics.Bitmap
 import app.remove.repository.CropBitmap
-import app.remove.repository.TempBitmapSaver
+import kotlinx.coroutines.CoroutineScope
+import app.removebg.editor.RemoveBackgroundEditorViewModel as RemoveBackgroundMainEditorViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class CropActionCoroutine(
     private val viewModel: RemoveBackgroundMainEditorViewModel,
     private val bitmap: Bitmap
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = execute()
+
     suspend fun execute() {
         viewModel.startProcessing()
         val cropRect = viewModel.state2.value.cropRect
@@ -19,8 +22,8 @@ class CropActionCoroutine(
         // applied.
         if (cropRect == null || sourceUrl == null) {
             val path = withContext<String?>(Dispatchers.IO) {
-                TempBitmapSaver(
-                    viewModel.removeBackgroundRepository, bitmap, ""
+                viewModel.removeBackgroundRepository.saveBitmapToTempFile(
+                    bitmap, ""
                 )
             }
             viewModel.resultPath.value = path
@@ -45,8 +48,8 @@ class CropActionCoroutine(
                     viewModel.clearProcessingState()
                 } else {
                     val path = withContext<String?>(Dispatchers.IO) {
-                        TempBitmapSaver(
-                            viewModel.removeBackgroundRepository, croppedBitmap, ""
+                        viewModel.removeBackgroundRepository.saveBitmapToTempFile(
+                            croppedBitmap, ""
                         )
                     }
                     // All three bitmaps are recycled only after the cropped result has been saved.

@@ -2,8 +2,8 @@ package app.removebg.editor;
 
 import android.app.Dialog;
 
-import dialog.DialogResult;
-import dialog.DialogState;
+import app.remove.state.DialogResult;
+import app.remove.state.DialogState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -34,9 +34,9 @@ public final class DialogResultHandler extends Lambda implements Function1 {
             dialog.dismiss();
         }
 
-        // dialogState must be a DialogState.WithResult; any other state throws ClassCastException
+        // dialogState must be a DialogState.Error; any other state throws ClassCastException
         // here.
-        DialogResult dialogResult = ((DialogState.WithResult) this.dialogState).result;
+        DialogResult dialogResult = ((DialogState.Error) this.dialogState).getEvent();
 
         this.editorFragment.handleEffect(dialogResult);
         return Unit.INSTANCE;

@@ -20,7 +20,7 @@ public final class DownloadPopupListener implements TierSelectionSheet.TierSelec
         RemoveBackgroundMainEditorFragment removeBackgroundMainEditorFragment = this.fragment;
         int defaultValue = RemoveBackgroundMainEditorFragment.DEFAULT_VALUE;
         // Dismissing the sheet goes on to SavingAdsCoroutine for the same fragment.
-        androidx.lifecycle.x_2.g(removeBackgroundMainEditorFragment).h(new SavingAdsCoroutine(removeBackgroundMainEditorFragment, null));
+        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(removeBackgroundMainEditorFragment).launchWhenStarted((scope, continuation) -> SavingAdsCoroutineKt.showSavingAds(removeBackgroundMainEditorFragment, continuation));
     }
 
     @Override
@@ -28,6 +28,6 @@ public final class DownloadPopupListener implements TierSelectionSheet.TierSelec
         RemoveBackgroundMainEditorFragment removeBackgroundMainEditorFragment = this.fragment;
         // Subscribing opens PremiumPlanActivity through the fragment's launcher, passing the fixed
         // source string and false.
-        removeBackgroundMainEditorFragment.activityLauncher.b(PremiumPlanActivity.IntentFactory.createIntent("select_remove_bg_download_popup", false, removeBackgroundMainEditorFragment.c0()));
+        removeBackgroundMainEditorFragment.activityLauncher.launch(PremiumPlanActivity.IntentFactory.createIntent("select_remove_bg_download_popup", false, removeBackgroundMainEditorFragment.requireContext()));
     }
 }

@@ -2,13 +2,16 @@ package app.removebg.editor;
 
 import android.graphics.Bitmap;
 
-import androidx.navigation.fragment.b_2;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import kotlinx.coroutines.h_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragment;
 
@@ -29,7 +32,7 @@ public final class EditingBitmapLoadedHandler extends Lambda implements Function
         // view model and this bitmap.
         if (bitmap != null) {
             final RemoveBackgroundEditorViewModel editorViewModel = this.editorFragment.getEditorViewModel();
-            h_2.g(b_2.h(editorViewModel), null, 0, new GenerateEditBitmapCoroutine(editorViewModel, bitmap, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(editorViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GenerateEditBitmapCoroutine(editorViewModel, bitmap));
         }
 
         return Unit.INSTANCE;

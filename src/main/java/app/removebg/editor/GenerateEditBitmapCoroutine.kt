@@ -1,22 +1,24 @@
 package app.removebg.editor
 
 import android.graphics.Bitmap
-import app.remove.repository.MaskCompositor
-import app.remove.repository.TempBitmapSaver
+import kotlinx.coroutines.CoroutineScope
+import app.removebg.editor.RemoveBackgroundEditorViewModel as RemoveBackgroundMainEditorViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class GenerateEditBitmapCoroutine(
     private val viewModel: RemoveBackgroundMainEditorViewModel,
     private val bitmap: Bitmap
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = execute()
+
     suspend fun execute() {
         // Returns before startProcessing, so nothing needs clearing without an editing bitmap.
         val editingBitmap = viewModel.state2.value.editingBitmap ?: return
         viewModel.startProcessing()
 
         val resultBitmap = withContext<Bitmap?>(Dispatchers.IO) {
-            MaskCompositor(editingBitmap, bitmap)
+            viewModel.removeBackgroundRepository.removeBackground(editingBitmap, bitmap)
         }
         if (resultBitmap == null) {
             viewModel.clearProcessingState()
@@ -27,7 +29,7 @@ class GenerateEditBitmapCoroutine(
         }
 
         val path = withContext<String?>(Dispatchers.IO) {
-            TempBitmapSaver(viewModel.removeBackgroundRepository, resultBitmap, "")
+            viewModel.removeBackgroundRepository.saveBitmapToTempFile(resultBitmap, "")
         }
         // A null path from a failed save is published unchanged.
         viewModel.editedImagePath.value = path

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import base.BaseActivity;
+import app.remove.base.BaseActivity;
 
 import databinding.RemoveBackgroundBinding;
 
@@ -28,7 +28,7 @@ import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragm
         l = {},
         m = "invokeSuspend"
 )
-public final class HideLoadingContinuation extends SuspendLambda implements Function2 {
+public final class HideLoadingContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RemoveBackgroundMainEditorFragment editorFragment;
 
     public HideLoadingContinuation(
@@ -46,7 +46,7 @@ public final class HideLoadingContinuation extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((HideLoadingContinuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((HideLoadingContinuation) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

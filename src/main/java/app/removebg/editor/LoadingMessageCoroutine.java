@@ -6,57 +6,64 @@ import app.remove.base.BaseActivity;
 
 import databinding.RemoveBackgroundBinding;
 
-import kotlinx.coroutines.g0_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragment;
 
-@wh.e_2(
+@DebugMetadata(
         c = "ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragment$showLoading$1",
         f = "RemoveBackgroundMainEditorFragment.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class LoadingMessageCoroutine extends wh.h_2 implements ci.p {
+public final class LoadingMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Integer messageRes;
 
     public final RemoveBackgroundMainEditorFragment fragment;
 
-    public LoadingMessageCoroutine(Integer num, RemoveBackgroundMainEditorFragment removeBackgroundMainEditorFragment, uh.d_2<? super LoadingMessageCoroutine> continuation) {
-        super(2, (uh.d_2) continuation);
+    public LoadingMessageCoroutine(Integer num, RemoveBackgroundMainEditorFragment removeBackgroundMainEditorFragment, Continuation<? super LoadingMessageCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.messageRes = num;
         this.fragment = removeBackgroundMainEditorFragment;
     }
 
     @Override
-    public final uh.d_2<qh.l_2> c(Object obj, uh.d_2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each launch builds a fresh instance carrying the same message resource and fragment.
-        return (uh.d_2) new LoadingMessageCoroutine(this.messageRes, this.fragment, (uh.d_2) continuation);
+        return (Continuation) new LoadingMessageCoroutine(this.messageRes, this.fragment, (Continuation) continuation);
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
-        return ((LoadingMessageCoroutine) (Object) c((g0_2) obj, (uh.d_2) obj2)).n(qh.l_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadingMessageCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object n(Object obj) {
-        e.b_2.v(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         Number number = this.messageRes;
         // The title falls back to an empty string when messageRes is null or resolves to null, so
         // the dialog still shows without text.
         String str = "";
         if (number != null) {
-            String title = this.fragment.x(number.intValue());
+            String title = this.fragment.getString(number.intValue());
             if (title != null) {
                 str = title;
             }
         }
-        androidx.fragment.app.FragmentActivity activity = this.fragment.m();
+        androidx.fragment.app.FragmentActivity activity = this.fragment.getActivity();
         // The titled loading dialog appears only if the host activity is a BaseActivity; otherwise
         // this step is skipped.
         BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
         if (baseActivity != null) {
-            baseActivity.showLoadingWithTitle(str);
+            baseActivity.showLoadingIfStarted(str);
         }
         RemoveBackgroundBinding binding = this.fragment.binding;
         // blockView is shown (0 is View.VISIBLE) and btnRetry is hidden (8 is View.GONE) whatever
@@ -66,6 +73,6 @@ public final class LoadingMessageCoroutine extends wh.h_2 implements ci.p {
         RemoveBackgroundBinding retryBinding = this.fragment.binding;
         View view2 = retryBinding.btnRetry;
         view2.setVisibility(8);
-        return qh.l_2.a;
+        return Unit.INSTANCE;
     }
 }

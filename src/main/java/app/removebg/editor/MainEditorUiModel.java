@@ -3,11 +3,9 @@ package app.removebg.editor;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 
-import androidx.activity.o_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
-import save.SaveResult;
+import app.remove.save.SaveResult;
 
 /**
  * Immutable UI state for the background editor. Every field may be null except brushMode, which
@@ -188,13 +186,13 @@ public final class MainEditorUiModel {
 
     @Override
     public final String toString() {
-        return o_2.d(new StringBuilder("MainEditorUiModel(editingBitmap=").append(this.editingBitmap)
+        return new StringBuilder("MainEditorUiModel(editingBitmap=").append(this.editingBitmap)
                 .append(", maskBitmap=").append(this.maskBitmap)
                 .append(", cropRect=").append(this.cropRect)
                 .append(", editingBitmapPath=").append(this.editingBitmapPath)
                 .append(", maskBitmapPath=").append(this.maskBitmapPath)
                 .append(", brushMode=").append(this.brushMode)
                 .append(", saveImageResult=").append(this.saveImageResult)
-                .append(", shouldShowSaveImagePopup="), this.shouldShowSaveImagePopup, ')');
+                .append(", shouldShowSaveImagePopup=").append(this.shouldShowSaveImagePopup).append(')').toString();
     }
 }

@@ -8,6 +8,6 @@ class ObserveSecondErrorCoroutine(
 ) {
     suspend fun execute(){
         // Same as the editor error observer, but for errors from the container view model.
-        fragment.getContainerViewModel().errorFlow.collectLatest(fragment::handleError)
+        fragment.containerViewModel.dialogState.collectLatest(fragment::handleError)
     }
 }

@@ -1,12 +1,15 @@
 package app.removebg.editor;
 
-import androidx.fragment.app.n;
-
 /**
  * Pieces a brush path is built from: straight Line segments and single Point2 dots that carry a
  * radius.
  */
 public abstract class PathSegment {
+
+    /** One step of a data class's hash: (hash + the float's hash) * multiplier. */
+    static int hashStep(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
 
     /**
      * Segment from (startX, startY) to (endX, endY).
@@ -57,9 +60,9 @@ public abstract class PathSegment {
 
         @Override
         public final int hashCode() {
-            return Float.hashCode(this.endY) + n.c(
+            return Float.hashCode(this.endY) + hashStep(
                     this.endX,
-                    n.c(
+                    hashStep(
                             this.startY,
                             Float.hashCode(this.startX) * 31,
                             31
@@ -131,7 +134,7 @@ public abstract class PathSegment {
 
         @Override
         public final int hashCode() {
-            return Float.hashCode(this.radius) + n.c(
+            return Float.hashCode(this.radius) + hashStep(
                     this.startY,
                     Float.hashCode(this.startX) * 31,
                     31

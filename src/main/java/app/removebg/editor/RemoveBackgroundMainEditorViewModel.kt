@@ -5,13 +5,11 @@ import android.graphics.Bitmap
 import androidx.lifecycle.viewModelScope
 import app.network.ApiService
 import app.remove.base.BaseViewModel
-import app.remove.model.SaveResult
+import app.remove.save.SaveResult
 import app.remove.repository.BitmapHandler
-import app.remove.repository.GalleryBitmapSaver
-import app.remove.repository.MaskCompositor
 import app.remove.repository.RemoveBackgroundRepository
 import app.remove.state.DialogResult
-import app.remove.state.UiState
+import app.remove.state.FilterUiState as UiState
 import java.util.Stack
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,7 +18,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ixvelio.app.remove.repository.SubscriptionRepository
 
-class RemoveBackgroundMainEditorViewModel(
+class RemoveBackgroundEditorViewModel(
     bitmapHandler: BitmapHandler,
     subscriptionRepository: SubscriptionRepository,
     context: Context,
@@ -39,15 +37,23 @@ class RemoveBackgroundMainEditorViewModel(
         object LoadingAction : EditorAction()
     }
 
-    var undoStack: Stack<BrushAction>? = null
-    var redoStack: Stack<BrushAction>? = null
+    @JvmField var undoStack: Stack<BrushAction>? = null
+    @JvmField var redoStack: Stack<BrushAction>? = null
     var sourceUrl: String? = null
 
-    val state2 = MutableStateFlow(MainEditorUiModel())
+    @JvmField val state2 = MutableStateFlow(MainEditorUiModel())
     val processingState = MutableStateFlow<UiState.ResourceMessage?>(null)
     val editedImagePath: MutableStateFlow<String?> = MutableStateFlow<String?>(null)
     val resultPath: MutableStateFlow<String?> = MutableStateFlow<String?>(null)
-    val historyManager: BrushHistory = BrushHistory()
+    @JvmField val historyManager: BrushHistory = BrushHistory()
+
+    // The names the fragment's collectors and callbacks use for the members above and below.
+    val uiState get() = state2
+    val actionEvents get() = processingState
+    val navigationEvents get() = editedImagePath
+    val resultNavigationEvents get() = resultPath
+    fun saveBitmap(maskBitmap: Bitmap) = removeBackgroundWithMaskAndSaveBitmapToGallery(maskBitmap)
+    fun saveMaskedBitmap(maskBitmap: Bitmap) = removeBackgroundWithMaskAndSaveBitmapToGallery(maskBitmap)
 
     /**
      * A non-null processingState marks work in progress; clearProcessingState sets it back to null
@@ -70,11 +76,11 @@ class RemoveBackgroundMainEditorViewModel(
         val redo = if (isReset) redoStack else Stack<BrushAction>()
 
         return BrushHistory.HistoryParams(
-            undoStack = undo ?: Stack(),
-            redoStack = redo ?: Stack(),
-            editingBitmapPath = state2.value.editingBitmapPath ?: "",
-            maskBitmapPath = state2.value.maskBitmapPath ?: "",
-            cropRect = state2.value.cropRect,
+            undo ?: Stack(),
+            redo ?: Stack(),
+            state2.value.editingBitmapPath ?: "",
+            state2.value.maskBitmapPath ?: "",
+            state2.value.cropRect,
         )
     }
 
@@ -85,7 +91,7 @@ class RemoveBackgroundMainEditorViewModel(
             val editingBitmap = state2.value.editingBitmap ?: return@launch
             startProcessing()
             val composeBitmap = withContext<Bitmap?>(Dispatchers.IO) {
-                MaskCompositor(editingBitmap, maskBitmap)
+                removeBackgroundRepository.removeBackground(editingBitmap, maskBitmap)
             }
             // Clears progress first so the error is not reported while the processing state is
             // still set.
@@ -95,7 +101,7 @@ class RemoveBackgroundMainEditorViewModel(
             }
 
             val result = withContext<SaveResult?>(Dispatchers.IO) {
-                GalleryBitmapSaver(removeBackgroundRepository, composeBitmap, Bitmap.CompressFormat.PNG)
+                removeBackgroundRepository.exportBitmap(composeBitmap, Bitmap.CompressFormat.PNG)
             }
             // A failed save still falls through to the recycling and clearing below.
             if (result == null) {

@@ -30,7 +30,7 @@ internal suspend fun RemoveBackgroundMainEditorFragment.showSavingAds(
             onShow = AnalyticsEvent("TOAST_WATCH_ENTIRED_AD_LAUNCH")
             onDismiss = AnalyticsEvent("TOAST_WATCH_ENTIRED_AD_AUTO_DISMISS")
             onHide = AnalyticsEvent("TOAST_WATCH_ENTIRED_AD_TAP_CLOSE")
-        }.also { SnackBar.show(SnackBar(it), snackBarParent()) }
+        }.also { SnackBar(it).show(requireActivity()) }
 
     }
 }

@@ -15,7 +15,7 @@ public final class ToCropArgs implements NavDirections {
     public final HashMap arguments;
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The constructor always puts both keys, so both always reach the bundle, possibly with
         // null values.
@@ -29,8 +29,8 @@ public final class ToCropArgs implements NavDirections {
     }
 
     @Override
-    public int b() {
-        return R.id_2.to_crop;
+    public int getActionId() {
+        return R.id.to_crop;
     }
 
     public String getBitmapPath() {

@@ -15,7 +15,7 @@ public final class ToEditBackgroundArgs implements NavDirections {
     public final HashMap arguments;
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The constructor always stores the key, so the bundle always gets editFilePath, possibly
         // null.
@@ -26,8 +26,8 @@ public final class ToEditBackgroundArgs implements NavDirections {
     }
 
     @Override
-    public int b() {
-        return R.id_2.to_edit_background;
+    public int getActionId() {
+        return R.id.to_edit_background;
     }
 
     public String getEditFilePath() {

@@ -1,7 +1,6 @@
 package app.removebg.editor
 
 import android.content.Context
-import androidx.datastore.preferences.protobuf.k1_2
 import app.remove.base.BaseActivity
 import com.google.android.gms.internal.ads.is0
 import kotlinx.coroutines.flow.collectLatest
@@ -51,7 +50,7 @@ private fun RemoveBackgroundMainEditorFragment.updateUi(uiState: MainEditorUiMod
             .putInt("SAVED_REMOVE_BG_IMAGE_COUNT", saveRemoveBgImageCount)
             .apply()
 
-        if (!k1_2.e((requireActivity() as? BaseActivity)?.isSampleImage)) {
+        if ((requireActivity() as? BaseActivity)?.isSampleImage != true) {
             is0.r(is0.l() + 1)
         }
     }

@@ -11,51 +11,55 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentManager;
 
-import c0.m_2;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.gms.internal.ads.tk0;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.imageview.ShapeableImageView;
-
+import com.google.android.material.shape.ShapeAppearanceModel;
 import app.remove.repository.BitmapHandler;
 import app.remove.repository.RemoteConfigRepository;
 
 import databinding.BottomSheetRenderTypeSelectionBinding;
 
-import di.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.listeners.NavClickListener;
 import app.listeners.ViewClickListener;
 
-import m4.f_2;
-
-import qh.e_2;
-import qh.l_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import sticker.ClickHandler;
 
 import app.ui.util.GlobalLayoutOnceListener;
 
-import w4.g_2;
-
 /**
  * Bottom sheet offering a render choice before proceeding. It is shown only when ads are enabled.
  */
-public final class RenderTypeSelectionSheet extends com.google.android.material.bottomsheet.c_2 {
+public final class RenderTypeSelectionSheet extends BottomSheetDialogFragment {
     public BottomSheetRenderTypeSelectionBinding binding;
 
-    public final e_2 viewModel = tk0.g(1, new ViewModelInitializer(this));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this));
 
-    public ci.a_2<l_2> onProceed;
-    public ci.a_2<l_2> onDismiss;
+    public Function0<Unit> onProceed;
+    public Function0<Unit> onDismiss;
 
     public static final class Launcher {
         /**
          * With ads disabled, onProceed runs at once and no sheet is created, so onDismiss is never
          * called on that path.
          */
-        public static void show(c0_2 fragmentManager, ci.a_2 onProceed, ci.a_2 onDismiss) {
+        public static void show(FragmentManager fragmentManager, Function0 onProceed, Function0 onDismiss) {
             RemoteConfigRepository.INSTANCE.getClass();
 
             if (!RemoteConfigRepository.isAdsEnabled()) {
@@ -66,65 +70,65 @@ public final class RenderTypeSelectionSheet extends com.google.android.material.
             RenderTypeSelectionSheet sheet = new RenderTypeSelectionSheet();
             sheet.onProceed = onProceed;
             sheet.onDismiss = onDismiss;
-            sheet.q0(fragmentManager, null);
+            sheet.show(fragmentManager, null);
         }
     }
 
     @Override
-    public final void F(Bundle savedInstanceState) {
-        super.F(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         Bundle params = new Bundle();
         // Logs the launch event with an empty parameter bundle.
-        jc.a_2.a().a.b(null, "ANIME_QUALITY_SELECTOR_LAUNCH", params, false);
+        analytics.AnalyticsHub.getInstance().logEvent("ANIME_QUALITY_SELECTOR_LAUNCH", params);
     }
 
     @Override
-    public final View G(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        k_2.f(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         View view = inflater.inflate(ixvelio.app.remove.R.layout.bottom_sheet_render_type_selection, container, false);
 
         // id always holds the ID of the lookup in progress. When a lookup fails, the exception
         // below names that missing view.
         int id = ixvelio.app.remove.R.id.best_look_ad;
-        TextView bestLookAd = (TextView) m_2.c(ixvelio.app.remove.R.id.best_look_ad, view);
+        TextView bestLookAd = (TextView) ViewBindings.findChildViewById(view, ixvelio.app.remove.R.id.best_look_ad);
 
         if(bestLookAd != null) {
             id = ixvelio.app.remove.R.id.close;
-            ImageView close = (ImageView) m_2.c(ixvelio.app.remove.R.id.close, view);
+            ImageView close = (ImageView) ViewBindings.findChildViewById(view, ixvelio.app.remove.R.id.close);
 
             if(close != null) {
                 id = ixvelio.app.remove.R.id.create_anime;
-                ConstraintLayout createAnime = (ConstraintLayout) m_2.c(ixvelio.app.remove.R.id.create_anime, view);
+                ConstraintLayout createAnime = (ConstraintLayout) ViewBindings.findChildViewById(view, ixvelio.app.remove.R.id.create_anime);
 
                 if(createAnime != null) {
                     id = ixvelio.app.remove.R.id.fast_render_ad;
-                    TextView fastRenderAd = (TextView) m_2.c(ixvelio.app.remove.R.id.fast_render_ad, view);
+                    TextView fastRenderAd = (TextView) ViewBindings.findChildViewById(view, ixvelio.app.remove.R.id.fast_render_ad);
 
                     if(fastRenderAd != null) {
                         id = ixvelio.app.remove.R.id.icon_best_look;
-                        ImageView iconBestLook = (ImageView) m_2.c(ixvelio.app.remove.R.id.icon_best_look, view);
+                        ImageView iconBestLook = (ImageView) ViewBindings.findChildViewById(view, ixvelio.app.remove.R.id.icon_best_look);
 
                         if(iconBestLook != null) {
                             id = ixvelio.app.remove.R.id.icon_fast_render;
-                            ImageView iconFastRender = (ImageView) m_2.c(ixvelio.app.remove.R.id.icon_fast_render, view);
+                            ImageView iconFastRender = (ImageView) ViewBindings.findChildViewById(view, ixvelio.app.remove.R.id.icon_fast_render);
 
                             if(iconFastRender != null) {
                                 id = com.applovin.sdk.R.id.image;
-                                ShapeableImageView image = (ShapeableImageView) m_2.c(com.applovin.sdk.R.id.image, view);
+                                ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(view, com.applovin.sdk.R.id.image);
 
                                 if(image != null) {
                                     id = ixvelio.app.remove.R.id.title_best_look;
-                                    TextView titleBestLook = (TextView) m_2.c(ixvelio.app.remove.R.id.title_best_look, view);
+                                    TextView titleBestLook = (TextView) ViewBindings.findChildViewById(view, ixvelio.app.remove.R.id.title_best_look);
 
                                     if(titleBestLook != null) {
                                         id = ixvelio.app.remove.R.id.title_fast_render;
-                                        TextView titleFastRender = (TextView) m_2.c(ixvelio.app.remove.R.id.title_fast_render, view);
+                                        TextView titleFastRender = (TextView) ViewBindings.findChildViewById(view, ixvelio.app.remove.R.id.title_fast_render);
 
                                         if(titleFastRender != null) {
                                             id = ixvelio.app.remove.R.id.unlock_pro;
-                                            ConstraintLayout unlockPro = (ConstraintLayout) m_2.c(ixvelio.app.remove.R.id.unlock_pro, view);
+                                            ConstraintLayout unlockPro = (ConstraintLayout) ViewBindings.findChildViewById(view, ixvelio.app.remove.R.id.unlock_pro);
 
                                             if(unlockPro != null) {
                                                 // Only close, createAnime, image and unlockPro go
@@ -132,7 +136,7 @@ public final class RenderTypeSelectionSheet extends com.google.android.material.
                                                 // those views to exist in the layout.
                                                 binding = new BottomSheetRenderTypeSelectionBinding((ConstraintLayout) view, close, createAnime, image, unlockPro);
                                                 ConstraintLayout root = getBinding().rootView;
-                                                k_2.e(root, "binding.root");
+                                                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                 return root;
                                             }
                                         }
@@ -152,38 +156,27 @@ public final class RenderTypeSelectionSheet extends com.google.android.material.
     }
 
     @Override
-    public final void S(View view) {
-        k_2.f(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // Pixel radius from a dimension resource, applied to the two corners set below.
-        float radius = u().getDimensionPixelSize(ixvelio.app.remove.R.dimen.radius_12dp);
+        float radius = getResources().getDimensionPixelSize(ixvelio.app.remove.R.dimen.radius_12dp);
         BottomSheetRenderTypeSelectionBinding binding = getBinding();
 
         // round two corners of the image
-        nb.k_2 shapeAppearanceModel = getBinding().image.getShapeAppearanceModel();
+        ShapeAppearanceModel shapeAppearanceModel = getBinding().image.getShapeAppearanceModel();
         shapeAppearanceModel.getClass();
 
-        nb.k_2.a_2 builder = new nb.k_2.a_2(shapeAppearanceModel);
+        ShapeAppearanceModel.Builder builder = shapeAppearanceModel.toBuilder();
 
-        // A size derived from the corner family is applied only when b does not return -1. Radius
-        // is applied after it in both cases.
+        // Both corners get the rounded family (0) and the radius.
         int cornerFamily = 0;
         int otherCornerFamily = 0;
-        float cornerSize = nb.k_2.a_2.b(builder.b = b2.m_2.h(cornerFamily));
-        if(cornerSize != -1) {
-            builder.d(cornerSize);
-        }
+        builder.setTopRightCorner(cornerFamily, radius);
 
-        builder.d(radius);
+        builder.setTopLeftCorner(otherCornerFamily, radius);
 
-        float otherCornerSize = nb.k_2.a_2.b(builder.a = b2.m_2.h(otherCornerFamily));
-        if(otherCornerSize != -1) {
-            builder.c(otherCornerSize);
-        }
-
-        builder.c(radius);
-
-        nb.k_2 shape = new nb.k_2(builder);
+        ShapeAppearanceModel shape = builder.build();
 
         ShapeableImageView image = binding.image;
         image.setShapeAppearanceModel(shape);
@@ -191,15 +184,15 @@ public final class RenderTypeSelectionSheet extends com.google.android.material.
         // The image source comes from the view model's bitmap handler. The request targets the
         // image view itself.
         RenderTypeViewModel viewModel = (RenderTypeViewModel) this.viewModel.getValue();
-        BitmapHandler bitmapHandler = viewModel.bitmapHandler;
+        BitmapHandler bitmapHandler = viewModel.getBitmapHandler();
         String imageUrl = bitmapHandler.getImageSource();
 
-        f_2 imageLoader = b2.m_2.o(image.getContext());
-        g_2.a_2 imageRequestBuilder = new g_2.a_2(image.getContext());
-        imageRequestBuilder.c = imageUrl;
-        imageRequestBuilder.b(image);
-        g_2 request = imageRequestBuilder.a();
-        imageLoader.c(request);
+        ImageLoader imageLoader = Coil.imageLoader(image.getContext());
+        ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(image.getContext());
+        imageRequestBuilder.data(imageUrl);
+        imageRequestBuilder.target(image);
+        ImageRequest request = imageRequestBuilder.build();
+        imageLoader.enqueue(request);
 
         BottomSheetRenderTypeSelectionBinding binding1 = getBinding();
         // Close, unlock pro and create anime each get their own listener bound to this sheet.
@@ -227,21 +220,21 @@ public final class RenderTypeSelectionSheet extends com.google.android.material.
     }
 
     @Override
-    public final Dialog l0(Bundle savedInstanceState) {
-        Context context = c0();
-        return new com.google.android.material.bottomsheet.b_2(context, ixvelio.app.remove.R.style.ActionSheetStyle);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Context context = requireContext();
+        return new BottomSheetDialog(context, ixvelio.app.remove.R.style.ActionSheetStyle);
     }
 
     @Override
     public final void onCancel(DialogInterface dialog) {
-        k_2.f(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
 
         Bundle bundle = new Bundle();
-        jc.a_2.a().a.b(null, "ANIME_QUALITY_SELECTOR_CLICK_BACK", bundle, false);
+        analytics.AnalyticsHub.getInstance().logEvent("ANIME_QUALITY_SELECTOR_CLICK_BACK", bundle);
     }
 
     /**
-     * Throws until G has set binding, so only call this after the view is created.
+     * Throws until onCreateView has set binding, so only call this after the view is created.
      */
     public final BottomSheetRenderTypeSelectionBinding getBinding() {
         BottomSheetRenderTypeSelectionBinding result = binding;

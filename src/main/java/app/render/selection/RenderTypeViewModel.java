@@ -6,7 +6,7 @@ import app.remove.base.BaseViewModel;
 
 import app.remove.repository.BitmapHandler;
 
-import di.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.network.ApiService;
 
@@ -18,10 +18,10 @@ import ixvelio.app.remove.repository.SubscriptionRepository;
 public final class RenderTypeViewModel extends BaseViewModel {
     public RenderTypeViewModel(Context context, ApiService call, BitmapHandler bitmapHandler, SubscriptionRepository subscriptionRepository) {
         super(context, call, bitmapHandler, subscriptionRepository);
-        k_2.f(context, "context");
-        k_2.f(call, "call");
-        k_2.f(bitmapHandler, "bitmapHandler");
-        k_2.f(subscriptionRepository, "subscriptionRepository");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(bitmapHandler, "bitmapHandler");
+        Intrinsics.checkNotNullParameter(subscriptionRepository, "subscriptionRepository");
 
     }
 }

@@ -6,13 +6,15 @@ import android.widget.FrameLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import di.k_2;
-import di.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Expands the bottom sheet once its content has been measured.
  */
-public final class SheetMeasureListener extends l_2 implements ci.l_2 {
+public final class SheetMeasureListener extends Lambda implements Function1 {
     public final RenderTypeSelectionSheet sheet;
 
     public SheetMeasureListener(RenderTypeSelectionSheet sheet) {
@@ -24,23 +26,23 @@ public final class SheetMeasureListener extends l_2 implements ci.l_2 {
     @Override
     public final Object invoke(Object o) {
         View measuredView = (View) o;
-        k_2.f(measuredView, "$this$afterMeasured");
+        Intrinsics.checkNotNullParameter(measuredView, "$this$afterMeasured");
 
         // If the dialog is null, nothing changes.
-        Dialog dialog = sheet.I0;
+        Dialog dialog = sheet.getDialog();
 
         if(dialog != null) {
             FrameLayout bottomSheet = (FrameLayout) dialog.findViewById(com.karumi.dexter.R.id.design_bottom_sheet);
 
             if(bottomSheet != null) {
-                BottomSheetBehavior behavior = BottomSheetBehavior.w(bottomSheet);
+                BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
                 // Passes state 3 and the content's measured height to the behavior, so the sheet's
                 // size follows the measured content.
-                behavior.C(3);
-                behavior.B(measuredView.getMeasuredHeight());
+                behavior.setState(3);
+                behavior.setPeekHeight(measuredView.getMeasuredHeight());
             }
         }
 
-        return qh.l_2.a;
+        return Unit.INSTANCE;
     }
 }

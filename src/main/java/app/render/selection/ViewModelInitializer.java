@@ -1,20 +1,23 @@
 package app.render.selection;
 
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import di.e_2;
-import di.l_2;
-import di.y_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
-import la.w_2;
+import org.koin.androidx.viewmodel.GetViewModelKt;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Builds the RenderTypeViewModel for owner when invoked.
  */
-public final class ViewModelInitializer extends l_2 implements ci.a_2 {
-    public final x0_2 owner;
+public final class ViewModelInitializer extends Lambda<Object> implements Function0<Object> {
+    public final ViewModelStoreOwner owner;
 
-    public ViewModelInitializer(x0_2 owner) {
+    public ViewModelInitializer(ViewModelStoreOwner owner) {
         super(0);
 
         this.owner = owner;
@@ -22,7 +25,7 @@ public final class ViewModelInitializer extends l_2 implements ci.a_2 {
 
     @Override
     public final Object invoke() {
-        e_2 vmClass = y_2.a(RenderTypeViewModel.class);
-        return w_2.a(owner, null, vmClass, null);
+        KClass vmClass = Reflection.getOrCreateKotlinClass(RenderTypeViewModel.class);
+        return GetViewModelKt.resolveViewModel(vmClass, owner.getViewModelStore(), null, CreationExtras.Empty.INSTANCE, null, KoinJavaComponent.getKoin().getScopeRegistry().getRootScope(), null);
     }
 }

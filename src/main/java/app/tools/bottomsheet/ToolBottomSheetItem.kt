@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.isVisible
-import app.tools.ToolItemInfo
+import model.ToolItemInfo
 import app.ui.util.ViewBindingHolder
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
@@ -52,7 +52,7 @@ abstract class ToolBottomSheetItem : EpoxyModelWithHolder<ToolBottomSheetItem.Ho
         val title by viewById<TextView>(com.applovin.sdk.R.id.text)
         val label by viewById<TextView>(R.id.label)
         val icon by viewById<ImageView>(com.applovin.sdk.R.id.icon)
-        override fun bind(itemView: View) {
+        override fun bindView(itemView: View) {
             view = itemView
             container = itemView
         }

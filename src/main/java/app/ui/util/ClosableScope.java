@@ -2,30 +2,31 @@ package app.ui.util;
 
 import java.io.Closeable;
 
-import di.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.g0_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine scope with a context fixed at construction. ViewScopeKt closes it when its view
  * detaches.
  */
-public final class ClosableScope implements Closeable, g0_2 {
-    public final uh.f_2 coroutineContext;
+public final class ClosableScope implements Closeable, CoroutineScope {
+    public final CoroutineContext coroutineContext;
 
-    public ClosableScope(uh.f_2 context) {
-        k_2.f(context, "context");
+    public ClosableScope(CoroutineContext context) {
+        Intrinsics.checkNotNullParameter(context, "context");
 
         this.coroutineContext = context;
     }
 
     @Override
-    public final uh.f_2 N() {
+    public final CoroutineContext getCoroutineContext() {
         return this.coroutineContext;
     }
 
     @Override
     public final void close() {
-        y9.b_2.d(this.coroutineContext, null);
+        kotlinx.coroutines.JobKt.cancel(this.coroutineContext, null);
     }
 }

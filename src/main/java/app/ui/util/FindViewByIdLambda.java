@@ -2,12 +2,10 @@ package app.ui.util;
 
 import android.view.View;
 
-import di.k_2;
-import di.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import app.bundle.s0_2;
-
-public final class FindViewByIdLambda extends l_2 implements ci.p {
+public final class FindViewByIdLambda extends Lambda implements kotlin.jvm.functions.Function2 {
     public final int id;
 
     public FindViewByIdLambda(int id) {
@@ -17,25 +15,25 @@ public final class FindViewByIdLambda extends l_2 implements ci.p {
     }
 
     @Override
-    public final Object k(Object thisRef, Object property) {
+    public final Object invoke(Object thisRef, Object property) {
         ViewBindingHolder holder = (ViewBindingHolder) thisRef;
-        ji.a_2 prop = (ji.f_2) property;
-        k_2.f(holder, "holder");
-        k_2.f(prop, "prop");
+        kotlin.reflect.KProperty prop = (kotlin.reflect.KProperty) property;
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(prop, "prop");
 
-        // The holder's view must have been set through a() first. A missing ID throws with the ID
+        // The holder's view must have been set through bindView() first. A missing ID throws with the ID
         // and property name in the message.
         View view = holder.view;
 
         if(view == null) {
-            k_2.l("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         } else {
             int id = this.id;
             View found = view.findViewById(id);
 
             if(found == null) {
-                throw new IllegalStateException(s0_2.b("View ID ", id, " for '").append(prop.getName()).append("' not found.").toString());
+                throw new IllegalStateException(new StringBuilder("View ID ").append(id).append(" for '").append(prop.getName()).append("' not found.").toString());
             } else {
                 return found;
             }

@@ -3,14 +3,14 @@ package app.ui.util;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import qh.l_2;
+import kotlin.Unit;
 
 // Calls the callback once, after the view has a non-zero measured size.
 public final class GlobalLayoutOnceListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final View view;
-    public final ci.l_2<View, l_2> onMeasured;
+    public final kotlin.jvm.functions.Function1<View, Unit> onMeasured;
 
-    public GlobalLayoutOnceListener(View view, ci.l_2<View, l_2> onMeasured) {
+    public GlobalLayoutOnceListener(View view, kotlin.jvm.functions.Function1<View, Unit> onMeasured) {
         this.view = view;
         this.onMeasured = onMeasured;
     }

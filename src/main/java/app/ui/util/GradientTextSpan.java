@@ -7,7 +7,7 @@ import android.text.TextPaint;
 import android.text.style.CharacterStyle;
 import android.text.style.UpdateAppearance;
 
-import di.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The gradient runs from the origin to (endX, endY) in paint coordinates.
@@ -27,7 +27,7 @@ public final class GradientTextSpan extends CharacterStyle implements UpdateAppe
 
     @Override
     public final void updateDrawState(TextPaint tp) {
-        k_2.f(tp, "tp");
+        Intrinsics.checkNotNullParameter(tp, "tp");
 
         int[] colors = new int[] {
             startColor,

@@ -6,6 +6,7 @@ import app.datastore.DataStoreUtils
 import ixvelio.app.remove.IxveLioApplication
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import kotlin.coroutines.Continuation
 
 /** The pro flag in the app's preferences store; set only by a purchase (BaseViewModel). */
@@ -14,6 +15,9 @@ val PRO_USER = booleanPreferencesKey("PRO_USER")
 /** Whether the user is pro: the stored PRO_USER flag, false while it is unset. */
 suspend fun isProUser(): Boolean =
     DataStoreUtils.getDataStore(IxveLioApplication.instance).data.first()[PRO_USER] ?: false
+
+/** isProUser for Java code that can't declare runBlocking's InterruptedException. */
+fun isProUserBlocking(): Boolean = runBlocking { isProUser() }
 
 /** Stores the pro flag; called inside the store's `edit { }`. */
 fun MutablePreferences.setProUser(isPro: Boolean) {

@@ -1,35 +1,35 @@
 package app.ui.util;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import di.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.d2_2;
-import kotlinx.coroutines.flow.y_2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
 
-import app.enhance.coroutines.ObserveInLifecycleAction;
 
-import qh.l_2;
+import kotlin.Unit;
 
 public final class LifecycleFlowCollector<T> {
-    public final kotlinx.coroutines.flow.c_2<T> flow;
+    public final Flow<T> flow;
 
-    public final ci.p<T, uh.d_2<? super l_2>, Object> collector;
+    public final kotlin.jvm.functions.Function2<T, Continuation<? super Unit>, Object> collector;
 
     /**
      * Null while the owner is stopped.
      */
-    public d2_2 collectJob;
+    public Job collectJob;
 
     /**
      * Registers the lifecycle observer here, so collection follows the owner's start and stop
      * events from construction on. The casts are unchecked.
      */
-    public LifecycleFlowCollector(w_2 lifecycleOwner, y_2 observableState, ObserveInLifecycleAction collector) {
-        k_2.f(lifecycleOwner, "lifecycleOwner");
+    public LifecycleFlowCollector(LifecycleOwner lifecycleOwner, Flow<T> observableState, kotlin.jvm.functions.Function2<T, Continuation<? super Unit>, Object> collector) {
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
 
-        this.flow = (kotlinx.coroutines.flow.c_2<T>) observableState;
-        this.collector = (ci.p<T, uh.d_2<? super l_2>, Object>) collector;
-        lifecycleOwner.b().a(new LifecycleScopeObserver(this));
+        this.flow = (Flow<T>) observableState;
+        this.collector = (kotlin.jvm.functions.Function2<T, Continuation<? super Unit>, Object>) collector;
+        lifecycleOwner.getLifecycle().addObserver(new LifecycleScopeObserver(this));
     }
 }

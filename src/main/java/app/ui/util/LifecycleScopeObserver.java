@@ -1,14 +1,15 @@
 package app.ui.util;
 
-import androidx.lifecycle.u_2;
-import androidx.lifecycle.w_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import di.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.s1_2;
+import kotlinx.coroutines.Job;
 
-public final class LifecycleScopeObserver implements u_2 {
+public final class LifecycleScopeObserver implements LifecycleEventObserver {
     public final LifecycleFlowCollector owner;
 
     public LifecycleScopeObserver(LifecycleFlowCollector owner) {
@@ -16,20 +17,20 @@ public final class LifecycleScopeObserver implements u_2 {
     }
 
     @Override
-    public final void e(w_2 source, androidx.lifecycle.l_2.b_2 event) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         LifecycleFlowCollector owner = this.owner;
-        k_2.f(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
 
         // Collection runs only between ON_START and ON_STOP. Each start launches a new job, and
         // each stop cancels it and clears the field, so a stopped job is never reused.
         switch (event) {
             case ON_START:
-                owner.collectJob = kotlinx.coroutines.h_2.g(x_2.g(source), null, 0, new FlowObserverCollect(owner, null), 3);
+                owner.collectJob = kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(source), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FlowObserverCollect(owner, null));
                 break;
             case ON_STOP: {
-                s1_2 collectJob = owner.collectJob;
+                Job collectJob = owner.collectJob;
                 if(collectJob != null) {
-                    collectJob.d(null);
+                    collectJob.cancel(null);
                 }
                 owner.collectJob = null;
                 break;

@@ -4,13 +4,13 @@ import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import di.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records one pointer's movement and, when a drag starts, compares it with the layout's scroll
  * direction.
  */
-public final class SwipeDirectionTracker extends RecyclerView.r_2 implements RecyclerView.q_2 {
+public final class SwipeDirectionTracker extends RecyclerView.OnScrollListener implements RecyclerView.OnItemTouchListener {
     public int pointerId = -1;
     public int downX;
     public int downY;
@@ -19,15 +19,15 @@ public final class SwipeDirectionTracker extends RecyclerView.r_2 implements Rec
     public int scrollState;
 
     @Override
-    public final void a(RecyclerView rv, MotionEvent e) {
-        k_2.f(rv, "rv");
-        k_2.f(e, "e");
+    public final void onTouchEvent(RecyclerView rv, MotionEvent e) {
+        Intrinsics.checkNotNullParameter(rv, "rv");
+        Intrinsics.checkNotNullParameter(e, "e");
     }
 
     @Override
-    public final boolean c(RecyclerView rv, MotionEvent e) {
-        k_2.f(rv, "rv");
-        k_2.f(e, "e");
+    public final boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
+        Intrinsics.checkNotNullParameter(rv, "rv");
+        Intrinsics.checkNotNullParameter(e, "e");
         int action = e.getActionMasked();
         int index;
         switch(action) {
@@ -63,24 +63,24 @@ public final class SwipeDirectionTracker extends RecyclerView.r_2 implements Rec
     }
 
     @Override
-    public final void b() {
+    public final void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
     }
 
     @Override
-    public final void d(int state, RecyclerView recyclerView) {
-        k_2.f(recyclerView, "recyclerView");
+    public final void onScrollStateChanged(RecyclerView recyclerView, int state) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         int prev = scrollState;
         scrollState = state;
         // Only the idle-to-dragging transition is checked, so once per gesture.
         if(prev == 0 && state == 1) {
-            RecyclerView.m_2 layoutManager = recyclerView.getLayoutManager();
+            RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
 
             if(layoutManager != null) {
-                boolean horizontal = layoutManager.g();
-                boolean vertical = layoutManager.h();
+                boolean horizontal = layoutManager.canScrollHorizontally();
+                boolean vertical = layoutManager.canScrollVertically();
 
-                if(horizontal != vertical && horizontal && Math.abs(dy) > Math.abs(dx) || vertical && Math.abs(dx) > Math.abs(dy)) {
-                    recyclerView.l0();
+                if(horizontal != vertical && (horizontal && Math.abs(dy) > Math.abs(dx) || vertical && Math.abs(dx) > Math.abs(dy))) {
+                    recyclerView.stopScroll();
                 }
             }
         }

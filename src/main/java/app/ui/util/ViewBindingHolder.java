@@ -2,31 +2,31 @@ package app.ui.util;
 
 import android.view.View;
 
-import di.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Epoxy holder. a() stores the item view that viewById delegates search.
+ * Epoxy holder. bindView() stores the item view that viewById delegates search.
  */
-public abstract class ViewBindingHolder extends com.airbnb.epoxy.r_2 {
+public abstract class ViewBindingHolder extends com.airbnb.epoxy.EpoxyHolder {
     public View view;
 
-    public static ViewByIdDelegate viewById(int id) {
+    public static <V> ViewByIdDelegate<V> viewById(int id) {
         return new ViewByIdDelegate<>(new FindViewByIdLambda(id));
     }
 
     @Override
-    public void a(View view) {
-        k_2.f(view, "itemView");
+    public void bindView(View view) {
+        Intrinsics.checkNotNullParameter(view, "itemView");
 
         this.view = view;
     }
 
     public static final class ViewByIdDelegate<V> {
-        public final ci.p<ViewBindingHolder, ji.f_2<?>, V> initializer;
+        public final kotlin.jvm.functions.Function2<ViewBindingHolder, kotlin.reflect.KProperty<?>, V> initializer;
         public Object value;
 
         public ViewByIdDelegate(FindViewByIdLambda initializer) {
-            this.initializer = (ci.p<ViewBindingHolder, ji.f_2<?>, V>) initializer;
+            this.initializer = (kotlin.jvm.functions.Function2<ViewBindingHolder, kotlin.reflect.KProperty<?>, V>) initializer;
             // A distinct sentinel marks "not looked up yet", so any stored result is final.
             this.value = Unset.UNSET;
         }
@@ -35,16 +35,16 @@ public abstract class ViewBindingHolder extends com.airbnb.epoxy.r_2 {
          * The lookup runs once. The found view is cached and returned even if the holder's view
          * changes later.
          */
-        public final Object getValue(Object thisRef, ji.f_2 property) {
+        public final V getValue(Object thisRef, kotlin.reflect.KProperty property) {
             ViewBindingHolder holder = (ViewBindingHolder) thisRef;
-            k_2.f(holder, "thisRef");
-            k_2.f(property, "property");
+            Intrinsics.checkNotNullParameter(holder, "thisRef");
+            Intrinsics.checkNotNullParameter(property, "property");
 
-            if(k_2.a(this.value, Unset.UNSET)) {
-                this.value = this.initializer.k(holder, property);
+            if(Intrinsics.areEqual(this.value, Unset.UNSET)) {
+                this.value = this.initializer.invoke(holder, property);
             }
 
-            return this.value;
+            return (V) this.value;
         }
 
         public static final class Unset {

@@ -2,18 +2,15 @@ package app.ui.util;
 
 import android.view.View;
 
-import androidx.lifecycle.u0_2;
+import androidx.core.view.ViewCompat;
 
-import di.k_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import java.util.WeakHashMap;
-
-import kotlinx.coroutines.g0_2;
-import kotlinx.coroutines.s0_2;
-import kotlinx.coroutines.s1_2;
-
-import o0.h1_2;
-import o0.n0_2;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import ixvelio.app.remove.R;
 
@@ -22,41 +19,38 @@ public final class ViewScopeKt {
      * Returns the scope stored in the view's tag, or creates one on first use. There is one scope
      * per view until it detaches.
      */
-    public static final g0_2 getViewScope(View view) {
+    public static final CoroutineScope getViewScope(View view) {
         Object tag = view.getTag(R.id.view_scope);
 
         if(tag != null) {
-            if(tag instanceof g0_2) {
-                return (g0_2)tag;
+            if(tag instanceof CoroutineScope) {
+                return (CoroutineScope)tag;
             }
 
             // A tag of another type is logged and then replaced by a new scope.
             String message = "check why the value of KEY_VIEW_SCOPE is " + tag.getClass().getName();
-            k_2.f(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
 
-            km.a_2.a_3 logger = km.a_2.a;
-            logger.j("ViewScope");
-            logger.d(message);
+            timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+            logger.tag("ViewScope");
+            logger.w(message, new Object[0]);
         }
 
-        s1_2 job = u0_2.a();
-        kotlinx.coroutines.scheduling.c_2 dispatcher = s0_2.a;
-        uh.f_2 context = job.c0(kotlinx.coroutines.internal.n.a.J0());
+        CompletableJob job = SupervisorKt.SupervisorJob(null);
+        CoroutineContext context = job.plus(Dispatchers.getMain().getImmediate());
         ClosableScope scope = new ClosableScope(context);
         view.setTag(R.id.view_scope, scope);
 
-        WeakHashMap<View, h1_2> viewProperties = n0_2.a;
-
         // Only warns: a view that never attaches never fires the detach callback below, so its
         // scope would not be closed.
-        if(!n0_2.g_2.b(view)) {
+        if(!ViewCompat.isAttachedToWindow(view)) {
             String warning = "Creating a CoroutineScope before " + view.getClass().getName() + " attaches to a window. Coroutine jobs won't be canceled if the view has never been attached to a window.";
 
-            k_2.f(warning, "message");
-            km.a_2.a_3 warningLogger = km.a_2.a;
+            Intrinsics.checkNotNullParameter(warning, "message");
+            timber.log.Timber.Forest warningLogger = timber.log.Timber.Forest;
 
-            warningLogger.j("ViewScope");
-            warningLogger.a(warning);
+            warningLogger.tag("ViewScope");
+            warningLogger.d(warning, new Object[0]);
         }
 
         // On detach the listener removes itself, clears the tag and closes the scope. A later call
@@ -64,12 +58,12 @@ public final class ViewScopeKt {
         view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View attachedView) {
-                k_2.f(attachedView, "view");
+                Intrinsics.checkNotNullParameter(attachedView, "view");
             }
 
             @Override
             public void onViewDetachedFromWindow(View detachedView) {
-                k_2.f(detachedView, "view");
+                Intrinsics.checkNotNullParameter(detachedView, "view");
                 View scopedView = view;
                 scopedView.removeOnAttachStateChangeListener(this);
                 scopedView.setTag(R.id.view_scope, null);
@@ -77,6 +71,6 @@ public final class ViewScopeKt {
             }
         });
 
-        return (g0_2)scope;
+        return (CoroutineScope)scope;
     }
 }

@@ -9,21 +9,23 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.detect.adapter.DetectObjectAdapter;
 
-import c0.m_2;
+import androidx.viewbinding.ViewBindings;
 
-import ci.p;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import com.google.android.material.tabs.TabLayout;
 
 import databinding.AiDetectedObjectsBinding;
 import databinding.EditBackgroundViewModel;
 
-import di.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -31,7 +33,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import qh.l_2;
+import kotlin.Unit;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.network.model.DetectObjectModel;
@@ -56,27 +58,27 @@ public final class AiDetectedObjectsView extends ConstraintLayout {
      */
     public ObjectType selectedType = ObjectType.person;
 
-    public ci.a_2<l_2> onPeopleSelect;
-    public ci.a_2<l_2> onOtherSelect;
-    public p<? super String, ? super Boolean, l_2> onObjectSelect;
-    public p<? super List<String>, ? super Boolean, l_2> onSelectAll;
+    public Function0<Unit> onPeopleSelect;
+    public Function0<Unit> onOtherSelect;
+    public Function2<? super String, ? super Boolean, Unit> onObjectSelect;
+    public Function2<? super List<String>, ? super Boolean, Unit> onSelectAll;
 
     public AiDetectedObjectsView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        k_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(context).inflate(R.layout.ai_detected_object_layout, this);
         // Holds the id of the first required child that came back null. The constructor then
         // throws with that id's resource name, so it never returns half-built.
         int missingId;
-        FrameLayout frameLayout = (FrameLayout) m_2.c(R.id.loading, this);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(this, R.id.loading);
         if (frameLayout != null) {
-            RecyclerView recyclerView = (RecyclerView) m_2.c(R.id.rcvObjects, this);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(this, R.id.rcvObjects);
             if (recyclerView != null) {
-                TextView textView = (TextView) m_2.c(R.id.select_all, this);
+                TextView textView = (TextView) ViewBindings.findChildViewById(this, R.id.select_all);
                 if (textView != null) {
-                    TabLayout tabLayout = (TabLayout) m_2.c(R.id.tab_layout, this);
+                    TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(this, R.id.tab_layout);
                     if (tabLayout != null) {
-                        LinearLayout linearLayout = (LinearLayout) m_2.c(R.id.vNoObjects, this);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(this, R.id.vNoObjects);
                         if (linearLayout != null) {
                             this.binding = new AiDetectedObjectsBinding(this, frameLayout, recyclerView, textView, tabLayout, linearLayout);
                             // A clickable view consumes the touches it receives, so they don't
@@ -85,27 +87,27 @@ public final class AiDetectedObjectsView extends ConstraintLayout {
                             // -1 is the ARGB int 0xFFFFFFFF, opaque white.
                             setBackgroundColor(-1);
                             Context context2 = getContext();
-                            recyclerView.setLayoutManager(new LinearLayoutManager());
+                            recyclerView.setLayoutManager(new LinearLayoutManager(context2));
                             recyclerView.setAdapter(this.adapter);
                             // Tab positions 0 and 1 must stay people and others, because
                             // setDetectedObjects also selects the others tab by index 1.
-                            TabLayout.Tab peopleTab = tabLayout.i(0);
+                            TabLayout.Tab peopleTab = tabLayout.getTabAt(0);
                             if (peopleTab != null) {
                                 String string = getResources().getString(R.string.editor_segment_people);
-                                k_2.e(string, "resources.getString(R.st…ng.editor_segment_people)");
+                                Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st…ng.editor_segment_people)");
                                 TextView textView2 = EditBackgroundViewModel.inflate(LayoutInflater.from(getContext())).label;
                                 textView2.setText(string);
-                                peopleTab.b(textView2);
+                                peopleTab.setCustomView(textView2);
                             }
-                            TabLayout.Tab othersTab = tabLayout.i(1);
+                            TabLayout.Tab othersTab = tabLayout.getTabAt(1);
                             if (othersTab != null) {
                                 String string2 = getResources().getString(R.string.editor_segment_others);
-                                k_2.e(string2, "resources.getString(R.st…ng.editor_segment_others)");
+                                Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.st…ng.editor_segment_others)");
                                 TextView textView3 = EditBackgroundViewModel.inflate(LayoutInflater.from(getContext())).label;
                                 textView3.setText(string2);
-                                othersTab.b(textView3);
+                                othersTab.setCustomView(textView3);
                             }
-                            tabLayout.a(new AiDetectedTabListener(this));
+                            tabLayout.addOnTabSelectedListener(new AiDetectedTabListener(this));
                             this.adapter.onItemToggled = new ObjectSelectCallback(this);
                             textView.setOnClickListener(new ClickDispatcher(this, 0));
                             return;
@@ -126,20 +128,20 @@ public final class AiDetectedObjectsView extends ConstraintLayout {
         throw new NullPointerException("Missing required view with ID: ".concat(getResources().getResourceName(missingId)));
     }
 
-    public final p<String, Boolean, l_2> getOnObjectSelect() {
-        return (p<String, Boolean, l_2>) this.onObjectSelect;
+    public final Function2<String, Boolean, Unit> getOnObjectSelect() {
+        return (Function2<String, Boolean, Unit>) this.onObjectSelect;
     }
 
-    public final ci.a_2<l_2> getOnOtherSelect() {
+    public final Function0<Unit> getOnOtherSelect() {
         return this.onOtherSelect;
     }
 
-    public final ci.a_2<l_2> getOnPeopleSelect() {
+    public final Function0<Unit> getOnPeopleSelect() {
         return this.onPeopleSelect;
     }
 
-    public final p<List<String>, Boolean, l_2> getOnSelectAll() {
-        return (p<List<String>, Boolean, l_2>) (p) this.onSelectAll;
+    public final Function2<List<String>, Boolean, Unit> getOnSelectAll() {
+        return (Function2<List<String>, Boolean, Unit>) (Function2) this.onSelectAll;
     }
 
     /**
@@ -152,7 +154,7 @@ public final class AiDetectedObjectsView extends ConstraintLayout {
         Iterator<DetectObjectModel> it = arrayList.iterator();
         while (it.hasNext()) {
             DetectObjectModel next = it.next();
-            if (k_2.a(next.getType(), objectType.name())) {
+            if (Intrinsics.areEqual(next.getType(), objectType.name())) {
                 arrayList2.add(next);
             }
         }
@@ -189,7 +191,7 @@ public final class AiDetectedObjectsView extends ConstraintLayout {
             while (it.hasNext()) {
                 // Counting past Integer.MAX_VALUE wraps below zero; this is caught here and thrown
                 // as an ArithmeticException.
-                if (k_2.a(((DetectObjectModel) it.next()).getType(), "person") && (count = count + 1) < 0) {
+                if (Intrinsics.areEqual(((DetectObjectModel) it.next()).getType(), "person") && (count = count + 1) < 0) {
                     throw new ArithmeticException("Count overflow has happened.");
                 }
             }
@@ -197,9 +199,9 @@ public final class AiDetectedObjectsView extends ConstraintLayout {
         int size = list.size() - count;
         if (count == 0 && size > 0) {
             this.selectedType = ObjectType.other;
-            TabLayout.Tab othersTab = ((TabLayout) this.binding.tabLayout).i(1);
+            TabLayout.Tab othersTab = ((TabLayout) this.binding.tabLayout).getTabAt(1);
             if (othersTab != null) {
-                othersTab.a();
+                othersTab.select();
             }
         }
         filterByType(this.selectedType);
@@ -239,18 +241,16 @@ public final class AiDetectedObjectsView extends ConstraintLayout {
             TextView selectAll = aiDetectedObjectsBinding.selectAll;
             selectAll.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             Context context = getContext();
-            Object obj = d0.a_2.a;
-            selectAll.setTextColor(d0.a_2.d_2.a(context, R.color.ink500));
+            selectAll.setTextColor(ContextCompat.getColor(context, R.color.ink500));
         } else {
             aiDetectedObjectsBinding.selectAll.setText(R.string.common_select_all);
             TextView selectAll2 = aiDetectedObjectsBinding.selectAll;
             selectAll2.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_checked_blue, 0, 0, 0);
             Context context2 = getContext();
-            Object obj2 = d0.a_2.a;
-            selectAll2.setTextColor(d0.a_2.d_2.a(context2, R.color.blue_500));
+            selectAll2.setTextColor(ContextCompat.getColor(context2, R.color.blue_500));
         }
         View view = aiDetectedObjectsBinding.selectAll;
-        k_2.e(view, "binding.selectAll");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.selectAll");
         if (!this.adapter.getVisibleItems().isEmpty()) {
             hasItems = true;
         }
@@ -271,25 +271,32 @@ public final class AiDetectedObjectsView extends ConstraintLayout {
         updateSelectAllButton();
     }
 
+    /**
+     * The same as applySelection, under the name the pad's tap listener uses.
+     */
+    public final void setMasksSelected(Set<String> maskIds, boolean selected) {
+        applySelection(maskIds, selected);
+    }
+
     public final void setLoadingVisibility(boolean visible) {
         View view = this.binding.loading;
-        k_2.e(view, "binding.loading");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.loading");
         view.setVisibility(visible ? VISIBLE : GONE);
     }
 
-    public final void setOnObjectSelect(p<? super String, ? super Boolean, l_2> function2) {
+    public final void setOnObjectSelect(Function2<? super String, ? super Boolean, Unit> function2) {
         this.onObjectSelect = function2;
     }
 
-    public final void setOnOtherSelect(ci.a_2<l_2> function0) {
+    public final void setOnOtherSelect(Function0<Unit> function0) {
         this.onOtherSelect = function0;
     }
 
-    public final void setOnPeopleSelect(ci.a_2<l_2> function0) {
+    public final void setOnPeopleSelect(Function0<Unit> function0) {
         this.onPeopleSelect = function0;
     }
 
-    public final void setOnSelectAll(p<? super List<String>, ? super Boolean, l_2> function2) {
+    public final void setOnSelectAll(Function2<? super List<String>, ? super Boolean, Unit> function2) {
         this.onSelectAll = function2;
     }
 }

@@ -18,20 +18,21 @@ import app.remove.ui.SliderSelectAction
 import app.remove.ui.SliderUpdateTask
 import app.remove.ui.SliderZoomAction
 import app.startup.AdEventHandler
-import c0.m_2
-import com.google.android.gms.internal.ads.o42
+import androidx.viewbinding.ViewBindings
+import coil.imageLoader
+import coil.request.ImageRequest
+import com.otaliastudios.zoom.ZoomEngine
 import databinding.ImageSliderLayoutBinding
-import km.a_2
+import errors.LoggedException
+import timber.log.Timber
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import ixvelio.app.remove.R
-import w4.g_2
-import zf.e_2
 import java.io.File
 import kotlin.math.abs
 
 class BeforeAfterImageSlider(context: Context, attrs: AttributeSet?) : RelativeLayout(context, attrs),
-	ClipImageTask.ProgressCallback, e_2.b_2 {
+	ClipImageTask.ProgressCallback, ZoomEngine.Listener {
 	private var imageReader: BitmapHandler? = BitmapHandler()
 	private var loadJob: Job? = null
 	private var beforeImagePath: String? = null
@@ -40,6 +41,7 @@ class BeforeAfterImageSlider(context: Context, attrs: AttributeSet?) : RelativeL
 	var listener: SliderListener? = null
 	private var imageSize: Pair<Int, Int> = ZERO to ZERO
 	var resetZoom = true
+	@JvmField
 	val binding: ImageSliderLayoutBinding
 
 	init {
@@ -48,27 +50,27 @@ class BeforeAfterImageSlider(context: Context, attrs: AttributeSet?) : RelativeL
 		// Every view of the layout is required; the first missing one is reported by its resource name
 		fun missingView(id: Int) =
 			NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
-		val afterImageViewId = m_2.c(R.id.after_image_view_id, view) as ImageView?
+		val afterImageViewId = ViewBindings.findChildViewById<ImageView>(view, R.id.after_image_view_id)
 			?: throw missingView(R.id.after_image_view_id)
-		val afterPlaceholder = m_2.c(R.id.after_placeholder, view) as ImageView?
+		val afterPlaceholder = ViewBindings.findChildViewById<ImageView>(view, R.id.after_placeholder)
 			?: throw missingView(R.id.after_placeholder)
-		val beforeImageViewId = m_2.c(R.id.before_image_view_id, view) as ImageView?
+		val beforeImageViewId = ViewBindings.findChildViewById<ImageView>(view, R.id.before_image_view_id)
 			?: throw missingView(R.id.before_image_view_id)
-		val flAfter = m_2.c(R.id.flAfter, view) as FrameLayout?
+		val flAfter = ViewBindings.findChildViewById<FrameLayout>(view, R.id.flAfter)
 			?: throw missingView(R.id.flAfter)
-		val flBefore = m_2.c(R.id.flBefore, view) as FrameLayout?
+		val flBefore = ViewBindings.findChildViewById<FrameLayout>(view, R.id.flBefore)
 			?: throw missingView(R.id.flBefore)
-		val groupSlider = m_2.c(R.id.groupSlider, view) as Group?
+		val groupSlider = ViewBindings.findChildViewById<Group>(view, R.id.groupSlider)
 			?: throw missingView(R.id.groupSlider)
-		val seekbar = m_2.c(R.id.seekbar, view) as UnSeekableSeekBar?
+		val seekbar = ViewBindings.findChildViewById<UnSeekableSeekBar>(view, R.id.seekbar)
 			?: throw missingView(R.id.seekbar)
-		val seekbarDivider: View = m_2.c(R.id.seekbarDivider, view)
+		val seekbarDivider: View = ViewBindings.findChildViewById(view, R.id.seekbarDivider)
 			?: throw missingView(R.id.seekbarDivider)
-		val sliderTutorialAnchor: View = m_2.c(R.id.sliderTutorialAnchor, view)
+		val sliderTutorialAnchor: View = ViewBindings.findChildViewById(view, R.id.sliderTutorialAnchor)
 			?: throw missingView(R.id.sliderTutorialAnchor)
-		val viewThumb = m_2.c(R.id.viewThumb, view) as ImageView?
+		val viewThumb = ViewBindings.findChildViewById<ImageView>(view, R.id.viewThumb)
 			?: throw missingView(R.id.viewThumb)
-		val zoomLayout = m_2.c(R.id.zoomLayout, view) as SnapZoomLayout?
+		val zoomLayout = ViewBindings.findChildViewById<SnapZoomLayout>(view, R.id.zoomLayout)
 			?: throw missingView(R.id.zoomLayout)
 		binding = ImageSliderLayoutBinding(
 			afterImageViewId,
@@ -94,16 +96,16 @@ class BeforeAfterImageSlider(context: Context, attrs: AttributeSet?) : RelativeL
 			// This later call wins, so over-pinching ends up disabled.
 			setOverPinchable(false)
 			setOneFingerScrollEnabled(true)
-			engine.b(this@BeforeAfterImageSlider)
-			engine.h.l = true
+			engine.addListener(this@BeforeAfterImageSlider)
+			engine.setZoomEnabled(true)
 		}
 	}
 
-	fun updateSeekbarWidth(zoomEngine: e_2) {
+	fun updateSeekbarWidth(zoomEngine: ZoomEngine) {
 		val seekbar = binding.seekbar
 		val layoutParams = seekbar.layoutParams as ConstraintLayout.LayoutParams
-		if (zoomEngine.d() < 0) {
-			layoutParams.width = zoomEngine.e()
+		if (zoomEngine.computeHorizontalScrollOffset() < 0) {
+			layoutParams.width = zoomEngine.computeHorizontalScrollRange()
 		} else {
 			layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
 		}
@@ -127,7 +129,7 @@ class BeforeAfterImageSlider(context: Context, attrs: AttributeSet?) : RelativeL
 			// Without the flag or a before image there is nothing to compare, so the listener is
 			// told the image is empty.
 			if (!b || previousBeforeImage.isNullOrEmpty()) {
-				a_2.a.g(o42())
+				Timber.e(LoggedException())
 				listener?.onEmptyImage()
 			} else {
 				// Reloads the before image, then hands this file to SliderSelectAction after 1000
@@ -147,17 +149,17 @@ class BeforeAfterImageSlider(context: Context, attrs: AttributeSet?) : RelativeL
 				groupSlider.visibility = View.VISIBLE
 				val bitmapHandler = BitmapHandler()
 				// If the size cannot be read, the views are already visible but nothing is loaded.
-				val imageSize = bitmapHandler.imageSize(imageFile) ?: return
+				val imageSize = bitmapHandler.imageBounds(android.net.Uri.fromFile(File(imageFile))) ?: return
 				val percentage = imageSize.first / this@BeforeAfterImageSlider.imageSize.first
-				val currentZoom = zoomLayout.engine.d()
+				val currentZoom = zoomLayout.engine.computeHorizontalScrollOffset()
 				// Cancelling first keeps an older load from finishing after this one.
 				loadJob?.cancel()
 				val task = ClipImageTask<Any>(
 					afterImageViewId,
 					seekbar,
-					zoomLayout.engine.d(),
+					zoomLayout.engine.computeHorizontalScrollOffset(),
 					computeHorizontalScrollRange(),
-					zoomLayout.engine.e(),
+					zoomLayout.engine.computeHorizontalScrollRange(),
 					this@BeforeAfterImageSlider
 				)
 				loadJob = task.launch {
@@ -167,9 +169,9 @@ class BeforeAfterImageSlider(context: Context, attrs: AttributeSet?) : RelativeL
 		}
 	}
 
-	fun updateClipLayers(zoomEngine: e_2) {
+	fun updateClipLayers(zoomEngine: ZoomEngine) {
 		// Layers follow the content downwards only while its top edge lies below the viewport top
-		val topOffset = (-zoomEngine.i.e.top).toInt()
+		val topOffset = (-zoomEngine.scaledPanY).toInt()
 		// Example: top 40 gives offset -40 and translation 40; top -30 gives offset 30 and
 		// translation 0.
 		val newTranslationY = if (topOffset > 0) 0 else abs(topOffset)
@@ -179,19 +181,19 @@ class BeforeAfterImageSlider(context: Context, attrs: AttributeSet?) : RelativeL
 		flBefore.translationY = newTranslationY.toFloat()
 		flAfter.apply {
 			layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
-				// Same width rule as the seekbar in updateSeekbarWidth: e() when d() is negative,
-				// otherwise full width.
-				width = if (zoomEngine.d() >= 0) {
+				// Same width rule as the seekbar in updateSeekbarWidth: the scroll range when the
+				// scroll offset is negative, otherwise full width.
+				width = if (zoomEngine.computeHorizontalScrollOffset() >= 0) {
 					ViewGroup.LayoutParams.MATCH_PARENT
 				} else {
-					zoomEngine.e()
+					zoomEngine.computeHorizontalScrollRange()
 				}
 			}
 		}
 		flBefore.apply {
 			layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
-				width = if (zoomEngine.d() < 0) {
-					zoomEngine.e()
+				width = if (zoomEngine.computeHorizontalScrollOffset() < 0) {
+					zoomEngine.computeHorizontalScrollRange()
 				} else {
 					ViewGroup.LayoutParams.MATCH_PARENT
 				}
@@ -234,7 +236,7 @@ class BeforeAfterImageSlider(context: Context, attrs: AttributeSet?) : RelativeL
 		}
 	}
 
-	override fun c(engine: e_2, matrix: Matrix) {
+	override fun onUpdate(engine: ZoomEngine, matrix: Matrix) {
 		// Both images are required. setBeforeImage clears afterImagePath, so this returns until a
 		// new after image is set.
 		if (afterImagePath == null) {
@@ -243,12 +245,12 @@ class BeforeAfterImageSlider(context: Context, attrs: AttributeSet?) : RelativeL
 		if (beforeImagePath == null) {
 			return
 		}
-		val zoom = engine.d()
-		val focusX = engine.e()
-		// Example: width 1080 and e() 1280 give mX = (-200 * -1) / 2 = 100.
+		val zoom = engine.computeHorizontalScrollOffset()
+		val focusX = engine.computeHorizontalScrollRange()
+		// Example: width 1080 and a scroll range of 1280 give mX = (-200 * -1) / 2 = 100.
 		val mX = (measuredWidth - focusX) * -1 / 2
 
-		// Layers are reset when mX equals d() or e() exceeds the view width; otherwise they shift
+		// Layers are reset when mX equals the offset or the range exceeds the view width; otherwise they shift
 		// by the difference.
 		if (mX == zoom || focusX > measuredWidth) {
 			binding.flBefore.let {
@@ -260,8 +262,8 @@ class BeforeAfterImageSlider(context: Context, attrs: AttributeSet?) : RelativeL
 		} else {
 			val tag = "LogService"
 			val message = "overfling to the ${if (mX < zoom) "left" else "right"} $zoom $mX "
-			a_2.a.j(tag)
-			a_2.a.a(message)
+			Timber.tag(tag)
+			Timber.d(message)
 			if (mX < zoom) {
 				binding.flBefore.let {
 					it.translationX = (mX - zoom).toFloat()
@@ -295,9 +297,9 @@ class BeforeAfterImageSlider(context: Context, attrs: AttributeSet?) : RelativeL
 			val launch = ClipImageTask<Any>(
 				afterImageViewId,
 				seekbar,
-				engine.d(),
+				engine.computeHorizontalScrollOffset(),
 				computeHorizontalScrollRange(),
-				engine.e(),
+				engine.computeHorizontalScrollRange(),
 				this@BeforeAfterImageSlider
 			)
 			// Checked non-null at the top. Copying it lets the job keep its path if afterImagePath
@@ -310,19 +312,19 @@ class BeforeAfterImageSlider(context: Context, attrs: AttributeSet?) : RelativeL
 		updateClipLayers(engine)
 	}
 
-	override fun d(engine: e_2) {}
+	override fun onIdle(engine: ZoomEngine) {}
 	override fun onComplete() {
 		binding.apply {
 			seekbar.visibility = View.VISIBLE
 			groupSlider.visibility = View.VISIBLE
 			// setBeforeImage resets zoomAnimated, so this runs once per before image.
-			// engine.b(this) is called again after setBeforeImage removed this view from the
+			// addListener(this) is called again after setBeforeImage removed this view from the
 			// engine's list.
 			if (!zoomAnimated) {
 				zoomAnimated = true
 				zoomLayout.apply {
-					engine.b(this@BeforeAfterImageSlider)
-					if (zoomLayout.engine.h.i != 4f) {
+					engine.addListener(this@BeforeAfterImageSlider)
+					if (zoomLayout.engine.getMaxZoom() != 4f) {
 						updateClipLayers(engine)
 						updateSeekbarWidth(engine)
 					}
@@ -343,7 +345,7 @@ class BeforeAfterImageSlider(context: Context, attrs: AttributeSet?) : RelativeL
 		binding.apply {
 			// Stop receiving engine updates until the new after image is shown
 			this.zoomLayout.engine.apply {
-				(e.e as MutableList<Any?>).remove(this@BeforeAfterImageSlider)
+				removeListener(this@BeforeAfterImageSlider)
 			}
 			// With afterImagePath null, engine callbacks return early until setAfterImage runs.
 			afterImagePath = null
@@ -351,22 +353,22 @@ class BeforeAfterImageSlider(context: Context, attrs: AttributeSet?) : RelativeL
 			// With resetZoom false, the current zoom is kept across image changes.
 			if (resetZoom) {
 				zoomLayout.apply {
-					c.g(1f * c.h.f, false)
-					engine.k(1f, 0)
+					engine.zoomTo(1f, false)
+					engine.setMaxZoom(1f, 0)
 				}
 			}
 			afterPlaceholder.visibility = View.GONE
 			afterImageViewId.visibility = View.INVISIBLE
 			groupSlider.visibility = View.GONE
 			val beforeFile = File(file)
-			val imageLoader = b2.m_2.o(beforeImageViewId.context)
-			val requestBuilder = g_2.a_2(beforeImageViewId.context)
-			requestBuilder.c = beforeFile
-			requestBuilder.b(beforeImageViewId)
-			imageLoader.c(requestBuilder.a())
+			val imageLoader = beforeImageViewId.context.imageLoader
+			val requestBuilder = ImageRequest.Builder(beforeImageViewId.context)
+			requestBuilder.data(beforeFile)
+			requestBuilder.target(beforeImageViewId)
+			imageLoader.enqueue(requestBuilder.build())
 			// After detach, or if the size cannot be read, the previous imageSize stays.
 			if (imageReader != null) {
-				val imageSize = imageReader?.imageSize(file)
+				val imageSize = imageReader?.imageBounds(android.net.Uri.fromFile(File(file)))
 				if (imageSize != null) {
 					this@BeforeAfterImageSlider.imageSize = imageSize
 				}
@@ -381,11 +383,11 @@ class BeforeAfterImageSlider(context: Context, attrs: AttributeSet?) : RelativeL
 	fun setPlaceholder(file: String) {
 		binding.apply {
 			val placeholderFile = File(file)
-			val imageLoader = b2.m_2.o(afterPlaceholder.context)
-			val requestBuilder = g_2.a_2(afterPlaceholder.context)
-			requestBuilder.c = placeholderFile
-			requestBuilder.b(afterPlaceholder)
-			imageLoader.c(requestBuilder.a())
+			val imageLoader = afterPlaceholder.context.imageLoader
+			val requestBuilder = ImageRequest.Builder(afterPlaceholder.context)
+			requestBuilder.data(placeholderFile)
+			requestBuilder.target(afterPlaceholder)
+			imageLoader.enqueue(requestBuilder.build())
 		}
 	}
 }

@@ -8,18 +8,21 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c0.m_2;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
 import app.listeners.ViewClickListener;
 
-import di.k_2;
-import di.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ixvelio.app.remove.R;
 
-import ui.BottomSheetController;
+import app.remove.ui.SheetController;
 import ui.NoOpClickListener;
 
 /**
@@ -27,13 +30,14 @@ import ui.NoOpClickListener;
  */
 public final class BottomSheetToolsView extends FrameLayout {
     public static final int DEFAULT_MODE = 0;
-    public final BottomSheetController sheetController;
+    public static final int DEFAULT_VALUE = 0;
+    public final SheetController sheetController;
 
     public DismissCallback callback;
 
     public BottomSheetToolsView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        k_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Inflated with attachToRoot false and added by hand, so `inflate` is the sheet root
         // itself and can be cast to ConstraintLayout.
         View inflate = LayoutInflater.from(context).inflate(R.layout.bottom_sheet_tools_view, this, false);
@@ -41,10 +45,9 @@ public final class BottomSheetToolsView extends FrameLayout {
         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
         // The sheet must contain rvServicesBottomSheet, or the constructor throws. The lookup
         // result is only null-checked and not kept.
-        if (((EpoxyRecyclerView) m_2.c(R.id.rvServicesBottomSheet, inflate)) != null) {
-            this.sheetController = new BottomSheetController(constraintLayout, BottomSheetController.SheetConfig.DEFAULT_MODE, false);
-            Object obj = d0.a_2.a;
-            setBackgroundColor(d0.a_2.d_2.a(context, R.color.scrim));
+        if (((EpoxyRecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvServicesBottomSheet)) != null) {
+            this.sheetController = new SheetController(constraintLayout, SheetController.Callback.DEFAULT_MODE, false);
+            setBackgroundColor(ContextCompat.getColor(context, R.color.scrim));
             setOnClickListener(new ViewClickListener(this, 1));
             // Consumes clicks on the sheet so they don't reach the scrim behind it
             constraintLayout.setOnClickListener(new NoOpClickListener());
@@ -62,7 +65,7 @@ public final class BottomSheetToolsView extends FrameLayout {
         if (dismissCallback != null) {
             dismissCallback.onDismiss();
         }
-        final class HideAction extends l_2 implements ci.l_2 {
+        final class HideAction extends Lambda implements Function1 {
             public HideAction() {
                 super(1);
             }
@@ -71,7 +74,7 @@ public final class BottomSheetToolsView extends FrameLayout {
             public final Object invoke(Object obj) {
                 ((Boolean) obj).booleanValue();
                 setVisibility(8);
-                return qh.l_2.a;
+                return Unit.INSTANCE;
             }
         }
         this.sheetController.dismiss(new HideAction(), false);

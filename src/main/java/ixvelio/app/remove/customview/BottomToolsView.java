@@ -8,12 +8,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import c0.m_2;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
 
-import di.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.R;
 
@@ -47,7 +47,7 @@ public final class BottomToolsView extends TabLayout {
 
     public BottomToolsView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        k_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // 1 is TabLayout.MODE_FIXED, tab gravity 0 is GRAVITY_FILL, and indicator gravity 3 is
         // INDICATOR_GRAVITY_STRETCH.
         setTabMode(1);
@@ -55,30 +55,29 @@ public final class BottomToolsView extends TabLayout {
         setSelectedTabIndicatorGravity(3);
         setSelectedTabIndicator(R.drawable.bg_bottom_tools_view_tab_indicator);
         setTabRippleColor(null);
-        Object obj = d0.a_2.a;
-        setSelectedTabIndicatorColor(d0.a_2.d_2.a(context, R.color.blue_100));
+        setSelectedTabIndicatorColor(ContextCompat.getColor(context, R.color.blue_100));
         for (ToolMode toolMode : ToolMode.values()) {
-            TabLayout.Tab tab = j();
+            TabLayout.Tab tab = newTab();
             View view = LayoutInflater.from(getContext()).inflate(R.layout.bottom_item_tool_view, null, false);
             // missingId is advanced before each lookup, so the exception names the child that was
             // absent.
             int missingId = R.id.icon;
-            ImageView imageView = (ImageView) m_2.c(R.id.icon, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.icon);
             if (imageView != null) {
                 missingId = R.id.label;
-                View label = (ImageView) m_2.c(R.id.label, view);
+                View label = (ImageView) ViewBindings.findChildViewById(view, R.id.label);
                 if (label != null) {
                     missingId = R.id.title;
-                    TextView title = (TextView) m_2.c(R.id.title, view);
+                    TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                     if (title != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         title.setText(toolMode.titleRes);
                         imageView.setImageResource(toolMode.iconRes);
                         // 0 is VISIBLE and 8 is GONE.
                         label.setVisibility(toolMode.hasLabel ? 0 : 8);
-                        k_2.e(root, "inflate(LayoutInflater.f…      }\n            .root");
-                        tab.b(root);
-                        b(tab);
+                        Intrinsics.checkNotNullExpressionValue(root, "inflate(LayoutInflater.f…      }\n            .root");
+                        tab.setCustomView(root);
+                        addTab(tab);
                         continue;
                     }
                 }
@@ -87,21 +86,34 @@ public final class BottomToolsView extends TabLayout {
         }
         // The starting mode's tab is picked before the listener is attached, so the listener is
         // not told about this initial choice.
-        TabLayout.Tab selectedTab = i(this.mode.ordinal());
+        TabLayout.Tab selectedTab = getTabAt(this.mode.ordinal());
         if (selectedTab != null) {
-            selectedTab.a();
+            selectedTab.select();
         }
-        a(new BottomToolsTabListener(this));
+        addOnTabSelectedListener(new BottomToolsTabListener(this));
     }
 
     /**
      * Does nothing if the mode's ordinal has no matching tab.
      */
     public final void selectMode(ToolMode mode) {
-        TabLayout.Tab tab = i(mode.ordinal());
+        TabLayout.Tab tab = getTabAt(mode.ordinal());
         if (tab != null) {
-            tab.a();
+            tab.select();
         }
+    }
+
+    // The editor's other classes select a tool and read the mode under these names.
+    public final void selectTool(ToolMode mode) {
+        selectMode(mode);
+    }
+
+    public final void setTool(ToolMode mode) {
+        selectMode(mode);
+    }
+
+    public final ToolMode getSelectedToolMode() {
+        return this.mode;
     }
 
     public final void setOnToolSelectedListener(OnToolSelectedListener listener) {

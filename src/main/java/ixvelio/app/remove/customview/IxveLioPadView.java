@@ -20,7 +20,6 @@ import app.remove.ui.PadBrushChangeAction;
 import app.remove.ui.PadTouchListener;
 import app.startup.AdEventHandler;
 import app.ui.util.ViewScopeKt;
-import strings.StringBuilderKt;
 import analytics.AnalyticsHub;
 
 import java.util.ArrayList;
@@ -30,50 +29,48 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.Stack;
-import java.util.WeakHashMap;
 
-import viewcompat.ViewCompat;
-import viewcompat.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewCompat;
+import androidx.viewbinding.ViewBindings;
 
-import kotlinbase.Pair;
-import kotlinbase.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import kotlincollections.CollectionsKt;
-import kotlincollections.IterablesKt;
+import kotlin.collections.CollectionsKt;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.network.model.DetectObjectModel;
 
 import databinding.EditorCanvasBinding;
 
-import zoom.BaseActivity;
-import zoom.ZoomableView;
+import com.otaliastudios.zoom.ZoomEngine;
+import com.otaliastudios.zoom.ZoomLayout;
 
-import zoommatrix.MatrixController;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinerrors.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import runnables.ResetTouchRunnable;
 
-import bindingutil.ViewBindingKt;
-
-import logging.Timber;
+import timber.log.Timber;
 
 import imagegeometry.ServiceChecks;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zoomable pad holding the main image, the original image and the drawing layer; it turns touches
  * into brush strokes or object taps depending on the tool.
  */
-public final class IxveLioPadView extends ZoomableView {
+public final class IxveLioPadView extends ZoomLayout {
    public final String logTag = "IxveLioPadView";
    public Mode mode;
    public float touchDownX;
@@ -94,6 +91,8 @@ public final class IxveLioPadView extends ZoomableView {
    public float brushSize;
    public Function2<? super String, ? super Boolean, Unit> toggleMaskSelectListener;
    public EditorCanvasBinding binding;
+   /** The same binding, under the name the redo listener reads. */
+   public EditorCanvasBinding canvasLayout;
    public static final int DEFAULT_INDEX = 0;
 
    /**
@@ -120,15 +119,16 @@ public final class IxveLioPadView extends ZoomableView {
       // missingId always holds the last id looked up, so the exception names the view that was not
       // found.
       int missingId = R.id.imgMain;
-      ImageView imgMain = (ImageView)ViewBindingKt.findChildViewById(missingId, root);
+      ImageView imgMain = (ImageView)ViewBindings.findChildViewById(root, missingId);
       if (imgMain != null) {
          missingId = R.id.imgOriginal;
-         ImageView imgOriginal = (ImageView)ViewBindingKt.findChildViewById(missingId, root);
+         ImageView imgOriginal = (ImageView)ViewBindings.findChildViewById(root, missingId);
          if (imgOriginal != null) {
             missingId = R.id.vIxveLio;
-            SnapDrawingView snapDrawingView = (SnapDrawingView)ViewBindingKt.findChildViewById(missingId, root);
+            SnapDrawingView snapDrawingView = (SnapDrawingView)ViewBindings.findChildViewById(root, missingId);
             if (snapDrawingView != null) {
                this.binding = new EditorCanvasBinding((FrameLayout)root, imgMain, imgOriginal, snapDrawingView);
+               this.canvasLayout = this.binding;
                snapDrawingView.setToggleMaskSelect(new MaskToggleCallback(this));
                EditorCanvasBinding currentBinding = this.binding;
                  if (currentBinding == null) {
@@ -209,13 +209,13 @@ public final class IxveLioPadView extends ZoomableView {
                            // new state to toggleMaskSelect.
                            if (selectedIds.contains(model.getRequiredMaskId())) {
                               selectedIds.remove(model.getRequiredMaskId());
-                              Function2 unselectCallback = drawingView.toggleMaskSelect;
+                              Function2 unselectCallback = drawingView.toggleMaskSelectListener;
                               if (unselectCallback != null) {
                                  unselectCallback.invoke(model.getRequiredMaskId(), Boolean.FALSE);
                               }
                            } else {
                               selectedIds.add(model.getRequiredMaskId());
-                              Function2 selectCallback = drawingView.toggleMaskSelect;
+                              Function2 selectCallback = drawingView.toggleMaskSelectListener;
                               if (selectCallback != null) {
                                  selectCallback.invoke(model.getRequiredMaskId(), Boolean.TRUE);
                               }
@@ -272,10 +272,10 @@ public final class IxveLioPadView extends ZoomableView {
                snapDrawingView.invalidate();
                // One analytics event per lift, lasso or brush by brush type, whatever the tool.
                Bundle lassoParams = new Bundle();
-               AnalyticsHub.getInstance().analytics.logEvent((String)null, "EDITOR_MANUAL_LASSO_DRAW", lassoParams, false);
+               AnalyticsHub.getInstance().logEvent("EDITOR_MANUAL_LASSO_DRAW", lassoParams);
             } else {
                Bundle brushParams = new Bundle();
-               AnalyticsHub.getInstance().analytics.logEvent((String)null, "EDITOR_MANUAL_BRUSH_DRAW", brushParams, false);
+               AnalyticsHub.getInstance().logEvent("EDITOR_MANUAL_BRUSH_DRAW", brushParams);
             }
 
             // Only the lift that ends a multi-finger gesture is skipped; the flag is cleared here
@@ -375,16 +375,14 @@ public final class IxveLioPadView extends ZoomableView {
 
          ImageView displayImage = displayBinding.imgMain;
          Intrinsics.checkNotNullExpressionValue(displayImage, "binding.imgMain");
-         MatrixController matrixController = view.getEngine().matrixController;
-         Matrix engineMatrix = matrixController.outputMatrix;
          // The engine's current matrix is copied into its output matrix before use, so the display
          // rect reflects the latest pan and zoom.
-         engineMatrix.set(matrixController.matrix);
+         Matrix engineMatrix = view.getEngine().getMatrix();
          RectF displayRect = ServiceChecks.getDisplayRect(displayImage, engineMatrix);
          SnapDrawingView drawingView = currentBinding.vIxveLio;
-         RectF oldImageRect = drawingView.imageRect;
-         drawingView.sourceRect = drawableRect;
-         drawingView.imageRect = displayRect;
+         RectF oldImageRect = drawingView.imageBounds;
+         drawingView.viewBounds = drawableRect;
+         drawingView.imageBounds = displayRect;
          Matrix rectMatrix = drawingView.rectMatrix;
          // CENTER keeps the aspect ratio and centres the bitmap inside the display rect.
          rectMatrix.setRectToRect(drawableRect, displayRect, Matrix.ScaleToFit.CENTER);
@@ -426,7 +424,7 @@ public final class IxveLioPadView extends ZoomableView {
                SnapDrawingView.BrushAction undoAction = undoStack.pop();
                if (undoAction.brushType == SnapDrawingView.BrushType.LASSO) {
                   Iterable<PointF> points = undoAction.pathPoints;
-                  ArrayList<PointF> scaledPoints = new ArrayList<>(IterablesKt.collectionSizeOrDefault(points, 10));
+                  ArrayList<PointF> scaledPoints = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(points, 10));
                   for (PointF point : points) {
                      scaledPoints.add(new PointF(point.x * scaleX, point.y * scaleY));
                   }
@@ -448,20 +446,20 @@ public final class IxveLioPadView extends ZoomableView {
                   continue;
                }
 
-               Iterable<SnapDrawingView.Stroke> strokes = undoAction.strokes;
-               ArrayList<SnapDrawingView.Stroke> scaledStrokes = new ArrayList<>(IterablesKt.collectionSizeOrDefault(strokes, 10));
-               for (SnapDrawingView.Stroke stroke : strokes) {
-                  SnapDrawingView.Stroke scaledStroke;
-                  // Only Segment and Dot strokes are handled; any other subtype throws.
-                  if (stroke instanceof SnapDrawingView.Stroke.Segment) {
-                     SnapDrawingView.Stroke.Segment segment = (SnapDrawingView.Stroke.Segment) stroke;
-                     scaledStroke = new SnapDrawingView.Stroke.Segment(segment.startX * scaleX, segment.startY * scaleY, segment.endX * scaleX, segment.endY * scaleY);
+               Iterable<SnapDrawingView.BrushShape> strokes = undoAction.brushShapes;
+               ArrayList<SnapDrawingView.BrushShape> scaledStrokes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(strokes, 10));
+               for (SnapDrawingView.BrushShape stroke : strokes) {
+                  SnapDrawingView.BrushShape scaledStroke;
+                  // Only line and point shapes are handled; any other subtype throws.
+                  if (stroke instanceof SnapDrawingView.BrushShape.LineShape) {
+                     SnapDrawingView.BrushShape.LineShape segment = (SnapDrawingView.BrushShape.LineShape) stroke;
+                     scaledStroke = new SnapDrawingView.BrushShape.LineShape(segment.startX * scaleX, segment.startY * scaleY, segment.endX * scaleX, segment.endY * scaleY);
                   } else {
-                     if (!(stroke instanceof SnapDrawingView.Stroke.Dot)) {
+                     if (!(stroke instanceof SnapDrawingView.BrushShape.PointShape)) {
                         throw new NoWhenBranchMatchedException();
                      }
-                     SnapDrawingView.Stroke.Dot dot = (SnapDrawingView.Stroke.Dot) stroke;
-                     scaledStroke = new SnapDrawingView.Stroke.Dot(dot.x * scaleX, dot.y * scaleY, dot.radius * areaScale);
+                     SnapDrawingView.BrushShape.PointShape dot = (SnapDrawingView.BrushShape.PointShape) stroke;
+                     scaledStroke = new SnapDrawingView.BrushShape.PointShape(dot.centerX * scaleX, dot.centerY * scaleY, dot.radius * areaScale);
                   }
                   scaledStrokes.add(scaledStroke);
                }
@@ -482,7 +480,7 @@ public final class IxveLioPadView extends ZoomableView {
                SnapDrawingView.BrushAction redoAction = redoStack.pop();
                if (redoAction.brushType == SnapDrawingView.BrushType.LASSO) {
                   Iterable<PointF> points = redoAction.pathPoints;
-                  ArrayList<PointF> scaledPoints = new ArrayList<>(IterablesKt.collectionSizeOrDefault(points, 10));
+                  ArrayList<PointF> scaledPoints = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(points, 10));
                   for (PointF point : points) {
                      scaledPoints.add(new PointF(point.x * scaleX, point.y * scaleY));
                   }
@@ -502,19 +500,19 @@ public final class IxveLioPadView extends ZoomableView {
                   continue;
                }
 
-               Iterable<SnapDrawingView.Stroke> strokes = redoAction.strokes;
-               ArrayList<SnapDrawingView.Stroke> scaledStrokes = new ArrayList<>(IterablesKt.collectionSizeOrDefault(strokes, 10));
-               for (SnapDrawingView.Stroke stroke : strokes) {
-                  SnapDrawingView.Stroke scaledStroke;
-                  if (stroke instanceof SnapDrawingView.Stroke.Segment) {
-                     SnapDrawingView.Stroke.Segment segment = (SnapDrawingView.Stroke.Segment) stroke;
-                     scaledStroke = new SnapDrawingView.Stroke.Segment(segment.startX * scaleX, segment.startY * scaleY, segment.endX * scaleX, segment.endY * scaleY);
+               Iterable<SnapDrawingView.BrushShape> strokes = redoAction.brushShapes;
+               ArrayList<SnapDrawingView.BrushShape> scaledStrokes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(strokes, 10));
+               for (SnapDrawingView.BrushShape stroke : strokes) {
+                  SnapDrawingView.BrushShape scaledStroke;
+                  if (stroke instanceof SnapDrawingView.BrushShape.LineShape) {
+                     SnapDrawingView.BrushShape.LineShape segment = (SnapDrawingView.BrushShape.LineShape) stroke;
+                     scaledStroke = new SnapDrawingView.BrushShape.LineShape(segment.startX * scaleX, segment.startY * scaleY, segment.endX * scaleX, segment.endY * scaleY);
                   } else {
-                     if (!(stroke instanceof SnapDrawingView.Stroke.Dot)) {
+                     if (!(stroke instanceof SnapDrawingView.BrushShape.PointShape)) {
                         throw new NoWhenBranchMatchedException();
                      }
-                     SnapDrawingView.Stroke.Dot dot = (SnapDrawingView.Stroke.Dot) stroke;
-                     scaledStroke = new SnapDrawingView.Stroke.Dot(dot.x * scaleX, dot.y * scaleY, dot.radius * areaScale);
+                     SnapDrawingView.BrushShape.PointShape dot = (SnapDrawingView.BrushShape.PointShape) stroke;
+                     scaledStroke = new SnapDrawingView.BrushShape.PointShape(dot.centerX * scaleX, dot.centerY * scaleY, dot.radius * areaScale);
                   }
                   scaledStrokes.add(scaledStroke);
                }
@@ -535,7 +533,7 @@ public final class IxveLioPadView extends ZoomableView {
          Intrinsics.checkNotNullParameter(message, "message");
          Timber.Forest logger = Timber.Forest;
          logger.tag(tag);
-         logger.a(message);
+         logger.d(message);
       }
 
    }
@@ -548,6 +546,13 @@ public final class IxveLioPadView extends ZoomableView {
       this.mode = newMode;
       this.touchDownY = 0.0F;
       this.touchDownX = 0.0F;
+   }
+
+   /**
+    * The remove button's name for getEditedBitmap: onResult gets the brush mask once it is drawn.
+    */
+   public final void addListener(Function1<? super Bitmap, Unit> onResult) {
+      getEditedBitmap(onResult);
    }
 
    /**
@@ -566,7 +571,7 @@ public final class IxveLioPadView extends ZoomableView {
       if (drawingView.undoStack.isEmpty()) {
          onResult.invoke(null);
       } else {
-         kotlinx.coroutines.h_2.g(ViewScopeKt.getViewScope(drawingView), null, 0, new BrushBitmapSuspend(drawingView, onResult, null), 3);
+         BuildersKt.launch(ViewScopeKt.getViewScope(drawingView), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new BrushBitmapSuspend(drawingView, onResult).invoke(continuation));
       }
    }
 
@@ -622,11 +627,11 @@ public final class IxveLioPadView extends ZoomableView {
        }
 
        // Brush radius in image coordinates at the current zoom level
-       BaseActivity engine = this.getEngine();
+       ZoomEngine engine = this.getEngine();
        // Example: size 70 at zoom level 4 with baseZoom 2 gives 70 / 2 / 2 = 17.5, so the brush
        // keeps the same size on screen at any zoom.
-       float radius = size / (engine.getZoomLevel() / engine.zoomState.baseZoom) / 2;
-       currentBinding.vIxveLio.brushRadius = radius;
+       float radius = size / engine.getZoom() / 2;
+       currentBinding.vIxveLio.brushSize = radius;
    }
 
    public final BottomToolsView.ToolMode getCurrentTool() {
@@ -707,7 +712,7 @@ public final class IxveLioPadView extends ZoomableView {
          // Integer.MIN_VALUE is the AT_MOST mode, so children may be at most the pad's size.
          this.measureChildren(View.MeasureSpec.makeMeasureSpec(width, Integer.MIN_VALUE), View.MeasureSpec.makeMeasureSpec(height, Integer.MIN_VALUE));
       } else {
-         throw new RuntimeException(StringBuilderKt.build(new StringBuilder(), this.logTag, " must be used with fixed dimensions (e.g. match_parent)"));
+         throw new RuntimeException(this.logTag + " must be used with fixed dimensions (e.g. match_parent)");
       }
    }
 
@@ -750,7 +755,7 @@ public final class IxveLioPadView extends ZoomableView {
 
       currentBinding.imgMain.setImageBitmap(bitmap);
       // The first bitmap also becomes the original image and schedules a position update with a
-      // 300 ms delay; later bitmaps leave imgOriginal alone, clear cachedMask and rebuild the
+      // 300 ms delay; later bitmaps leave imgOriginal alone, clear the mask bitmap and rebuild the
       // masks.
       if (this.isFirstBitmap) {
          EditorCanvasBinding originalBinding = this.binding;
@@ -759,7 +764,7 @@ public final class IxveLioPadView extends ZoomableView {
                throw null;
            }
 
-         originalBinding.imgOriginal.setImageBitmap(bitmap);
+         originalBinding.compareView.setImageBitmap(bitmap);
          this.isFirstBitmap = false;
          EditorCanvasBinding mainBinding = this.binding;
            if(mainBinding == null){
@@ -791,7 +796,7 @@ public final class IxveLioPadView extends ZoomableView {
            }
 
            SnapDrawingView drawingView = drawingBinding.vIxveLio;
-           drawingView.cachedMask = null;
+           drawingView.maskBitmap = null;
            drawingView.refreshMasks();
            drawingView.invalidate();
       }
@@ -804,9 +809,8 @@ public final class IxveLioPadView extends ZoomableView {
    public final void setMiniMapView(MiniMapImageView miniMapImageView) {
       Intrinsics.checkNotNullParameter(miniMapImageView, "miniMapImageView");
       this.miniMapView = miniMapImageView;
-      WeakHashMap<View, ViewPropertyAnimatorCompat> animatorMap = ViewCompat.sViewPropertyAnimatorMap;
       // Hide the mini map once it has been laid out
-      if (ViewCompat.Api19Impl.isLaidOut(miniMapImageView) && !miniMapImageView.isLayoutRequested()) {
+      if (ViewCompat.isLaidOut(miniMapImageView) && !miniMapImageView.isLayoutRequested()) {
          miniMapImageView.setVisibility(8);
       } else {
          miniMapImageView.addOnLayoutChangeListener(new MiniMapHideListener(miniMapImageView));

@@ -10,7 +10,7 @@ import android.graphics.PointF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import di.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.R;
 
@@ -35,7 +35,7 @@ public final class MagnifierView extends View {
 
     public MagnifierView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        k_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.clipPath = new Path();
         this.matrix = new Matrix();
         Paint paint = new Paint();
@@ -56,7 +56,7 @@ public final class MagnifierView extends View {
 
     @Override
     public final void draw(Canvas canvas) {
-        k_2.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // The clip covers both this view's own drawing and the copied source. restore() also drops
         // the matrix before the ring is drawn.
         canvas.save();

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.cardview.widget.CardView
-import c0.m_2
+import androidx.viewbinding.ViewBindings
 import databinding.MinimapViewBinding
 import ixvelio.app.remove.R
 
@@ -17,11 +17,11 @@ class MiniMapImageView(context: Context, attrs: AttributeSet?) : FrameLayout(con
 
 	init {
 		LayoutInflater.from(context).inflate(R.layout.minimap_view, this)
-		val magnifierCardView = m_2.c(R.id.magnifierCardView, this) as CardView?
+		val magnifierCardView = ViewBindings.findChildViewById<CardView>(this, R.id.magnifierCardView)
 			?: throw NullPointerException(
 				"Missing required view with ID: " + resources.getResourceName(R.id.magnifierCardView)
 			)
-		val magnifierView = m_2.c(R.id.magnifierView, this) as MagnifierView?
+		val magnifierView = ViewBindings.findChildViewById<MagnifierView>(this, R.id.magnifierView)
 			?: throw NullPointerException(
 				"Missing required view with ID: " + resources.getResourceName(R.id.magnifierView)
 			)

@@ -13,15 +13,15 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
-import bundles.BundleUtils;
+import androidx.core.os.BundleKt;
 
-import com.google.android.gms.internal.ads.e5_2;
+import ixvelio.app.remove.R;
 
-import lang.Pair;
+import kotlin.Pair;
 
 import app.remove.ui.ProgressViewUpdateListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A rounded bar drawn as a full-size track plus a progress rect on top. The animator runs only
@@ -57,14 +57,14 @@ public final class ProgressView extends View {
 
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(
                 attrs,
-                e5_2.g,
+                R.styleable.ProgressView,
                 0, 0
         );
 
         int trackColor;
         int progressColor;
 
-        // The indices are positions in the e5_2.g attribute array, not in read order (0, 3, 4, 1,
+        // The indices are positions in the ProgressView attribute array, not in read order (0, 3, 4, 1,
         // 2). They must stay in step with that array.
         try {
             trackColor = typedArray.getColor(
@@ -157,7 +157,7 @@ public final class ProgressView extends View {
     public final Parcelable onSaveInstanceState() {
         // The parent state is nested under "superState". The keys must match the ones read in
         // onRestoreInstanceState.
-        Bundle bundle = BundleUtils.bundleOf(
+        Bundle bundle = BundleKt.bundleOf(
                 new Pair("progress", progress),
                 new Pair("superState", super.onSaveInstanceState())
         );

@@ -9,13 +9,13 @@ import android.widget.ImageView;
 
 import actions.RotationEndAction;
 
-import binding.ViewBindingKt;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.RotationFabBinding;
 
 import app.remove.ui.NavClickHandler;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.R;
 
@@ -44,7 +44,7 @@ public final class RotationFloatingActionButton extends FrameLayout {
         // The icon is required. A missing view fails here, naming its resource, rather than later
         // at first use.
         int iconId = R.id.icon;
-        ImageView icon = (ImageView) ViewBindingKt.findChildViewById(iconId, this);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(this, iconId);
         if (icon == null) {
             String resName = getResources().getResourceName(iconId);
             throw new NullPointerException("Missing required view with ID: ".concat(resName));

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A horizontal, non-reversed layout where both the instant and the smooth scroll aim to centre the
@@ -18,7 +18,7 @@ public final class ScrollCenterLayoutManager extends LinearLayoutManager {
     public final CenterSmoothScroller smoothScroller;
 
     public ScrollCenterLayoutManager(Context context) {
-        super(RecyclerView.HORIZONTAL, false);
+        super(context, RecyclerView.HORIZONTAL, false);
 
         Intrinsics.checkNotNullParameter(context, "context");
 
@@ -50,15 +50,9 @@ public final class ScrollCenterLayoutManager extends LinearLayoutManager {
         // Example: with a 1080 px layout and a 200 px item, the offset is 540 - 100 = 440, which
         // puts the item's centre at 540.
         int offsetToCenter = centerX - (vw / 2);
-        mPendingScrollPosition = position;
-        mPendingScrollPositionOffset = offsetToCenter;
-        LinearLayoutManager.SavedState savedState = mPendingSavedState;
         // Clears the restored anchor so the next layout uses the pending position and offset
         // instead.
-        if (savedState != null) {
-            savedState.mAnchorPosition = -1;
-        }
-        requestLayout();
+        scrollToPositionWithOffset(position, offsetToCenter);
     }
 
     public static final class CenterSmoothScroller extends LinearSmoothScroller {

@@ -16,16 +16,16 @@ import android.graphics.Xfermode;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.fragment.app.n;
+import androidx.core.content.ContextCompat;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import compat.ContextCompat;
+import extensions.Base64Bitmaps;
 
 import errors.LoggedException;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,12 +35,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Stack;
 
-import lang.Pair;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import logging.Timber;
+import timber.log.Timber;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.network.model.DetectObjectModel;
@@ -59,6 +59,16 @@ public final class SnapDrawingView extends View {
      * getMaskSelectedIds returns this list itself, so callers' changes show up on the next draw.
      */
     public final ArrayList<String> maskSelectedIds = new ArrayList<>();
+    /**
+     * IxveLioPadView knows the selection, the object bounds, the mask entries and the image matrix
+     * by these names: each is the same object as the field it is set from.
+     */
+    public final ArrayList<String> selectedMaskIds = maskSelectedIds;
+    public final HashMap<DetectObjectModel, RectF> detectedObjects;
+    public final LinkedHashMap maskRects;
+    public final Matrix rectMatrix;
+    /** UndoOrCloseClickListener's name for redoStack. */
+    public final Stack<BrushAction> redoPaths;
     public final Paint unselectedMaskPaint;
     public final Paint selectedMaskPaint;
     public final Paint brushPaint;
@@ -77,14 +87,14 @@ public final class SnapDrawingView extends View {
     public final Matrix imageMatrix;
     public final HashMap<DetectObjectModel, RectF> detectedObjectBounds;
     /**
-     * Maps a mask id to a Pair. `first` is the source passed to UiUtils.loadBitmap and `second` is
+     * Maps a mask id to a Pair. `first` is the base64 mask image and `second` is
      * the destination rect.
      */
     public final LinkedHashMap maskEntries;
     /**
      * Mask ids whose outlines are hidden in AUTO mode.
      */
-    public final LinkedHashSet skippedMaskIds;
+    public final LinkedHashSet<String> skippedMaskIds;
     public BottomToolsView.ToolMode toolMode;
     public BrushAction currentAction;
     public BrushType brushType;
@@ -107,9 +117,7 @@ public final class SnapDrawingView extends View {
 
         Paint unselectedMaskPaint = new Paint();
         unselectedMaskPaint.setAntiAlias(true);
-        // Reading the lock initializes ContextCompat before its first use
-        Object lock = ContextCompat.sLock;
-        int color = ContextCompat.Api23Impl.getColor(context, R.color.blue);
+        int color = ContextCompat.getColor(context, R.color.blue);
         unselectedMaskPaint.setColor(color);
         unselectedMaskPaint.setStyle(Paint.Style.STROKE);
         float strokeWidth = 3.0f;
@@ -120,14 +128,14 @@ public final class SnapDrawingView extends View {
         selectedMaskPaint.setAntiAlias(true);
         selectedMaskPaint.setStyle(Paint.Style.STROKE);
         selectedMaskPaint.setStrokeWidth(strokeWidth);
-        int color2 = ContextCompat.Api23Impl.getColor(context, R.color.red);
+        int color2 = ContextCompat.getColor(context, R.color.red);
         // SRC_ATOP tints only the opaque pixels of the mask bitmap red and keeps its shape.
         ColorFilter colorFilter = new PorterDuffColorFilter(color2, PorterDuff.Mode.SRC_ATOP);
         selectedMaskPaint.setColorFilter(colorFilter);
         this.selectedMaskPaint = selectedMaskPaint;
 
         Paint brushPaint = new Paint();
-        int color3 = ContextCompat.Api23Impl.getColor(context, R.color.red);
+        int color3 = ContextCompat.getColor(context, R.color.red);
         brushPaint.setColor(color3);
         brushPaint.setStyle(Paint.Style.STROKE);
         brushPaint.setStrokeJoin(Paint.Join.ROUND);
@@ -136,7 +144,7 @@ public final class SnapDrawingView extends View {
         this.brushPaint = brushPaint;
 
         Paint bitmapPaint = new Paint();
-        int color4 = ContextCompat.Api23Impl.getColor(context, R.color.red);
+        int color4 = ContextCompat.getColor(context, R.color.red);
         bitmapPaint.setColor(color4);
         bitmapPaint.setStyle(Paint.Style.FILL);
         bitmapPaint.setStrokeWidth(1.0f);
@@ -166,7 +174,7 @@ public final class SnapDrawingView extends View {
 
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
         Paint whiteOutlinePaint = new Paint(1);
-        int color5 = ContextCompat.Api23Impl.getColor(context, R.color.white);
+        int color5 = ContextCompat.getColor(context, R.color.white);
         whiteOutlinePaint.setColor(color5);
         whiteOutlinePaint.setStyle(Paint.Style.STROKE);
         int pxWidth = 2;
@@ -175,7 +183,7 @@ public final class SnapDrawingView extends View {
         this.whiteOutlinePaint = whiteOutlinePaint;
 
         Paint lassoFillPaint = new Paint(1);
-        int color6 = ContextCompat.Api23Impl.getColor(context, R.color.red);
+        int color6 = ContextCompat.getColor(context, R.color.red);
         lassoFillPaint.setColor(color6);
         lassoFillPaint.setStyle(Paint.Style.FILL);
         int pxWidth2 = 2;
@@ -192,11 +200,15 @@ public final class SnapDrawingView extends View {
         detectedObjectBounds = new HashMap<>();
         maskEntries = new LinkedHashMap();
         skippedMaskIds = new LinkedHashSet();
+        detectedObjects = detectedObjectBounds;
+        maskRects = maskEntries;
+        rectMatrix = imageMatrix;
         toolMode = BottomToolsView.ToolMode.MANUAL;
         brushType = BrushType.BRUSH_PLUS;
         lastTouchPoint = new PointF(0.0f, 0.0f);
         redoStack = new Stack<>();
         undoStack = new Stack<>();
+        redoPaths = redoStack;
     }
 
     /**
@@ -395,18 +407,18 @@ public final class SnapDrawingView extends View {
 
         for (String maskId : maskSelectedIds) {
             Pair pair = (Pair) maskEntries.get(maskId);
-            if (pair != null && (String) pair.first != null) {
+            if (pair != null && (String) pair.getFirst() != null) {
 
                 pair = (Pair) maskEntries.get(maskId);
-                if (pair != null && (RectF) pair.second != null && canvas != null) {
+                if (pair != null && (RectF) pair.getSecond() != null && canvas != null) {
                     Context context = getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "context");
                     // The bitmap is loaded again on every draw for every selected mask.
-                    Bitmap bitmap = UiUtils.loadBitmap(context, (String) pair.first);
+                    Bitmap bitmap = Base64Bitmaps.decodeBase64Bitmap(context, (String) pair.getFirst());
                     // setAlpha is the View's alpha, so the whole view renders at 40%, not just
                     // this bitmap.
                     setAlpha(0.4f);
-                    RectF destRect = (RectF) pair.second;
+                    RectF destRect = (RectF) pair.getSecond();
                     canvas.drawBitmap(
                             bitmap,
                             null,
@@ -553,6 +565,31 @@ public final class SnapDrawingView extends View {
         toggleMaskSelectListener = listener;
     }
 
+    // The editor's other classes were written against these names for the members above.
+    public final Stack<BrushAction> getPaths() {
+        return undoStack;
+    }
+
+    public final Stack<BrushAction> getPathHistory() {
+        return redoStack;
+    }
+
+    public final Bitmap getSelectedMask() {
+        return maskBitmap;
+    }
+
+    public final void setSelectedMask(Bitmap bitmap) {
+        maskBitmap = bitmap;
+    }
+
+    public final void refreshMask() {
+        createMaskBitmap();
+    }
+
+    public final void refreshMasks() {
+        createMaskBitmap();
+    }
+
     /**
      * Stroke pieces in image-local coordinates. A LineShape is stroked at twice the action's size,
      * and a PointShape is a circle of its own radius.
@@ -588,8 +625,8 @@ public final class SnapDrawingView extends View {
             @Override
             public int hashCode() {
                 int result = Float.hashCode(startX) * 31;
-                result = n.c(startY, result, 31);
-                result = n.c(endX, result, 31);
+                result = (result + Float.hashCode(startY)) * 31;
+                result = (result + Float.hashCode(endX)) * 31;
                 return Float.hashCode(endY) + result;
             }
 
@@ -625,7 +662,7 @@ public final class SnapDrawingView extends View {
             @Override
             public int hashCode() {
                 int result = Float.hashCode(centerX) * 31;
-                result = n.c(centerY, result, 31);
+                result = (result + Float.hashCode(centerY)) * 31;
                 return Float.hashCode(radius) + result;
             }
 
@@ -646,6 +683,8 @@ public final class SnapDrawingView extends View {
         public final float brushSize;
         public final Path path;
         public final List<PointF> pathPoints;
+        /** The pad's name for brushSize. */
+        public final float strokeWidth;
 
         public BrushAction(BrushType brushType, List<BrushShape> brushShapes, float brushSize, Path path, List<PointF> pathPoints) {
             Intrinsics.checkNotNullParameter(brushType, "brushType");
@@ -657,13 +696,14 @@ public final class SnapDrawingView extends View {
             this.brushSize = brushSize;
             this.path = path;
             this.pathPoints = pathPoints;
+            this.strokeWidth = brushSize;
         }
 
         /**
          * Each set bit keeps the source action's field, and a clear bit takes the argument. Bit 1
          * must be set: without it, brushType is null and the check below throws.
          */
-        public static BrushAction copy(BrushAction action, ArrayList brushShapes, float brushSize, Path path, ArrayList pathPoints, int mask) {
+        public static BrushAction copy$default(BrushAction action, List brushShapes, float brushSize, Path path, List pathPoints, int mask) {
             BrushType brushType = (mask & 1) != 0 ? action.brushType : null;
             List shapes = (mask & 2) != 0 ? action.brushShapes : brushShapes;
             float size = (mask & 4) != 0 ? action.brushSize : brushSize;
@@ -698,7 +738,7 @@ public final class SnapDrawingView extends View {
             int result = brushType.hashCode() * 31;
             int hash = brushShapes.hashCode() + result;
             int i = hash * 31;
-            result = n.c(brushSize, i, 31);
+            result = (i + Float.hashCode(brushSize)) * 31;
             hash = path.hashCode() + result;
             hash = hash * 31;
             return pathPoints.hashCode() + hash;
@@ -706,10 +746,9 @@ public final class SnapDrawingView extends View {
 
         @Override
         public String toString() {
-            return com.applovin.impl.mediation.ads.c_2
-                    .c(new StringBuilder("BrushAction(brushType=").append(brushType)
+            return new StringBuilder("BrushAction(brushType=").append(brushType)
                             .append(", brushShapes=").append(brushShapes).append(", brushSize=").append(brushSize)
-                            .append(", path=").append(path).append(", pathPoints="), pathPoints, ')');
+                            .append(", path=").append(path).append(", pathPoints=").append(pathPoints).append(')').toString();
         }
     }
 

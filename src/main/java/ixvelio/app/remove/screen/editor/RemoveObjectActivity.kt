@@ -5,16 +5,16 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 
-import androidx.datastore.preferences.protobuf.j_2
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 
 import com.google.android.gms.internal.ads.is0
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 
-import base.BaseActivity
-import contract.ResultContract
-import databinding.ActivityRemoveObjectBinding
+import app.remove.base.BaseActivity
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as ResultContract
+import databinding.RemoveObjectBinding as ActivityRemoveObjectBinding
 import databinding.TutorialBinding
 import app.dialogs.ToolTipHelper
 import app.remove.editor.BadGoodFeedbackBinder
@@ -35,7 +35,7 @@ import editor.RemoveObjectViewModel
 import app.remove.editor.SelectedIdsListener
 import app.remove.editor.ShowAdsCoroutine
 import app.remove.editor.SuggestionViewBinder
-import editor.TutorialDoneAction
+import app.remove.editor.InitEditorAction as TutorialDoneAction
 import app.remove.editor.TutorialInflateListener
 import app.remove.editor.UndoOrCloseClickListener
 import app.feature.EventHandler
@@ -45,11 +45,12 @@ import app.listeners.ActionClickListener
 import app.listeners.ActionClickListener2
 import app.listeners.DialogClickListener
 import app.listeners.ViewClickListener
-import result.DialogResult
+import app.remove.state.DialogResult
 import app.remove.ui.ClickDispatcher
 import app.remove.ui.LazyViewStub
-import ui.StubTransition
+import app.remove.ui.SheetController
 import utils.setStatusBarColor
+import editor.option
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -65,6 +66,7 @@ class RemoveObjectActivity : BaseActivity() {
 
     val TAG = "RemoveObjectActivity"
     lateinit var binding: ActivityRemoveObjectBinding
+    @JvmField
     var tutorialBinding: TutorialBinding? = null
     var magicFillStub: LazyViewStub<*>? = null
     var magicFillFeedbackStub: LazyViewStub<*>? = null
@@ -76,11 +78,13 @@ class RemoveObjectActivity : BaseActivity() {
      * Launchers are created as property initializers because registerForActivityResult must be
      * called before the activity reaches STARTED.
      */
+    @JvmField
     val activityResultLauncher =
         registerForActivityResult(ResultContract(), ResultHandler(this, 7))
 
+    @JvmField
     val removeResultLauncher =
-        registerForActivityResult(ResultContract(), TaskHandler(this, 4))
+        registerForActivityResult(ResultContract(), TaskHandler(this, 7))
 
     fun refreshState() {
         updateRemoveSection()
@@ -97,7 +101,7 @@ class RemoveObjectActivity : BaseActivity() {
         val selectedCount = binding.vSnapPad.getSelectedIds().size
         // A selection is either snap-pad ids or selected masks; either one is enough to show the
         // remove button.
-        val hasSelection = (selectedCount > 0 || binding.vSnapPad.binding.maskState.selectedMasks.isNotEmpty())
+        val hasSelection = (selectedCount > 0 || binding.vSnapPad.binding.vIxveLio.undoStack.isNotEmpty())
         binding.vRemove.visibility = if (hasSelection) View.VISIBLE else View.INVISIBLE
 
         // A selection hides the magic fill button and its tooltip and feedback, and resets both
@@ -146,11 +150,11 @@ class RemoveObjectActivity : BaseActivity() {
 
     fun updateToolButtons() {
         // Undo also stays enabled when masks are selected, even with an empty undo history.
-        val enableUndo = viewModel.undoRedoController.canUndo() || binding.vSnapPad.binding.maskState.selectedMasks.isNotEmpty()
+        val enableUndo = viewModel.undoRedoController.canUndo() || binding.vSnapPad.binding.vIxveLio.undoStack.isNotEmpty()
         binding.btnUndo.isEnabled = enableUndo
 
-        // Redo is enabled when undoStack is non-empty or any mask exists.
-        val enableRedo = viewModel.undoRedoController.undoStack.isNotEmpty() || binding.vSnapPad.binding.maskState.maskList.isNotEmpty()
+        // Redo is enabled when either redo stack is non-empty.
+        val enableRedo = viewModel.undoRedoController.redoStack.isNotEmpty() || binding.vSnapPad.binding.vIxveLio.redoStack.isNotEmpty()
         binding.btnRedo.isEnabled = enableRedo
     }
 
@@ -190,7 +194,7 @@ class RemoveObjectActivity : BaseActivity() {
         this.suggestionMessageStub = LazyViewStub(
             suggestionMessageStub,
             SuggestionViewBinder(this),
-            StubTransition.Type.Suggestion
+            SheetController.Callback.Suggestion
         )
 
         binding.magicFillButton.setOnClickListener(MagicFillClickListener(this, 0))
@@ -198,13 +202,13 @@ class RemoveObjectActivity : BaseActivity() {
         this.magicFillStub = LazyViewStub(
             binding.magicFillMessageLayoutViewStub,
             MagicFillMessageBinder(this),
-            StubTransition.Type.MagicFill
+            SheetController.Callback.MagicFill
         )
 
         this.magicFillFeedbackStub = LazyViewStub(
             binding.magicFillFeedbackViewStub,
             BadGoodFeedbackBinder(this),
-            StubTransition.Type.MagicFill
+            SheetController.Callback.MagicFill
         )
 
         binding.imgBack.setOnClickListener(EditorClickListener(this, 0))
@@ -247,7 +251,7 @@ class RemoveObjectActivity : BaseActivity() {
         // are set up.
         viewModel.loadInitialBitmap()
 
-        lifecycleScope.h(ShowAdsCoroutine())
+        lifecycleScope.launch { ShowAdsCoroutine().execute() }
 
         Firebase.analytics.logEvent("EDITOR_LAUNCH", Bundle())
     }
@@ -290,31 +294,31 @@ class RemoveObjectActivity : BaseActivity() {
         }
         // Every back-popup event carries the session id. Cancel only logs and keeps the editor
         // open.
-        val bundle = j_2.a("session_id", sessionId)
+        val bundle = bundleOf("session_id" to sessionId)
         Firebase.analytics.logEvent("POPUP_BACK_LAUNCH", bundle)
         showConfirmDialog(
-            message = getString(R.string.popup_back_body),
-            doOnOk = {
-                val bundle = j_2.a("session_id", sessionId)
+            this, message = getString(R.string.popup_back_body),
+            confirmCallback = {
+                val bundle = bundleOf("session_id" to sessionId)
                 Firebase.analytics.logEvent("POPUP_BACK_CLICK_OK", bundle)
                 finish()
             },
-            doOnCancel = {
-                val bundle = j_2.a("session_id", sessionId)
+            cancelCallback = {
+                val bundle = bundleOf("session_id" to sessionId)
                 Firebase.analytics.logEvent("POPUP_BACK_CLICK_CANCEL", bundle)
             }
         )
     }
 
     val sessionId: String
-        get() = viewModel.sessionId
+        get() = viewModel.getSessionId()
 
     /**
      * stubTutorial is inflated only while tutorialBinding is null, because a ViewStub cannot be
      * inflated twice. The inflate listener is set before inflate() so it sees this inflation.
      * Later calls go straight to the auto-AI step.
      */
-    fun inflateTutorial(onDismiss: () -> Unit) {
+    fun inflateTutorial(onDismiss: (() -> Unit)?) {
         val binding = tutorialBinding
         if (binding == null) {
             this.binding.stubTutorial.setOnInflateListener(TutorialInflateListener(this, onDismiss))
@@ -393,7 +397,7 @@ class RemoveObjectActivity : BaseActivity() {
     fun showManualTooltip() {
         if (binding.bottomToolsView.selectedToolMode != BottomToolsView.ToolMode.MANUAL) return
 
-        lifecycleScope.h {
+        lifecycleScope.launch {
             delay(500)
 
             // If the editor has not been laid out, or has a layout pending, the tab views may not
@@ -507,5 +511,13 @@ class RemoveObjectActivity : BaseActivity() {
                 }
             }
         }
+    }
+
+    companion object {
+        // The Java listeners read one of these before they use the activity; the value itself is
+        // never used.
+        const val W = 0
+        const val DEFAULT_FLAG = 0
+        const val DEFAULT_VALUE = 0
     }
 }

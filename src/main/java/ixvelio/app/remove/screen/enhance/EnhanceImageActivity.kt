@@ -18,15 +18,19 @@ import com.airbnb.epoxy.EpoxyRecyclerView
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import ads.AdManager
-import base.BaseActivity
-import common.NavigationTarget
-import common.UiEvent
+import app.remove.base.BaseActivity
+import app.remove.model.ErrorType
+import app.remove.state.DialogResult
 import databinding.EnhanceImageBinding
 import databinding.EnhanceTutorialBinding
 import app.dialogs.TierSelectionSheet
+import app.event.EnhanceEvent
+import app.feature.TaskHandler
+import app.ui.util.IsProUserCoroutine
 import extensions.launchOnViewLifecycle
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import observer.FlowObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ixvelio.app.remove.R
@@ -36,6 +40,9 @@ import ixvelio.app.remove.screen.premium.PremiumPlanActivity
 import utils.setStatusBarColor
 import app.enhance.coroutines.EnhanceImageFactor
 import app.enhance.coroutines.EnhanceImageViewModel
+import app.enhance.coroutines.SetupEventCollector
+import app.enhance.coroutines.rewardedAdCoroutine
+import app.enhance.coroutines.setupEventCoroutine
 
 class EnhanceImageActivity : BaseActivity(), FacesController.Listener,
     BeforeAfterImageSlider.SliderListener, TierSelectionSheet.TierSelectionListener {
@@ -45,16 +52,25 @@ class EnhanceImageActivity : BaseActivity(), FacesController.Listener,
     }
 
     lateinit var binding: EnhanceImageBinding
+    @JvmField
     var tutorialBinding: EnhanceTutorialBinding? = null
     lateinit var faceController: FacesController
 
     override val viewModel: EnhanceImageViewModel by viewModel()
     var resultViews: List<TextView> = listOf()
 
+    /** resultViews, under the names the event handlers read (modelButtons is set with it). */
+    @JvmField
+    var modelButtons: List<TextView> = listOf()
+    val optionViews: List<TextView>
+        get() = resultViews
+
+    @JvmField
     val premiumLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) { _ ->
-        // Do nothing
+    ) { result ->
+        // A purchase carries on with what the premium screen was opened for.
+        TaskHandler(this, 0).onActivityResult(result)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -123,9 +139,11 @@ class EnhanceImageActivity : BaseActivity(), FacesController.Listener,
 
         binding.tvPreset2X.setOnClickListener { viewModel.selectUpscalePreset(2) }
 
-        binding.tvPreset4X.setOnClickListener { viewModel.selectUpscalePreset(4) }
+        // 4x is for premium users: others are offered premium.
+        binding.tvPreset4X.setOnClickListener { if (!viewModel.selectUpscalePreset(4)) showPremiumPlanScreen() }
 
         resultViews = listOf(binding.tvResult1, binding.tvResult2, binding.tvResult3)
+        modelButtons = resultViews
         // Labels are 1-based: index 0, 1, 2 show option 1, 2, 3, which matches the tutorial's
         // option numbering.
         resultViews.forEachIndexed { index, textView ->
@@ -136,12 +154,13 @@ class EnhanceImageActivity : BaseActivity(), FacesController.Listener,
 
         binding.btnRetry.setOnClickListener { viewModel.retry() }
 
-        binding.vSnapPad.setListener(this)
+        binding.vSnapPad.listener = this
 
         // Handles the view model's events along this activity's lifecycle
-        FlowObserver(this, viewModel.eventFlow.onEach { onUiEvent(it) }) {}
+        @Suppress("UNCHECKED_CAST")
+        FlowObserver(this, viewModel.enhanceEventFlow.onEach(SetupEventCollector(this, null) as suspend (EnhanceEvent) -> Unit)) {}
         // Tied to lifecycleScope, so setup is cancelled if the activity is destroyed.
-        lifecycleScope.launch { viewModel.setupSuspend() }
+        lifecycleScope.launch { setupEventCoroutine() }
 
         Firebase.analytics.logEvent("EDITOR_ENHANCE_LAUNCH", Bundle())
         // Read-modify-write of the launch counter: a first launch reads the default 0 and stores
@@ -151,14 +170,16 @@ class EnhanceImageActivity : BaseActivity(), FacesController.Listener,
         IxveLioApplication.instance.getSharedPreferences("snap_edit", 0).edit()
             .putInt("OPEN_ENHANCE_IMAGE_COUNT", openCount).apply()
         // Suspended until the activity reaches STARTED. The block runs once, not on every start.
+        // The rewarded ad that generating asks of free users follows the opening ad.
         lifecycleScope.launchWhenStarted {
             AdManager.enableInterOpenEnhanceFeature()
+            rewardedAdCoroutine()
         }
     }
 
     override fun onPresetSelected(factor: Int) {
         // Zoom is reset before the state switch, so the new state starts from an unzoomed slider.
-        binding.vSnapPad.setResetZoom(true)
+        binding.vSnapPad.resetZoom = true
         viewModel.switchEditorState(EnhanceImageViewModel.EnhanceState.FaceSelected(factor))
     }
 
@@ -170,7 +191,7 @@ class EnhanceImageActivity : BaseActivity(), FacesController.Listener,
         }
     }
 
-    override fun onUiEvent(event: UiEvent) {
+    override fun onUiEvent(event: DialogResult) {
         when (event) {
             is EnhanceImageFactor -> {
                 viewModel.enhanceContent(event.factor)
@@ -201,16 +222,30 @@ class EnhanceImageActivity : BaseActivity(), FacesController.Listener,
     }
 
     override fun onResetZoom() {
-        binding.vSnapPad.setResetZoom(true)
+        binding.vSnapPad.resetZoom = true
         viewModel.switchEditorState(EnhanceImageViewModel.EnhanceState.Idle)
     }
 
-    override fun onFreeSelected() {
+    override fun onDismissRequested() {
         // The interstitial call comes first, so the save starts only after showInterstitialAd
         // returns.
         lifecycleScope.launchWhenStarted {
             AdManager.showInterstitialAd("INT_Save_Enhance", false)
             viewModel.saveImageToGallery()
+        }
+    }
+
+    /**
+     * Save: premium users save at once, others choose in the tier sheet (premium, or an
+     * interstitial and then the save, onDismissRequested).
+     */
+    fun onExportClicked() {
+        Firebase.analytics.logEvent("EDITOR_ENHANCE_CLICK_SAVE", Bundle())
+        if (runBlocking { IsProUserCoroutine().invoke() }) {
+            viewModel.saveImageToGallery()
+        } else {
+            TierSelectionSheet.Factory.newInstance("enhance_image")
+                .show(supportFragmentManager, "DownloadEnhanceImageFragment")
         }
     }
 
@@ -222,14 +257,14 @@ class EnhanceImageActivity : BaseActivity(), FacesController.Listener,
     }
 
     override fun showErrorDialog(
-        errorType: NavigationTarget,
+        errorType: ErrorType,
         message: String?,
-        callback: ((Dialog) -> Unit)?
+        callback: ((Dialog?) -> Unit)?
     ) {
         super.showErrorDialog(errorType, message, callback)
         // Only network and API errors reveal the retry button. Other error types leave its
         // visibility unchanged.
-        if (errorType == NavigationTarget.NETWORK || errorType == NavigationTarget.API) {
+        if (errorType == ErrorType.NETWORK || errorType == ErrorType.API) {
             binding.btnRetry.visibility = View.VISIBLE
         }
     }
@@ -237,6 +272,12 @@ class EnhanceImageActivity : BaseActivity(), FacesController.Listener,
     fun hideTutorialOverlay() {
         this.tutorialBinding?.root?.visibility = View.GONE
         setStatusBarColor(android.R.color.transparent, true)
+    }
+
+    /** A model option of the tutorial (1 to 3) was tapped: it is picked as on the screen. */
+    fun onResultClicked(option: Int) {
+        resultViews.getOrNull(option - 1)?.performClick()
+        hideTutorialOverlay()
     }
 
     fun showModelTutorial() {
@@ -256,11 +297,11 @@ class EnhanceImageActivity : BaseActivity(), FacesController.Listener,
         tutorialBinding?.groupPresetStep?.visibility = View.GONE
         tutorialBinding?.btnFinish?.apply {
             val layoutParams = layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.k = R.id.line2
-            layoutParams.t = R.id.line2
+            layoutParams.bottomToTop = R.id.line2
+            layoutParams.startToStart = R.id.line2
             layoutParams.marginStart =
                 this@EnhanceImageActivity.resources.getDimensionPixelSize(R.dimen.margin_2)
-            layoutParams.E = 0f
+            layoutParams.horizontalBias = 0f
             // Assigning the params back, rather than only mutating them, makes the view request a
             // new layout with the changed constraints.
             this.layoutParams = layoutParams
@@ -273,7 +314,7 @@ class EnhanceImageActivity : BaseActivity(), FacesController.Listener,
 
     override fun onBackPressed() {
         Firebase.analytics.logEvent("EDITOR_ENHANCE_CLICK_BACK", Bundle())
-        if (viewModel.imageSaved) {
+        if (!viewModel.imageSaved) {
             showConfirmDialog(
                 message = getString(R.string.popup_back_body),
                 onTryAgain = {
@@ -286,12 +327,17 @@ class EnhanceImageActivity : BaseActivity(), FacesController.Listener,
         }
     }
 
-    override fun onErrorOccurred() {
+    /** The leave-without-saving question: onTryAgain leaves, onCancel stays. */
+    private fun showConfirmDialog(message: String, onTryAgain: () -> Unit, onCancel: () -> Unit) {
+        showConfirmDialog(this, message = message, confirmCallback = onTryAgain, cancelCallback = onCancel)
+    }
+
+    override fun onEmptyImage() {
         // The dialog waits until the activity is started, so an error reported while it is stopped
         // shows on return. The API type always makes retry visible.
         lifecycleScope.launchWhenStarted {
             showErrorDialog(
-                errorType = NavigationTarget.API,
+                errorType = ErrorType.API,
                 message = null,
                 callback = null
             )

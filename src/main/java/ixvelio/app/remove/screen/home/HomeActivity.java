@@ -10,70 +10,78 @@ import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import androidx.activity.ComponentActivity;
-import androidx.activity.result.c_2;
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.k1_2;
-import androidx.lifecycle.x_2;
-import androidx.lifecycle.y_2;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
-import com.airbnb.epoxy.o_2;
-import com.airbnb.epoxy.r0_2;
-import com.google.android.gms.internal.ads.tk0;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 import com.google.android.gms.internal.measurement.b0_2;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
 
-import kotlinx.coroutines.h_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import qh.e_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.FilesKt;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.listeners.NavClickListener;
 import app.listeners.ViewClickListener;
 
-import repository.ImageStorage;
 import app.remove.repository.RemoteConfigRepository;
 
 import feature.BottomSheetItemAction;
 import feature.ServiceItemAction;
 
-import app.home.AdEventObserverCoroutine;
+import app.home.AdEventObserverCoroutineKt;
 import app.home.AdLoadListener;
 import app.home.ConstantSpanSizeLookup;
-import app.home.EventSetupCoroutine;
+import app.home.EventSetupCoroutineKt;
 import app.home.HomeViewModel;
 import app.home.NoOpAction;
-import app.home.ProBadgeObserverCoroutine;
+import app.home.ProBadgeObserverCoroutineKt;
 import app.home.RefreshHomeAction;
 import app.home.ServiceGridBuilder;
 import app.home.ServiceItemClickHandler;
 import app.home.SmallServiceGridBuilder;
 import app.home.ToolsViewListener;
 
-import base.BaseActivity;
+import app.remove.base.BaseActivity;
 
 import app.dialogs.ActionClickListener;
-import dialogs.MenuClickListener;
+import app.dialogs.ActionClickListener2;
 import app.dialogs.RatingDialogFragment;
 
 import bottomsheet.ServiceBottomSheetEpoxyModel;
-import bottomsheet.ServiceViewEpoxyModel;
+import app.tools.bottomsheet.BottomSheetStyle;
+import app.tools.bottomsheet.ServiceItemModel;
 
 import app.ui.util.ActivityExtKt;
 import app.ui.util.IsProUserCoroutine;
 
 import sticker.ClickHandler;
 
-import callbacks.ResultCallback;
-
-import contracts.ResultContract;
-
-import extensions.AppExtensions;
 import extensions.IntentExtensions;
 
 import resources.ResourceExtensions;
+
+import ui.SystemBarColors;
 
 import ads.AdManager;
 
@@ -92,13 +100,10 @@ import ixvelio.app.remove.screen.picker.StoragePermissionHelper;
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
 import ixvelio.app.remove.screen.share.ShareImageToIxveLioActivity;
 
-import patch.hooks.ResumeHook;
-import patch.hooks.StartupHook;
+import model.ToolItemInfo;
 
-import tools.ToolItemInfo;
-
+import app.databinding.TutorialAddPhotoBinding;
 import databinding.HomeBinding;
-import databinding.TutorialBinding;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -114,19 +119,30 @@ public final class HomeActivity extends BaseActivity {
     public static final int DEFAULT_STATE = 0;
     public HomeBinding binding;
     public IronSourceBannerLayout bannerLayout;
-    public TutorialBinding sheetBinding;
-    public final e_2 viewModel = tk0.g(1, new ViewModelInitializer(this));
-    public final d_2 pickImageLauncher;
+    public TutorialAddPhotoBinding sheetBinding;
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this));
+    public final ActivityResultLauncher<Intent> premiumLauncher;
+    public final ActivityResultLauncher<Intent> pickRemoveObjectLauncher;
+    public final ActivityResultLauncher<Intent> pickEnhanceLauncher;
+    public final ActivityResultLauncher<Intent> pickEditorLauncher;
+    public final ActivityResultLauncher<Intent> pickBackgroundLauncher;
+    public final ActivityResultLauncher<Intent> pickSkyWizardLauncher;
     public final b0_2 permissionRequester;
     public final StoragePermissionHelper pickerCallback;
     public HomeServiceEpoxyController controller;
 
     /**
-     * The result launcher and helpers are created at construction, before onCreate runs.
+     * The result launchers and helpers are created at construction, before onCreate runs. The
+     * pickers open their tool themselves, so the results are not read.
      */
     public HomeActivity() {
-        ResultContract contract = new ResultContract();
-        pickImageLauncher = (d_2) J(new ResultCallback(this, 5), contract);
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
+        premiumLauncher = registerForActivityResult(contract, result -> { });
+        pickRemoveObjectLauncher = registerForActivityResult(contract, result -> { });
+        pickEnhanceLauncher = registerForActivityResult(contract, result -> { });
+        pickEditorLauncher = registerForActivityResult(contract, result -> { });
+        pickBackgroundLauncher = registerForActivityResult(contract, result -> { });
+        pickSkyWizardLauncher = registerForActivityResult(contract, result -> { });
         permissionRequester = new b0_2(this);
         pickerCallback = new StoragePermissionHelper(this);
     }
@@ -148,15 +164,15 @@ public final class HomeActivity extends BaseActivity {
         BottomSheetToolsView toolsView;
         RotationFloatingActionButton vAddPhoto;
         ViewStub viewStubTutorial;
-        if ((ibMenu = (ImageButton) c0.m_2.c(missingId = R.id.ibMenu, root)) == null
-                || (imgLogo = (TextView) c0.m_2.c(missingId = R.id.imgLogo, root)) == null
-                || (ivProBadge = (TextView) c0.m_2.c(missingId = R.id.ivProBadge, root)) == null
-                || (ivProBadgeSetting = (TextView) c0.m_2.c(missingId = R.id.ivProBadgeSetting, root)) == null
-                || (rcvHomeService = (EpoxyRecyclerView) c0.m_2.c(missingId = R.id.rcv_home_service, root)) == null
-                || (rvServices = (EpoxyRecyclerView) c0.m_2.c(missingId = R.id.rvServices, root)) == null
-                || (toolsView = (BottomSheetToolsView) c0.m_2.c(missingId = R.id.tools_view, root)) == null
-                || (vAddPhoto = (RotationFloatingActionButton) c0.m_2.c(missingId = R.id.vAddPhoto, root)) == null
-                || (viewStubTutorial = (ViewStub) c0.m_2.c(missingId = R.id.viewStubTutorial, root)) == null) {
+        if ((ibMenu = (ImageButton) ViewBindings.findChildViewById(root, missingId = R.id.ibMenu)) == null
+                || (imgLogo = (TextView) ViewBindings.findChildViewById(root, missingId = R.id.imgLogo)) == null
+                || (ivProBadge = (TextView) ViewBindings.findChildViewById(root, missingId = R.id.ivProBadge)) == null
+                || (ivProBadgeSetting = (TextView) ViewBindings.findChildViewById(root, missingId = R.id.ivProBadgeSetting)) == null
+                || (rcvHomeService = (EpoxyRecyclerView) ViewBindings.findChildViewById(root, missingId = R.id.rcv_home_service)) == null
+                || (rvServices = (EpoxyRecyclerView) ViewBindings.findChildViewById(root, missingId = R.id.rvServices)) == null
+                || (toolsView = (BottomSheetToolsView) ViewBindings.findChildViewById(root, missingId = R.id.tools_view)) == null
+                || (vAddPhoto = (RotationFloatingActionButton) ViewBindings.findChildViewById(root, missingId = R.id.vAddPhoto)) == null
+                || (viewStubTutorial = (ViewStub) ViewBindings.findChildViewById(root, missingId = R.id.viewStubTutorial)) == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
         }
@@ -167,7 +183,7 @@ public final class HomeActivity extends BaseActivity {
 
         // Track analytics event.
         Bundle params = new Bundle();
-        jc.a_2.a().a.b(null, "HOMEPAGE_LAUNCH", params, false);
+        analytics.AnalyticsHub.getInstance().logEvent("HOMEPAGE_LAUNCH", params);
 
         // Configure the window for edge-to-edge display.
         Window window = getWindow();
@@ -184,7 +200,7 @@ public final class HomeActivity extends BaseActivity {
         window.setStatusBarColor(0);
 
         // Setup the main services list.
-        Iterable mainTools = (Iterable) RemoteConfigRepository.getToolsConfig().homeTools;
+        Iterable mainTools = (Iterable) RemoteConfigRepository.getServices().homeTools;
         // Drops tools whose id has already been seen, keeping the first occurrence and the config
         // order. For example, ids a, b, a, c give a, b, c.
         HashSet seenIds = new HashSet();
@@ -198,23 +214,23 @@ public final class HomeActivity extends BaseActivity {
         // Up to 8 tools are shown as they are. Beyond that, the first seven are kept and a More
         // entry fills the eighth cell: 10 tools show as 7 plus More.
         if (filteredMainTools.size() > 8) {
-            filteredMainTools = rh.n.R(filteredMainTools.subList(0, 7));
+            filteredMainTools = CollectionsKt.toMutableList(filteredMainTools.subList(0, 7));
             filteredMainTools.add(ToolItemInfo.MORE_ITEM);
         }
 
         HomeBinding binding2 = this.binding;
         // The main grid has 12 spans and the bottom-sheet grid has 6, so each builder's span sizes
         // are measured against its own total.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(12);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 12);
         binding2.rvServices.setLayoutManager(gridLayoutManager);
 
         HomeBinding binding3 = this.binding;
         EpoxyRecyclerView recyclerView = binding3.rvServices;
         SmallServiceGridBuilder smallServiceGridBuilder = new SmallServiceGridBuilder(filteredMainTools, this);
-        recyclerView.s0(smallServiceGridBuilder);
+        recyclerView.withModels(smallServiceGridBuilder);
 
         // Setup the service bottom sheet.
-        Iterable sheetTools = (Iterable) RemoteConfigRepository.getToolsConfig().moreTools;
+        Iterable sheetTools = (Iterable) RemoteConfigRepository.getServices().moreTools;
         // Same first-id-wins filtering as the main list, applied to the bottom-sheet tools.
         HashSet seenSheetIds = new HashSet();
         ArrayList arrayList2 = new ArrayList();
@@ -223,16 +239,16 @@ public final class HomeActivity extends BaseActivity {
                 arrayList2.add(obj2);
             }
         }
-        List sheetItems = rh.n.N(arrayList2, 7);
+        List sheetItems = CollectionsKt.take(arrayList2, 7);
         HomeBinding binding4 = this.binding;
         EpoxyRecyclerView bottomSheetList = (EpoxyRecyclerView) binding4.toolsView.findViewById(R.id.rvServicesBottomSheet);
         // The bottom-sheet list is looked up inside toolsView rather than bound, so it is set up
         // only when that view contains it.
         if (bottomSheetList != null) {
-            GridLayoutManager bottomSheetGridLayoutManager = new GridLayoutManager(6);
+            GridLayoutManager bottomSheetGridLayoutManager = new GridLayoutManager(this, 6);
             bottomSheetList.setLayoutManager(bottomSheetGridLayoutManager);
             ServiceGridBuilder serviceGridBuilder = new ServiceGridBuilder(sheetItems, this);
-            bottomSheetList.s0(serviceGridBuilder);
+            bottomSheetList.withModels(serviceGridBuilder);
         }
 
         // Setup the home service epoxy controller.
@@ -245,15 +261,15 @@ public final class HomeActivity extends BaseActivity {
 
         HomeServiceEpoxyController homeServiceEpoxyController2 = controller;
 
-        HomeService homeServiceDtos = (HomeService) RemoteConfigRepository.fromJson(HomeService.class,
-                AppExtensions.getRemoteConfig().d("HOME_USECASES_CONFIG"));
+        HomeService homeServiceDtos = (HomeService) RemoteConfigRepository.parseConfig(HomeService.class,
+                FirebaseRemoteConfig.getInstance().getString("HOME_USECASES_CONFIG"));
         // When no services are parsed from HOME_USECASES_CONFIG, the fallback list below is shown
         // instead.
         List servicesList = homeServiceDtos != null ? homeServiceDtos.getServices() : null;
-        List itemsUseCaseList = (List) rh.p.c;
+        List itemsUseCaseList = (List) EmptyList.INSTANCE;
         ArrayList arrayList3;
         if (servicesList != null) {
-            arrayList3 = new ArrayList(rh.j_2.s(servicesList, 10));
+            arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(servicesList, 10));
             Iterator serviceIterator = servicesList.iterator();
             while (serviceIterator.hasNext()) {
                 HomeService.ServiceItem itemServiceDto = (HomeService.ServiceItem) serviceIterator.next();
@@ -270,7 +286,7 @@ public final class HomeActivity extends BaseActivity {
                 // config.
                 if (serviceItemList == null)
                     serviceItemList = itemsUseCaseList;
-                ArrayList useCaseArrayList = new ArrayList(rh.j_2.s(serviceItemList, 10));
+                ArrayList useCaseArrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(serviceItemList, 10));
                 Iterator useCaseItemIterator = serviceItemList.iterator();
                 while (useCaseItemIterator.hasNext()) {
                     HomeService.ServiceItem.ServiceUseCaseItem itemUseCase = (HomeService.ServiceItem.ServiceUseCaseItem) useCaseItemIterator.next();
@@ -292,7 +308,7 @@ public final class HomeActivity extends BaseActivity {
                     String itemUseCaseGifUrl2 = itemUseCaseGifUrl == null ? "" : itemUseCaseGifUrl;
                     String itemUseCaseDeepLink = itemUseCase.getDeepLink();
                     String itemUseCaseDeepLink2 = itemUseCaseDeepLink == null ? "" : itemUseCaseDeepLink;
-                    boolean itemUseCaseIsPro = k1_2.e(itemUseCase.getProIcon());
+                    boolean itemUseCaseIsPro = Boolean.TRUE.equals(itemUseCase.getProIcon());
                     // gridCol and ratio belong to the parent service and are copied into every one
                     // of its use cases. ratio is passed on even when it is null.
                     String gridCol = itemServiceDto.getGridCol();
@@ -326,7 +342,7 @@ public final class HomeActivity extends BaseActivity {
             Object next = displayIterator.next();
             HomeServiceItem item = (HomeServiceItem) next;
             // Items flagged by ServiceVisibility are left out for pro users.
-            if (!(ServiceVisibility.isHiddenForPro(item) && (!ServiceVisibility.isHiddenForPro(item) || ((Boolean) h_2.h(new IsProUserCoroutine(null))).booleanValue()))) {
+            if (!(ServiceVisibility.isHiddenForPro(item) && (!ServiceVisibility.isHiddenForPro(item) || app.ui.util.IsProUserCoroutineKt.isProUserBlocking()))) {
                 arrayList4.add(next);
             }
         }
@@ -336,29 +352,29 @@ public final class HomeActivity extends BaseActivity {
 
         // Setup all the button listeners.
         HomeBinding binding7 = this.binding;
-        binding7.vAddPhoto.setOnClickListener(new ClickHandler(this, 6));
+        binding7.fab.setOnClickListener(new ClickHandler(this, 6));
         HomeBinding binding8 = this.binding;
         binding8.ivProBadge.setOnClickListener(new NavClickListener(this, 3));
         HomeBinding binding9 = this.binding;
         binding9.ivProBadgeSetting.setOnClickListener(new ViewClickListener(this, 7));
 
         // Launch coroutines in the lifecycle scope.
-        h_2.g(x_2.g(this), null, 0, new ProBadgeObserverCoroutine(this, null), 3);
-        h_2.g(x_2.g(this), null, 0, new AdEventObserverCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ProBadgeObserverCoroutineKt.proBadgeObserverCoroutine(this, continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AdEventObserverCoroutineKt.adEventObserverCoroutine(this, continuation));
 
         HomeBinding binding10 = this.binding;
         binding10.imgLogo.setOnClickListener(new ActionClickListener(this, 2));
         HomeBinding binding11 = this.binding;
-        binding11.ibMenu.setOnClickListener(new MenuClickListener(this, 1));
+        binding11.ibMenu.setOnClickListener(new ActionClickListener2(this, 1));
         HomeBinding binding12 = this.binding;
         binding12.toolsView.setCallback(new ToolsViewListener(this));
 
         // Launch a coroutine that repeats while the activity is started.
-        ActivityExtKt.launchAndRepeatOnLifecycleStarted(this, new EventSetupCoroutine(this, null));
+        ActivityExtKt.launchAndRepeatOnLifecycleStarted(this, (scope, continuation) -> EventSetupCoroutineKt.eventSetupCoroutine(this, continuation));
 
         HomeViewModel homeViewModel = getViewModel();
-        y_2 lifecycle = this.f_4;
-        lifecycle.a(homeViewModel.lifecycleObserver);
+        Lifecycle lifecycle = getLifecycle();
+        lifecycle.addObserver(homeViewModel.getLifecycleObserver());
 
         getViewModel().start();
 
@@ -369,7 +385,7 @@ public final class HomeActivity extends BaseActivity {
             handleShareIntent(getIntent());
         } else if (savedInstanceState == null) {
             SubscriptionConfig config = (SubscriptionConfig) RemoteConfigRepository.subscriptionConfig.getValue();
-            if (k1_2.e(config != null
+            if (Boolean.TRUE.equals(config != null
                         ? Boolean.valueOf(config.getShouldShowPremiumPopup())
                         : null)) {
                 Intent premiumIntent = new Intent(this, PremiumPlanActivity.class);
@@ -392,12 +408,12 @@ public final class HomeActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= 33) {
             boolean granted = false;
             // Check if the permission has already been granted
-            if (d0.a_2.a((ComponentActivity) requester.c, "android.permission.POST_NOTIFICATIONS") == 0) {
+            if (ContextCompat.checkSelfPermission((ComponentActivity) requester.c, "android.permission.POST_NOTIFICATIONS") == 0) {
                 granted = true;
             }
             // Request permission only if it has not been granted yet
             if (!granted) {
-                ((c_2) requester.d).b("android.permission.POST_NOTIFICATIONS");
+                ((ActivityResultLauncher) requester.d).launch("android.permission.POST_NOTIFICATIONS");
             }
         }
     }
@@ -419,11 +435,9 @@ public final class HomeActivity extends BaseActivity {
      */
     @Override
     public final void onResume() {
-        StartupHook.up(this);
-        ResumeHook.attach(this);
         super.onResume();
         if (RemoteConfigRepository.shouldShowBanner()) {
-            this.bannerLayout = AdManager.createBanner(this, "Banner_Home", new AdLoadListener(this));
+            this.bannerLayout = AdManager.loadBanner(this, "Banner_Home", new AdLoadListener(this));
         }
     }
 
@@ -465,12 +479,12 @@ public final class HomeActivity extends BaseActivity {
     }
 
     public final void hideTutorialView() {
-        TutorialBinding tutorialBinding = this.sheetBinding;
+        TutorialAddPhotoBinding tutorialBinding = this.sheetBinding;
         ConstraintLayout constraintLayout = tutorialBinding != null ? (ConstraintLayout) tutorialBinding.root : null;
         if (constraintLayout != null) {
             constraintLayout.setVisibility(8);
         }
-        AppExtensions.setStatusBarColor(this, android.R.color.transparent, true);
+        SystemBarColors.setStatusBarColor(this, android.R.color.transparent, true);
     }
 
     /**
@@ -478,17 +492,17 @@ public final class HomeActivity extends BaseActivity {
      * finishes the activity. Leaving the home screen therefore always cleans up first.
      */
     public final void deleteTempImages() {
-        File imagesFolder = new File(ImageStorage.getImagesFolder());
+        File imagesFolder = new File(getViewModel().getBitmapHandler().tempDirectory());
         File[] files = imagesFolder.listFiles();
         ArrayList<File> tempFiles = new ArrayList<>();
         for (File tempFile : files) {
             String name = tempFile.getName();
-            if (li.j_2.C(name, "temp_", false)) {
+            if (StringsKt.startsWith(name, "temp_", false)) {
                 tempFiles.add(tempFile);
             }
         }
         for (File f2 : tempFiles) {
-            ai.b_2.v(f2);
+            FilesKt.deleteRecursively(f2);
         }
         finish();
     }
@@ -503,7 +517,7 @@ public final class HomeActivity extends BaseActivity {
             RatingDialogFragment dialogFragmentRatingDialogFragment = new RatingDialogFragment();
             dialogFragmentRatingDialogFragment.onSubmitListener = NoOpAction.INSTANCE;
             dialogFragmentRatingDialogFragment.onExitListener = new RefreshHomeAction(this);
-            dialogFragmentRatingDialogFragment.q0(K(), "");
+            dialogFragmentRatingDialogFragment.show(getSupportFragmentManager(), "");
         } else {
             deleteTempImages();
         }
@@ -511,7 +525,7 @@ public final class HomeActivity extends BaseActivity {
 
     @Override
     public final void onDestroy() {
-        x_2.c = false;
+        BaseActivity.sharePromptShown = false;
         // first_launch is cleared every time the activity is destroyed, not only the first time.
         IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0).edit()
                 .putBoolean("first_launch", false).apply();
@@ -523,35 +537,28 @@ public final class HomeActivity extends BaseActivity {
      * and displayType is stored on the model; a click opens a BottomSheetItemAction for this
      * activity.
      */
-    public static final void addBottomSheetModel(HomeActivity activity, o_2 controller, ToolItemInfo toolItem, int gridSize, int displayType) {
+    public static final void addBottomSheetModel(HomeActivity activity, EpoxyController controller, ToolItemInfo toolItem, int gridSize, int displayType) {
         ServiceBottomSheetEpoxyModel serviceBottomSheetEpoxyModel = new ServiceBottomSheetEpoxyModel();
-        serviceBottomSheetEpoxyModel.n("ServiceBottomSheetEpoxyModel", toolItem.id);
-        serviceBottomSheetEpoxyModel.q();
-        serviceBottomSheetEpoxyModel.item = toolItem;
-        serviceBottomSheetEpoxyModel.q();
-        serviceBottomSheetEpoxyModel.displayType = displayType;
+        serviceBottomSheetEpoxyModel.id("ServiceBottomSheetEpoxyModel", toolItem.id);
+        serviceBottomSheetEpoxyModel.service = toolItem;
+        serviceBottomSheetEpoxyModel.style = BottomSheetStyle.values()[displayType - 1];
         BottomSheetItemAction action = new BottomSheetItemAction(activity, 4);
-        serviceBottomSheetEpoxyModel.q();
-        serviceBottomSheetEpoxyModel.clickListener = new r0_2<>(action);
-        serviceBottomSheetEpoxyModel.h = new ConstantSpanSizeLookup(gridSize);
-        controller.addInternal(serviceBottomSheetEpoxyModel);
-        serviceBottomSheetEpoxyModel.d(controller);
+        serviceBottomSheetEpoxyModel.setClickListener(new WrappedEpoxyModelClickListener<>(action));
+        serviceBottomSheetEpoxyModel.spanSizeOverride(new ConstantSpanSizeLookup(gridSize));
+        serviceBottomSheetEpoxyModel.addTo(controller);
     }
 
     /**
      * Same as addBottomSheetModel but for a main-grid tile, with clicks going to
      * ServiceItemAction.
      */
-    public static final void addServiceModel(HomeActivity activity, o_2 controller, ToolItemInfo toolItem, int gridSize, int displayType) {
-        ServiceViewEpoxyModel serviceViewEpoxyModel = new ServiceViewEpoxyModel();
-        serviceViewEpoxyModel.n("ServiceView", toolItem.id);
-        serviceViewEpoxyModel.q();
+    public static final void addServiceModel(HomeActivity activity, EpoxyController controller, ToolItemInfo toolItem, int gridSize, int displayType) {
+        ServiceItemModel serviceViewEpoxyModel = new ServiceItemModel();
+        serviceViewEpoxyModel.id("ServiceView", toolItem.id);
         serviceViewEpoxyModel.item = toolItem;
-        serviceViewEpoxyModel.q();
-        serviceViewEpoxyModel.displayType = displayType;
+        serviceViewEpoxyModel.viewType = displayType;
         serviceViewEpoxyModel.clickListener(new ServiceItemAction(activity));
-        serviceViewEpoxyModel.h = new ConstantSpanSizeLookup(gridSize);
-        controller.addInternal(serviceViewEpoxyModel);
-        serviceViewEpoxyModel.d(controller);
+        serviceViewEpoxyModel.spanSizeOverride(new ConstantSpanSizeLookup(gridSize));
+        serviceViewEpoxyModel.addTo(controller);
     }
 }

@@ -1,33 +1,37 @@
 package ixvelio.app.remove.screen.home;
 
-import androidx.lifecycle.x0_2;
+import android.content.ComponentCallbacks;
 
-import ci.a_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import di.e_2;
-import di.l_2;
-import di.y_2;
+import kotlin.jvm.functions.Function0;
 
-import la.w_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
 import app.home.HomeViewModel;
 
 /* Resolves the home view model for the given store owner. */
-public final class ViewModelInitializer extends l_2 implements a_2 {
+public final class ViewModelInitializer extends Lambda implements Function0 {
     /**
      * HomeActivity passes itself here, so the view model is resolved against the activity's own
      * store.
      */
-    public final x0_2 owner;
+    public final ViewModelStoreOwner owner;
 
-    public ViewModelInitializer(x0_2 owner) {
+    public ViewModelInitializer(ViewModelStoreOwner owner) {
         super(0);
         this.owner = owner;
     }
 
     @Override
     public final Object invoke() {
-        e_2 kClassA = y_2.a(HomeViewModel.class);
-        return w_2.a(this.owner, null, kClassA, null);
+        KClass kClassA = Reflection.getOrCreateKotlinClass(HomeViewModel.class);
+        return GetViewModelKt.resolveViewModel(kClassA, this.owner.getViewModelStore(), null, CreationExtras.Empty.INSTANCE, null, AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) this.owner), null);
     }
 }

@@ -1,6 +1,6 @@
 package ixvelio.app.remove.screen.photoeditor
 
-import analytics.Analytics
+import analytics.AnalyticsHub
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.PointF
@@ -10,14 +10,14 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.activity.p
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
-import base.BaseActivity
+import app.remove.base.BaseActivity
 import com.bumptech.glide.Glide
 import com.google.android.gms.internal.ads.p00
 import databinding.ActivityEditorBinding
+import app.dialogs.ActionClickListener2
 import app.dialogs.TierSelectionSheet
 import app.editor.tasks.EditorPanelState
 import editor.EditorViewModel
@@ -31,19 +31,22 @@ import app.editor.tasks.StateChangeHandler
 import app.editor.tasks.ToolStateHandler
 import extensions.observe
 import extensions.resolveViewModel
+import app.listeners.DialogClickListener
+import app.listeners.NavClickListener
+import app.remove.ui.ClickDispatcher
 import filters.BrightnessFilter
 import filters.ContrastFilter
-import filters.FilterGroup
-import filters.ImageFilter
 import filters.SaturationFilter
 import filters.SharpnessFilter
 import filters.VignetteFilter
 import filters.WarmthFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter as ImageFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup as FilterGroup
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import layout.MarginUtils
-import logging.Logger
+import timber.log.Timber
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.photoeditor.adjustment.AdjustItem
 import ixvelio.app.remove.screen.photoeditor.adjustment.AdjustMenuView
@@ -63,15 +66,16 @@ import ixvelio.app.remove.screen.photoeditor.view.EditorGraphicView
 import ixvelio.app.remove.screen.photoeditor.view.EditorToolMenuView
 import ixvelio.app.remove.screen.photoeditor.view.SnapPhotoEditorView
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity
+import sticker.ClickHandler
 import sticker.StickerView
-import sticker.TextItem
 import sticker.TextStickerView
+import editor.TextStyleBuilder as TextItem
 import tools.isCropTool
 import tools.isGraphicTool
 import java.io.File
 
 class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenuView.FilterListener,
-    CropMenuView.CropSelectionListener, StickerMenuView.StickerListener, TextMenuView.TextSelectionListener,
+    CropMenuView.CropSelectionListener, StickerMenuView.StickerSelectionListener, TextMenuView.TextSelectionListener,
     EditorGraphicView.Listener, TierSelectionSheet.TierSelectionListener,
     EditorMainBottomNavigationView.OnToolSelectedListener {
     override val viewModel: EditorViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -81,10 +85,12 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
         ActivityEditorBinding.inflate(layoutInflater)
     }
 
-    private val filterViewModel: FilterViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val filterViewModel: FilterViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         resolveViewModel(this, null, FilterViewModel::class, null)
     }
     private var filterJob: Job? = null
+    /** The state the views last showed; ToolStateHandler compares the next one against it. */
+    var lastState: EditorState? = null
     /**
      * registerForActivityResult must be called before the activity is started, so the launcher is
      * created as a property initializer. The returned result is ignored.
@@ -143,7 +149,7 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
         val toolId = tool.id
         val bundle = Bundle()
         bundle.putAll(bundleOf("editor_tool" to toolId))
-        Analytics.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_EDITOR_TOOL", bundle, false)
+        AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_EDITOR_TOOL", bundle)
     }
 
     override fun onSubscribeClicked() {
@@ -216,16 +222,16 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
 
         val bundle = Bundle()
         bundle.putAll(bundleOf("sticker_option" to textItem.id))
-        Analytics.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_STICKER_OPTION", bundle, false)
+        AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_STICKER_OPTION", bundle)
     }
 
-    override fun onStickerSelected(item: StickerMenuView.StickerItemHolder) {
+    override fun onStickerSelected(item: StickerMenuView.StickerSelection) {
         // The sticker view is built only once Glide delivers the bitmap. It is therefore added
         // asynchronously, and the undo buttons refresh at that point.
         val onBitmapLoaded: (Bitmap) -> Unit = { bitmap ->
             val graphicView = getPhotoEditorView().graphicView
             val sticker = StickerView(graphicView.context)
-            val size = graphicView.stickerSize
+            val size = graphicView.graphicLimit
             val params = FrameLayout.LayoutParams(size, size)
             params.gravity = Gravity.CENTER
             sticker.layoutParams = params
@@ -249,29 +255,29 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
             updateUndoRedoButtons()
         }
 
-        val stickerItem = item.sticker
+        val stickerItem = item.stickerItem
         // Glide.with(this) ties the load to this activity's lifecycle.
-        Glide.with(this).asBitmap().load(stickerItem.source).into(StickerBitmapTarget(onBitmapLoaded))
+        Glide.with(this).asBitmap().load(stickerItem.url).into(StickerBitmapTarget(onBitmapLoaded))
 
         val bundle = Bundle()
-        bundle.putAll(bundleOf("sticker_option" to stickerItem.id))
-        Analytics.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_STICKER_OPTION", bundle, false)
+        bundle.putAll(bundleOf("sticker_option" to stickerItem.fileName))
+        AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_STICKER_OPTION", bundle)
     }
 
     override fun onCropSelected(item: CropItem) {
         getPhotoEditorView().setCropOption(item)
         val bundle = Bundle()
         bundle.putAll(bundleOf("crop_option" to item.id))
-        Analytics.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_CROP_OPTION", bundle, false)
+        AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_CROP_OPTION", bundle)
     }
 
     override fun onFilterChanged(mTab: FilterTab, mFilter: FilterItem, first: Boolean) {
-        val filterName: String = mFilter.id
+        val filterName: String = mFilter.key
         // A history state with tab, filter and intensity is recorded only when first is true.
         // Other calls re-apply the filter without adding an undo step.
         if (first){
-            val filterStateData: FilterMenuView.FilterStateData =
-                FilterMenuView.FilterStateData(mTab.name, filterName, mFilter.intensity)
+            val filterStateData: FilterMenuView.FilterState =
+                FilterMenuView.FilterState(mTab.id, filterName, mFilter.value)
             applyEditorState(EditorPanelState.EditorFilterState(filterStateData))
         }
 
@@ -279,11 +285,11 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
 
         val bundle = Bundle()
         bundle.putAll(bundleOf("filter_option" to filterName))
-        Analytics.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_FILTER_OPTION", bundle, false)
+        AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_FILTER_OPTION", bundle)
     }
 
     override fun onDismissRequested() {
-        lifecycleScope.h {
+        lifecycleScope.launchWhenResumed {
             saveImageToGallery()
         }
     }
@@ -297,13 +303,13 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
     override fun onAdjustChanged(item: AdjustItem) {
         val bundle = Bundle()
         bundle.putAll(bundleOf("adjust_option" to item.id))
-        Analytics.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_ADJUST_OPTION", bundle, false)
+        AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_ADJUST_OPTION", bundle)
     }
 
     override fun onAdjustsUpdated(items: List<AdjustItem>) {
         // Every item whose adjuster has a filter is combined into one FilterGroup, and items
         // without one are skipped. The else branch removes any live filter.
-        if (p.v(items)) {
+        if (items.any { it.value != it.defaultValue }) {
             val photoEditorView = getPhotoEditorView()
             val filters: MutableList<ImageFilter> = ArrayList()
             for (item in items) {
@@ -324,23 +330,24 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
             viewModel.exitCrop(null)
         } else if (!viewModel.savedStates.contains(viewModel.history.current())) {
             showConfirmDialog(
+                this,
                 message = getString(R.string.popup_back_body),
-                onConfirm = {
+                confirmCallback = {
                     finish()
                     val bundle = Bundle()
-                    Analytics.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_CONFIRM_BACK_WITH_LOST", bundle, false)
+                    AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_CONFIRM_BACK_WITH_LOST", bundle)
                 },
-                onCancel = {
+                cancelCallback = {
                 }
             )
             // This event is logged as soon as the dialog appears, before the user chooses.
             // Confirming logs a second event.
             val bundle = Bundle()
-            Analytics.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_BACK", bundle, false)
+            AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_BACK", bundle)
         } else {
             finish()
             val bundle = Bundle()
-            Analytics.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_BACK", bundle, false)
+            AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_BACK", bundle)
         }
     }
 
@@ -348,12 +355,12 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         val launchBundle = Bundle()
-        Analytics.getInstance().client.logEvent(null, "LOCAL_EDITOR_LAUNCH", launchBundle, false)
+        AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_LAUNCH", launchBundle)
         val vm = viewModel
         var originalUri = intent.data
         // Without intent data the editor opens the bitmap handler's processing file instead.
         if (originalUri == null) {
-            val tempPath = vm.bitmapHandler.getProcessingBitmapFilePath()
+            val tempPath = vm.bitmapHandler.getImageSource()
             originalUri = Uri.fromFile(File(tempPath))
         }
         vm.originImageUri = originalUri
@@ -374,19 +381,19 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
             onBackPressed()
         }
         binding.toolbar.imgReload.setOnClickListener {
-            resetEditor()
+            DialogClickListener(this, 5).onClick(it)
         }
         binding.toolbar.tvSave.setOnClickListener {
-            saveImageToGallery()
+            ClickDispatcher(this, 6).onClick(it)
         }
 
         getPhotoEditorView().setGraphicListener(this)
         binding.btnPreview.setOnTouchListener(PreviewTouchListener(this))
         binding.btnUndo.setOnClickListener {
-            vm.undo()
+            app.dialogs.ActionClickListener(this, 3).onClick(it)
         }
         binding.btnRedo.setOnClickListener {
-            vm.redo()
+            ActionClickListener2(this, 2).onClick(it)
         }
         val gonePreviewImage = binding.imgOriginal
         // imgOriginal keeps the unedited image for the preview button; setOriginalImageVisible
@@ -405,10 +412,10 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
         )
         toolSwiper.setListener(this)
         binding.cropNavigation.setOnCloseClickListener {
-            onBackPressed()
+            ClickHandler(this, 7).onClick(it)
         }
         binding.cropNavigation.setOnApplyClickListener {
-            vm.applyCrop()
+            NavClickListener(this, 4).onClick(it)
         }
         getToolMenu().menuCrop.setCropListener(this)
         getToolMenu().menuFilter.setFilterListener(this)
@@ -536,12 +543,12 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
                 AdjustItem("Sharpness", SharpnessFilter(), R.string.editor_tool_adjustment_clarity, R.drawable.ic_adjustment_clarity_32)
             ))
 
-        binding.sliderFilter.a(FilterSliderListener(this))
-        binding.sliderFilter.b(FilterSliderStateListener(this))
+        binding.sliderFilter.addOnChangeListener(FilterSliderListener(this))
+        binding.sliderFilter.addOnSliderTouchListener(FilterSliderStateListener(this))
 
-        filterViewModel.events.observe(this, EventHandler(this))
+        filterViewModel.stateSource.observe(this, EventHandler(this))
 
-        filterViewModel.filterUris.asStateFlow().observe(this, FilterUrisHandler(this))
+        filterViewModel.filterMenuState.asStateFlow().observe(this, FilterUrisHandler(this))
 
         vm.historyState.asStateFlow().observe(this, StateChangeHandler(this))
 
@@ -556,6 +563,16 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
     fun getToolMenu(): EditorToolMenuView {
         return binding.editorToolMenu
     }
+
+    /** The tool menu and the editor view as properties, as the tool-state handler reads them. */
+    val toolMenu: EditorToolMenuView
+        @JvmName("toolMenu") get() = binding.editorToolMenu
+
+    val photoEditorView: SnapPhotoEditorView
+        @JvmName("photoEditorView") get() = binding.snapPhotoEditorView
+
+    /** The binding as the Java tasks fetch it. */
+    fun getBinding2(): ActivityEditorBinding = binding
 
     fun getPhotoEditorView(): SnapPhotoEditorView {
         return binding.snapPhotoEditorView
@@ -580,8 +597,8 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
         // This when is used as an expression with no else branch, so a new EditorTool value will
         // not compile until it is handled here.
         val hasContent = when (tool) {
-            EditorTool.FILTER -> !com.google.android.gms.internal.ads.e_2.d(getToolMenu().menuFilter.filter)
-            EditorTool.ADJUST -> p.v(getToolMenu().menuAdjust.adjust)
+            EditorTool.FILTER -> !FilterDefaults.isNoneFilter(getToolMenu().menuFilter.filter)
+            EditorTool.ADJUST -> getToolMenu().menuAdjust.adjust.any { it.value != it.defaultValue }
             EditorTool.CROP, EditorTool.STICKERS, EditorTool.TEXT -> {
                 val photoEditorView = getPhotoEditorView()
                 // Crop always counts as changed. Stickers and text count only when the graphic
@@ -605,7 +622,7 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
     }
 
 
-    fun applyFilterAfterThumbnail(filter: ImageFilter) {
+    fun applyFilterAfterThumbnail(filter: ImageFilter?) {
         // Cancelling the earlier job means only the most recent selection gets applied. A null
         // buildJob means there is nothing to wait for.
         filterJob?.cancel()
@@ -642,6 +659,9 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
         imgReload.isEnabled = reloadViewModel.hasChanges(reloadStates)
     }
 
+    /** updateUndoRedoButtons, as the undo click calls it. */
+    fun refreshUndoRedoState() = updateUndoRedoButtons()
+
     fun setOriginalImageVisible(visible: Boolean) {
         binding.imgOriginal.visibility = if (visible) View.VISIBLE else View.GONE
     }
@@ -657,10 +677,10 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
      * This requires viewModel.currentBitmap to be set, because a null value throws.
      */
     suspend fun captureEditedBitmap(): Bitmap? {
-        val logger = Logger.shared
+        val logger = Timber
         logger.tag("LogService")
-        logger.debug("EditorActivity - capture() is called")
-        return getPhotoEditorView().capture(
+        logger.d("EditorActivity - capture() is called")
+        return getPhotoEditorView().renderForTool(
             viewModel.getCurrentTool(),
             viewModel.currentBitmap!!
         )
@@ -679,12 +699,12 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
     fun applyFilterSelection(filterItem: FilterItem) {
         applyFilterAfterThumbnail(filterItem.filter)
         val adjuster = filterItem.adjuster
-        // The slider shows only for a filter that has an adjuster and hasSlider set.
-        setSliderVisible(adjuster != null && filterItem.hasSlider)
+        // The slider shows only for a filter that has an adjuster and its setting open.
+        setSliderVisible(adjuster != null && filterItem.initialized)
         // The intensity is written only when an adjuster exists, so a filter without one leaves
         // the hidden slider at its previous value.
         if (adjuster != null) {
-            binding.sliderFilter.value = filterItem.intensity
+            binding.sliderFilter.value = filterItem.value
         }
     }
 
@@ -698,12 +718,17 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
         photoEditorView.setFilter(null)
         photoEditorView.graphicView.graphicContainer.removeAllViews()
         val menuBinding = binding.editorToolMenu.binding
-        menuBinding.menuCrop.resetSelection()
+        menuBinding.menuCrop.selectFree()
         val menuFilter = menuBinding.menuFilter
-        menuFilter.selectFilter(null)
+        menuFilter.setFilter(null)
         for (filterItem in menuFilter.allFilters) {
-            filterItem.applyIntensity(filterItem.defaultIntensity)
+            filterItem.setValue(filterItem.defaultValue)
         }
-        menuBinding.menuAdjust.resetAdjusts()
+        menuBinding.menuAdjust.resetToDefaults()
+    }
+
+    companion object {
+        /** Read by the shared click listeners; it carries no value of its own. */
+        const val DEFAULT_FLAGS = 0
     }
 }

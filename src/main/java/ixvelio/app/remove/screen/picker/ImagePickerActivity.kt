@@ -36,17 +36,18 @@ import ixvelio.app.remove.screen.restore.RestorationActivity
 import ixvelio.app.remove.screen.restyle.RestyleActivity
 import ixvelio.app.remove.screen.skywizard.SkyWizardActivity
 import ads.AdManager
-import analytics.SAnalyticsEventTracker
+import analytics.AnalyticsHub
 import animequality.AnimeQualityBottomSheet
-import base.BaseActivity
+import app.remove.base.BaseActivity
+import app.remove.model.ErrorType
 import app.remove.repository.RemoteConfigRepository
 import core.getAppContext
 import databinding.ActivityImagePickerBinding
 import app.dialogs.EnhanceModeBottomSheet
 import guideline.AnimeGuidelineSheet
-import logging.Logger
+import timber.log.Timber as Logger
 import model.Album
-import util.launchWithLifecycle
+import app.ui.util.launchAndRepeatOnLifecycleStarted
 import java.io.File
 import java.io.IOException
 
@@ -56,10 +57,11 @@ import java.io.IOException
  */
 class ImagePickerActivity : BaseActivity(), ImagePickerController.Listener, AlbumPickerController.Listener {
 
-    private var binding: ActivityImagePickerBinding? = null
-    private lateinit var imagePickerController: ImagePickerController
+    @JvmField var binding: ActivityImagePickerBinding? = null
+    lateinit var imagePickerController: ImagePickerController
     private lateinit var albumPickerController: AlbumPickerController
     private var job: Job? = null
+    var loadImagesJob: Job? = null
 
     override val viewModel: ImagePickerViewModel by viewModel()
 
@@ -72,8 +74,11 @@ class ImagePickerActivity : BaseActivity(), ImagePickerController.Listener, Albu
             ?: intent.getStringExtra("FEATURE")
             ?: "remove_object"
     }
-    private var isHandlingResult: Boolean = true
-    private val cameraLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+    var isHandlingResult: Boolean = true
+    private val cameraLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        // The camera wrote the photo into the temp file made for it.
+        if (it.resultCode == RESULT_OK) viewModel.tempFile?.let { file -> onImageSelected(false, Uri.fromFile(file)) }
+    }
 
     private val adHelper: StoragePermissionHelper by lazy {
         StoragePermissionHelper(this)
@@ -84,7 +89,7 @@ class ImagePickerActivity : BaseActivity(), ImagePickerController.Listener, Albu
         val view = layoutInflater.inflate(R.layout.activity_image_picker, null, false)
         binding = ActivityImagePickerBinding.bind(view)
 
-        SAnalyticsEventTracker.getInstance().analytics.logEvent(null, "IMAGE_PICKER_LAUNCH", Bundle(), false)
+        AnalyticsHub.getInstance().logEvent("IMAGE_PICKER_LAUNCH", Bundle())
         setContentView(binding!!.root)
         val constraintSet = ConstraintSet().apply {
             clone(binding!!.root)
@@ -129,13 +134,14 @@ class ImagePickerActivity : BaseActivity(), ImagePickerController.Listener, Albu
             val sharedPrefs = IxveLioApplication.instance.getSharedPreferences("snap_edit", 0)
             val showCount = sharedPrefs.getInt("SHOW_ANIME_IMAGE_PICKER_GUIDELINE_COUNTER", 0)
             // The guideline sheet shows while the stored counter is 0 or 1. This method only reads
-            // the counter.
+            // the counter before adding one for each showing.
             if (showCount < 2) {
                 AnimeGuidelineSheet().show(fm, null)
+                sharedPrefs.edit().putInt("SHOW_ANIME_IMAGE_PICKER_GUIDELINE_COUNTER", showCount + 1).apply()
             }
         }
         // observe ViewModel
-        launchWithLifecycle {
+        launchAndRepeatOnLifecycleStarted {
             // collectLatest cancels handling of a stale state when a new one arrives. Loading runs
             // in its own lifecycleScope coroutine, so a newer state does not cancel a load that
             // has already started.
@@ -146,11 +152,11 @@ class ImagePickerActivity : BaseActivity(), ImagePickerController.Listener, Albu
                 // A null album shows an empty title and starts no load.
                 binding!!.tvTitle.text = selectedAlbum?.name ?: ""
                 if (selectedAlbum != null) {
-                    if (job?.isCancelled == true) {
+                    if (job?.isActive == true) {
                         job?.cancel()
                     }
-                    lifecycleScope.launch {
-                        viewModel.loadImages(selectedAlbum)
+                    job = lifecycleScope.launch {
+                        loadImages(this@ImagePickerActivity, selectedAlbum)
                     }
                 }
             }
@@ -167,12 +173,12 @@ class ImagePickerActivity : BaseActivity(), ImagePickerController.Listener, Albu
     override fun onPause() {
         super.onPause()
         // The banner is destroyed on every pause, and onResume loads a new one.
-        bannerLayout?.let { AdManager.destroyBannerAd(it) }
+        bannerLayout?.let { AdManager.destroyBanner(it) }
     }
 
     override fun onResume() {
         super.onResume()
-        if (RemoteConfigRepository.isAdsEnabled) {
+        if (RemoteConfigRepository.isAdsEnabled()) {
             val ironSourceBannerLayout = AdManager.loadBanner(
                 this,
                 "Banner_GallerySelect",
@@ -195,7 +201,7 @@ class ImagePickerActivity : BaseActivity(), ImagePickerController.Listener, Albu
             setAlbumVisible(visible = false)
             return
         }
-        SAnalyticsEventTracker.getInstance().analytics.logEvent(null, "IMAGE_PICKER_CLICK_BACK", Bundle(), false)
+        AnalyticsHub.getInstance().logEvent("IMAGE_PICKER_CLICK_BACK", Bundle())
         super.onBackPressed()
     }
 
@@ -227,8 +233,8 @@ class ImagePickerActivity : BaseActivity(), ImagePickerController.Listener, Albu
             }
             setResult(RESULT_OK, result)
             finish()
-        } else when (featureName) {
-            "passport_maker" -> viewModel.handleImageForPassport(uri)
+        } else if (uri != null) when (featureName) {
+            "passport_maker" -> viewModel.handleImageForProfilePhoto(uri)
             "editor" -> viewModel.handleImageForEditor(uri)
             "enhance_image" -> viewModel.handleImageForEnhance(uri)
             "anime" -> viewModel.handleImageForAnime(uri)
@@ -248,7 +254,7 @@ class ImagePickerActivity : BaseActivity(), ImagePickerController.Listener, Albu
         isHandlingResult = false
 
         lifecycleScope.launch {
-            viewModel.prepare()
+            imageSelectedDelay(this@ImagePickerActivity)
         }
         viewModel.imageUri = imageUri
         isSampleImage = isSample
@@ -315,7 +321,7 @@ class ImagePickerActivity : BaseActivity(), ImagePickerController.Listener, Albu
 
     private val navigationLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
-    override fun onPickupImageAnimeDone() {
+    override fun finishWithAnime() {
         hideLoading()
         // launchWhenResumed holds the sheet until the activity is resumed. The first callback
         // opens the anime result and the second opens the premium plan screen.
@@ -329,14 +335,14 @@ class ImagePickerActivity : BaseActivity(), ImagePickerController.Listener, Albu
                 },
                 {
                     premiumLauncher.launch(
-                        PremiumPlanActivity.newIntent("select_anime_quality", false, this@ImagePickerActivity)
+                        PremiumPlanActivity.IntentFactory.createIntent("select_anime_quality", false, this@ImagePickerActivity)
                     )
                 }
             )
         }
     }
 
-    override fun onPickupImageRemoveObjectDone() {
+    override fun finishWithRemoveObject() {
         hideLoading()
         val intent = Intent(this@ImagePickerActivity, RemoveObjectActivity::class.java)
         intent.putExtra("ARG_IS_SAMPLE_IMAGE", isSampleImage)
@@ -368,44 +374,44 @@ class ImagePickerActivity : BaseActivity(), ImagePickerController.Listener, Albu
         navigationLauncher.launch(intent)
     }
 
-    override fun onPickupImageEnhanceDone() {
-        super.onPickupImageEnhanceDone()
+    override fun finishWithEnhance() {
+        super.finishWithEnhance()
         hideLoading()
         val intent = Intent(this@ImagePickerActivity, EnhanceImageActivity::class.java)
         intent.putExtra("ARG_IS_SAMPLE_IMAGE", isSampleImage)
         navigationLauncher.launch(intent)
     }
 
-    override fun onPickupImageProfilePhotoDone() {
+    override fun finishWithPassportMaker() {
         hideLoading()
         val intent = Intent(this@ImagePickerActivity, ProfilePhotoActivity::class.java)
         intent.putExtra("ARG_IS_SAMPLE_IMAGE", isSampleImage)
         navigationLauncher.launch(intent)
     }
 
-    override fun onPickupImageRemoveBackgroundDone() {
+    override fun finishWithRemoveBackground() {
         hideLoading()
         val intent = Intent(this@ImagePickerActivity, RemoveBackgroundActivity::class.java)
         intent.putExtra("ARG_IS_SAMPLE_IMAGE", isSampleImage)
         navigationLauncher.launch(intent)
     }
 
-    override fun onPickupImageRestorationDone() {
+    override fun finishWithRestoration() {
         hideLoading()
         val intent = Intent(this@ImagePickerActivity, RestorationActivity::class.java)
         intent.putExtra("ARG_IS_SAMPLE_IMAGE", isSampleImage)
         navigationLauncher.launch(intent)
     }
 
-    override fun onPickupImageRestyleDone() {
-        super.onPickupImageRestyleDone()
+    override fun finishWithRestyle() {
+        super.finishWithRestyle()
         hideLoading()
         val intent = Intent(this@ImagePickerActivity, RestyleActivity::class.java)
         intent.putExtra("ARG_IS_SAMPLE_IMAGE", isSampleImage)
         navigationLauncher.launch(intent)
     }
 
-    override fun onPickupImageSkyWizardDone() {
+    override fun finishWithSkyWizard() {
         hideLoading()
         val intent = Intent(this@ImagePickerActivity, SkyWizardActivity::class.java)
         intent.putExtra("ARG_IS_SAMPLE_IMAGE", isSampleImage)
@@ -413,12 +419,16 @@ class ImagePickerActivity : BaseActivity(), ImagePickerController.Listener, Albu
     }
 
     override fun onPickupImageFailed() {
-        showErrorDialog("")
+        showErrorDialog(ErrorType.API, null, null)
     }
 
-    private val premiumLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+    @JvmField val premiumLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     companion object IntentBuilder {
+        /** Read by the shared click listeners; it carries no value of its own. */
+        const val DEFAULT_VALUE = 0
+        const val SENTINEL_FLAG = 0
+
         /**
          * SHOULD_SEND_RESULT is always false here, so the picked image goes on to a feature screen
          * instead of back to the caller. A null featureName reads back as null and falls back to

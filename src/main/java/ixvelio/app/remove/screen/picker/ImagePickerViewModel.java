@@ -3,7 +3,7 @@ package ixvelio.app.remove.screen.picker;
 import android.content.Context;
 import android.net.Uri;
 
-import androidx.activity.p;
+import androidx.lifecycle.ViewModelKt;
 
 import app.network.ApiService;
 
@@ -12,9 +12,16 @@ import app.remove.repository.ImageRepository;
 
 import java.io.File;
 
-import kotlinx.coroutines.flow.m0_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.remove.base.BaseViewModel;
+import app.ui.util.IsProUserCoroutineKt;
 
 import ixvelio.app.remove.repository.SubscriptionRepository;
 
@@ -29,7 +36,7 @@ public final class ImagePickerViewModel extends BaseViewModel {
     public final SubscriptionRepository subscriptionRepository;
     public final BitmapHandler bitmapHandler;
     public final ApiService call;
-    public final m0_2 stateFlow;
+    public final MutableStateFlow<ImagePickerUiModel> stateFlow;
 
     public ImagePickerViewModel(
             final ImageRepository imageRepository,
@@ -45,7 +52,34 @@ public final class ImagePickerViewModel extends BaseViewModel {
         this.call = call;
         // The picker state starts from an ImagePickerUiModel built with 0. tempUri and tempFile
         // are not set here and stay null until something assigns them.
-        this.stateFlow = p.a(new ImagePickerUiModel(0));
+        this.stateFlow = StateFlowKt.MutableStateFlow(new ImagePickerUiModel(0));
+    }
+
+    /**
+     * Loads the gallery's albums in the view model's scope; the first becomes the selection.
+     */
+    public final void refresh() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> LoadAlbumsCoroutineKt.loadAlbums(this, continuation));
+    }
+
+    /** stateFlow, under the name the album loader reads. */
+    public final MutableStateFlow<ImagePickerUiModel> getUiStateFlow() {
+        return stateFlow;
+    }
+
+    /** The picked image's uri, kept in tempUri. */
+    public final Uri getImageUri() {
+        return tempUri;
+    }
+
+    public final void setImageUri(Uri uri) {
+        this.tempUri = uri;
+    }
+
+    /** Whether the user is pro: the screen asks before it offers the enhance modes. */
+    public final Object isProUser(Continuation<? super Boolean> continuation) {
+        return IsProUserCoroutineKt.isProUser(continuation);
     }
 
     @Override

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
-import gallery.Album
+import model.Album
 import kotlinx.coroutines.launch
 
 internal suspend fun loadImages(activity: ImagePickerActivity, album: Album) {

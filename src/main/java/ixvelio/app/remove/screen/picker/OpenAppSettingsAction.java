@@ -3,12 +3,12 @@ package ixvelio.app.remove.screen.picker;
 import android.content.Intent;
 import android.net.Uri;
 
-import ci.Function0;
+import kotlin.jvm.functions.Function0;
 
-import di.Intrinsics;
-import di.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import qh.Unit;
+import kotlin.Unit;
 
 /**
  * Opens this app's system details screen so the user can grant permissions by hand.

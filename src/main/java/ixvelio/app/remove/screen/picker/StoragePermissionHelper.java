@@ -3,10 +3,12 @@ package ixvelio.app.remove.screen.picker;
 import android.os.Build;
 import android.os.Bundle;
 
-import androidx.datastore.preferences.protobuf.k1_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Lifecycle;
 
-import ci.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.MultiplePermissionsReport;
@@ -17,9 +19,9 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import java.util.Collection;
 import java.util.List;
 
-import jc.AnalyticsHub;
+import analytics.AnalyticsHub;
 
-import qh.Unit;
+import kotlin.Unit;
 
 import app.dialogs.PermissionDialogFragment;
 
@@ -28,10 +30,10 @@ import app.dialogs.PermissionDialogFragment;
  * dialog when the request is permanently denied.
  */
 public final class StoragePermissionHelper {
-    public final f.d_2 activity;
+    public final AppCompatActivity activity;
 
     public StoragePermissionHelper(
-            final f.d_2 activity
+            final AppCompatActivity activity
     ) {
         this.activity = activity;
     }
@@ -43,18 +45,23 @@ public final class StoragePermissionHelper {
      */
     public final boolean hasStoragePermission() {
         final Iterable permissions = (Iterable) (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
-                ? androidx.navigation.fragment.b_2.j("android.permission.READ_MEDIA_IMAGES")
-                : androidx.navigation.fragment.b_2.k(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE",
+                ? CollectionsKt.listOf("android.permission.READ_MEDIA_IMAGES")
+                : CollectionsKt.listOf(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_EXTERNAL_STORAGE"}));
 
         for (Object permission : permissions) {
             // Any result other than 0 counts as not held, so a single missing permission fails the
             // whole check.
-            if (!(d0.a_2.a(this.activity, (String) permission) == 0)) {
+            if (!(ContextCompat.checkSelfPermission(this.activity, (String) permission) == 0)) {
                 return false;
             }
         }
         return true;
+    }
+
+    /** The name the home screen's click listeners use for requestStoragePermission. */
+    public final void launch(final Function1<? super Boolean, Unit> callback) {
+        requestStoragePermission(callback);
     }
 
     /**
@@ -70,8 +77,8 @@ public final class StoragePermissionHelper {
         // This list must stay identical to the one in hasStoragePermission, or the check and the
         // request would disagree.
         Collection permissions = (Collection) (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
-                ? androidx.navigation.fragment.b_2.j("android.permission.READ_MEDIA_IMAGES")
-                : androidx.navigation.fragment.b_2.k(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE",
+                ? CollectionsKt.listOf("android.permission.READ_MEDIA_IMAGES")
+                : CollectionsKt.listOf(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_EXTERNAL_STORAGE"}));
         Dexter.withContext(activity)
                 .withPermissions(permissions)
@@ -94,21 +101,21 @@ public final class StoragePermissionHelper {
          */
         @Override
         public final void onPermissionsChecked(final MultiplePermissionsReport report) {
-            if (k1_2.e((report != null) ? report.areAllPermissionsGranted() : null)) {
+            if (Boolean.TRUE.equals((report != null) ? report.areAllPermissionsGranted() : null)) {
                 callback.invoke(Boolean.TRUE);
                 return;
             }
             // A permanent denial also offers a way to the app settings, because the system will
             // not ask again.
-            if (k1_2.e((report != null) ? report.isAnyPermissionPermanentlyDenied() : null)) {
-                f.d_2 activity = helper.activity;
+            if (Boolean.TRUE.equals((report != null) ? report.isAnyPermissionPermanentlyDenied() : null)) {
+                AppCompatActivity activity = helper.activity;
                 // The dialog is shown only when the lifecycle is at least STARTED. A denial that
                 // arrives while in the background skips the dialog but still reports false.
-                if (activity.f_4.c.isAtLeast(Lifecycle.State.STARTED)) {
+                if (activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     Bundle bundle = new Bundle();
-                    AnalyticsHub.getAnalytics().a.b(null, "POPUP_PERMISSION_LAUNCH", bundle, false);
+                    AnalyticsHub.getInstance().logEvent("POPUP_PERMISSION_LAUNCH", bundle);
                     final PermissionDialogFragment dialog = new PermissionDialogFragment();
-                    dialog.q0(activity.K(), "");
+                    dialog.show(activity.getSupportFragmentManager(), "");
                     dialog.onGoSettings = new OpenAppSettingsAction(helper);
                 }
             }

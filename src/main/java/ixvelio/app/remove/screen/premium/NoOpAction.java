@@ -1,10 +1,10 @@
 package ixvelio.app.remove.screen.premium;
 
-import di.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import ci.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qh.Unit;
+import kotlin.Unit;
 
 /**
  * Function0 that does nothing and returns Unit. Use the shared instance.

@@ -3,6 +3,7 @@ package ixvelio.app.remove.screen.premium
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,8 +21,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import base.BaseActivity
-import billing.DialogState
+import app.remove.base.BaseActivity
+import app.premium.PurchaseEvent
 import app.premium.PremiumPlanViewModel
 import app.premium.SubscriptionAdapter
 import com.google.android.gms.internal.ads.is0
@@ -36,16 +37,18 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import popup.PremiumPlanFragment
+import premium.popup.PremiumPlanFragment
 import ixvelio.app.remove.R
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.databinding.ActivityPremiumPurchaseBinding
-import util.isProUser
-import util.launchAndRepeatOnLifecycleStarted
+import app.ui.util.isProUser
+import app.ui.util.launchAndRepeatOnLifecycleStarted
 
 class PremiumPlanActivity : BaseActivity() {
     companion object {
         const val CODE = 0
+        /** Read by the shared click listeners; it carries no value of its own. */
+        const val DEFAULT_VALUE = 0
     }
 
     override val viewModel: PremiumPlanViewModel by viewModel()
@@ -212,7 +215,7 @@ class PremiumPlanActivity : BaseActivity() {
                     viewModel.uiState.collect { products ->
                         val pickProductIds =
                             RemoteConfigRepository.getPremiumPlans()?.filter {
-                                it.isBest() == true
+                                it.isBest == true
                             }?.map {
                                 it.productId.orEmpty()
                             }
@@ -246,7 +249,7 @@ class PremiumPlanActivity : BaseActivity() {
                         // cannot show it again. If no product is marked for the open-app popup,
                         // the flag stays true and is checked again on the next emission.
                         if (enablePopup && !runBlocking { isProUser() }) {
-                            adapter.products.firstOrNull { it.plan?.isOpenAppPopup() == true }?.let { product ->
+                            adapter.products.firstOrNull { it.plan?.isOpenAppPopup == true }?.let { product ->
                                 PremiumPlanFragment(product)
                                     .show(supportFragmentManager, null)
                                 enablePopup = false
@@ -257,21 +260,21 @@ class PremiumPlanActivity : BaseActivity() {
                 launch {
                     viewModel.loadingState.collect {
                         when (it) {
-                            DialogState.Hide -> {
+                            PurchaseEvent.HideLoading -> {
                                 hideLoading()
                             }
 
-                            DialogState.Loading -> {
+                            PurchaseEvent.ShowLoading -> {
                                 showLoadingIfStarted("")
                             }
 
-                            DialogState.ProcessingPurchase -> {
+                            PurchaseEvent.Purchasing -> {
                                 // The loading dialog gets a processing message here. Plain Loading
                                 // passes an empty one.
                                 showLoadingIfStarted(getString(R.string.label_purchase_processing))
                             }
 
-                            DialogState.PurchaseFailed -> {
+                            PurchaseEvent.PurchaseFailed -> {
                                 // The failure event is logged only when a product is selected. The
                                 // dialog is shown either way.
                                 adapter.selectedProduct?.let { product ->
@@ -281,14 +284,19 @@ class PremiumPlanActivity : BaseActivity() {
                                     Firebase.analytics.logEvent("POPUP_PURCHASED_FAILED", failParams)
                                 }
 
-                                showConfirmDialog(
+                                BaseActivity.showConfirmDialog(
+                                    this@PremiumPlanActivity,
                                     title = getString(R.string.popup_purchase_failed_title),
                                     message = getString(R.string.popup_purchase_failed_body),
+                                    confirmCallback = {},
                                 )
                             }
 
-                            DialogState.UnknownFailure -> {
+                            PurchaseEvent.APIError -> {
                                 showWarningDialog()
+                            }
+
+                            null -> {
                             }
                         }
                     }
@@ -349,7 +357,7 @@ class PremiumPlanActivity : BaseActivity() {
                     // The stored value is read as milliseconds since the epoch. It defaults to 0
                     // when it was never written, which formats as the epoch start.
                     val unixTimeStamp =
-                        IxveLioApplication.getInstance()
+                        IxveLioApplication.instance
                             .getSharedPreferences("snap_edit", Context.MODE_PRIVATE)
                             .getLong("SUBSCRIPTION_EXPIRED_AT", 0L)
                     binding.tvNextBillingDate.text =
@@ -388,6 +396,21 @@ class PremiumPlanActivity : BaseActivity() {
 
         // Plans are requested last, after every collector and observer above is in place.
         viewModel.loadPlans()
+    }
+
+    /**
+     * Opens the terms of service and privacy policy in the browser.
+     */
+    private fun openTermsAndPolicy() {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.terms_of_service_url))))
+    }
+
+    /**
+     * Opens Play's page for managing the subscription bought (saved as SUBSCRIPTION_MANAGEMENT_URL).
+     */
+    private fun openSubscriptionSettings() {
+        val url = is0.m(is0.h(), "SUBSCRIPTION_MANAGEMENT_URL").orEmpty()
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 
     /**

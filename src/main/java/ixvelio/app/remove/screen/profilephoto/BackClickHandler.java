@@ -3,14 +3,14 @@ package ixvelio.app.remove.screen.profilephoto;
 import android.os.Bundle;
 import android.view.View;
 
-import ci.Function1;
+import kotlin.jvm.functions.Function1;
 
-import di.Intrinsics;
-import di.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import jc.AnalyticsHub;
+import analytics.AnalyticsHub;
 
-import qh.Unit;
+import kotlin.Unit;
 
 /**
  * Closes the profile photo screen and logs the back click.
@@ -36,7 +36,7 @@ public final class BackClickHandler extends Lambda implements Function1 {
         // finish() does not end this method, so the event below is still logged.
         activity.finish();
         final Bundle params = new Bundle();
-        AnalyticsHub.getAnalytics().a.b(null, "PROFILE_PHOTO_CLICK_BACK", params, false);
+        AnalyticsHub.getInstance().logEvent("PROFILE_PHOTO_CLICK_BACK", params);
         return Unit.INSTANCE;
     }
 }

@@ -3,17 +3,17 @@ package ixvelio.app.remove.screen.profilephoto;
 import android.graphics.Color;
 import android.os.Bundle;
 
-import b2.BundleUtils;
+import androidx.core.os.BundleKt;
 
-import ci.Function1;
+import kotlin.jvm.functions.Function1;
 
-import di.Intrinsics;
-import di.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import jc.AnalyticsHub;
+import analytics.AnalyticsHub;
 
-import qh.Pair;
-import qh.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Applies a picked colour to the photo card background and logs the choice.
@@ -39,10 +39,10 @@ public final class ColorPickHandler extends Lambda implements Function1 {
         // anything other than "#RRGGBB", "#AARRGGBB" or a known colour name. The analytics call
         // below is then skipped.
         activity.getBinding().photoCard.setCardBackgroundColor(Color.parseColor(it));
-        Bundle params = BundleUtils.bundleOf(
+        Bundle params = BundleKt.bundleOf(
                 new Pair<>("color", it)
         );
-        AnalyticsHub.getAnalytics().a.b(null, "PROFILE_PHOTO_CLICK_COLOR", params, false);
+        AnalyticsHub.getInstance().logEvent("PROFILE_PHOTO_CLICK_COLOR", params);
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package ixvelio.app.remove.screen.profilephoto;
 
-import ci.Function1;
+import kotlin.jvm.functions.Function1;
 
-import di.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import qh.Unit;
+import kotlin.Unit;
 
 import ixvelio.app.remove.data.ProfilePhotoConfig;
 
@@ -41,7 +41,7 @@ public final class ImageLoadedHandler extends Lambda implements Function1 {
                         String.valueOf((float) 3.5 / ratioNumber),
                         "cm"
                 );
-                ((ProfilePhotoRatioEpoxyController) activity.ratioController.getValue()).setSelectedItem(customRatioItem);
+                activity.getRatioController().setSelectedItem(customRatioItem);
                 ProfilePhotoActivity.applyPhotoLayout(activity, customRatioItem);
             }
         }

@@ -2,10 +2,10 @@ package ixvelio.app.remove.screen.profilephoto;
 
 import android.graphics.Bitmap;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationImpl;
-import suspending.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "ixvelio.app.remove.screen.profilephoto.ProfilePhotoViewModel", f = "ProfilePhotoViewModel.kt", l = {110}, m = "onMakePassportPhotoSuccess")
 public final class OnMakePassportPhotoSuccessContinuation extends ContinuationImpl {
@@ -29,6 +29,6 @@ public final class OnMakePassportPhotoSuccessContinuation extends ContinuationIm
         // Setting the sign bit marks this as a resume, so the call reuses this object and its
         // saved fields; no bitmap is passed because it comes from that saved state.
         this.label |= Integer.MIN_VALUE;
-        return ProfilePhotoViewModel.onMakePassportPhotoSuccess(this.sourceViewModel, null, this);
+        return this.sourceViewModel.loadEditingPhoto(null, this);
     }
 }

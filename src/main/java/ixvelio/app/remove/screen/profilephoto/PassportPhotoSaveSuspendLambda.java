@@ -3,23 +3,23 @@ package ixvelio.app.remove.screen.profilephoto;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import app.remove.repository.BitmapHandler;
 
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "ixvelio.app.remove.screen.profilephoto.ProfilePhotoViewModel$onMakePassportPhotoSuccess$2", f = "ProfilePhotoViewModel.kt", l = {}, m = "invokeSuspend")
-public final class PassportPhotoSaveSuspendLambda extends SuspendLambda implements Function2 {
+public final class PassportPhotoSaveSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfilePhotoViewModel viewModel;
     public final Bitmap bitmap;
 
@@ -47,12 +47,12 @@ public final class PassportPhotoSaveSuspendLambda extends SuspendLambda implemen
         // A failure delivered to this step is rethrown before any file is written.
         ResultKt.throwOnFailure($result);
 
-        BitmapHandler bitmapHandler = this.viewModel.bitmapHandler6;
+        BitmapHandler bitmapHandler = this.viewModel.getBitmapHandler();
         Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
         final Bitmap bitmap = this.bitmap;
         Uri filePathURI = null;
         // PNG keeps the image lossless; mask 2 lets the argument given as null take its default.
-        String filePath = BitmapHandler.saveBitmap$default(bitmapHandler, bitmap, null, compressFormat, 2);
+        String filePath = bitmapHandler.saveBitmap(bitmap, "image_" + System.currentTimeMillis(), compressFormat);
 
         // A null path means the save failed, and the method returns null.
         if (filePath != null) {

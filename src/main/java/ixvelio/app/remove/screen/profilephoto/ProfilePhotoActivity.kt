@@ -5,12 +5,13 @@ import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
-import base.BaseActivity
-import dialog.DownloadEnhanceImageFragment
-import event.UiEvent
+import app.dialogs.TierSelectionSheet
+import app.remove.base.BaseActivity
+import app.remove.state.DialogResult
 import extensions.setOnSingleClickListener
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -22,19 +23,34 @@ import ixvelio.app.remove.data.ProfilePhotoConfig
  * Screen that puts the photo on a chosen background color inside a frame of a chosen ratio. Save
  * and share are gated behind a rewarded ad when ads are enabled.
  */
-class ProfilePhotoActivity : BaseActivity<ProfilePhotoViewModel>() {
+class ProfilePhotoActivity : BaseActivity() {
 
     override val viewModel: ProfilePhotoViewModel by profilePhotoViewModel()
 
-    private val binding by profilePhotoBinding()
-    private var onSaveAdsDone: (() -> Unit)? = null
+    val binding by profilePhotoBinding()
+    @JvmField
+    var onSaveAdsDone: (() -> Unit)? = null
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        // The screen's steps, as its Java click handlers call them.
+        @JvmStatic
+        fun buildResult(activity: ProfilePhotoActivity) = activity.buildResult()
+
+        @JvmStatic
+        fun downloadThenRun(activity: ProfilePhotoActivity, action: () -> Unit) = activity.downloadThenRun(action)
+
+        @JvmStatic
+        fun applyPhotoLayout(activity: ProfilePhotoActivity, selected: ProfilePhotoConfig.ProfilePhotoRatio) =
+            activity.applyPhotoLayout(selected)
     }
 
-    private val pickImageLauncher =
-        registerForActivityResult(d.e_2()) { }
+    // The premium screen opened from the save sheet: a purchase carries on with the save.
+    val pickImageLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            if (it.resultCode == RESULT_OK) onSaveAdsDone?.invoke()
+        }
 
     /**
      * The first remote color is preselected and painted on the card. With no colors, nothing is
@@ -42,8 +58,8 @@ class ProfilePhotoActivity : BaseActivity<ProfilePhotoViewModel>() {
      */
     private val colorController by lazy {
         ProfilePhotoColorEpoxyController().apply {
-            colors = RemoteConfigRepository.services.colors.orEmpty()
-            setCallbacks(ColorPickHandler(this@ProfilePhotoActivity))
+            colors = RemoteConfigRepository.getProfilePhotoConfig().colors.orEmpty()
+            setCallbacks(ColorPickHandler(this@ProfilePhotoActivity) as (String) -> Unit)
             colors.firstOrNull()?.let {
                 selectedItem = it
                 binding.imBackground.setCardBackgroundColor(Color.parseColor(it))
@@ -53,19 +69,19 @@ class ProfilePhotoActivity : BaseActivity<ProfilePhotoViewModel>() {
     /**
      * No ratio is preselected, so applyPhotoLayout waits for a selection.
      */
-    private val ratioController by lazy {
+    val ratioController by lazy {
         ProfilePhotoRatioEpoxyController().apply {
-            items = RemoteConfigRepository.services.ratios.orEmpty()
-            setCallbacks(RatioSelectedHandler(this@ProfilePhotoActivity))
+            items = RemoteConfigRepository.getProfilePhotoConfig().ratios.orEmpty()
+            setCallbacks(RatioSelectedHandler(this@ProfilePhotoActivity) as (ProfilePhotoConfig.ProfilePhotoRatio) -> Unit)
         }
     }
 
-    override fun onUiEvent(event: UiEvent) {
+    override fun onUiEvent(event: DialogResult) {
         when (event) {
-            is ProfilePhotoViewModel.Event.Reload -> {
+            is ProfilePhotoViewModel.PassportEvent.ErrorEvent -> {
                 viewModel.processPhoto()
             }
-            is ProfilePhotoViewModel.Event.Finish -> {
+            is ProfilePhotoViewModel.PassportEvent.NoFacesEvent -> {
                 finish()
             }
         }
@@ -77,9 +93,9 @@ class ProfilePhotoActivity : BaseActivity<ProfilePhotoViewModel>() {
         val bitmapHandler = viewModel.bitmapHandler
         // Without an image in the intent, the default image file is edited.
         val imageUri = intent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)
-            ?: Uri.fromFile(bitmapHandler.getDefaultImageFile())
+            ?: Uri.fromFile(bitmapHandler.tempInputFile())
         viewModel.originUri = imageUri
-        val imageSize = bitmapHandler.getImageSize(imageUri)
+        val imageSize = bitmapHandler.imageBounds(imageUri)
         // First size over second, e.g. 1200 and 1600 give 0.75. This is null when the size cannot
         // be read.
         val photoRatio = imageSize?.let { it.first / it.second.toFloat() }
@@ -92,13 +108,13 @@ class ProfilePhotoActivity : BaseActivity<ProfilePhotoViewModel>() {
         binding.rvColor.setItemSpacingDp(8)
         binding.rvSize.setController(ratioController)
         binding.rvSize.setItemSpacingDp(8)
-        binding.back.setOnSingleClickListener { finish() }
+        binding.back.setOnSingleClickListener { BackClickHandler(this).invoke(it) }
         binding.btnSave.setOnSingleClickListener {
-            downloadThenRun { buildResult()?.let { viewModel.save(it) } }
+            SaveClickHandler(this).invoke(it)
         }
-        binding.btnRetry.setOnSingleClickListener { viewModel.processPhoto() }
+        binding.btnRetry.setOnSingleClickListener { RetryClickHandler(this).invoke(it) }
         binding.btnShare.setOnSingleClickListener {
-            downloadThenRun { buildResult()?.let { viewModel.share(it) } }
+            ProfilePhotoShareClickListener(this).invoke(it)
         }
 
         viewModel.editingPhotoInfoFlow.collectIn(this) {
@@ -112,8 +128,10 @@ class ProfilePhotoActivity : BaseActivity<ProfilePhotoViewModel>() {
         viewModel.processFailedFlow.collectIn(this) { failed ->
             binding.retryLayout.isVisible = failed
         }
+        // A save shows the saved-image dialog; a share sends the saved image.
+        viewModel.saveGalleryState.collectIn(this) { StateChangeHandler(this).invoke(it) }
         val data = Bundle()
-        AnalyticsHub.getInstance().client.logEvent(null, "PROFILE_PHOTO", data, false)
+        AnalyticsHub.getInstance().logEvent("PROFILE_PHOTO", data)
     }
 
     /**
@@ -121,12 +139,12 @@ class ProfilePhotoActivity : BaseActivity<ProfilePhotoViewModel>() {
      * fires and the rewarded ad completes.
      */
     private fun downloadThenRun(action: () -> Unit) {
-        if (!RemoteConfigRepository.isAdsEnabled) {
+        if (!RemoteConfigRepository.isAdsEnabled()) {
             action()
         } else {
-            DownloadEnhanceImageFragment.show("passport_maker")
-                .let { f: DownloadEnhanceImageFragment ->
-                    f.listener = { showSavingAds(action) }
+            TierSelectionSheet.Factory.newInstance("passport_maker")
+                .let { f: TierSelectionSheet ->
+                    f.listener = ProfilePhotoPremiumCallback(this, action)
                     f.show(supportFragmentManager, "DownloadEnhanceImageFragment")
                 }
         }

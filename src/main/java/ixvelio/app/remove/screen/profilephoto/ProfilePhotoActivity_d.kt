@@ -1,12 +1,12 @@
 package ixvelio.app.remove.screen.profilephoto
 
-import androidx.lifecycle.ViewModelStoreOwner
-import lifecycle.getViewModel
+import androidx.activity.ComponentActivity
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * SYNCHRONIZED makes the view model resolve once, even if first read from several threads.
  */
-internal fun ViewModelStoreOwner.profilePhotoViewModel(): Lazy<ProfilePhotoViewModel> =
+internal fun ComponentActivity.profilePhotoViewModel(): Lazy<ProfilePhotoViewModel> =
     lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getViewModel(this, null, ProfilePhotoViewModel::class, null)
+        getViewModel<ProfilePhotoViewModel>()
     }

@@ -2,28 +2,26 @@ package ixvelio.app.remove.screen.profilephoto;
 
 import android.view.View;
 
-import ci.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.airbnb.epoxy.EpoxyController;
-import com.google.android.gms.internal.ads.im_2;
+import kotlin.properties.ObservableProperty;
 
-import di.Intrinsics;
-import di.MutablePropertyReference1Impl;
-import di.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import fi.ReadWriteProperty;
+import kotlin.properties.ReadWriteProperty;
 
 import java.util.List;
 
-import ji.KProperty;
+import kotlin.reflect.KProperty;
 
-import app.core.ColorItemClickCallback;
 
-import qh.Unit;
+import kotlin.Unit;
 
-import rh.EmptyList;
+import kotlin.collections.EmptyList;
 
-import app.remove.ui.ColorItemModel;
+import app.remove.ui.IxveLioColorItemModel;
 import app.remove.ui.ColorItemView;
 
 /**
@@ -38,16 +36,16 @@ public final class ProfilePhotoColorEpoxyController extends EpoxyController {
     /**
      * selectedItem and callbacks both start as null.
      */
-    private final ReadWriteProperty selectedItemDelegate = new im_2(null) {
+    private final ReadWriteProperty selectedItemDelegate = new ObservableProperty(null) {
         @Override
-        public final void c(final KProperty property) {
+        protected final void afterChange(final KProperty property, final Object oldValue, final Object newValue) {
             Intrinsics.checkNotNullParameter(property, "property");
             requestModelBuild();
         }
     };
-    private final ReadWriteProperty callbacksDelegate = new im_2(null) {
+    private final ReadWriteProperty callbacksDelegate = new ObservableProperty(null) {
         @Override
-        public final void c(final KProperty property) {
+        protected final void afterChange(final KProperty property, final Object oldValue, final Object newValue) {
             Intrinsics.checkNotNullParameter(property, "property");
             requestModelBuild();
         }
@@ -62,23 +60,23 @@ public final class ProfilePhotoColorEpoxyController extends EpoxyController {
     }
 
     public final String getSelectedItem() {
-        return (String) selectedItemDelegate.b(this, delegatedProperties[0]);
+        return (String) selectedItemDelegate.getValue(this, delegatedProperties[0]);
     }
 
     public final void setSelectedItem(String selectedItem) {
-        selectedItemDelegate.a(this, selectedItem, delegatedProperties[0]);
+        selectedItemDelegate.setValue(this, delegatedProperties[0], selectedItem);
     }
 
     public final Function1<String, Unit> getCallbacks() {
-        return (Function1<String, Unit>) callbacksDelegate.b(this, delegatedProperties[1]);
+        return (Function1<String, Unit>) callbacksDelegate.getValue(this, delegatedProperties[1]);
     }
 
     public final void setCallbacks(Function1<? super String, Unit> callbacks) {
-        callbacksDelegate.a(this, callbacks, delegatedProperties[1]);
+        callbacksDelegate.setValue(this, delegatedProperties[1], callbacks);
     }
 
     public final List<String> getColors() {
-        return (List<String>) colorsDelegate.b(this, delegatedProperties[2]);
+        return (List<String>) colorsDelegate.getValue(this, delegatedProperties[2]);
     }
 
     /**
@@ -86,7 +84,7 @@ public final class ProfilePhotoColorEpoxyController extends EpoxyController {
      */
     public final void setColors(final List<String> value) {
         Intrinsics.checkNotNullParameter(value, "<set-?>");
-        colorsDelegate.a(this, value, delegatedProperties[2]);
+        colorsDelegate.setValue(this, delegatedProperties[2], value);
     }
 
     /**
@@ -100,24 +98,24 @@ public final class ProfilePhotoColorEpoxyController extends EpoxyController {
 
         for (Object item : colors) {
             final String color = (String) item;
-            final ColorItemModel model = new ColorItemModel();
+            final IxveLioColorItemModel model = new IxveLioColorItemModel();
             // The colour string is the Epoxy id, so duplicate colours would produce duplicate ids,
             // which Epoxy expects to be unique.
             model.id(color);
-            model.selected(Intrinsics.areEqual(color, getSelectedItem()));
-            model.color(color);
-            model.applyDefaults();
-            model.clickListener(new ColorItemClickCallback(this, color));
+            model.setItemSelected(Intrinsics.areEqual(color, getSelectedItem()));
+            model.setColor(color);
+            model.setDefaultIconSize();
+            model.setClickListener((clicked, itemView, view, position) -> onColorClicked(this, color, clicked, itemView, view, position));
             add(model);
         }
     }
 
     // Entry point for the click callback attached to each color item.
-    public static void onColorClicked(final ProfilePhotoColorEpoxyController controller, final String color, final ColorItemModel model, final ColorItemView itemView, final View view, final int position) {
+    public static void onColorClicked(final ProfilePhotoColorEpoxyController controller, final String color, final IxveLioColorItemModel model, final ColorItemView itemView, final View view, final int position) {
         colorViews$lambda$4$lambda$3$lambda$2(controller, color, model, itemView, view, position);
     }
 
-    private static final void colorViews$lambda$4$lambda$3$lambda$2(final ProfilePhotoColorEpoxyController this$0, final String $color, final ColorItemModel model, final ColorItemView itemView, final View view, final int position) {
+    private static final void colorViews$lambda$4$lambda$3$lambda$2(final ProfilePhotoColorEpoxyController this$0, final String $color, final IxveLioColorItemModel model, final ColorItemView itemView, final View view, final int position) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter($color, "$it");
 
@@ -138,18 +136,17 @@ public final class ProfilePhotoColorEpoxyController extends EpoxyController {
 
     static {
         final KProperty[] properties = new KProperty[3];
-        Reflection.factory.getClass();
-        properties[0] = new MutablePropertyReference1Impl(ProfilePhotoColorEpoxyController.class, "selectedItem", "getSelectedItem()Ljava/lang/String;");
-        properties[1] = new MutablePropertyReference1Impl(ProfilePhotoColorEpoxyController.class, "callbacks", "getCallbacks()Lkotlin/jvm/functions/Function1;");
-        properties[2] = new MutablePropertyReference1Impl(ProfilePhotoColorEpoxyController.class, "colors", "getColors()Ljava/util/List;");
+        properties[0] = new MutablePropertyReference1Impl(ProfilePhotoColorEpoxyController.class, "selectedItem", "getSelectedItem()Ljava/lang/String;", 0);
+        properties[1] = new MutablePropertyReference1Impl(ProfilePhotoColorEpoxyController.class, "callbacks", "getCallbacks()Lkotlin/jvm/functions/Function1;", 0);
+        properties[2] = new MutablePropertyReference1Impl(ProfilePhotoColorEpoxyController.class, "colors", "getColors()Ljava/util/List;", 0);
         delegatedProperties = properties;
     }
 
     /**
      * Delegate for colors, seeded with an empty list. Like the other delegates, it rebuilds the
-     * models when c is called.
+     * models after each change.
      */
-    private static final class ColorsDelegate extends im_2 {
+    private static final class ColorsDelegate extends ObservableProperty {
         final ProfilePhotoColorEpoxyController controller;
 
         ColorsDelegate(final ProfilePhotoColorEpoxyController controller) {
@@ -158,7 +155,7 @@ public final class ProfilePhotoColorEpoxyController extends EpoxyController {
         }
 
         @Override
-        public final void c(final KProperty property) {
+        protected final void afterChange(final KProperty property, final Object oldValue, final Object newValue) {
             Intrinsics.checkNotNullParameter(property, "property");
             controller.requestModelBuild();
         }

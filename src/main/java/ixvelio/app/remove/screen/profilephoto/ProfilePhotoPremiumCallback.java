@@ -2,13 +2,13 @@ package ixvelio.app.remove.screen.profilephoto;
 
 import android.content.Intent;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.dialogs.TierSelectionSheet;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
 
@@ -36,7 +36,7 @@ public final class ProfilePhotoPremiumCallback implements TierSelectionSheet.Tie
         activity.onSaveAdsDone = function0;
 
         Intent intent = PremiumPlanActivity.IntentFactory.createIntent(source, false, activity);
-        activity.pickImageLauncher.b(intent);
+        activity.getPickImageLauncher().launch(intent);
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class ProfilePhotoPremiumCallback implements TierSelectionSheet.Tie
 
         // Dismissing the sheet hands the same onSuccess to ProfilePhotoShowSavingAds instead of
         // dropping it.
-        x_2.g(this.activity).h(new ProfilePhotoShowSavingAds(this.onSuccess, this.activity, null));
+        ProfilePhotoShowSavingAdsKt.showSavingAds(this.activity, this.onSuccess);
     }
 }

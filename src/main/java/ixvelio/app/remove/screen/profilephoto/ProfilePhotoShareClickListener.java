@@ -5,17 +5,17 @@ import android.view.View;
 
 import analytics.AnalyticsHub;
 
-import bundles.BundleUtils;
+import androidx.core.os.BundleKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Pair;
-import stdlib.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import java.util.LinkedHashSet;
+import java.util.Set;
 
 /**
  * Click handler for the share button; arity 1 because it receives the clicked view, which is only
@@ -38,7 +38,7 @@ public final class ProfilePhotoShareClickListener extends Lambda implements Func
         // With no result nothing happens, and no analytics event is sent.
         if (result != null) {
             // The photo counts as saved when a saved gallery entry holds the same info.
-            LinkedHashSet savedItems = activity.getViewModel().saveGalleryItems;
+            Set savedItems = activity.getViewModel().getSaveGalleryItems();
             boolean alreadySaved = false;
             for (Object saved : savedItems) {
                 if (Intrinsics.areEqual(((ProfilePhotoViewModel.SaveGalleryUiModel) saved).photoInfo, result)) {
@@ -62,9 +62,9 @@ public final class ProfilePhotoShareClickListener extends Lambda implements Func
             final String hex = result.colorHex;
             Pair<String, String> colorBundle = new Pair<>("color", hex);
             Pair<String, String> bundle2 = new Pair<>("size", ratio);
-            Bundle bundle = BundleUtils.bundleOf(colorBundle, bundle2);
+            Bundle bundle = BundleKt.bundleOf(colorBundle, bundle2);
             String str = "PROFILE_PHOTO_CLICK_SHARE_IMAGE";
-            AnalyticsHub.getAnalytics().a.b(null, str, bundle, false);
+            AnalyticsHub.getInstance().logEvent(str, bundle);
         }
 
         return Unit.INSTANCE;

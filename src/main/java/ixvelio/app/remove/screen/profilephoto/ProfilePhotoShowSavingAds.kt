@@ -4,8 +4,8 @@ import ads.AdManager
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import ixvelio.app.remove.R
-import toast.ToastView
-import tracking.TrackingEvent
+import app.remove.ui.SnackBar
+import analytics.AnalyticsEvent
 
 /**
  * onComplete runs only when the rewarded ad reports success. Otherwise a warning toast is shown
@@ -16,14 +16,14 @@ internal fun ProfilePhotoActivity.showSavingAds(onComplete: () -> Unit) {
         if (AdManager.showRewardedAd("RV_Profile_Photo")) {
             onComplete.invoke()
         } else {
-            val builder = ToastView.Builder()
+            val builder = SnackBar.SnackBuilder()
             builder.type = 2
             builder.message = getString(R.string.toast_not_watch_ads)
-            builder.iconRes = R.drawable.ic_warning
-            builder.launchEvent = TrackingEvent("TOAST_WATCH_ENTIRED_AD_LAUNCH")
-            builder.autoDismissEvent = TrackingEvent("TOAST_WATCH_ENTIRED_AD_AUTO_DISMISS")
-            builder.tapCloseEvent = TrackingEvent("TOAST_WATCH_ENTIRED_AD_TAP_CLOSE")
-            ToastView(builder).show(this@showSavingAds)
+            builder.icon = R.drawable.ic_warning
+            builder.onShow = AnalyticsEvent("TOAST_WATCH_ENTIRED_AD_LAUNCH")
+            builder.onDismiss = AnalyticsEvent("TOAST_WATCH_ENTIRED_AD_AUTO_DISMISS")
+            builder.onHide = AnalyticsEvent("TOAST_WATCH_ENTIRED_AD_TAP_CLOSE")
+            SnackBar(builder).show(this@showSavingAds)
         }
     }
 }

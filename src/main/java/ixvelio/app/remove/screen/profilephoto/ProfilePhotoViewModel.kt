@@ -15,7 +15,13 @@ import app.remove.base.BaseViewModel
 import com.google.android.gms.internal.ads.p00
 import app.remove.repository.BitmapHandler
 import app.remove.repository.RemoteConfigRepository
-import gallery.SaveResult
+import app.remove.model.ErrorType
+import app.remove.save.SaveResult
+import app.remove.state.DialogResult
+import app.remove.state.DialogState
+import app.remove.state.FilterUiState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -29,15 +35,10 @@ import ixvelio.app.remove.data.ProfilePhotoConfig
 import ixvelio.app.remove.network.model.CustomResult
 import ixvelio.app.remove.repository.SubscriptionRepository
 import timber.log.Timber
-import ui.DialogResult
-import ui.DialogState
-import ui.FilterUiState
-import ui.NavigationTarget
-import util.loadBitmap
 
 class ProfilePhotoViewModel(
-    private val context: Context,
-    private val call: ApiService,
+    context: Context,
+    call: ApiService,
     override val bitmapHandler: BitmapHandler,
     override val subscriptionRepository: SubscriptionRepository,
 ) : BaseViewModel(context, call, bitmapHandler, subscriptionRepository) {
@@ -52,10 +53,20 @@ class ProfilePhotoViewModel(
     val saveGalleryItems = mutableSetOf<SaveGalleryUiModel>()
     private val editingPhotoUriState = MutableStateFlow<EditingPhotoInfo?>(null)
     val editingPhotoInfoFlow: StateFlow<EditingPhotoInfo?> = editingPhotoUriState.asStateFlow()
-    private val saveGalleryState = MutableStateFlow(SaveGalleryUiModel())
+    @JvmField
+    val saveGalleryState = MutableStateFlow(SaveGalleryUiModel())
+
+    /** The cut-out the passport maker returned, shown on the screen. */
+    val processedBitmapFlow = MutableStateFlow<Bitmap?>(null)
+
+    /** The editing photo's state and the failed flag, under the names the screen reads. */
+    val mutableEditingPhotoInfoFlow: MutableStateFlow<EditingPhotoInfo?> get() = editingPhotoUriState
+    val processFailedFlow: MutableStateFlow<Boolean> get() = isPassportProcessing
 
     data class SaveGalleryUiModel(
+        @JvmField
         val saveImageResult: SaveResult? = null,
+        @JvmField
         val photoInfo: ProfilePhotoInfo? = null,
         val type: Int = 1,
     ) {
@@ -69,14 +80,18 @@ class ProfilePhotoViewModel(
     }
 
     data class EditingPhotoInfo(
+        @JvmField
         val uri: Uri,
+        @JvmField
         val photoRatio: Float?,
     )
 
     val isPassportProcessing = MutableStateFlow(false)
 
     data class ProfilePhotoInfo(
+        @JvmField
         val colorHex: String,
+        @JvmField
         val ratio: ProfilePhotoConfig.ProfilePhotoRatio,
         val photoGravity: Int,
     ) {
@@ -107,7 +122,7 @@ class ProfilePhotoViewModel(
                 result.data.outputImage?.let {
                     if (it.isNotBlank()) {
                         try {
-                            val bitmap = context.loadBitmap(it)
+                            val bitmap = bitmapHandler.loadBitmap(it)
                             loadEditingPhoto(bitmap)
                         } catch (t: Exception) {
                             Timber.e(t)
@@ -115,8 +130,8 @@ class ProfilePhotoViewModel(
                         }
                     } else {
                         resultChannel.send(
-                            DialogState.Message(
-                                target = NavigationTarget.API,
+                            DialogState.Error(
+                                target = ErrorType.API,
                                 message = context.getString(R.string.popup_passport_maker_no_detected_faces_body),
                                 event = PassportEvent.NoFacesEvent,
                             ),
@@ -151,6 +166,13 @@ class ProfilePhotoViewModel(
         }
     }
 
+    /** Composes the photo and saves it (the work is SaveImageToGallerySuspendLambda's). */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun CoroutineScope.saveImageToGallery(photoInfo: ProfilePhotoInfo, type: Int) {
+        (SaveImageToGallerySuspendLambda(this@ProfilePhotoViewModel, photoInfo, type, null) as suspend CoroutineScope.() -> Unit)
+            .invoke(this)
+    }
+
     fun updateGalleryResult(photoInfo: ProfilePhotoInfo) {
         // The match uses data-class equality on colorHex, ratio and photoGravity, so an earlier
         // save is reused instead of being written again.
@@ -162,22 +184,33 @@ class ProfilePhotoViewModel(
         }
     }
 
-    private suspend fun loadEditingPhoto(newPhoto: Bitmap) {
+    suspend fun loadEditingPhoto(newPhoto: Bitmap) {
         val editingPhotoUri = withContext(Dispatchers.IO) {
             newPhoto.passportPhotoSave()
         }
         // The editing state changes only when the bitmap was saved, and it records that bitmap's
         // width-to-height ratio.
         if (editingPhotoUri != null) {
+            processedBitmapFlow.value = newPhoto
             editingPhotoUriState.update {
                 EditingPhotoInfo(editingPhotoUri, newPhoto.width / newPhoto.height.toFloat())
             }
         }
     }
 
-    private fun composePhoto(photoInfo: ProfilePhotoInfo): Bitmap {
+    /** Keeps the cut-out as a PNG (the work is PassportPhotoSaveSuspendLambda's): its uri, or null. */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun Bitmap.passportPhotoSave(): Uri? = coroutineScope {
+        (PassportPhotoSaveSuspendLambda(this@ProfilePhotoViewModel, this@passportPhotoSave, null) as suspend CoroutineScope.() -> Uri?)
+            .invoke(this)
+    }
+
+    /** Sends the photo to the passport maker again (retry, and the screen's start). */
+    fun processPhoto() = makePassportPhoto()
+
+    fun composePhoto(photoInfo: ProfilePhotoInfo): Bitmap {
         val path = editingPhotoUriState.value?.uri?.path ?: ""
-        val originPhoto = bitmapHandler.decodeFile(path)
+        val originPhoto = bitmapHandler.loadBitmap(path)
         // Ratio is width over height, so the canvas keeps the photo's width and derives its
         // height. For 35x45 and a 700 px wide photo, that gives 700 / 0.778 = 900 px.
         val ratio = photoInfo.ratio.width.toFloat() / photoInfo.ratio.height.toFloat()
@@ -204,7 +237,7 @@ class ProfilePhotoViewModel(
         return b
     }
 
-    private fun scaleToRatio(
+    fun scaleToRatio(
         processedPhoto: Bitmap,
         ratio: ProfilePhotoConfig.ProfilePhotoRatio,
     ): Bitmap {
@@ -213,7 +246,7 @@ class ProfilePhotoViewModel(
 
         // Scale to the configured dimension if available,
         // otherwise to the physical size of the ratio
-        val dimension = resizeConfig.dimension
+        val dimension = resizeConfig.getDimension()
         if (dimension != null) {
             // If scaleToDimension returns null, the unscaled photo is returned.
             bitmapHandler.scaleToDimension(processedPhoto, dimension)?.also { bitmap ->

@@ -2,17 +2,17 @@ package ixvelio.app.remove.screen.profilephoto;
 
 import android.os.Bundle;
 
-import b2.BundleUtils;
+import androidx.core.os.BundleKt;
 
-import ci.Function1;
+import kotlin.jvm.functions.Function1;
 
-import di.Intrinsics;
-import di.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import jc.AnalyticsHub;
+import analytics.AnalyticsHub;
 
-import qh.Pair;
-import qh.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import ixvelio.app.remove.data.ProfilePhotoConfig;
 
@@ -40,10 +40,10 @@ public final class RatioSelectedHandler extends Lambda implements Function1 {
         // applied.
         ProfilePhotoActivity.applyPhotoLayout(activity, it);
         String text = it.getText();
-        final Bundle params = BundleUtils.bundleOf(
+        final Bundle params = BundleKt.bundleOf(
                 new Pair<>("size", text)
         );
-        AnalyticsHub.getAnalytics().a.b(null, "PROFILE_PHOTO_CLICK_SIZE", params, false);
+        AnalyticsHub.getInstance().logEvent("PROFILE_PHOTO_CLICK_SIZE", params);
         return Unit.INSTANCE;
     }
 }

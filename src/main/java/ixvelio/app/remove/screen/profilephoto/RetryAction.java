@@ -1,10 +1,10 @@
 package ixvelio.app.remove.screen.profilephoto;
 
-import di.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import ci.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qh.Unit;
+import kotlin.Unit;
 
 /**
  * Passes the photo info captured when this action was created to updateGalleryResult.

@@ -2,12 +2,12 @@ package ixvelio.app.remove.screen.profilephoto;
 
 import android.view.View;
 
-import ci.Function1;
+import kotlin.jvm.functions.Function1;
 
-import di.Intrinsics;
-import di.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import qh.Unit;
+import kotlin.Unit;
 
 /**
  * Handles the retry button by starting the passport photo generation again.
@@ -32,7 +32,7 @@ public final class RetryClickHandler extends Lambda implements Function1 {
     public final Unit invoke(final View it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // Each click starts a new run. Nothing here stops repeated clicks.
-        activity.getViewModel().makePassportPhoto();
+        activity.getViewModel().processPhoto();
         return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,12 @@ package ixvelio.app.remove.screen.profilephoto;
 
 import android.view.View;
 
-import ci.Function1;
+import kotlin.jvm.functions.Function1;
 
-import di.Intrinsics;
-import di.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import qh.Unit;
+import kotlin.Unit;
 
 /**
  * Shows the retry layout when true and hides it when false.

@@ -3,17 +3,17 @@ package ixvelio.app.remove.screen.profilephoto;
 import android.os.Bundle;
 import android.view.View;
 
-import b2.BundleUtils;
+import androidx.core.os.BundleKt;
 
-import ci.Function1;
+import kotlin.jvm.functions.Function1;
 
-import di.Intrinsics;
-import di.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import jc.AnalyticsHub;
+import analytics.AnalyticsHub;
 
-import qh.Pair;
-import qh.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Handles the save button: builds the result, saves it once the download step runs the action, and
@@ -44,11 +44,11 @@ public final class SaveClickHandler extends Lambda implements Function1 {
             ProfilePhotoActivity.downloadThenRun(activity, new SaveImageAction(activity, result));
             String color = result.colorHex;
             String size = result.ratio.getText();
-            final Bundle params = BundleUtils.bundleOf(
+            final Bundle params = BundleKt.bundleOf(
                     new Pair<>("color", color),
                     new Pair<>("size",  size)
             );
-            AnalyticsHub.getAnalytics().a.b(null, "PROFILE_PHOTO_CLICK_SAVE_IMAGE", params, false);
+            AnalyticsHub.getInstance().logEvent("PROFILE_PHOTO_CLICK_SAVE_IMAGE", params);
         }
         return Unit.INSTANCE;
     }

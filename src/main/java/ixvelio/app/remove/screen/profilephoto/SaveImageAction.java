@@ -1,11 +1,11 @@
 package ixvelio.app.remove.screen.profilephoto;
 
-import di.Intrinsics;
-import di.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ci.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qh.Unit;
+import kotlin.Unit;
 
 /**
  * Starts a gallery save for the photo info captured when this action was created.

@@ -2,38 +2,38 @@ package ixvelio.app.remove.screen.profilephoto;
 
 import android.graphics.Bitmap;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import media.SaveResult;
+import app.remove.save.SaveResult;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 import ixvelio.app.remove.R;
 
-import state.FilterUiState;
+import app.remove.state.FilterUiState;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import app.remove.repository.BitmapHandler;
 
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import timber.Timber;
+import timber.log.Timber;
 
-import java.util.LinkedHashSet;
+import java.util.Set;
 
 @DebugMetadata(c = "ixvelio.app.remove.screen.profilephoto.ProfilePhotoViewModel$saveImageToGallery$1", f = "ProfilePhotoViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SaveImageToGallerySuspendLambda extends SuspendLambda implements Function2 {
+public final class SaveImageToGallerySuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfilePhotoViewModel viewModel;
     public final ProfilePhotoViewModel.ProfilePhotoInfo item;
     public final int position;
@@ -64,29 +64,29 @@ public final class SaveImageToGallerySuspendLambda extends SuspendLambda impleme
 
         // UiState before saving image.
 
-        MutableStateFlow uiState = viewModel.uiState;
+        MutableStateFlow uiState = viewModel.getStateSource();
         Object currentState;
         // Each compare-and-set loop retries until no concurrent write lands between the read and
         // the set.
         do {
             currentState = uiState.getValue();
-        } while (!uiState.compareAndSet(currentState, new FilterUiState.Progress(false)));
+        } while (!uiState.compareAndSet(currentState, new FilterUiState.Loading(false)));
 
         try {
-            Bitmap finalBitmap = ProfilePhotoViewModel.composePhoto(viewModel, item);
-            finalBitmap = ProfilePhotoViewModel.scaleToRatio(viewModel, finalBitmap, item.ratio);
+            Bitmap finalBitmap = viewModel.composePhoto(item);
+            finalBitmap = viewModel.scaleToRatio(finalBitmap, item.ratio);
 
-            BitmapHandler bitmapHandler = viewModel.bitmapHandler6;
-            String titles = viewModel.context5.getString(R.string.app_name);
+            BitmapHandler bitmapHandler = viewModel.getBitmapHandler();
+            String titles = viewModel.getContext().getString(R.string.app_name);
             Intrinsics.checkNotNullExpressionValue(titles, "context.getString(R.string.app_name)");
             // The app name is passed as the title; the null argument takes its default.
             SaveResult galleryUri =
-                    BitmapHandler.saveToGallery$default(bitmapHandler, finalBitmap, titles, null, 12);
+                    bitmapHandler.saveToGallery(finalBitmap, titles);
 
             ProfilePhotoViewModel.SaveGalleryUiModel galleryModel =
                     new ProfilePhotoViewModel.SaveGalleryUiModel(galleryUri, item, this.position);
 
-            LinkedHashSet profiles = viewModel.saveGalleryItems;
+            Set profiles = viewModel.getSaveGalleryItems();
 
             // Drop any earlier entry for the same photo before adding the new one.
             CollectionsKt.removeAll(profiles, new Function1() {
@@ -116,9 +116,9 @@ public final class SaveImageToGallerySuspendLambda extends SuspendLambda impleme
         MutableStateFlow readyFlow;
         Object stateBeforeReady;
         do {
-            readyFlow = viewModel.uiState;
+            readyFlow = viewModel.getStateSource();
             stateBeforeReady = readyFlow.getValue();
-        } while (!readyFlow.compareAndSet(stateBeforeReady, FilterUiState.Ready.INSTANCE));
+        } while (!readyFlow.compareAndSet(stateBeforeReady, FilterUiState.Idle.INSTANCE));
 
         return Unit.INSTANCE;
     }

@@ -1,11 +1,11 @@
 package ixvelio.app.remove.screen.profilephoto;
 
-import ci.Function1;
+import kotlin.jvm.functions.Function1;
 
-import di.Intrinsics;
-import di.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import qh.Unit;
+import kotlin.Unit;
 
 /**
  * Reacts to save-state changes by showing the saved dialog or sharing the saved image.
@@ -29,7 +29,7 @@ public final class StateChangeHandler extends Lambda implements Function1 {
     public final Unit invoke(final ProfilePhotoViewModel.SaveGalleryUiModel it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // Only cases 1 and 2 are handled. Any other value leaves the save state as it is.
-        switch (t.EnumOrdinals.ordinal(it.type)) {
+        switch (it.getType() - 1) {
             case 1: {
                 activity.showSavedImageDialog(it.saveImageResult, null, null);
                 // The state is reset after handling so the same result is not processed again.

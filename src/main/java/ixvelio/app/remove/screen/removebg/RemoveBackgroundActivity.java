@@ -4,11 +4,11 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentContainerView;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import analytics.AnalyticsHub;
 
-import base.BaseActivity;
+import app.remove.base.BaseActivity;
 
 import model.RemoveBackgroundInitializer;
 
@@ -34,11 +34,11 @@ public final class RemoveBackgroundActivity extends BaseActivity {
         setContentView((FragmentContainerView) root);
 
         // Starts RemoveBackgroundInitializer on this activity.
-        x_2.g(this).h(new RemoveBackgroundInitializer(null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new RemoveBackgroundInitializer());
 
         Bundle analyticsBundle = new Bundle();
         String event = "REMOVEBG_RESULT_LAUNCH";
         // The launch event carries an empty bundle.
-        AnalyticsHub.getAnalytics().a.b(null, event, analyticsBundle, false);
+        AnalyticsHub.getInstance().logEvent(event, analyticsBundle);
     }
 }

@@ -1,8 +1,10 @@
 package ixvelio.app.remove.screen.restyle
 
 import android.content.Intent
+import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.view.MotionEvent
+import android.view.View
 import android.view.ViewStub
 import android.widget.ImageButton
 import android.widget.ImageView
@@ -11,20 +13,23 @@ import android.widget.TextView
 
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.datastore.preferences.protobuf.j_2
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import ads.AdManager
-import base.BaseActivity
+import app.remove.base.BaseActivity
 import databinding.RestyleBinding
 import app.dialogs.TierSelectionSheet
 import app.remove.ui.SnackBar
-import tracking.EventTracker
-import ui.ViewEvent
+import analytics.AnalyticsEvent as EventTracker
+import app.remove.state.DialogResult as ViewEvent
 import app.editor.RestyleViewModel
-import views.ViewFinder
+import app.editor.observeUiStateCoroutine
+import app.editor.showAds
+import app.ui.util.isProUser
+import androidx.viewbinding.ViewBindings
 
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.google.firebase.analytics.ktx.analytics
@@ -37,6 +42,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity
+import share.ShareHelper
 
 /**
  * Screen for restyling an image. It also receives the choice from TierSelectionSheet, between
@@ -67,13 +73,13 @@ class RestyleActivity : BaseActivity(), TierSelectionSheet.TierSelectionListener
      */
     override fun onUiEvent(event: ViewEvent) {
         when (event) {
-            is RestyleViewModel.UiEvent.StyleSelected -> {
+            is RestyleViewModel.RestyleEvent.StyleSelected -> {
                 viewModel.viewModelScope.launch {
                     viewModel.process(event.styleName)
                 }
             }
 
-            is RestyleViewModel.UiEvent.Empty -> {
+            is RestyleViewModel.RestyleEvent.Empty -> {
                 viewModel.viewModelScope.launch {
                     viewModel.loadEffect()
                 }
@@ -100,8 +106,8 @@ class RestyleActivity : BaseActivity(), TierSelectionSheet.TierSelectionListener
     override fun hide() {
         super.hide()
         binding!!.vSnapPad.tag = null
-        binding!!.rvStyles.e0(DEFAULT_VALUE)
-        viewModel.mutableUiState.value = RestyleViewModel.UiState()
+        binding!!.rvStyles.scrollToPosition(DEFAULT_VALUE)
+        viewModel.uiState.value = RestyleViewModel.RestyleUiState()
         viewModel.currentStyle = null
         viewModel.cachedResults.clear()
         viewModel.loadInitialData()
@@ -116,11 +122,11 @@ class RestyleActivity : BaseActivity(), TierSelectionSheet.TierSelectionListener
         super.finish()
     }
 
-    override fun onFreeSelected() {
-        lifecycleScope.h {
+    override fun onDismissRequested() {
+        lifecycleScope.launchWhenStarted {
             // The save runs only if the cached ad is shown. Otherwise a warning snackbar appears
             // and nothing is saved.
-            if (AdManager.showCached("RV_Save_Restyle")) {
+            if (AdManager.showRewardedAd("RV_Save_Restyle")) {
                 viewModel.processSaveBitmap()
             } else {
                 SnackBar(SnackBar.SnackBuilder().apply {
@@ -139,15 +145,16 @@ class RestyleActivity : BaseActivity(), TierSelectionSheet.TierSelectionListener
         // Asks for confirmation only when a restyled result exists and has not been saved.
         // Otherwise the screen closes at once.
         if (viewModel.uiState.value.restyledImagePath.isNotEmpty() && !viewModel.uiState.value.saved) {
-            showDialogConfirm(
-                content = getString(R.string.popup_back_body),
-                actionOk = {
-                    val bundle = j_2.a("session_id", "")
+            BaseActivity.showConfirmDialog(
+                this,
+                message = getString(R.string.popup_back_body),
+                confirmCallback = {
+                    val bundle = bundleOf("session_id" to "")
                     Firebase.analytics.logEvent("POPUP_BACK_CLICK_OK", bundle)
                     finish()
                 },
-                actionCancel = {
-                    val bundle = j_2.a("session_id", "")
+                cancelCallback = {
+                    val bundle = bundleOf("session_id" to "")
                     Firebase.analytics.logEvent("POPUP_BACK_CLICK_CANCEL", bundle)
                 }
             )
@@ -167,31 +174,31 @@ class RestyleActivity : BaseActivity(), TierSelectionSheet.TierSelectionListener
         val view = layoutInflater.inflate(R.layout.activity_restyle, null, false)
         // Id of the view being looked up, reported if it is missing
         var id = R.id.blockView
-        val blockView = ViewFinder.findChildView(R.id.blockView, view) as LinearLayout?
+        val blockView = ViewBindings.findChildViewById<View>(view, R.id.blockView) as LinearLayout?
         if (blockView != null) {
             id = R.id.btnCompare
-            val btnCompare = ViewFinder.findChildView(R.id.btnCompare, view) as ImageButton?
+            val btnCompare = ViewBindings.findChildViewById<View>(view, R.id.btnCompare) as ImageButton?
             if (btnCompare != null) {
                 id = R.id.btnRetry
-                if (ViewFinder.findChildView(R.id.btnRetry, view) as TextView? != null) {
+                if (ViewBindings.findChildViewById<View>(view, R.id.btnRetry) as TextView? != null) {
                     val root = view as ConstraintLayout
                     id = R.id.imgBack
-                    val imgBack = ViewFinder.findChildView(R.id.imgBack, view) as ImageView?
+                    val imgBack = ViewBindings.findChildViewById<View>(view, R.id.imgBack) as ImageView?
                     if (imgBack != null) {
                         id = R.id.rvStyles
-                        val rvStyles = ViewFinder.findChildView(R.id.rvStyles, view) as EpoxyRecyclerView?
+                        val rvStyles = ViewBindings.findChildViewById<View>(view, R.id.rvStyles) as EpoxyRecyclerView?
                         if (rvStyles != null) {
                             id = R.id.stubTutorial
-                            if (ViewFinder.findChildView(R.id.stubTutorial, view) as ViewStub? != null) {
+                            if (ViewBindings.findChildViewById<View>(view, R.id.stubTutorial) as ViewStub? != null) {
                                 id = R.id.tvSave
-                                val tvSave = ViewFinder.findChildView(R.id.tvSave, view) as TextView?
+                                val tvSave = ViewBindings.findChildViewById<View>(view, R.id.tvSave) as TextView?
                                 if (tvSave != null) {
                                     id = R.id.vHeader
-                                    if (ViewFinder.findChildView(R.id.vHeader, view) as ConstraintLayout? != null) {
+                                    if (ViewBindings.findChildViewById<View>(view, R.id.vHeader) as ConstraintLayout? != null) {
                                         id = R.id.vResults
-                                        if (ViewFinder.findChildView(R.id.vResults, view) as ConstraintLayout? != null) {
+                                        if (ViewBindings.findChildViewById<View>(view, R.id.vResults) as ConstraintLayout? != null) {
                                             id = R.id.vSnapPad
-                                            val vSnapPad = ViewFinder.findChildView(R.id.vSnapPad, view) as ZoomImageView?
+                                            val vSnapPad = ViewBindings.findChildViewById<View>(view, R.id.vSnapPad) as ZoomImageView?
                                             if (vSnapPad != null) {
                                                 binding = RestyleBinding(root, blockView, btnCompare, imgBack, rvStyles, tvSave, vSnapPad)
                                                 Firebase.analytics.logEvent("EDITOR_RESTYLE_LAUNCH", Bundle())
@@ -203,24 +210,24 @@ class RestyleActivity : BaseActivity(), TierSelectionSheet.TierSelectionListener
                                                         // Once saved, the button offers sharing the saved
                                                         // file instead of saving again.
                                                         if (viewModel.uiState.value.saved) {
-                                                            showConfirmDialog(
+                                                            BaseActivity.showConfirmDialog(
                                                                 this@RestyleActivity,
                                                                 getString(R.string.already_saved)
                                                                 , getString(R.string.content_remove_already_save),
-                                                                positiveAction = {
-                                                                    shareImage(this@RestyleActivity, viewModel.uiState.value.restyledImagePath)
+                                                                confirmCallback = {
+                                                                    ShareHelper.share(this@RestyleActivity, viewModel.uiState.value.restyledImagePath, "image/*", ShareHelper.OTHERS)
                                                                 })
                                                             return@launch
                                                         }
 
-                                                        if (viewModel.uiState.value.isPremium) {
+                                                        if (isProUser()) {
 
                                                             viewModel.processSaveBitmap()
                                                         } else {
                                                             // A free user saves only if the cached ad is shown.
                                                             // Otherwise showFilterInterstitialAds runs and no
                                                             // save happens here.
-                                                            if (AdManager.showCached("RV_Save_Restyle")) {
+                                                            if (AdManager.showRewardedAd("RV_Save_Restyle")) {
                                                                 viewModel.processSaveBitmap()
                                                             } else {
                                                                 showFilterInterstitialAds()
@@ -261,7 +268,7 @@ class RestyleActivity : BaseActivity(), TierSelectionSheet.TierSelectionListener
                                                                     tag = zoom to panX to panY
                                                                 }
                                                             }
-                                                            binding!!.vSnapPad.setImageBitmap(viewModel.lastStyle.bitmap)
+                                                            binding!!.vSnapPad.setImageBitmap(BitmapFactory.decodeFile(viewModel.uiState.value.originalImagePath))
                                                             // The stored zoom and pan are applied after the
                                                             // bitmap swap so both images show the same region.
                                                             binding!!.vSnapPad.zoomTo(binding!!.vSnapPad.getTag().let { it as Pair<Pair<Float, Float>, Float> }.first.first, true)
@@ -277,7 +284,7 @@ class RestyleActivity : BaseActivity(), TierSelectionSheet.TierSelectionListener
                                                             }
                                                             // Falls back to the previous image when no restyled
                                                             // bitmap exists yet.
-                                                            binding!!.vSnapPad.setImageBitmap(viewModel.uiState.value.restyledBitmap ?: viewModel.lastStyle.bitmap)
+                                                            binding!!.vSnapPad.setImageBitmap(BitmapFactory.decodeFile(viewModel.uiState.value.restyledImagePath) ?: BitmapFactory.decodeFile(viewModel.uiState.value.originalImagePath))
 
 
                                                         }
@@ -288,7 +295,7 @@ class RestyleActivity : BaseActivity(), TierSelectionSheet.TierSelectionListener
                                                 lifecycleScope.launch {
                                                     observeUiStateCoroutine()
                                                 }
-                                                lifecycleScope.h {
+                                                lifecycleScope.launchWhenStarted {
                                                     showAds()
 
                                                 }
@@ -308,6 +315,15 @@ class RestyleActivity : BaseActivity(), TierSelectionSheet.TierSelectionListener
         // id still holds the id of the view that was not found.
         val resourceName = view.resources.getResourceName(id)
         throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    /**
+     * Saves through the interstitial when no rewarded ad could be shown: the image is saved once
+     * the ad has closed, or at once when there is none.
+     */
+    private suspend fun showFilterInterstitialAds() {
+        AdManager.showInterstitialAd("INT_Save_Restyle", true)
+        viewModel.processSaveBitmap()
     }
 
     companion object {

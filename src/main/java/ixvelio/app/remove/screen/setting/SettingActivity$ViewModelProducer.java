@@ -1,20 +1,24 @@
 package ixvelio.app.remove.screen.setting;
 
-import androidx.lifecycle.x0_2;
+import android.content.ComponentCallbacks;
 
-import ci.a_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import di.l_2;
-import di.y_2;
+import kotlin.jvm.functions.Function0;
 
-import la.w_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
 import premium.SettingViewModel;
 
-public final class SettingActivity$ViewModelProducer extends l_2 implements a_2 {
-	public final x0_2 $owner;
+public final class SettingActivity$ViewModelProducer extends Lambda implements Function0 {
+	public final ViewModelStoreOwner $owner;
 
-	public SettingActivity$ViewModelProducer(x0_2 owner) {
+	public SettingActivity$ViewModelProducer(ViewModelStoreOwner owner) {
 		super(0);
 		this.$owner = owner;
 	}
@@ -24,6 +28,6 @@ public final class SettingActivity$ViewModelProducer extends l_2 implements a_2 
 	 */
 	@Override
 	public final Object invoke() {
-		return w_2.a(this.$owner, null, y_2.a(SettingViewModel.class), null);
+		return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SettingViewModel.class), this.$owner.getViewModelStore(), null, CreationExtras.Empty.INSTANCE, null, AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) this.$owner), null);
 	}
 }

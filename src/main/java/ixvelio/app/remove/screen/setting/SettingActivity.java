@@ -6,37 +6,37 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.k1_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
 
 import app.listeners.ActionClickListener;
 import app.listeners.DialogClickListener;
 import app.listeners.NavClickListener;
 import app.listeners.ViewClickListener;
 import app.remove.repository.RemoteConfigRepository;
+import app.remove.ui.ClickDispatcher;
 import app.ui.util.ActivityExtKt;
 import app.ui.util.IsProUserCoroutine;
 
-import c0.m_2;
-
-import clicks.ActivityClickListener;
-
-import com.google.android.gms.internal.ads.tk0;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import databinding.ActivitySettingBinding;
 
-import di.k_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.h_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import premium.ObservePremiumCollector;
 import premium.ObservePremiumDiscount;
 import premium.WatermarkSwitchListener;
-
-import qh.e_2;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.IxveLioApplication;
@@ -49,27 +49,27 @@ import sticker.ClickHandler;
  * Settings screen: binds its layout by hand, shows the watermark option only when allowed, and
  * logs launch and back clicks.
  */
-public final class SettingActivity extends f.d_2 {
+public final class SettingActivity extends AppCompatActivity {
 	/**
 	 * Always 0; it is not a compile-time constant, so reading it from another class forces this
 	 * class's static initializer to run.
 	 */
-	public static final int CLASS_INIT_MARKER;
+	public static final int DEFAULT_VALUE;
 	public ActivitySettingBinding binding;
 	/**
 	 * Built through SettingActivity$ViewModelProducer, which resolves a SettingViewModel for this
 	 * activity.
 	 */
-	public final e_2 viewModel = tk0.g(1, new SettingActivity$ViewModelProducer(this));
+	public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SettingActivity$ViewModelProducer(this));
 
 	static {
-		CLASS_INIT_MARKER = 0;
+		DEFAULT_VALUE = 0;
 	}
 
 	@Override
 	public final void onBackPressed() {
 		// Logged before super.onBackPressed, which may finish the activity.
-		jc.a_2.a().a.b(null, "SETTING_CLICK_BACK", new Bundle(), false);
+		analytics.AnalyticsHub.getInstance().logEvent("SETTING_CLICK_BACK", new Bundle());
 		super.onBackPressed();
 	}
 
@@ -82,82 +82,82 @@ public final class SettingActivity extends f.d_2 {
 		// i always holds the ID of the view being looked up, so a failed lookup reports that
 		// view's resource name at the end.
 		i = R.id.bannerUnlockPro;
-		UnlockProBannerView unlockProBannerView = (UnlockProBannerView) m_2.c(R.id.bannerUnlockPro, inflate);
+		UnlockProBannerView unlockProBannerView = (UnlockProBannerView) ViewBindings.findChildViewById(inflate, R.id.bannerUnlockPro);
 		if (unlockProBannerView != null) {
 			i = R.id.dividerWaterMark;
-			View c = m_2.c(R.id.dividerWaterMark, inflate);
+			View c = ViewBindings.findChildViewById(inflate, R.id.dividerWaterMark);
 			if (c != null) {
 				i = R.id.ibBack;
-				ImageButton imageButton = (ImageButton) m_2.c(R.id.ibBack, inflate);
+				ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.ibBack);
 				if (imageButton != null) {
 					i = R.id.layoutFaq;
-					LinearLayout linearLayout = (LinearLayout) m_2.c(R.id.layoutFaq, inflate);
+					LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutFaq);
 					if (linearLayout != null) {
 						i = R.id.layoutFeedback;
-						LinearLayout linearLayout2 = (LinearLayout) m_2.c(R.id.layoutFeedback, inflate);
+						LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutFeedback);
 						if (linearLayout2 != null) {
 							i = R.id.layoutPremiumPlan;
-							LinearLayout linearLayout3 = (LinearLayout) m_2.c(R.id.layoutPremiumPlan, inflate);
+							LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutPremiumPlan);
 							if (linearLayout3 != null) {
 								i = R.id.layoutRate;
-								LinearLayout linearLayout4 = (LinearLayout) m_2.c(R.id.layoutRate, inflate);
+								LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutRate);
 								if (linearLayout4 != null) {
 									i = R.id.layoutShare;
-									LinearLayout linearLayout5 = (LinearLayout) m_2.c(R.id.layoutShare, inflate);
+									LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutShare);
 									if (linearLayout5 != null) {
 										i = R.id.layoutToS;
-										LinearLayout linearLayout6 = (LinearLayout) m_2.c(R.id.layoutToS, inflate);
+										LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutToS);
 										if (linearLayout6 != null) {
 											i = R.id.layoutWatermark;
-											LinearLayout linearLayout7 = (LinearLayout) m_2.c(R.id.layoutWatermark, inflate);
+											LinearLayout linearLayout7 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutWatermark);
 											if (linearLayout7 != null) {
 												i = R.id.switchWatermark;
-												SwitchMaterial switchMaterial = (SwitchMaterial) m_2.c(R.id.switchWatermark, inflate);
+												SwitchMaterial switchMaterial = (SwitchMaterial) ViewBindings.findChildViewById(inflate, R.id.switchWatermark);
 												if (switchMaterial != null) {
 													i = R.id.toolbar;
-													Toolbar toolbar = (Toolbar) m_2.c(R.id.toolbar, inflate);
+													Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
 													if (toolbar != null) {
 														i = R.id.tvAppVersion;
-														TextView textView = (TextView) m_2.c(R.id.tvAppVersion, inflate);
+														TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvAppVersion);
 														if (textView != null) {
 															i = R.id.tvProTitle;
-															TextView textView2 = (TextView) m_2.c(R.id.tvProTitle, inflate);
+															TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvProTitle);
 															if (textView2 != null) {
 																// Reached only when every required view was found.
 																ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
 																this.binding = new ActivitySettingBinding(constraintLayout, unlockProBannerView, c, imageButton, linearLayout, linearLayout2, linearLayout3, linearLayout4, linearLayout5, linearLayout6, linearLayout7, switchMaterial, textView, textView2);
 																setContentView(constraintLayout);
-																h_2.g(x_2.g(this), null, 0, new ObservePremiumCollector(this, null), 3);
+																BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObservePremiumCollector(this, null));
 																ActivityExtKt.launchInLifecycle(this, new ObservePremiumDiscount(this, null));
 																ActivitySettingBinding activitySettingBinding = this.binding;
 																String str = "binding";
 																// binding was assigned just above, so each trailing
-																// k_2.l(str) and throw null runs only if it has
+																// throwUninitializedPropertyAccessException(str) and throw null runs only if it has
 																// since been cleared; str names the field in that
 																// error.
 																if (activitySettingBinding != null) {
 																	activitySettingBinding.layoutRate.setOnClickListener(new DialogClickListener(this, 10));
 																	activitySettingBinding = this.binding;
 																	if (activitySettingBinding != null) {
-																		activitySettingBinding.layoutShare.setOnClickListener(new ActivityClickListener(this, 10));
+																		activitySettingBinding.layoutShare.setOnClickListener(new ClickDispatcher(this, 10));
 																		activitySettingBinding = this.binding;
 																		if (activitySettingBinding != null) {
 																			View view = activitySettingBinding.layoutWatermark;
-																			k_2.e(view, "binding.layoutWatermark");
+																			Intrinsics.checkNotNullExpressionValue(view, "binding.layoutWatermark");
 																			boolean z = false;
 																			FetchConfig fetchConfig = RemoteConfigRepository.getFetchConfig();
 																			// The watermark option is shown only when enabled remotely and the user is not pro.
-																			boolean z2 = k1_2.e(fetchConfig != null ? fetchConfig.getEnableWaterMark() : null) && !((Boolean) h_2.h(new IsProUserCoroutine(null))).booleanValue();
+																			boolean z2 = Boolean.TRUE.equals(fetchConfig != null ? fetchConfig.getEnableWaterMark() : null) && !app.ui.util.IsProUserCoroutineKt.isProUserBlocking();
 																			// Java parses this as z2 ^ (1 != 0), which is !z2:
 																			// GONE (8) when the option is not allowed, VISIBLE
 																			// (0) when it is.
 																			view.setVisibility(z2 ^ 1 != 0 ? 8 : 0);
 																			activitySettingBinding = this.binding;
 																			if (activitySettingBinding != null) {
-																				IxveLioApplication application = IxveLioApplication.instance;
+																				IxveLioApplication application = IxveLioApplication.Companion.getInstance();
 																				// The saved watermark choice defaults to true when
 																				// nothing has been stored.
-																				boolean watermarkEnabled = IxveLioApplication.Companion.getAppContext().getSharedPreferences("snap_edit", 0).getBoolean("enable_watermark", true);
+																				boolean watermarkEnabled = IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0).getBoolean("enable_watermark", true);
 																				activitySettingBinding.switchWatermark.setChecked(watermarkEnabled);
 																				activitySettingBinding = this.binding;
 																				if (activitySettingBinding != null) {
@@ -173,11 +173,11 @@ public final class SettingActivity extends f.d_2 {
 																							// so this must run after that row's visibility is
 																							// set.
 																							view = activitySettingBinding.dividerWaterMark;
-																							k_2.e(view, "binding.dividerWaterMark");
+																							Intrinsics.checkNotNullExpressionValue(view, "binding.dividerWaterMark");
 																							activitySettingBinding = this.binding;
 																							if (activitySettingBinding != null) {
 																								View view2 = activitySettingBinding.layoutWatermark;
-																								k_2.e(view2, "binding.layoutWatermark");
+																								Intrinsics.checkNotNullExpressionValue(view2, "binding.layoutWatermark");
 																								if (view2.getVisibility() == 0) {
 																									z = true;
 																								}
@@ -205,46 +205,46 @@ public final class SettingActivity extends f.d_2 {
 																													activitySettingBinding.ibBack.setOnClickListener(new ActionClickListener(this, 7));
 																													// Launch is logged only after every view is wired; a
 																													// missing view throws before this point.
-																													jc.a_2.a().a.b(null, "SETTING_LAUNCH", new Bundle(), false);
+																													analytics.AnalyticsHub.getInstance().logEvent("SETTING_LAUNCH", new Bundle());
 																													return;
 																												}
-																												k_2.l(str);
+																												Intrinsics.throwUninitializedPropertyAccessException(str);
 																												throw null;
 																											}
-																											k_2.l(str);
+																											Intrinsics.throwUninitializedPropertyAccessException(str);
 																											throw null;
 																										}
-																										k_2.l(str);
+																										Intrinsics.throwUninitializedPropertyAccessException(str);
 																										throw null;
 																									}
-																									k_2.l(str);
+																									Intrinsics.throwUninitializedPropertyAccessException(str);
 																									throw null;
 																								}
-																								k_2.l(str);
+																								Intrinsics.throwUninitializedPropertyAccessException(str);
 																								throw null;
 																							}
-																							k_2.l(str);
+																							Intrinsics.throwUninitializedPropertyAccessException(str);
 																							throw null;
 																						}
-																						k_2.l(str);
+																						Intrinsics.throwUninitializedPropertyAccessException(str);
 																						throw null;
 																					}
-																					k_2.l(str);
+																					Intrinsics.throwUninitializedPropertyAccessException(str);
 																					throw null;
 																				}
-																				k_2.l(str);
+																				Intrinsics.throwUninitializedPropertyAccessException(str);
 																				throw null;
 																			}
-																			k_2.l(str);
+																			Intrinsics.throwUninitializedPropertyAccessException(str);
 																			throw null;
 																		}
-																		k_2.l(str);
+																		Intrinsics.throwUninitializedPropertyAccessException(str);
 																		throw null;
 																	}
-																	k_2.l(str);
+																	Intrinsics.throwUninitializedPropertyAccessException(str);
 																	throw null;
 																}
-																k_2.l(str);
+																Intrinsics.throwUninitializedPropertyAccessException(str);
 																throw null;
 															}
 														}

@@ -11,12 +11,9 @@ import ads.AdManager;
 
 import analytics.AnalyticsHub;
 
-import base.BaseActivity;
-
-import collections.IterableSequence;
+import app.remove.base.BaseActivity;
 
 import com.airbnb.epoxy.EpoxyController;
-import com.google.android.gms.internal.ads.tk0;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
 
@@ -25,35 +22,34 @@ import app.remove.repository.RemoteConfigRepository;
 import databinding.ActivityShareImageToSnapEditBinding;
 
 import app.feature.MultiTaskHandler;
+import app.home.ConstantSpanSizeLookup;
 
-import imageloading.PictureLoader;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
-import imagerequest.LoadRequest;
-
-import intents.IntentUtils;
+import extensions.IntentExtensions;
 
 import java.util.List;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.DistinctSequence;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 import model.ToolItemInfo;
 
-import runtime.Checks;
-import runtime.EnumChecks;
-
-import sequences.DistinctSequence;
-import sequences.SequenceUtils;
-
 import fm.BannerAdListener;
-import fm.CrashShieldCallback;
 import fm.ItemSelector;
 import fm.ModelBuilder;
 
-import toolviews.ServiceItemModel;
+import app.tools.bottomsheet.ServiceItemModel;
 
 import app.remove.ui.NavClickHandler;
-
-import utils.BundleUtils;
 
 /**
  * Service picker shown after sharing an image in. Its service buttons are built from remote
@@ -64,10 +60,11 @@ public final class ShareImageToIxveLioActivity extends BaseActivity {
      * The binding is built on first getBinding() call by BindingFactory, which throws if the
      * layout lacks a required view.
      */
-    public final LazyValue binding$delegate = tk0.g(3, new BindingFactory(this));
+    public final Lazy binding$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BindingFactory(this));
     public IronSourceBannerLayout bannerLayout;
 
     public static final int DEFAULT_POSITION = 0;
+    public static final int $stable = 0;
 
     /**
      * Adds one service button to the Epoxy controller. The model id comes from serviceInfo.id, so
@@ -77,18 +74,12 @@ public final class ShareImageToIxveLioActivity extends BaseActivity {
         activity.getClass();
         ServiceItemModel serviceView = new ServiceItemModel();
         serviceView.id("ServiceView", serviceInfo.id);
-        serviceView.onMutation();
-        serviceView.tool = serviceInfo;
-        serviceView.onMutation();
-        EnumChecks.checkNotNull(totalServices, "<set-?>");
-        serviceView.style = totalServices;
-        serviceView.onClick(new MultiTaskHandler(activity, 7));
+        serviceView.item = serviceInfo;
+        serviceView.viewType = totalServices;
+        serviceView.clickListener(new MultiTaskHandler(activity, 7));
         // The grid span taken by this item comes from its position.
-        serviceView.spanSizeOverride = new CrashShieldCallback(position);
-        // Both the add and the debug-validated add run on the same model; keep this order when
-        // touching either.
-        controller.addInternal(serviceView);
-        serviceView.addWithDebugValidation(controller);
+        serviceView.spanSizeOverride(new ConstantSpanSizeLookup(position));
+        serviceView.addTo(controller);
     }
 
     @Override
@@ -100,37 +91,37 @@ public final class ShareImageToIxveLioActivity extends BaseActivity {
         // Services come from remote config, so their count and order can change without an app
         // update.
         Iterable<ToolItemInfo> services = (Iterable) RemoteConfigRepository.getServices().items;
-        Checks.checkParameter(services, "<this>");
-        IterableSequence sequence = new IterableSequence(services);
+        Intrinsics.checkNotNullParameter(services, "<this>");
+        Sequence sequence = CollectionsKt.asSequence(services);
         ItemSelector selector = ItemSelector.INSTANCE;
-        Checks.checkParameter(selector, "selector");
+        Intrinsics.checkNotNullParameter(selector, "selector");
         // Keeps one service per ItemSelector key. Everything below, including the divider rule,
         // counts this filtered list rather than the raw config list.
-        List availableServices = SequenceUtils.toList(new DistinctSequence<>(sequence, selector));
+        List availableServices = SequencesKt.toList(new DistinctSequence<>(sequence, selector));
         // Row width is split into 12 spans; each item's share is set through spanSizeOverride in
         // addServiceView.
         getBinding().rvServices.setLayoutManager(new GridLayoutManager(this, 12));
-        getBinding().rvServices.s0(new ModelBuilder(availableServices, this));
+        getBinding().rvServices.withModels(new ModelBuilder(availableServices, this));
 
         View viewDivider = getBinding().viewDivider;
-        Checks.checkExpression(viewDivider, "binding.viewDivider");
+        Intrinsics.checkNotNullExpressionValue(viewDivider, "binding.viewDivider");
         // The divider only makes sense between exactly two buttons. It is hidden (GONE) for one,
         // three or more services.
         boolean hasTwoServices = availableServices.size() == 2;
         viewDivider.setVisibility(hasTwoServices ? 0 : 8);
 
         ShapeableImageView imgResult = getBinding().imgResult;
-        Checks.checkExpression(imgResult, "binding.imgResult");
+        Intrinsics.checkNotNullExpressionValue(imgResult, "binding.imgResult");
         Intent intent = getIntent();
-        Checks.checkExpression(intent, "intent");
+        Intrinsics.checkNotNullExpressionValue(intent, "intent");
         // The shared image URI must come with the launching intent; the screen does not continue
         // without it.
-        Uri uriPostEnhance = IntentUtils.getUri(intent);
-        Checks.checkNotNull(uriPostEnhance);
+        Uri uriPostEnhance = IntentExtensions.getStreamUri(intent);
+        Intrinsics.checkNotNull(uriPostEnhance);
 
-        PictureLoader imageLoader = BundleUtils.imageLoader(imgResult.getContext());
-        LoadRequest.ImageRequestBuilder builder = new LoadRequest.ImageRequestBuilder(imgResult.getContext());
-        builder.data = uriPostEnhance;
+        ImageLoader imageLoader = Coil.imageLoader(imgResult.getContext());
+        ImageRequest.Builder builder = new ImageRequest.Builder(imgResult.getContext());
+        builder.data(uriPostEnhance);
         builder.target(imgResult);
         imageLoader.enqueue(builder.build());
 
@@ -139,7 +130,7 @@ public final class ShareImageToIxveLioActivity extends BaseActivity {
         // picker as closed.
         getIntent().putExtra("ARG_PICKER_IS_CLOSED", true);
         Bundle params = new Bundle();
-        AnalyticsHub.getInstance().tracker.logEvent(null, "SHARE_IMAGE_TO_SNAP", params, false);
+        AnalyticsHub.getInstance().logEvent("SHARE_IMAGE_TO_SNAP", params);
     }
 
     @Override

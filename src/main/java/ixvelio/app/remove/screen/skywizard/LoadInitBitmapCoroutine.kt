@@ -1,7 +1,5 @@
 package ixvelio.app.remove.screen.skywizard
 
-import feedback.ToastKind
-import imaging.BitmapStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -9,9 +7,9 @@ import kotlinx.coroutines.withContext
 internal suspend fun SkyWizardViewModel.loadInitBitmap() {
 	runCatching {
 		// Decoding runs on the IO dispatcher; any exception from reading or decoding becomes an
-		// error toast.
+		// error, with a retry.
 		withContext(Dispatchers.IO) {
-			BitmapStore.decode(BitmapStore.source())
+			bitmapHandler.loadBitmap(bitmapHandler.getImageSource())
 		}
 	}.onSuccess { bm ->
 		_state.update {
@@ -19,8 +17,8 @@ internal suspend fun SkyWizardViewModel.loadInitBitmap() {
 		}
 	}.onFailure {
 		_state.update {
-			it.copy(showToast = true)
+			it.copy(hasError = true)
 		}
-		dismissToast(1500, ToastKind.ERROR)
+		reportError(1400, SkyWizardViewModel.UiEvent.Dismiss)
 	}
 }

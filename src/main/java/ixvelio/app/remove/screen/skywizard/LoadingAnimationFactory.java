@@ -2,9 +2,9 @@ package ixvelio.app.remove.screen.skywizard;
 
 import androidx.datastore.preferences.protobuf.k1_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the spinner animation for SkyBackgroundItemView.

@@ -1,16 +1,15 @@
 package ixvelio.app.remove.screen.skywizard;
 
-import com.google.android.gms.internal.ads.im_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ObservableProperty;
 
-import reflection.Property;
-
-import runtime.Checks;
+import kotlin.reflect.KProperty;
 
 /**
  * Delegate for isLoading; it starts at the given initial value and asks the controller to rebuild
- * models from c.
+ * models after each change.
  */
-public final class LoadingDelegate extends im_2 {
+public final class LoadingDelegate extends ObservableProperty<Boolean> {
     public final SkyBackgroundSelectionController controller;
 
     public LoadingDelegate(Boolean initialValue, SkyBackgroundSelectionController controller) {
@@ -19,8 +18,8 @@ public final class LoadingDelegate extends im_2 {
     }
 
     @Override
-    public final void c(Property property) {
-        Checks.checkParameter(property, "property");
+    protected final void afterChange(KProperty<?> property, Boolean oldValue, Boolean newValue) {
+        Intrinsics.checkNotNullParameter(property, "property");
         controller.requestModelBuild();
     }
 }

@@ -2,9 +2,9 @@ package ixvelio.app.remove.screen.skywizard;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import slider.ValueChangeListener;
+import com.google.android.material.slider.Slider;
 
-public final class SkyAverageColorAlphaSliderListener implements ValueChangeListener {
+public final class SkyAverageColorAlphaSliderListener implements Slider.OnChangeListener {
 
     public final SkyWizardActivity activity;
 
@@ -13,7 +13,7 @@ public final class SkyAverageColorAlphaSliderListener implements ValueChangeList
     }
 
     @Override
-    public final void onValueChange(Object obj, float f, boolean z) {
+    public final void onValueChange(Slider obj, float f, boolean z) {
         int i = SkyWizardActivity.INIT_TOKEN;
         SkyWizardActivity skyWizardActivity = this.activity;
         MutableStateFlow uiState = skyWizardActivity.getViewModel().uiState;

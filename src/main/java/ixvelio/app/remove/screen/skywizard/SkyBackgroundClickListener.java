@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import ixvelio.app.remove.data.PhotoBackground;
 
-import util.BundleUtils;
+import androidx.core.os.BundleKt;
 
 public final class SkyBackgroundClickListener implements SkyBackgroundSelectionController.Callbacks {
 
@@ -30,7 +30,7 @@ public final class SkyBackgroundClickListener implements SkyBackgroundSelectionC
         // same URL count as one.
         if (Intrinsics.areEqual(url, ((SkyWizardUiModel) skyWizardActivity.getViewModel().uiState.getValue()).selectedItemId)) {
             skyWizardActivity.toggleFilterLayout();
-            AnalyticsHub.getInstance().tracker.logEvent(null, "SKY_EDITOR_CLICK_ACTIVATED_EFFECT", new Bundle(), false);
+            AnalyticsHub.getInstance().logEvent("SKY_EDITOR_CLICK_ACTIVATED_EFFECT", new Bundle());
             return;
         }
         SkyWizardViewModel viewModel = skyWizardActivity.getViewModel();
@@ -47,7 +47,7 @@ public final class SkyBackgroundClickListener implements SkyBackgroundSelectionC
         String name = photoBackground.getName();
         // A null name is logged as an empty string.
         String effectName = name == null ? "" : name;
-        Bundle b = BundleUtils.bundleOf(new Pair<>("effect_name", effectName));
-        AnalyticsHub.getInstance().tracker.logEvent(null, "SKY_EDITOR_CLICK_EFFECT", b, false);
+        Bundle b = BundleKt.bundleOf(new Pair<>("effect_name", effectName));
+        AnalyticsHub.getInstance().logEvent("SKY_EDITOR_CLICK_EFFECT", b);
     }
 }

@@ -10,25 +10,21 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import bindings.ViewBindingKt;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.gms.internal.ads.tk0;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import databinding.SkyBackgroundItemViewBinding;
 
-import imageloading.PictureLoader;
-
-import imagerequest.LoadRequest;
-
-import lazy.Lazy;
-
-import runtime.Checks;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.data.PhotoBackground;
-
-import utils.BundleUtils;
 
 /**
  * Card for one sky background: thumbnail, title, selection overlay and loading spinner.
@@ -53,11 +49,11 @@ public final class SkyBackgroundItemView extends CardView {
     public final void bind() {
         SkyBackgroundItemViewBinding binding = this.binding;
         ShapeableImageView imageView = binding.imageView;
-        Checks.checkExpression(imageView, "binding.imageView");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.imageView");
         String thumbnailUrl = getPhotoBackground().getThumbnailUrl();
-        PictureLoader imageLoader = BundleUtils.imageLoader(imageView.getContext());
-        LoadRequest.ImageRequestBuilder builder = new LoadRequest.ImageRequestBuilder(imageView.getContext());
-        builder.data = thumbnailUrl;
+        ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
+        ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
+        builder.data(thumbnailUrl);
         builder.target(imageView);
         imageLoader.enqueue(builder.build());
 
@@ -67,16 +63,16 @@ public final class SkyBackgroundItemView extends CardView {
         textView.setSelected(this.itemSelected);
 
         View view = binding.selectedView;
-        Checks.checkExpression(view, "binding.selectedView");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.selectedView");
         view.setVisibility(this.itemSelected ? 0 : 8);
 
         ImageView imageView2 = binding.filter;
-        Checks.checkExpression(imageView2, "binding.filter");
+        Intrinsics.checkNotNullExpressionValue(imageView2, "binding.filter");
         // The filter icon and the spinner never show together. A selected, loading item shows only
         // the spinner.
         imageView2.setVisibility((this.itemSelected && !this.loading) ? View.VISIBLE : View.GONE);
         ImageView imageView3 = binding.loading;
-        Checks.checkExpression(imageView3, "binding.loading");
+        Intrinsics.checkNotNullExpressionValue(imageView3, "binding.loading");
         imageView3.setVisibility(this.loading ? 0 : 8);
         // Animation is cleared when loading ends, so a reused view does not keep spinning.
         if (this.loading) {
@@ -97,7 +93,7 @@ public final class SkyBackgroundItemView extends CardView {
             return photoBackground;
         }
         // Reading before setPhotoBackground throws here instead of returning null.
-        Checks.throwUninitialized("photoBackground");
+        Intrinsics.throwUninitializedPropertyAccessException("photoBackground");
         throw null;
     }
 
@@ -114,7 +110,7 @@ public final class SkyBackgroundItemView extends CardView {
     }
 
     public final void setPhotoBackground(PhotoBackground photoBackground) {
-        Checks.checkParameter(photoBackground, "<set-?>");
+        Intrinsics.checkNotNullParameter(photoBackground, "<set-?>");
         this.photoBackground = photoBackground;
     }
 
@@ -124,23 +120,23 @@ public final class SkyBackgroundItemView extends CardView {
         LayoutInflater.from(context).inflate(R.layout.sky_background_item_view, this);
         // missingId tracks the current lookup so the exception names the missing view.
         int missingId = R.id.filter;
-        ImageView filter = (ImageView) ViewBindingKt.findChildViewById(R.id.filter, this);
+        ImageView filter = (ImageView) ViewBindings.findChildViewById(this, R.id.filter);
         if (filter != null) {
             missingId = R.id.image_view;
-            ShapeableImageView imageView = (ShapeableImageView) ViewBindingKt.findChildViewById(R.id.image_view, this);
+            ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(this, R.id.image_view);
             if (imageView != null) {
                 missingId = R.id.loading;
-                ImageView loading = (ImageView) ViewBindingKt.findChildViewById(R.id.loading, this);
+                ImageView loading = (ImageView) ViewBindings.findChildViewById(this, R.id.loading);
                 if (loading != null) {
                     missingId = R.id.selected_view;
-                    View selected = ViewBindingKt.findChildViewById(R.id.selected_view, this);
+                    View selected = ViewBindings.findChildViewById(this, R.id.selected_view);
                     if (selected != null) {
                         missingId = R.id.title;
-                        TextView title = (TextView) ViewBindingKt.findChildViewById(R.id.title, this);
+                        TextView title = (TextView) ViewBindings.findChildViewById(this, R.id.title);
                         if (title != null) {
                             this.binding = new SkyBackgroundItemViewBinding(this, filter, imageView, loading, selected, title);
                             // The spinner animation is only created on first use in bind.
-                            this.loadingAnimation = tk0.h(LoadingAnimationFactory.INSTANCE);
+                            this.loadingAnimation = LazyKt.lazy(LoadingAnimationFactory.INSTANCE);
                             setCardElevation(getResources().getDimensionPixelSize(R.dimen.elevation_banner));
                             setRadius(getResources().getDimensionPixelSize(R.dimen.radius_6dp));
                             return;

@@ -11,9 +11,8 @@ import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
 import java.util.BitSet;
 
-import app.feature.CallbackAdapter;
-
-import hashing.HashChain;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.OnModelClickListener;
 
 import ixvelio.app.remove.data.PhotoBackground;
 
@@ -35,20 +34,20 @@ public final class SkyBackgroundItemViewModel extends EpoxyModel implements Gene
     public WrappedEpoxyModelClickListener clickListener = null;
 
     @Override
-    public final void t(Object obj) {
+    public final void unbind(Object obj) {
         ((SkyBackgroundItemView) obj).setClickListener(null);
     }
 
     @Override
-    public final void a(Object obj, int i) {
+    public final void handlePreBind(EpoxyViewHolder holder, SkyBackgroundItemView obj, int i) {
         SkyBackgroundItemView skyBackgroundItemView = (SkyBackgroundItemView) obj;
-        u(i, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public final void b(int i, Object obj) {
+    public final void handlePostBind(SkyBackgroundItemView obj, int i) {
         SkyBackgroundItemView skyBackgroundItemView = (SkyBackgroundItemView) obj;
-        u(i, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
         skyBackgroundItemView.bind();
     }
 
@@ -56,9 +55,9 @@ public final class SkyBackgroundItemViewModel extends EpoxyModel implements Gene
      * Throws if setPhotoBackground was never called. Calling it with null still counts as set.
      */
     @Override
-    public final void c(EpoxyController controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
         if (!this.requiredFields.get(0)) {
             throw new IllegalStateException("A value is required for setPhotoBackground");
         }
@@ -70,7 +69,7 @@ public final class SkyBackgroundItemViewModel extends EpoxyModel implements Gene
      * being null or not, so replacing one non-null listener with another does not rebind it.
      */
     @Override
-    public final void e(EpoxyModel epoxyModel, Object obj) {
+    public final void bind(Object obj, EpoxyModel epoxyModel) {
         SkyBackgroundItemView skyBackgroundItemView = (SkyBackgroundItemView) obj;
         if (!(epoxyModel instanceof SkyBackgroundItemViewModel)) {
             skyBackgroundItemView.setClickListener(this.clickListener);
@@ -105,7 +104,7 @@ public final class SkyBackgroundItemViewModel extends EpoxyModel implements Gene
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void bind(Object obj) {
         SkyBackgroundItemView skyBackgroundItemView = (SkyBackgroundItemView) obj;
         skyBackgroundItemView.setClickListener(this.clickListener);
         skyBackgroundItemView.setLoading(this.loading);
@@ -114,15 +113,15 @@ public final class SkyBackgroundItemViewModel extends EpoxyModel implements Gene
     }
 
     /**
-     * No layout resource exists because h builds the view instead, so this always throws.
+     * No layout resource exists because buildView builds the view instead, so this always throws.
      */
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public final View h(ViewGroup viewGroup) {
+    public final View buildView(ViewGroup viewGroup) {
         Context context = viewGroup.getContext();
         SkyBackgroundItemView skyBackgroundItemView = new SkyBackgroundItemView(context, null);
         // -2 is WRAP_CONTENT for both width and height.
@@ -131,18 +130,18 @@ public final class SkyBackgroundItemViewModel extends EpoxyModel implements Gene
     }
 
     @Override
-    public final int j(int i) {
+    public final int getSpanSize(int i, int position, int itemCount) {
         return i;
     }
 
     @Override
-    public final int k() {
+    public final int getViewType() {
         return 0;
     }
 
     @Override
-    public final EpoxyModel l(long j) {
-        super.l(j);
+    public final EpoxyModel id(long j) {
+        super.id(j);
         return this;
     }
 
@@ -167,7 +166,7 @@ public final class SkyBackgroundItemViewModel extends EpoxyModel implements Gene
      */
     @Override
     public final int hashCode() {
-        int a = HashChain.combine(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        int a = ((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31;
         PhotoBackground photoBackground = this.photoBackground;
         return (((a + (photoBackground != null ? photoBackground.hashCode() : 0)) * 31 + (this.itemSelected ? 1 : 0)) * 31
                 + (this.loading ? 1 : 0)) * 31 + (this.clickListener != null ? 1 : 0);
@@ -199,28 +198,28 @@ public final class SkyBackgroundItemViewModel extends EpoxyModel implements Gene
     }
 
     public final SkyBackgroundItemViewModel setItemSelected(boolean z) {
-        q();
+        onMutation();
         this.itemSelected = z;
         return this;
     }
 
     public final SkyBackgroundItemViewModel setLoading(boolean z) {
-        q();
+        onMutation();
         this.loading = z;
         return this;
     }
 
     public final SkyBackgroundItemViewModel setPhotoBackground(PhotoBackground photoBackground) {
         // The required bit is set before the value is stored, so passing null also satisfies the
-        // check in c.
+        // check in addTo.
         this.requiredFields.set(0);
-        q();
+        onMutation();
         this.photoBackground = photoBackground;
         return this;
     }
 
-    public final SkyBackgroundItemViewModel setClickListener(CallbackAdapter callbackAdapter) {
-        q();
+    public final SkyBackgroundItemViewModel setClickListener(OnModelClickListener callbackAdapter) {
+        onMutation();
         // A new wrapper is always stored, so clickListener is non-null after this call even for a
         // null adapter.
         this.clickListener = new WrappedEpoxyModelClickListener(callbackAdapter);

@@ -3,19 +3,14 @@ package ixvelio.app.remove.screen.skywizard;
 import android.view.View;
 
 import com.airbnb.epoxy.EpoxyController;
-import com.google.android.gms.internal.ads.im_2;
-
-import handlers.SkyBackgroundClickHandler;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.properties.ObservableProperty;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 import java.util.List;
-
-import properties.PropertyDelegate;
-
-import reflection.Property;
-
-import runtime.Checks;
-import runtime.PropertyReference;
-import runtime.PropertyReflection;
 
 import ixvelio.app.remove.data.PhotoBackground;
 import ixvelio.app.remove.screen.removebg.editbackground.SpaceModel;
@@ -26,29 +21,29 @@ import ixvelio.app.remove.screen.removebg.editbackground.SpaceModel;
  */
 public final class SkyBackgroundSelectionController extends EpoxyController {
     /**
-     * Its c callback requests a model rebuild. The same holds for the three delegates below.
+     * Its afterChange callback requests a model rebuild. The same holds for the three delegates below.
      */
-    private final PropertyDelegate backgroundsDelegate = new im_2(null) {
+    private final ReadWriteProperty backgroundsDelegate = new ObservableProperty(null) {
         @Override
-        public final void c(Property property) {
-            Checks.checkParameter(property, "property");
+        protected final void afterChange(KProperty property, Object oldValue, Object newValue) {
+            Intrinsics.checkNotNullParameter(property, "property");
             SkyBackgroundSelectionController.this.requestModelBuild();
         }
 
     };
-    private final PropertyDelegate selectedItemIdDelegate = new im_2(null) {
+    private final ReadWriteProperty selectedItemIdDelegate = new ObservableProperty(null) {
         @Override
-        public final void c(Property property) {
-            Checks.checkParameter(property, "property");
+        protected final void afterChange(KProperty property, Object oldValue, Object newValue) {
+            Intrinsics.checkNotNullParameter(property, "property");
             SkyBackgroundSelectionController.this.requestModelBuild();
         }
     };
-    private final PropertyDelegate isLoadingDelegate;
+    private final ReadWriteProperty isLoadingDelegate;
     {
         Boolean initialValue = false;
         this.isLoadingDelegate = new LoadingDelegate(initialValue, this);
     }
-    private final PropertyDelegate callbacksDelegate;
+    private final ReadWriteProperty callbacksDelegate;
 
     public interface Callbacks {
         void onSelected(PhotoBackground pBack);
@@ -58,23 +53,22 @@ public final class SkyBackgroundSelectionController extends EpoxyController {
      * Index order is fixed: 0 backgrounds, 1 selectedItemId, 2 isLoading, 3 callbacks. Each getter
      * and setter relies on it.
      */
-    static final Property<Object>[] delegatedProperties;
+    static final KProperty<Object>[] delegatedProperties;
     static {
-        Property[] properties = new Property[4];
-        PropertyReference backgroundsProperty = new PropertyReference(SkyBackgroundSelectionController.class, "backgrounds", "getBackgrounds()Ljava/util/List;");
-        PropertyReflection.INSTANCE.getClass();
+        KProperty[] properties = new KProperty[4];
+        MutablePropertyReference1Impl backgroundsProperty = new MutablePropertyReference1Impl(SkyBackgroundSelectionController.class, "backgrounds", "getBackgrounds()Ljava/util/List;", 0);
         properties[0] = backgroundsProperty;
-        properties[1] = new PropertyReference(SkyBackgroundSelectionController.class, "selectedItemId", "getSelectedItemId()Ljava/lang/String;");
-        properties[2] = new PropertyReference(SkyBackgroundSelectionController.class, "isLoading", "isLoading()Z");
-        properties[3] = new PropertyReference(SkyBackgroundSelectionController.class, "callbacks", "getCallbacks()Lsnapedit/app/remove/screen/skywizard/SkyBackgroundSelectionController$Callbacks;");
+        properties[1] = new MutablePropertyReference1Impl(SkyBackgroundSelectionController.class, "selectedItemId", "getSelectedItemId()Ljava/lang/String;", 0);
+        properties[2] = new MutablePropertyReference1Impl(SkyBackgroundSelectionController.class, "isLoading", "isLoading()Z", 0);
+        properties[3] = new MutablePropertyReference1Impl(SkyBackgroundSelectionController.class, "callbacks", "getCallbacks()Lsnapedit/app/remove/screen/skywizard/SkyBackgroundSelectionController$Callbacks;", 0);
         delegatedProperties = properties;
     }
 
     public SkyBackgroundSelectionController() {
-        this.callbacksDelegate = new im_2(null) {
+        this.callbacksDelegate = new ObservableProperty(null) {
             @Override
-            public final void c(Property property) {
-                Checks.checkParameter(property, "property");
+            protected final void afterChange(KProperty property, Object oldValue, Object newValue) {
+                Intrinsics.checkNotNullParameter(property, "property");
                 SkyBackgroundSelectionController.this.requestModelBuild();
             }
         };
@@ -89,11 +83,11 @@ public final class SkyBackgroundSelectionController extends EpoxyController {
      * on.
      */
     private static final void onItemClickImpl(final SkyBackgroundSelectionController this$0, final SkyBackgroundItemViewModel model, final SkyBackgroundItemView itemView, final View holder, final int position) {
-        Checks.checkParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Callbacks callbacks = this$0.getCallbacks();
         if (callbacks != null) {
             PhotoBackground photoBackground = model.photoBackground;
-            Checks.checkExpression(photoBackground, "model.photoBackground()");
+            Intrinsics.checkNotNullExpressionValue(photoBackground, "model.photoBackground()");
             callbacks.onSelected(photoBackground);
         }
     }
@@ -111,13 +105,13 @@ public final class SkyBackgroundSelectionController extends EpoxyController {
             // A negative index can only come from int overflow past Integer.MAX_VALUE items; that
             // case throws.
             if (index < 0) {
-                androidx.navigation.fragment.b_2.q();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             PhotoBackground background = (PhotoBackground) obj;
             // The selection key is the background URL, so selectedItemId must hold a URL to match
             // anything.
-            boolean isSelected = Checks.areEqual(background.getUrl(), getSelectedItemId());
+            boolean isSelected = Intrinsics.areEqual(background.getUrl(), getSelectedItemId());
 
             SkyBackgroundItemViewModel skyBackgroundItemViewModel = new SkyBackgroundItemViewModel();
             // Model ids are URLs, so each URL should appear once in the list.
@@ -127,11 +121,11 @@ public final class SkyBackgroundSelectionController extends EpoxyController {
             // others.
             skyBackgroundItemViewModel.setLoading(isLoading() && isSelected);
             skyBackgroundItemViewModel.setItemSelected(isSelected);
-            skyBackgroundItemViewModel.setClickListener10(new SkyBackgroundClickHandler(this));
+            skyBackgroundItemViewModel.setClickListener((model, view, clickedView, position) -> onItemClick(this, (SkyBackgroundItemViewModel) model, (SkyBackgroundItemView) view, clickedView, position));
             add(skyBackgroundItemViewModel);
 
             List<PhotoBackground> backgrounds2 = getBackgrounds();
-            Checks.checkNotNull(backgrounds2);
+            Intrinsics.checkNotNull(backgrounds2);
             // Spacers go only between items. For example, 3 backgrounds build item, space, item,
             // space, item.
             if (index < backgrounds2.size() - 1) {
@@ -160,20 +154,20 @@ public final class SkyBackgroundSelectionController extends EpoxyController {
     }
 
     public final void setBackgrounds(List<PhotoBackground> list) {
-        backgroundsDelegate.setValue(this, list, delegatedProperties[0]);
+        backgroundsDelegate.setValue(this, delegatedProperties[0], list);
     }
 
     public final void setCallbacks(Callbacks callbacks) {
-        callbacksDelegate.setValue(this, callbacks, delegatedProperties[3]);
+        callbacksDelegate.setValue(this, delegatedProperties[3], callbacks);
     }
 
     public final void setLoading(boolean value) {
-        PropertyDelegate delegate = isLoadingDelegate;
-        Property<Object> property = delegatedProperties[2];
-        delegate.setValue(this, value, property);
+        ReadWriteProperty delegate = isLoadingDelegate;
+        KProperty<Object> property = delegatedProperties[2];
+        delegate.setValue(this, property, value);
     }
 
     public final void setSelectedItemId(String selectedId) {
-        selectedItemIdDelegate.setValue(this, selectedId, delegatedProperties[1]);
+        selectedItemIdDelegate.setValue(this, delegatedProperties[1], selectedId);
     }
 }

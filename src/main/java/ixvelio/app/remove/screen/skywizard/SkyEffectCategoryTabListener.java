@@ -10,9 +10,9 @@ import kotlin.Pair;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import util.BundleUtils;
+import androidx.core.os.BundleKt;
 
-public final class SkyEffectCategoryTabListener implements TabLayout.d_2 {
+public final class SkyEffectCategoryTabListener implements TabLayout.OnTabSelectedListener {
 
     public final SkyWizardActivity activity;
 
@@ -21,15 +21,15 @@ public final class SkyEffectCategoryTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void b(TabLayout.Tab tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         // A null tab is ignored.
         if (tab != null) {
-            Number number = tab.d;
-            // A negative tab.d is skipped, so selectedTabIndex never receives a negative value
+            Number number = tab.getPosition();
+            // A negative position is skipped, so selectedTabIndex never receives a negative value
             // from here.
             if ((number.intValue() >= 0 ? 1 : 0) != 0) {
                 int intValue = number.intValue();
@@ -39,15 +39,15 @@ public final class SkyEffectCategoryTabListener implements TabLayout.d_2 {
                 do {
                     value = uiState.getValue();
                 } while (!uiState.compareAndSet(value, SkyWizardUiModel.copy$default((SkyWizardUiModel) value, null, null, null, intValue, null, 0.0f, 0.0f, null, null, null, false, false, 4087)));
-                // String.valueOf turns a null tab.b into the text "null" rather than throwing.
-                String valueOf = String.valueOf(tab.b);
-                Bundle b = BundleUtils.bundleOf(new Pair<>("effect_category_name", valueOf));
-                AnalyticsHub.getInstance().tracker.logEvent(null, "SKY_EDITOR_CLICK_EFFECT_CATEGORY", b, false);
+                // String.valueOf turns a null tab text into "null" rather than throwing.
+                String valueOf = String.valueOf(tab.getText());
+                Bundle b = BundleKt.bundleOf(new Pair<>("effect_category_name", valueOf));
+                AnalyticsHub.getInstance().logEvent("SKY_EDITOR_CLICK_EFFECT_CATEGORY", b);
             }
         }
     }
 
     @Override
-    public final void c(TabLayout.Tab tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 }

@@ -23,7 +23,7 @@ public final class SkyImageDrawableCallback extends Lambda implements Function1 
     public final Object invoke(Object obj) {
         Drawable drawable = (Drawable) obj;
         SkyWizardViewModel viewModel = this.activity.getViewModel();
-        kotlinx.coroutines.h_2.g(androidx.navigation.fragment.b_2.h(viewModel), null, 0, new DrawableLoadedTask(viewModel, drawable, null), 3);
+        viewModel.getAverageColor(drawable);
         return Unit.INSTANCE;
     }
 }

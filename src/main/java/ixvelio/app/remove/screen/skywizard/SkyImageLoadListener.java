@@ -2,12 +2,12 @@ package ixvelio.app.remove.screen.skywizard;
 
 import android.graphics.drawable.Drawable;
 
-import image.ImageTarget;
+import coil.target.Target;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class SkyImageLoadListener implements ImageTarget {
+public final class SkyImageLoadListener implements Target {
 
     public final SkyWizardEditorView view;
     public final Function1<Boolean, Unit> loadingCallback;
@@ -19,7 +19,6 @@ public final class SkyImageLoadListener implements ImageTarget {
         this.imageLoadedCallback = imageLoadedCallback;
     }
 
-    @Override
     public final Drawable getDrawable() {
         return this.view.binding.imageView.getDrawable();
     }

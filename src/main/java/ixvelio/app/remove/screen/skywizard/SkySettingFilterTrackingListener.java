@@ -4,17 +4,17 @@ import android.os.Bundle;
 
 import analytics.AnalyticsHub;
 
-import slider.SliderTouchListener;
+import com.google.android.material.slider.Slider;
 
-public final class SkySettingFilterTrackingListener implements SliderTouchListener {
+public final class SkySettingFilterTrackingListener implements Slider.OnSliderTouchListener {
 
     @Override
-    public final void onStartTrackingTouch(Object obj) {
+    public final void onStartTrackingTouch(Slider obj) {
         Bundle bundle = new Bundle();
-        AnalyticsHub.getInstance().tracker.logEvent(null, "SKY_EDITOR_EFFECT_SETTING_CLICK_FILTER", bundle, false);
+        AnalyticsHub.getInstance().logEvent("SKY_EDITOR_EFFECT_SETTING_CLICK_FILTER", bundle);
     }
 
     @Override
-    public final void onStopTrackingTouch(Object obj) {
+    public final void onStopTrackingTouch(Slider obj) {
     }
 }

@@ -6,37 +6,45 @@ import android.view.View
 import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import base.BaseActivity
+import app.dialogs.TierSelectionSheet
+import app.remove.base.BaseActivity
+import app.remove.repository.RemoteConfigRepository
+import app.remove.state.DialogResult
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.google.android.gms.internal.ads.is0
 import com.google.android.material.slider.Slider
 import com.google.android.material.tabs.TabLayout
-import ixvelio.app.remove.screen.skywizard.UiEvent
 import databinding.SkyWizardBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import app.ui.util.isProUser
 import ixvelio.app.remove.R
 import ixvelio.app.remove.IxveLioApplication
-import util.launchAndRepeatOnLifecycleStarted
+import app.ui.util.launchAndRepeatOnLifecycleStarted
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class SkyWizardActivity : BaseActivity() {
     override val viewModel: SkyWizardViewModel by lazy {
-        la.w.a(this, null, SkyWizardViewModel::class, null)
+        getViewModel<SkyWizardViewModel>()
     }
     val backgroundController = SkyBackgroundSelectionController()
     lateinit var binding: SkyWizardBinding
 
-    val pickImageLauncher = registerForActivityResult(d.e()) {
+    @JvmField
+    val pickImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         handleActivityResult(it)
     }
 
-    override fun onUiEvent(event: UiEvent?) {
+    override fun onUiEvent(event: DialogResult) {
         when (event) {
             is SkyWizardViewModel.UiEvent.Dismiss -> {
                 val viewModel = viewModel
@@ -45,19 +53,21 @@ class SkyWizardActivity : BaseActivity() {
                 viewModel.viewModelScope.launch { viewModel.loadSkyMask() }
                 viewModel.viewModelScope.launch { viewModel.loadBackgrounds() }
             }
+
+            is SkyWizardViewModel.UiEvent.SaveImage -> viewModel.saveImageToGallery()
         }
     }
 
     override fun onBackPressed() {
         super.onBackPressed()
-        jc.a.a().a.b(null, "SKY_EDITOR_CLICK_BACK", Bundle(), false)
+        analytics.AnalyticsHub.getInstance().logEvent("SKY_EDITOR_CLICK_BACK", Bundle())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Inflate the layout and resolve every view of the binding; a missing view is fatal.
         val view = layoutInflater.inflate(R.layout.activity_sky_wizard, null, false)
-        fun requireView(id: Int): View = c0.m.c(id, view)
+        fun requireView(id: Int): View = androidx.viewbinding.ViewBindings.findChildViewById(view, id)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         val back = requireView(R.id.back) as ImageButton
         val blockView = requireView(R.id.blockView)
@@ -87,7 +97,7 @@ class SkyWizardActivity : BaseActivity() {
         )
         setContentView(root)
         binding.btnRefresh.setOnClickListener { toggleFilterLayout() }
-        binding.save.setOnClickListener { viewModel.saveImage() }
+        binding.save.setOnClickListener { saveImage() }
         binding.back.setOnClickListener { onBackPressed() }
         binding.preview.setOnTouchListener { _, event -> binding.editorView.onPreviewTouch(event) }
         binding.undo.setOnClickListener { viewModel.undo() }
@@ -115,7 +125,7 @@ class SkyWizardActivity : BaseActivity() {
         }
         binding.btnRetry.setOnClickListener { viewModel.retry() }
         launchAndRepeatOnLifecycleStarted {
-            viewModel.state.collectLatest { state ->
+            viewModel.state4.collectLatest { state ->
                 state.editBitmap?.let { binding.editorView.setInitialImageBitmap(it) }
                 state.maskBitmap?.let { binding.editorView.setMaskBitmap(it) }
                 val loadingStateCallback = SkyLoadingStateCallback(this@SkyWizardActivity)
@@ -124,19 +134,17 @@ class SkyWizardActivity : BaseActivity() {
                 val imageKey = state.imageKey
                 if (imageKey.isNullOrEmpty()) {
                     skyEditor.binding.skyView.setImageDrawable(null)
+                    // Forgotten, so picking the same sky again loads it again.
+                    skyEditor.imageKey = null
                 } else if (skyEditor.imageKey != imageKey) {
                     // Load the newly selected sky image, cancelling any request still in flight.
-                    val builder = w4.g.a(skyEditor.context)
-                    builder.c = imageKey
-                    builder.n = a5.c.a.a
-                    builder.u = 4
-                    builder.d = SkyImageTarget(skyEditor, imageDrawableCallback, loadingStateCallback)
-                    builder.M = null
-                    builder.N = null
-                    builder.O = 0
-                    val request = builder.a()
+                    val builder = coil.request.ImageRequest.Builder(skyEditor.context)
+                    builder.data(imageKey)
+                    builder.allowHardware(false)
+                    builder.target(SkyImageLoadListener(skyEditor, loadingStateCallback, imageDrawableCallback))
+                    val request = builder.build()
                     skyEditor.imageRequest?.dispose()
-                    skyEditor.imageRequest = b2.m.o(skyEditor.context).c(request)
+                    skyEditor.imageRequest = coil.Coil.imageLoader(skyEditor.context).enqueue(request)
                     // The stored key is what the check above compares against on the next
                     // emission.
                     skyEditor.imageKey = imageKey
@@ -193,26 +201,26 @@ class SkyWizardActivity : BaseActivity() {
                 binding.btnRefresh.isEnabled = enabled
                 binding.save.isEnabled = enabled
 
-                val loadingState = state.hasError
+                val loadingState = state.progressLoading
                 if (loadingState == null) {
                     hideLoading()
                 } else {
-                    val r = loadingState.error
+                    val r = loadingState.messageRes
                     var errorMessage: String? = null
                     // An error id of 0 means no message, and the dialog then gets an empty string.
                     if (r != 0) {
                         errorMessage = getString(r)
                     }
-                    if (loadingDialog?.A() != true) {
+                    if (loadingDialog?.isAdded != true) {
                         showLoadingIfStarted(errorMessage ?: "")
                     }
                 }
 
-                if (state.saveImageResult) {
-                    showSavedImageDialog(state.progressLoading, null, null)
+                if (state.shouldShowSaveImagePopup) {
+                    showSavedImageDialog(state.saveImageResult, null, null)
                     // Resetting the flag keeps a later emission or a lifecycle restart from
                     // showing the dialog and counting the save twice.
-                    viewModel.state.update { it.copy(saveImageResult = false) }
+                    viewModel.state4.update { it.copy(shouldShowSaveImagePopup = false) }
                     // Each save adds one to the stored count, for example 3 becomes 4; a missing
                     // value starts from 0.
                     val previousTotalWizeImageSaved = IxveLioApplication.instance
@@ -240,8 +248,8 @@ class SkyWizardActivity : BaseActivity() {
                 backgroundController.setLoading(it)
             }
         }
-        lifecycleScope.h(SkyWizardStartupBlock(null))
-        jc.a.a().a.b(null, "SKY_EDITOR_LAUNCH", Bundle(), false)
+        lifecycleScope.launchWhenStarted { showDetectingSkyAdsCoroutine() }
+        analytics.AnalyticsHub.getInstance().logEvent("SKY_EDITOR_LAUNCH", Bundle())
     }
 
     fun toggleFilterLayout() {
@@ -249,11 +257,34 @@ class SkyWizardActivity : BaseActivity() {
         // isVisible already reflects the new visibility, so the logged event matches the panel's
         // state after the toggle.
         if (binding.filterLayout.isVisible) {
-            jc.a.a().a.b(null, "SKY_EDITOR_EFFECT_SETTING_LAUNCH", Bundle(), false)
+            analytics.AnalyticsHub.getInstance().logEvent("SKY_EDITOR_EFFECT_SETTING_LAUNCH", Bundle())
         } else {
-            jc.a.a().a.b(null, "SKY_EDITOR_EFFECT_SETTING_CLOSE", Bundle(), false)
+            analytics.AnalyticsHub.getInstance().logEvent("SKY_EDITOR_EFFECT_SETTING_CLOSE", Bundle())
         }
     }
+
+    /**
+     * Save: with ads on, the tier sheet comes first (premium, or a rewarded ad and then the save:
+     * SkyWizardDownloadListener); otherwise the composite is saved at once.
+     */
+    fun saveImage() {
+        if (RemoteConfigRepository.isAdsEnabled()) {
+            val sheet = TierSelectionSheet.Factory.newInstance("sky_wizard")
+            sheet.listener = SkyWizardDownloadListener(this)
+            sheet.show(supportFragmentManager, "DownloadEnhanceImageFragment")
+        } else {
+            viewModel.saveImageToGallery()
+        }
+    }
+
+    /** A purchase made from the save sheet carries on with the save. */
+    private fun handleActivityResult(result: ActivityResult) {
+        if (result.resultCode == RESULT_OK) viewModel.saveImageToGallery()
+    }
+
+    /** Whether the user has a subscription (read where a save is counted). */
+    val isPremiumUser: Boolean
+        get() = runBlocking { isProUser() }
 
     fun updateButtonStates() {
         binding.undo.isEnabled = viewModel.undoHistory.isNotEmpty()
@@ -262,5 +293,9 @@ class SkyWizardActivity : BaseActivity() {
 
     companion object {
         const val INITIAL_INDEX = 0
+        /** Read by the shared click listeners; it carries no value of its own. */
+        const val DEFAULT_VALUE = 0
+        const val DEFAULT_FLAG = 0
+        const val INIT_TOKEN = 0
     }
 }

@@ -1,6 +1,6 @@
 package ixvelio.app.remove.screen.skywizard;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.dialogs.TierSelectionSheet;
 
@@ -17,7 +17,7 @@ public final class SkyWizardDownloadListener implements TierSelectionSheet.TierS
     @Override
     public final void onSubscribeClicked() {
         SkyWizardActivity skyWizardActivity = this.activity;
-        int i = PremiumPlanActivity.INIT_TOKEN;
+        int i = PremiumPlanActivity.CODE;
         // Opens the premium plan screen tagged with the download popup source, through the
         // activity's pickImageLauncher.
         skyWizardActivity.pickImageLauncher.launch(PremiumPlanActivity.IntentFactory.createIntent("select_sky_wizard_download_popup", false, skyWizardActivity));
@@ -28,6 +28,6 @@ public final class SkyWizardDownloadListener implements TierSelectionSheet.TierS
         int i = SkyWizardActivity.INIT_TOKEN;
         SkyWizardActivity skyWizardActivity = this.activity;
         // Dismissing the sheet without subscribing still runs SkyWizardDownloadTask.
-        x_2.g(skyWizardActivity).h(new SkyWizardDownloadTask(skyWizardActivity, null));
+        LifecycleOwnerKt.getLifecycleScope(skyWizardActivity).launchWhenStarted(new SkyWizardDownloadTask(skyWizardActivity, null));
     }
 }

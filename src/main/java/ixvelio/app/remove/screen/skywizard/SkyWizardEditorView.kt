@@ -4,20 +4,20 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
 
+import androidx.viewbinding.ViewBindings
+import coil.request.Disposable
+import com.otaliastudios.zoom.ZoomEngine
 import com.otaliastudios.zoom.ZoomLayout
 
 import databinding.SkyWizardEditorBinding
 
-import engine.SkyEngine
-
 import graphics.getBounds
 
 import ixvelio.app.remove.R
-
-import views.ViewFinder
 
 /**
  * Zoomable container holding the original image and the sky layer in one inflated layout.
@@ -28,15 +28,16 @@ class SkyWizardEditorView(context: Context, attrs: AttributeSet?) : ZoomLayout(c
      * Inflated without attaching, then added by hand. Construction throws if either view is
      * missing.
      */
+    @JvmField
     val binding: SkyWizardEditorBinding = run {
         val view = LayoutInflater.from(context).inflate(R.layout.sky_wizard_editor_view, this, false)
         addView(view)
         // Id of the view being looked up, reported if it is missing
         var id = R.id.imgOriginal
-        val imgOriginal = ViewFinder.findChildView(R.id.imgOriginal, view) as SkyWizardFilterAverageColorImageView?
+        val imgOriginal = ViewBindings.findChildViewById<View>(view, R.id.imgOriginal) as SkyWizardFilterAverageColorImageView?
         if (imgOriginal != null) {
             id = R.id.sky_wizard_image_view
-            val skyWizardImageView = ViewFinder.findChildView(R.id.sky_wizard_image_view, view) as SkyWizardImageView?
+            val skyWizardImageView = ViewBindings.findChildViewById<View>(view, R.id.sky_wizard_image_view) as SkyWizardImageView?
             if (skyWizardImageView != null) {
                 return@run SkyWizardEditorBinding(view as FrameLayout, imgOriginal, skyWizardImageView)
             }
@@ -59,8 +60,27 @@ class SkyWizardEditorView(context: Context, attrs: AttributeSet?) : ZoomLayout(c
 
 
     var imageKey: String? = null
-    var skyEngine: SkyEngine? = null
+    var skyEngine: ZoomEngine? = null
     var initialBitmap: Bitmap? = null
+
+    /** The load of the sky image shown, disposed when another sky is picked. */
+    var imageRequest: Disposable? = null
+
+    /** While pressed, the photo is shown as it was, without the sky and the tint. */
+    fun onPreviewTouch(event: MotionEvent): Boolean {
+        when (event.actionMasked) {
+            MotionEvent.ACTION_DOWN -> {
+                binding.skyWizardImageView.visibility = View.INVISIBLE
+                binding.imgOriginal.setShowOriginalImage(true)
+            }
+
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                binding.skyWizardImageView.visibility = View.VISIBLE
+                binding.imgOriginal.setShowOriginalImage(false)
+            }
+        }
+        return true
+    }
 
     /**
      * Takes the size straight from the specs, so an AT_MOST spec such as wrap_content still gets

@@ -2,15 +2,12 @@ package ixvelio.app.remove.screen.skywizard;
 
 import android.graphics.Bitmap;
 
-import filter.FilterUiState;
-
-import hash.IntHash;
+import app.remove.save.SaveResult;
+import app.remove.state.FilterUiState;
 
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import save.SaveResult;
 
 import ixvelio.app.remove.screen.removebg.editbackground.BackgroundSection;
 
@@ -55,6 +52,21 @@ public final class SkyWizardUiModel {
         this.saveImageResult = saveResult;
         this.shouldShowSaveImagePopup = z;
         this.hasError = z2;
+    }
+
+    /** The picked sky's url (selectedItemId), as the screen reads it. */
+    public final String getImageKey() {
+        return this.selectedItemId;
+    }
+
+    /** Retry is offered while a load has failed. */
+    public final boolean getShowRetry() {
+        return this.hasError;
+    }
+
+    /** copy$default under the name the shared click listeners call it by. */
+    public static SkyWizardUiModel copy(SkyWizardUiModel skyWizardUiModel, Bitmap bitmap, Bitmap bitmap2, List list, int i, String str, float f, float f2, Integer num, FilterUiState.ResourceMessage resourceMessage, SaveResult saveResult, boolean z, boolean z2, int i2) {
+        return copy$default(skyWizardUiModel, bitmap, bitmap2, list, i, str, f, f2, num, resourceMessage, saveResult, z, z2, i2);
     }
 
     // Each set bit in i2 keeps the current value of the matching field
@@ -102,9 +114,9 @@ public final class SkyWizardUiModel {
         Bitmap bitmap2 = this.maskBitmap;
         int hashCode2 = (hashCode + (bitmap2 == null ? 0 : bitmap2.hashCode())) * 31;
         List<BackgroundSection.PhotoSection> list = this.backgrounds;
-        int a = IntHash.combine(this.selectedTabIndex, (hashCode2 + (list == null ? 0 : list.hashCode())) * 31, 31);
+        int a = ((hashCode2 + (list == null ? 0 : list.hashCode())) * 31 + Integer.hashCode(this.selectedTabIndex)) * 31;
         String str = this.selectedItemId;
-        int c = androidx.fragment.app.n.c(this.averageColorAlpha, androidx.fragment.app.n.c(this.skyAlpha, (a + (str == null ? 0 : str.hashCode())) * 31, 31), 31);
+        int c = ((((a + (str == null ? 0 : str.hashCode())) * 31) + Float.hashCode(this.skyAlpha)) * 31 + Float.hashCode(this.averageColorAlpha)) * 31;
         Integer num = this.averageColor;
         int hashCode3 = (c + (num == null ? 0 : num.hashCode())) * 31;
         FilterUiState.ResourceMessage resourceMessage = this.progressLoading;
@@ -150,6 +162,8 @@ public final class SkyWizardUiModel {
         sb.append(", shouldShowSaveImagePopup=");
         sb.append(this.shouldShowSaveImagePopup);
         sb.append(", hasError=");
-        return androidx.activity.o_2.d(sb, this.hasError, ')');
+        sb.append(this.hasError);
+        sb.append(')');
+        return sb.toString();
     }
 }

@@ -14,13 +14,12 @@ import androidx.lifecycle.viewModelScope
 import app.network.ApiExecutor
 import app.network.ApiService
 import app.remove.base.BaseViewModel
-import app.remove.common.DialogResult
-import app.remove.common.FilterUiState
+import app.remove.state.DialogResult
+import app.remove.state.FilterUiState
 import app.remove.repository.BitmapHandler
 import app.remove.repository.calculateAverageColor
 import app.remove.repository.saveBitmapToGallery
-import app.remove.service.ServiceChecks
-import app.remove.utils.loadBitmap
+import app.util.fetchBitmap
 import com.google.android.gms.internal.ads.p00
 import java.io.File
 import java.util.Stack
@@ -42,9 +41,18 @@ class SkyWizardViewModel(
     bitmapHandler: BitmapHandler,
     subscriptionRepository: SubscriptionRepository
 ) : BaseViewModel(context, call, bitmapHandler, subscriptionRepository) {
+    @JvmField
     val state4: MutableStateFlow<SkyWizardUiModel> = MutableStateFlow(SkyWizardUiModel())
+
+    /** The same state flow, under the name the screen's Java listeners and loaders read. */
+    @JvmField
+    val uiState: MutableStateFlow<SkyWizardUiModel> = state4
+    internal val _state: MutableStateFlow<SkyWizardUiModel> get() = state4
+    @JvmField
     val isBusy: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    @JvmField
     val undoHistory: Stack<String> = Stack()
+    @JvmField
     val redoHistory: Stack<String> = Stack()
 
     /**
@@ -76,7 +84,7 @@ class SkyWizardViewModel(
         val tempFile = File("${bitmapHandler.tempDirectory()}be_input_image_temp.jpg")
 
         val inputFile = tempFile.takeIf { it.exists() }
-            ?: bitmapHandler.fallbackInputFile()
+            ?: bitmapHandler.tempInputFile()
 
         val part = p00.o(inputFile, "input_image")
 
@@ -88,7 +96,7 @@ class SkyWizardViewModel(
             val outputImage = data.outputImage
             // A success with no output image leaves the mask unset and raises no error.
             if (outputImage != null) {
-                val bitmap = loadBitmap(this.context, outputImage)
+                val bitmap = fetchBitmap(this.context, outputImage)
                 this.state4.update {
                     it.copy(
                         maskBitmap = bitmap,
@@ -242,7 +250,7 @@ class SkyWizardViewModel(
                 try {
                     // Get background image
                     val backgroundImage =
-                        bitmapHandler.fetchMaskBitmap(selectedBackgroundUrl) as? Bitmap
+                        bitmapHandler.loadBitmap(selectedBackgroundUrl) as? Bitmap
                             ?: return@withContext null
                     val width = editBitmap.width
                     val height = editBitmap.height
@@ -293,7 +301,7 @@ class SkyWizardViewModel(
             }
 
             if (modifiedBitmap == null) {
-                reportError(1400, ServiceChecks)
+                reportError(1400, UiEvent.SaveImage)
                 resetBusyState()
                 return@launch
             }
@@ -307,7 +315,7 @@ class SkyWizardViewModel(
                     )
                 }
             if (file == null) {
-                reportError(1400, ServiceChecks)
+                reportError(1400, UiEvent.SaveImage)
                 resetBusyState()
                 return@launch
             }
@@ -324,7 +332,44 @@ class SkyWizardViewModel(
         }
     }
 
+    /** The three loads, as the screen starts them again once an error dialog is dismissed. */
+    suspend fun loadEditImage() = loadInitBitmap()
+
+    suspend fun loadSkyMask() = detectSkyMask()
+
+    suspend fun loadBackgrounds() = getSkyBackgrounds()
+
+    /** Saves the composite (the rewarded ad's reward). */
+    fun processSaveBitmap() = saveImageToGallery()
+
+    /** Sky picks back one step: the sky picked before (or none); the undone pick can be redone. */
+    fun undo() {
+        if (undoHistory.isEmpty()) return
+        redoHistory.push(undoHistory.pop())
+        val previous = if (undoHistory.isEmpty()) null else undoHistory.peek()
+        state4.update { it.copy(selectedItemId = previous) }
+    }
+
+    /** Picks again the sky undo took back last. */
+    fun redo() {
+        if (redoHistory.isEmpty()) return
+        val next = redoHistory.pop()
+        undoHistory.push(next)
+        state4.update { it.copy(selectedItemId = next) }
+    }
+
+    /** Reads the photo, finds its sky and loads the skies again, after a failure. */
+    fun retry() {
+        state4.update { it.copy(hasError = false) }
+        viewModelScope.launch { loadInitBitmap() }
+        viewModelScope.launch { detectSkyMask() }
+        viewModelScope.launch { getSkyBackgrounds() }
+    }
+
     sealed class UiEvent : DialogResult {
         object Dismiss : UiEvent()
+
+        /** Saving failed: save again. */
+        object SaveImage : UiEvent()
     }
 }

@@ -7,22 +7,23 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import com.airbnb.lottie.LottieCompositionFactory
 import com.ironsource.mediationsdk.IronSource
 import databinding.SplashScreenBinding
-import flowext.collectValues
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import lifecycleext.collectWhenStarted
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import rawres.RawResourceLoader
 import ixvelio.app.remove.R
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.customview.ProgressView
+import ixvelio.app.remove.screen.home.HomeActivity
 import ixvelio.app.remove.util.AliveMonitorService
 import app.splash.SplashViewModel
 import viewext.fadeOut
-import viewutil.ViewLookup
+import androidx.viewbinding.ViewBindings
+import timber.log.Timber
 
 class SplashScreenActivity : AppCompatActivity() {
 
@@ -47,7 +48,7 @@ class SplashScreenActivity : AppCompatActivity() {
 		val rootView = layoutInflater.inflate(R.layout.activity_splash_screen, null, false)
 		// Views are looked up by hand; a missing loading_progress or vAppName fails at once,
 		// naming the resource.
-		val loadingProgress = ViewLookup.findChildViewById(R.id.loading_progress, rootView) as ProgressView?
+		val loadingProgress = ViewBindings.findChildViewById<ProgressView>(rootView, R.id.loading_progress)
 		if (loadingProgress == null) {
 			throw NullPointerException(
 				"Missing required view with ID: ".plus(
@@ -58,7 +59,7 @@ class SplashScreenActivity : AppCompatActivity() {
 			)
 		}
 
-		val vAppName = ViewLookup.findChildViewById(R.id.vAppName, rootView) as LinearLayout?
+		val vAppName = ViewBindings.findChildViewById<LinearLayout>(rootView, R.id.vAppName)
 		if (vAppName == null) {
 			throw NullPointerException(
 				"Missing required view with ID: ".plus(
@@ -70,29 +71,28 @@ class SplashScreenActivity : AppCompatActivity() {
 		}
 		binding = SplashScreenBinding(rootView as ConstraintLayout, loadingProgress, vAppName)
 		setContentView(rootView)
-		RawResourceLoader.load(
+		LottieCompositionFactory.fromRawRes(
 			this,
-			RawResourceLoader.cacheKey(R.raw.one_touch_home_banner, this),
 			R.raw.one_touch_home_banner
 		)
 
-		collectWhenStarted {
-			viewModel.showLoading.collectValues {
+		lifecycleScope.launchWhenStarted {
+			viewModel.showLoading.collect {
 				binding.loadingProgress.visibility = if (it) View.VISIBLE else View.GONE
 			}
 		}
 
-		collectWhenStarted {
-			viewModel.destination.asStateFlow().collectValues {
+		lifecycleScope.launchWhenStarted {
+			viewModel.destination.asStateFlow().collect {
 				when (it) {
-					// Both destinations fade the root for 300 ms and then finish; any other state
-					// leaves the splash showing.
-					SplashViewModel.SplashScreenState.LAUNCH_HOME -> binding.root.fadeOut(300L) {
-						finish()
+					// Both destinations fade the root for 300 ms, open Home and finish; any other
+					// state leaves the splash showing.
+					SplashViewModel.Destination.MAIN -> binding.root.fadeOut(300L) {
+						startActivity(Intent(this@SplashScreenActivity, HomeActivity::class.java)); finish()
 					}
 
-					SplashViewModel.SplashScreenState.WAIT_FOR_TAP -> binding.root.fadeOut(300L) {
-						finish()
+					SplashViewModel.Destination.PREMIUM -> binding.root.fadeOut(300L) {
+						startActivity(Intent(this@SplashScreenActivity, HomeActivity::class.java)); finish()
 					}
 
 					else -> {}
@@ -102,9 +102,7 @@ class SplashScreenActivity : AppCompatActivity() {
 
 		// These run in the view model's scope, so they outlive this activity instance and are not
 		// cancelled on rotation.
-		viewModel.viewModelScope.launch { viewModel.launchSplash() }
-		viewModel.viewModelScope.launch { viewModel.loadAndShowOpenAds(this@SplashScreenActivity) }
-		viewModel.viewModelScope.launch { viewModel.ioLoad() }
+		viewModel.loadData(this@SplashScreenActivity)
 	}
 
 	override fun onPause() {
@@ -115,7 +113,7 @@ class SplashScreenActivity : AppCompatActivity() {
 	override fun onResume() {
 		super.onResume()
 		val preferences =
-			IxveLioApplication.InstanceProvider.getInstance()
+			IxveLioApplication.instance
 				.getSharedPreferences("snap_edit", Context.MODE_PRIVATE)
 		// The service is started only while first_launch is true, which is also the default when
 		// unset; a refused start is logged, not rethrown.
@@ -123,9 +121,9 @@ class SplashScreenActivity : AppCompatActivity() {
 			try {
 				startService(Intent(this, AliveMonitorService::class.java))
 			} catch (e: RuntimeException) {
-				val logger = km.a_2.a
-				logger.j("LogService")
-				logger.e(null, "unable to start service")
+				val logger = Timber.Forest
+				logger.tag("LogService")
+				logger.e(null as Throwable?, "unable to start service")
 			}
 		}
 

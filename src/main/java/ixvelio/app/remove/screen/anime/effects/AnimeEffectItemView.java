@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -36,13 +38,13 @@ public final class AnimeEffectItemView extends CardView {
         // id always holds the view being looked up, so the exception below names the first missing
         // one.
         int id = R.id.name;
-        TextView name = (TextView) c0.m_2.c(R.id.name, view);
+        TextView name = (TextView) ViewBindings.findChildViewById(view, R.id.name);
         if (name != null) {
             id = R.id.premium;
-            CardView premium = (CardView) c0.m_2.c(R.id.premium, view);
+            CardView premium = (CardView) ViewBindings.findChildViewById(view, R.id.premium);
             if (premium != null) {
                 id = R.id.thumbnail;
-                ShapeableImageView thumbnail = (ShapeableImageView) c0.m_2.c(id, view);
+                ShapeableImageView thumbnail = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
                 if (thumbnail != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     binding = new AnimeEffectItemViewBinding(name, premium, thumbnail);
@@ -55,7 +57,7 @@ public final class AnimeEffectItemView extends CardView {
                     Resources.Theme theme = context.getTheme();
                     theme.resolveAttribute(android.R.attr.selectableItemBackground, outValue, true);
                     int resource = outValue.resourceId;
-                    Drawable rippleDrawable = d0.a_2.c_2.b(context, resource);
+                    Drawable rippleDrawable = ContextCompat.getDrawable(context, resource);
                     setForeground(rippleDrawable);
                     return;
                 }
@@ -94,12 +96,12 @@ public final class AnimeEffectItemView extends CardView {
         premiumView.setVisibility(getEffect().isPremium() ? View.VISIBLE : View.GONE);
         ((TextView) binding.name).setText(getEffect().getName());
         ShapeableImageView imageView = binding.thumbnail;
-        RequestManager requestManager = Glide.e(imageView);
+        RequestManager requestManager = Glide.with(imageView);
         String thumbnailUrl = getEffect().getThumbnailUrl();
-        r6.a_2 options = (RequestBuilder) new RequestBuilder<>(requestManager.c, requestManager, Drawable.class, requestManager.d)
-                .B(thumbnailUrl)
-                .j(R.drawable.ic_anime_placeholder);
-        ((RequestBuilder) options.r(i6.m_2.c, new i6.j_2())).z(imageView);
+        RequestBuilder<Drawable> options = requestManager.asDrawable()
+                .load(thumbnailUrl)
+                .placeholder(R.drawable.ic_anime_placeholder);
+        options.centerCrop().into(imageView);
         // The listener is applied on every bind, so a change takes effect at the next bind. A null
         // listener clears the earlier one.
         setOnClickListener(getClickListener());

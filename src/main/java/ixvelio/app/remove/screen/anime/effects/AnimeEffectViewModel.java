@@ -19,20 +19,22 @@ import ixvelio.app.remove.repository.SubscriptionRepository;
 
 public final class AnimeEffectViewModel extends BaseViewModel {
     public final AnimeRepository animeRepository;
-    public final MutableStateFlow uiState;
+    public final ApiService ixveLioAPI;
+    public final MutableStateFlow<EffectSelectionUiModel> uiState;
 
     public AnimeEffectViewModel(BitmapHandler bitmapHandler, SubscriptionRepository subscriptionRepository, Context context, ApiService apiService, AnimeRepository animeRepository) {
         super(context, apiService, bitmapHandler, subscriptionRepository);
         this.animeRepository = animeRepository;
+        this.ixveLioAPI = apiService;
         // The state starts empty, and fetching effects is launched as soon as the view model is
         // built.
-        this.uiState = androidx.activity.p.a(new EffectSelectionUiModel());
-        kotlinx.coroutines.h_2.g(androidx.navigation.fragment.b_2.h(this), null, 0, new FetchEffectsJob(this, null), 3);
+        this.uiState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new EffectSelectionUiModel());
+        FetchEffectsJobKt.getEffects(this);
     }
 
     public final void markTutorialShown() {
-        IxveLioApplication instance = IxveLioApplication.instance;
-        SharedPreferences.Editor edit = IxveLioApplication.InstanceProvider.getInstance().getSharedPreferences("snap_edit", 0).edit();
+        IxveLioApplication instance = IxveLioApplication.Companion.getInstance();
+        SharedPreferences.Editor edit = IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0).edit();
         edit.putBoolean("SHOWN_ANIME_STYLE_SELECTION_TUTORIAL", true);
         // apply writes the preference asynchronously. The in-memory state below is updated without
         // waiting for the write.
@@ -68,7 +70,7 @@ public final class AnimeEffectViewModel extends BaseViewModel {
             MutableStateFlow state = this.uiState;
             // A premium effect for a user who is not pro only turns on showPremium (mask 383
             // leaves just bit 0x80 open). The effect is not selected or saved.
-            if (effect.isPremium() && !(Boolean) kotlinx.coroutines.h_2.h(new IsProUserCoroutine(null))) {
+            if (effect.isPremium() && !(Boolean) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new IsProUserCoroutine(null))) {
                 do {
                     Object current = state.getValue();
                     EffectSelectionUiModel model = (EffectSelectionUiModel) current;
@@ -81,9 +83,9 @@ public final class AnimeEffectViewModel extends BaseViewModel {
             }
             AnimeRepository animeRepository = this.animeRepository;
             animeRepository.getClass();
-            String nResult = animeRepository.saveQueue.nResult;
+            String nResult = animeRepository.selection.nResult;
             // The previous nResult is kept and only the effect is replaced.
-            animeRepository.saveQueue = new AnimeSelection(effect, nResult);
+            animeRepository.selection = new AnimeSelection(effect, nResult);
             // The image picker is shown only when no photo has been picked yet.
             boolean showImagePicker = !((EffectSelectionUiModel) state.getValue()).isPhotoPicked;
             boolean isPhotoPicked = ((EffectSelectionUiModel) state.getValue()).isPhotoPicked;
@@ -91,7 +93,7 @@ public final class AnimeEffectViewModel extends BaseViewModel {
                 Object current = state.getValue();
                 EffectSelectionUiModel model = (EffectSelectionUiModel) current;
                 // Mask 467 (0x1D3) replaces selectedEffect, showImagePicker and showRenderType,
-                // and showRenderType becomes false. isPhotoPicked keeps its current value.
+                // and showRenderType becomes isPhotoPicked. isPhotoPicked keeps its current value.
                 if (state.compareAndSet(current, EffectSelectionUiModel.copy(model, null, null, effect, showImagePicker, false, isPhotoPicked, false, false, false,
                         467)))
                     break;
@@ -101,8 +103,8 @@ public final class AnimeEffectViewModel extends BaseViewModel {
             if(styleId == null) {
                 styleId = "";
             }
-            Bundle bundle = b2.m_2.b(new Pair<>("style_id", styleId));
-            jc.a_2.a().a.b(null, "ANIME_STYLE_PICKER_SELECT_STYLE", bundle, false);
+            Bundle bundle = androidx.core.os.BundleKt.bundleOf(new Pair<>("style_id", styleId));
+            analytics.AnalyticsHub.getInstance().logEvent("ANIME_STYLE_PICKER_SELECT_STYLE", bundle);
         } catch (Throwable undeclared) {
             // Any throwable is rethrown as it is, without being wrapped.
             throw rethrow(undeclared);

@@ -1,10 +1,9 @@
 package ixvelio.app.remove.screen.anime.effects;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import ads.AdLoadCallback;
 
-public final class BannerAdListener implements AdLoadCallback {
+public final class BannerAdListener implements ads.BannerAdListener {
 
     public final EffectSelectionActivity activity;
 
@@ -13,15 +12,15 @@ public final class BannerAdListener implements AdLoadCallback {
     }
 
     @Override
-    public final void onAdFailedToLoad() {
+    public final void onAdLoadFailed() {
         EffectSelectionActivity activity = this.activity;
         // Both callbacks hand the view change to a coroutine and never touch the ad view directly.
-        x_2.g(activity).g(new BannerAdFailedCoroutine(activity, null));
+        LifecycleOwnerKt.getLifecycleScope(activity).launchWhenCreated(new BannerAdFailedCoroutine(activity, null));
     }
 
     @Override
     public final void onAdLoaded() {
         EffectSelectionActivity activity = this.activity;
-        x_2.g(activity).g(new BannerAdLoadedCoroutine(activity, null));
+        LifecycleOwnerKt.getLifecycleScope(activity).launchWhenCreated(new BannerAdLoadedCoroutine(activity, null));
     }
 }

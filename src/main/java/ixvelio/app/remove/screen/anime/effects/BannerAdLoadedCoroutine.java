@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "ixvelio.app.remove.screen.anime.effects.EffectSelectionActivity$setupBannerAd$1$onAdLoaded$1", f = "EffectSelectionActivity.kt", l = {}, m = "invokeSuspend")
-public final class BannerAdLoadedCoroutine extends SuspendLambda implements Function2 {
+public final class BannerAdLoadedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EffectSelectionActivity activity;
 
     public BannerAdLoadedCoroutine(EffectSelectionActivity effectSelectionActivity, Continuation<? super BannerAdLoadedCoroutine> continuation) {

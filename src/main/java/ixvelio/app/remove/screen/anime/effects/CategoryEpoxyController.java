@@ -6,11 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyController;
-import com.google.android.gms.internal.ads.im_2;
+import kotlin.collections.EmptyList;
+import kotlin.properties.ObservableProperty;
+import kotlin.properties.ReadWriteProperty;
 
-import di.n;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import ji.f_2;
+import kotlin.reflect.KProperty;
 
 import java.util.List;
 import java.util.Objects;
@@ -22,14 +24,14 @@ public final class CategoryEpoxyController extends EpoxyController {
         void onCategorySelected(final Category category);
     }
 
-    private List<Category> categories = rh.p.c;
+    private List<Category> categories = (List) EmptyList.INSTANCE;
     private Category selectedCategory;
     /**
-     * The callback lives in this delegate, whose c override rebuilds the models.
+     * The callback lives in this delegate, whose afterChange override rebuilds the models.
      */
-    private final fi.a_2 callbackDelegate = new im_2(null) {
+    private final ReadWriteProperty<Object, Callback> callbackDelegate = new ObservableProperty<Callback>(null) {
         @Override
-        public final void c(@NonNull f_2 property) {
+        protected final void afterChange(@NonNull KProperty<?> property, Callback oldValue, Callback newValue) {
             CategoryEpoxyController.this.requestModelBuild();
         }
     };
@@ -41,12 +43,12 @@ public final class CategoryEpoxyController extends EpoxyController {
             // same name but different effects is not selected.
             final boolean selected = Objects.equals(selectedCategory, category);
             ixvelio.app.remove.screen.anime.effects.CategoryItemViewModel model = new ixvelio.app.remove.screen.anime.effects.CategoryItemViewModel();
-            model.m(category.categoryName);
-            model.withCategoryName(category.categoryName);
-            model.withItemSelected(selected);
-            model.withItemEnabled();
+            model.id(category.categoryName);
+            model.setCategoryName(category.categoryName);
+            model.setItemSelected(selected);
+            model.enableItem();
             // Kind 0 sends the click to onCategoryClick with this category.
-            model.withClickListener(new ClickHandler(this, 0, category));
+            model.setClickListener(new ClickHandler(this, 0, category));
             this.add(model);
         }
     }
@@ -79,22 +81,22 @@ public final class CategoryEpoxyController extends EpoxyController {
     }
 
     public void setCallback(@Nullable final Callback callback) {
-        this.callbackDelegate.a(this, callback, delegatedProperties[0]);
+        this.callbackDelegate.setValue(this, delegatedProperties[0], callback);
     }
 
     @Nullable
     public Callback getCallback() {
-        return (Callback) this.callbackDelegate.b(this, delegatedProperties[0]);
+        return (Callback) this.callbackDelegate.getValue(this, delegatedProperties[0]);
     }
 
     /**
      * Index 0 is the callback property used by setCallback and getCallback.
      */
-    static final f_2<Object>[] delegatedProperties;
+    static final KProperty<Object>[] delegatedProperties;
 
     static {
-        f_2[] properties = new f_2[1];
-        n callbackProp = new n(CategoryEpoxyController.class, "callback", "getCallback()Lsnapedit/app/remove/screen/anime/effects/CategoryEpoxyController$Callback;");
+        KProperty[] properties = new KProperty[1];
+        MutablePropertyReference1Impl callbackProp = new MutablePropertyReference1Impl(CategoryEpoxyController.class, "callback", "getCallback()Lsnapedit/app/remove/screen/anime/effects/CategoryEpoxyController$Callback;", 0);
         properties[0] = callbackProp;
         delegatedProperties = properties;
     }

@@ -35,15 +35,15 @@ public final class CategoryItemViewModel extends com.airbnb.epoxy.EpoxyModel imp
     }
 
     @Override
-    public final void a(Object object, int position) {
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, CategoryItemView object, int position) {
         CategoryItemView view = (CategoryItemView) object;
-        u(position, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void b(int position, Object object) {
+    public final void handlePostBind(CategoryItemView object, int position) {
         CategoryItemView view = (CategoryItemView) object;
-        u(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         TextView textView = view.binding.categoryText;
         textView.setText(view.getCategoryName());
         textView.setSelected(view.itemSelected);
@@ -54,9 +54,9 @@ public final class CategoryItemViewModel extends com.airbnb.epoxy.EpoxyModel imp
     }
 
     @Override
-    public final void c(com.airbnb.epoxy.EpoxyController controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
         // The check runs after the model has been added, so a model without a category name fails
         // with IllegalStateException.
         if(!this.setFlags.get(0)) {
@@ -65,7 +65,7 @@ public final class CategoryItemViewModel extends com.airbnb.epoxy.EpoxyModel imp
     }
 
     @Override
-    public final void e(com.airbnb.epoxy.EpoxyModel previousModel, Object object) {
+    public final void bind(Object object, com.airbnb.epoxy.EpoxyModel previousModel) {
         CategoryItemView view = (CategoryItemView) object;
         // When the previous model is of another type, all four properties are pushed. Otherwise
         // only the ones that differ are pushed.
@@ -98,7 +98,7 @@ public final class CategoryItemViewModel extends com.airbnb.epoxy.EpoxyModel imp
     }
 
     @Override
-    public final void f(Object object) {
+    public final void bind(Object object) {
         CategoryItemView view = (CategoryItemView) object;
         view.setClickListener(this.clickListener);
         view.setItemEnabled(this.itemEnabled);
@@ -148,23 +148,23 @@ public final class CategoryItemViewModel extends com.airbnb.epoxy.EpoxyModel imp
 
     @Override
     public final int hashCode() {
-        int hash = d0.d_2.a(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        int hash = ((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31;
         String categoryName = this.categoryName;
         return (((hash + (categoryName == null ? 0 : categoryName.hashCode())) * 31 + (this.itemSelected ? 1 : 0)) * 31 + (this.itemEnabled ? 1 : 0)) * 31 + (this.clickListener == null ? 0 : 1);
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public final int j(int position) {
-        return position;
+    public final int getSpanSize(int totalSpanCount, int position, int itemCount) {
+        return totalSpanCount;
     }
 
     @Override
-    public final int k() {
+    public final int getViewType() {
         return 0;
     }
 
@@ -178,7 +178,7 @@ public final class CategoryItemViewModel extends com.airbnb.epoxy.EpoxyModel imp
      * Removes the listener from the view, so the view no longer holds this model's handler.
      */
     @Override
-    public final void t(Object object) {
+    public final void unbind(Object object) {
         ((CategoryItemView) object).setClickListener(null);
     }
 
@@ -193,25 +193,25 @@ public final class CategoryItemViewModel extends com.airbnb.epoxy.EpoxyModel imp
         }
         // Null is rejected above, so a set flag always means a non-null name.
         this.setFlags.set(0);
-        this.q();
+        this.onMutation();
         this.categoryName = s;
         return this;
     }
 
     public final CategoryItemViewModel setClickListener(ClickHandler clickHandler) {
-        q();
+        onMutation();
         clickListener = clickHandler;
         return this;
     }
 
     public final CategoryItemViewModel enableItem() {
-        q();
+        onMutation();
         itemEnabled = true;
         return this;
     }
 
     public final CategoryItemViewModel setItemSelected(boolean z) {
-        q();
+        onMutation();
         itemSelected = z;
         return this;
     }

@@ -1,6 +1,6 @@
 package ixvelio.app.remove.screen.anime.effects;
 
-public final class CategorySelectListener implements CategoryEpoxyController.CategoryCallback {
+public final class CategorySelectListener implements CategoryEpoxyController.Callback {
 
     public final EffectSelectionActivity activity;
 

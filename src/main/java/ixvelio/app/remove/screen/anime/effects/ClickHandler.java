@@ -2,15 +2,16 @@ package ixvelio.app.remove.screen.anime.effects;
 
 import android.view.View;
 
-import editorstate.DialogState;
-import products.Product;
+import app.billing.SubscriptionProduct;
+import app.remove.state.DialogState;
+import kotlin.jvm.functions.Function1;
 import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragment;
 
 public final class ClickHandler implements View.OnClickListener {
 
     /**
-     * kind chooses the casts. 0 means a controller with a Category, and 1 means a ci.l_2 with a
-     * Product. Any other kind means a fragment with a DialogState.
+     * kind chooses the casts. 0 means a controller with a Category, and 1 means a Function1 with a
+     * SubscriptionProduct. Any other kind means a fragment with a DialogState.
      */
     public final int kind;
     public final Object target;
@@ -29,15 +30,15 @@ public final class ClickHandler implements View.OnClickListener {
                 CategoryEpoxyController.onCategoryClick((CategoryEpoxyController) target, (Category) payload, v);
             }
             case 1 -> {
-                ci.l_2 onSelected = (ci.l_2) target;
-                Product product = (Product) payload;
+                Function1 onSelected = (Function1) target;
+                SubscriptionProduct product = (SubscriptionProduct) payload;
                 onSelected.invoke(product);
             }
             default -> {
                 RemoveBackgroundMainEditorFragment fragment = (RemoveBackgroundMainEditorFragment) target;
                 // The payload must be a DialogState.Error, or the cast throws ClassCastException.
                 DialogState errorState = (DialogState) payload;
-                fragment.handleError(((DialogState.Error) errorState).detail);
+                fragment.handleError((DialogState.Error) errorState);
             }
         }
     }

@@ -15,7 +15,7 @@ import ixvelio.app.remove.data.Effect;
 public final class EffectItemViewModel extends EpoxyModel implements GeneratedModel<AnimeEffectItemView> {
 
     /**
-     * Bit 0 records that withEffect was called, and c() checks it.
+     * Bit 0 records that withEffect was called, and addTo() checks it.
      */
     public final BitSet assignedAttributes = new BitSet(2);
     public Effect effect;
@@ -26,32 +26,32 @@ public final class EffectItemViewModel extends EpoxyModel implements GeneratedMo
      */
     public EffectItemViewModel withEffect(final Effect effect) {
         this.assignedAttributes.set(0);
-        q();
+        onMutation();
         this.effect = effect;
         return this;
     }
 
     /**
-     * Optional: sets no bit, so leaving it out does not fail c().
+     * Optional: sets no bit, so leaving it out does not fail addTo().
      */
     public EffectItemViewModel withClickListener(View.OnClickListener clickListener) {
-        q();
+        onMutation();
         this.clickListener = clickListener;
         return this;
     }
 
     @Override
-    public void t(Object obj) {
+    public void unbind(Object obj) {
         ((AnimeEffectItemView) obj).setClickListener(null);
     }
 
     @Override
-    public int j(int p0) {
+    public int getSpanSize(int p0, int position, int itemCount) {
         return p0;
     }
 
     @Override
-    public View h(ViewGroup p0) {
+    public View buildView(ViewGroup p0) {
         Context context = p0.getContext();
         View view = new AnimeEffectItemView(context, null);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
@@ -60,13 +60,13 @@ public final class EffectItemViewModel extends EpoxyModel implements GeneratedMo
     }
 
     @Override
-    public int k() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
-    public int i() {
-        // The view is built in code by h, so there is no layout resource id to return.
+    public int getDefaultLayout() {
+        // The view is built in code by buildView, so there is no layout resource id to return.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
@@ -80,26 +80,26 @@ public final class EffectItemViewModel extends EpoxyModel implements GeneratedMo
     }
 
     @Override
-    public EpoxyModel l(long p0) {
-        super.l(p0);
+    public EpoxyModel id(long p0) {
+        super.id(p0);
         return this;
     }
 
     @Override
-    public void b(int p0, Object obj) {
+    public void handlePostBind(AnimeEffectItemView obj, int p0) {
         AnimeEffectItemView item = (AnimeEffectItemView) obj;
-        u(p0, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", p0);
         item.bindData();
     }
 
     @Override
-    public void a(Object obj, int p1) {
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, AnimeEffectItemView obj, int p1) {
         AnimeEffectItemView item = (AnimeEffectItemView) obj;
-        u(p1, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", p1);
     }
 
     @Override
-    public void f(Object obj) {
+    public void bind(Object obj) {
         AnimeEffectItemView item = (AnimeEffectItemView) obj;
         // Copies only the fields to the view. The view shows them only after its bindData runs.
         item.setEffect(effect);
@@ -125,17 +125,17 @@ public final class EffectItemViewModel extends EpoxyModel implements GeneratedMo
     }
 
     @Override
-    public void c(EpoxyController controller) {
-        controller.addInternal(this);
-        d(controller);
-        // Checked after addInternal, so the model is already added when this throws.
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
+        // Checked after super.addTo, so the model is already added when this throws.
         if (!assignedAttributes.get(0)) {
             throw new IllegalStateException("A value is required for setEffect");
         }
     }
 
     @Override
-    public void e(EpoxyModel previousModel, Object view) {
+    public void bind(Object view, EpoxyModel previousModel) {
         AnimeEffectItemView item = (AnimeEffectItemView) view;
         // When the previous model is of another type, every field is pushed to the view.
         if (!(previousModel instanceof EffectItemViewModel)) {

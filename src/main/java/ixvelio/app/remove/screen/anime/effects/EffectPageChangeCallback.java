@@ -15,7 +15,7 @@ public final class EffectPageChangeCallback extends ViewPager2.OnPageChangeCallb
     }
 
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         EffectSelectionActivity activity = this.activity;
         AnimeEffectViewModel viewModel = activity.getViewModel();
         // position must be a valid index into the current categories, or get throws
@@ -26,6 +26,6 @@ public final class EffectPageChangeCallback extends ViewPager2.OnPageChangeCallb
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((EpoxyRecyclerView)binding.categoryList).h0(position);
+        ((EpoxyRecyclerView)binding.categoryList).smoothScrollToPosition(position);
     }
 }

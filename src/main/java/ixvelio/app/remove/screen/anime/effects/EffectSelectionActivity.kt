@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.get
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -14,20 +15,21 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.remove.base.BaseActivity
 import com.ironsource.mediationsdk.IronSourceBannerLayout
 import app.remove.repository.RemoteConfigRepository
-import dialog.DialogResult
-import extensions.setStatusBarColor
+import app.remove.state.DialogResult
+import utils.setStatusBarColor
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.render.selection.RenderTypeSelectionSheet
 import ixvelio.app.remove.R
 import ixvelio.app.remove.customview.ScrollCenterLayoutManager
-import ixvelio.app.remove.databinding.ActivityAnimeStyleSelectionBinding
-import ixvelio.app.remove.databinding.TutorialOverlayBinding
+import databinding.ActivityEffectSelectionBinding as ActivityAnimeStyleSelectionBinding
+import databinding.EffectTutorialBinding as TutorialOverlayBinding
+import ixvelio.app.remove.screen.anime.effects.AnimeEffectViewModel as EffectSelectionViewModel
 import ixvelio.app.remove.screen.picker.ImagePickerActivity
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity
 import app.ui.util.SwipeDirectionTracker
-import util.launchAndRepeatOnLifecycleStarted
+import app.ui.util.launchAndRepeatOnLifecycleStarted
 
 /**
  * Screen for picking an anime style by category, with one pager page per category. Every ui state
@@ -38,12 +40,28 @@ class EffectSelectionActivity : BaseActivity() {
     var bannerLayout: IronSourceBannerLayout? = null
 
     companion object {
-        private val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
+        /** Read by the shared click listeners; it carries no value of its own. */
+        const val DEFAULT_VALUE = 0
     }
 
     lateinit var binding: ActivityAnimeStyleSelectionBinding
     private val categoryController = lazy { CategoryEpoxyController() }
+    @JvmField
     var tutorialOverlay: TutorialOverlayBinding? = null
+
+    /**
+     * The picker hands the picked photo back (SHOULD_SEND_RESULT). It is prepared for the anime
+     * transform and marked picked, and the render type sheet opens for the kept style.
+     */
+    private val pickRestoreLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            val uri = result.data?.data
+            if (result.resultCode == RESULT_OK && uri != null) {
+                viewModel.handleImageForAnime(uri)
+                viewModel.uiState.update { it.copy(isPhotoPicked = true, showRenderType = true) }
+            }
+        }
     /**
      * The back event is logged after super has handled the back press.
      */
@@ -113,7 +131,7 @@ class EffectSelectionActivity : BaseActivity() {
             val intent = ImagePickerActivity.createIntent(
                 this,
                 "anime"
-            )
+            ).putExtra("SHOULD_SEND_RESULT", true)
             // Each one-shot flag is cleared right after acting on it, so a re-emitted state does
             // not launch the screen again.
             pickRestoreLauncher.launch(intent)
@@ -130,7 +148,7 @@ class EffectSelectionActivity : BaseActivity() {
         }
 
         if (uiModel.showRenderType) {
-            RenderTypeSelectionSheet.show(
+            RenderTypeSelectionSheet.Launcher.show(
                 supportFragmentManager,
                 OpenAnimeResultAction(this),
                 OpenPremiumPlanAction(this)

@@ -150,6 +150,6 @@ public final class EffectSelectionUiModel {
         builder.append(", showPremium=");
         builder.append(this.showPremium);
         builder.append(", showGuideline=");
-        return androidx.activity.o_2.d(builder, this.showGuideline, ')');
+        return builder.append(this.showGuideline).append(')').toString();
     }
 }

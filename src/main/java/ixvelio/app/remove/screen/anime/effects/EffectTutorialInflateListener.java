@@ -8,12 +8,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.EffectTutorialBinding;
 import app.listeners.ActionClickListener2;
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.data.Effect;
-import sticker.ActionClickHandler;
+import sticker.ClickHandler;
 
 /**
  * Binds the inflated tutorial overlay and hooks up its click listeners.
@@ -36,33 +37,33 @@ public final class EffectTutorialInflateListener implements ViewStub.OnInflateLi
         // Required children are looked up in order. missingId is moved forward before each lookup,
         // so a null result reports exactly that id. The arrow and message views are only checked
         // for presence and are not kept in the binding.
-        if ((ImageView) c0.m_2.c(R.id.arrow, view) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(view, R.id.arrow) != null) {
             missingId = R.id.btnTutorialAction;
-            Button button = (Button) c0.m_2.c(R.id.btnTutorialAction, view);
+            Button button = (Button) ViewBindings.findChildViewById(view, R.id.btnTutorialAction);
             if (button != null) {
                 missingId = R.id.categories;
-                View categories = c0.m_2.c(R.id.categories, view);
+                View categories = ViewBindings.findChildViewById(view, R.id.categories);
                 if (categories != null) {
                     missingId = R.id.dummy_second_selection_item;
-                    View dummyItem = c0.m_2.c(R.id.dummy_second_selection_item, view);
+                    View dummyItem = ViewBindings.findChildViewById(view, R.id.dummy_second_selection_item);
                     if (dummyItem != null) {
                         missingId = R.id.effect_item;
-                        AnimeEffectItemView animeEffectItemView = (AnimeEffectItemView) c0.m_2.c(R.id.effect_item, view);
+                        AnimeEffectItemView animeEffectItemView = (AnimeEffectItemView) ViewBindings.findChildViewById(view, R.id.effect_item);
                         if (animeEffectItemView != null) {
                             missingId = R.id.header;
-                            View header = c0.m_2.c(R.id.header, view);
+                            View header = ViewBindings.findChildViewById(view, R.id.header);
                             if (header != null) {
                                 missingId = R.id.item_view;
-                                FrameLayout itemView = (FrameLayout) c0.m_2.c(R.id.item_view, view);
+                                FrameLayout itemView = (FrameLayout) ViewBindings.findChildViewById(view, R.id.item_view);
                                 if (itemView != null) {
                                     missingId = R.id.message;
-                                    if ((TextView) c0.m_2.c(R.id.message, view) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.message) != null) {
                                         ConstraintLayout root = (ConstraintLayout) view;
                                         EffectTutorialBinding tutorialBinding = new EffectTutorialBinding(root, button, categories, dummyItem, animeEffectItemView, header, itemView);
                                         // The overlay root and the action button each call back
                                         // into the activity with their own action code.
                                         root.setOnClickListener(new ActionClickListener2(activity, 4));
-                                        button.setOnClickListener(new ActionClickHandler(activity, 3));
+                                        button.setOnClickListener(new ClickHandler(activity, 3));
                                         Effect effect = this.effect;
                                         // The listener and the effect come from the same field, so
                                         // tapping the spotlight item selects the effect it shows.

@@ -2,28 +2,33 @@ package ixvelio.app.remove.screen.anime.effects;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.internal.ads.im_2;
+import java.util.List;
 
-import ji.f_2;
+import kotlin.collections.EmptyList;
+import kotlin.properties.ObservableProperty;
+
+import kotlin.reflect.KProperty;
+
+import ixvelio.app.remove.data.Effect;
 
 /**
  * Observable holder for the effects list of {@link EffectsEpoxyController};
  * every change rebuilds the models.
  */
-public final class EffectsDelegate extends im_2 {
+public final class EffectsDelegate extends ObservableProperty<List<Effect>> {
 
     public final EffectsEpoxyController controller;
 
     /**
-     * Starts from rh.p.c. The c override asks the controller to rebuild its models.
+     * Starts from EmptyList. The afterChange override asks the controller to rebuild its models.
      */
     public EffectsDelegate(final EffectsEpoxyController controller) {
-        super(rh.p.c);
+        super((List) EmptyList.INSTANCE);
         this.controller = controller;
     }
 
     @Override
-    public final void c(@NonNull f_2 property) {
+    protected final void afterChange(@NonNull KProperty<?> property, List<Effect> oldValue, List<Effect> newValue) {
         controller.requestModelBuild();
     }
 }

@@ -4,11 +4,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyController;
-import com.google.android.gms.internal.ads.im_2;
+import kotlin.properties.ObservableProperty;
+import kotlin.properties.ReadWriteProperty;
 
-import di.n;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import ji.f_2;
+import kotlin.reflect.KProperty;
 
 import java.util.List;
 
@@ -22,11 +23,11 @@ public final class EffectsEpoxyController extends EpoxyController {
     }
 
     /**
-     * The callback lives in this delegate, whose c override rebuilds the models.
+     * The callback lives in this delegate, whose afterChange override rebuilds the models.
      */
-    private final fi.a_2 callbackDelegate = new im_2(null) {
+    private final ReadWriteProperty<Object, Callback> callbackDelegate = new ObservableProperty<Callback>(null) {
         @Override
-        public final void c(@NonNull f_2 property) {
+        protected final void afterChange(@NonNull KProperty<?> property, Callback oldValue, Callback newValue) {
             EffectsEpoxyController.this.requestModelBuild();
         }
     };
@@ -38,7 +39,7 @@ public final class EffectsEpoxyController extends EpoxyController {
         final List<Effect> data = getEffects();
         for (Effect effect : data) {
             ixvelio.app.remove.screen.anime.effects.EffectItemViewModel m = new ixvelio.app.remove.screen.anime.effects.EffectItemViewModel();
-            m.m(effect.getName());
+            m.id(effect.getName());
             m.withEffect(effect);
             // The callback is read at click time, and each listener keeps its own effect.
             m.withClickListener(view -> {
@@ -48,41 +49,41 @@ public final class EffectsEpoxyController extends EpoxyController {
                 }
             });
             // The lambda ignores its arguments and always returns 1.
-            m.h = (totalSpanCount, position, itemCount) -> 1;
+            m.spanSizeOverride((totalSpanCount, position, itemCount) -> 1);
             this.add(m);
         }
     }
 
     public void setCallback(@Nullable final Callback callback) {
-        this.callbackDelegate.a(this, callback, delegatedProperties[0]);
+        this.callbackDelegate.setValue(this, delegatedProperties[0], callback);
     }
 
     @Nullable
     public Callback getCallback() {
-        return (Callback) this.callbackDelegate.b(this, delegatedProperties[0]);
+        return (Callback) this.callbackDelegate.getValue(this, delegatedProperties[0]);
     }
 
     public void setEffects(final List<Effect> effects) {
-        // Stored through effectsDelegate, whose c override rebuilds the models.
-        this.effectsDelegate.a(this, effects, delegatedProperties[1]);
+        // Stored through effectsDelegate, whose afterChange override rebuilds the models.
+        this.effectsDelegate.setValue(this, delegatedProperties[1], effects);
     }
 
     @NonNull
     public List<Effect> getEffects() {
-        return (List<Effect>) this.effectsDelegate.b(this, delegatedProperties[1]);
+        return (List<Effect>) this.effectsDelegate.getValue(this, delegatedProperties[1]);
     }
 
     /**
      * Index 0 is the callback property and index 1 is the effects property. The setters and
      * getters depend on this order.
      */
-    static final f_2<Object>[] delegatedProperties;
+    static final KProperty<Object>[] delegatedProperties;
 
     static {
-        f_2[] properties = new f_2[2];
-        n callbackProp = new n(EffectsEpoxyController.class, "callback", "getCallback()Lsnapedit/app/remove/screen/anime/effects/EffectsEpoxyController$Callback;");
+        KProperty[] properties = new KProperty[2];
+        MutablePropertyReference1Impl callbackProp = new MutablePropertyReference1Impl(EffectsEpoxyController.class, "callback", "getCallback()Lsnapedit/app/remove/screen/anime/effects/EffectsEpoxyController$Callback;", 0);
         properties[0] = callbackProp;
-        n dataProp = new n(EffectsEpoxyController.class, "effects", "getEffects()Ljava/util/List;");
+        MutablePropertyReference1Impl dataProp = new MutablePropertyReference1Impl(EffectsEpoxyController.class, "effects", "getEffects()Ljava/util/List;", 0);
         properties[1] = dataProp;
         delegatedProperties = properties;
     }

@@ -6,9 +6,14 @@ import app.editor.RestyleViewModel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.network.ApiExecutor
+import app.network.ApiService
+import ixvelio.app.remove.screen.anime.effects.AnimeEffectViewModel as EffectSelectionViewModel
 import ixvelio.app.remove.R
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.network.model.CustomResult
+
+/** The anime style catalogue (imagen/styles.json), which ApiService names getAnimeStyles. */
+private fun ApiService.getAnimeEffects() = getAnimeStyles()
 
 /**
  * Loads the effects and builds the categories, with "All" first, followed by one category per
@@ -43,7 +48,7 @@ internal fun EffectSelectionViewModel.getEffects() {
                         isLoading = false,
                         categories = mCategories,
                         selectedCategory = mCategories.firstOrNull(),
-                        showGuideline = !IxveLioApplication.getInstance()
+                        showGuideline = !IxveLioApplication.instance
                             .getSharedPreferences("snap_edit", Context.MODE_PRIVATE)
                             .getBoolean("SHOWN_ANIME_STYLE_SELECTION_TUTORIAL", false)
                     )
@@ -54,7 +59,7 @@ internal fun EffectSelectionViewModel.getEffects() {
                 else -> {
                     // On error only loading is cleared, and the previous categories stay as they
                     // were.
-                    reportError(result.errorCode, RestyleViewModel.RestyleEvent.Empty)
+                    reportError(result.errorCode, RestyleViewModel.RestyleEvent.Empty.INSTANCE)
                     uiState.update { it.copy(isLoading = false) }
                 }
             }

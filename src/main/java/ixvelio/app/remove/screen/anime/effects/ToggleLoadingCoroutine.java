@@ -1,6 +1,6 @@
 package ixvelio.app.remove.screen.anime.effects;
 
-import base.BaseActivity;
+import app.remove.base.BaseActivity;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "ixvelio.app.remove.screen.anime.effects.EffectSelectionActivity$toggleLoading$1", f = "EffectSelectionActivity.kt", l = {}, m = "invokeSuspend")
-public final class ToggleLoadingCoroutine extends SuspendLambda implements Function2 {
+public final class ToggleLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean loading;
     public final EffectSelectionActivity activity;
 

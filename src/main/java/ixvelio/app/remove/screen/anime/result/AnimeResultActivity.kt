@@ -9,13 +9,22 @@ import android.text.style.StyleSpan
 import android.view.Gravity
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
+import anime.result.AnimeImageResultFragment
+import anime.result.AnimeProcessingAdCheck
+import anime.result.AnimeResultUiModel
+import anime.result.AnimeResultViewModel
+import anime.result.AnimeVideoResultFragment
+import anime.result.OkDialogAction
+import anime.result.SaveSuccessDialogFragment
+import anime.result.copy
 import app.dialogs.CommonDialogFragment
+import app.dialogs.ControlClickListener
 import app.dialogs.ToolTipHelper
 import app.remove.base.BaseActivity
 import app.ui.util.launchAndRepeatOnLifecycleStarted
 import com.google.android.gms.internal.ads.is0
-import jc.AnalyticsHub
-import jl.DialogResult
+import analytics.AnalyticsHub
+import app.remove.state.DialogResult
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.update
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -47,17 +56,18 @@ class AnimeResultActivity : BaseActivity() {
         } == true
 
         if (hasResult) {
-            showConfirmDialog(
-                body = getString(R.string.popup_back_body),
-                onOkClicked = { finish() },
-                onCancelClicked = {},
+            BaseActivity.showConfirmDialog(
+                this,
+                message = getString(R.string.popup_back_body),
+                confirmCallback = { finish() },
+                cancelCallback = {},
             )
         } else {
             finish()
         }
 
         // The back event is logged whether the screen closes at once or waits on the dialog.
-        AnalyticsHub.instance.logEvent(
+        AnalyticsHub.getInstance().logEvent(
             "ANIME_EDITOR_CLICK_BACK",
             Bundle(),
         )
@@ -74,7 +84,7 @@ class AnimeResultActivity : BaseActivity() {
                     viewModel.stateFlow.collect(::updateUi)
         }
         lifecycleScope.launchWhenStarted(AnimeProcessingAdCheck(this@AnimeResultActivity))
-        AnalyticsHub.instance.logEvent(
+        AnalyticsHub.getInstance().logEvent(
             "ANIME_EDITOR_LAUNCH",
             Bundle(),
         )
@@ -91,6 +101,8 @@ class AnimeResultActivity : BaseActivity() {
         refresh.setOnClickListener {
             viewModel.refresh()
         }
+
+        btnSave.setOnClickListener(ControlClickListener(this@AnimeResultActivity, 2))
 
         val initialState = viewModel.lazyInitialState.value
         // Visibility comes from the initial state read once here, not from later state updates.
@@ -151,10 +163,21 @@ class AnimeResultActivity : BaseActivity() {
         binding.blockView.isVisible = isError
         binding.btnRetry.isVisible = uiState.hasError
         uiState.progressLoading?.apply {
-            showLoading(getString(msg))
-        } ?: dismissLoading()
+            showLoadingIfStarted(getString(messageRes))
+        } ?: hideLoading()
+        if (uiState.showImageSavedMessage || uiState.showVideoSavedMessage) {
+            if (!isSampleImage) {
+                is0.r(is0.l() + 1)
+            }
+            // The stored count defaults to 0, so the first save writes 1.
+            val numberTimesSaved = IxveLioApplication.instance.getSharedPreferences("snap_edit", MODE_PRIVATE)
+                .getInt("SAVED_ANIME_IMAGE_COUNT", 0) + 1
+            IxveLioApplication.instance.getSharedPreferences("snap_edit", MODE_PRIVATE).edit()
+                .putInt("SAVED_ANIME_IMAGE_COUNT", numberTimesSaved).apply()
+        }
+
         if (uiState.showImageSavedMessage) {
-            SaveSuccessDialogFragment.show(
+            SaveSuccessDialogFragment.Companion.show(
                 supportFragmentManager,
                 getString(R.string.popup_saved_image_title),
             )
@@ -164,15 +187,7 @@ class AnimeResultActivity : BaseActivity() {
         }
 
         if (uiState.showVideoSavedMessage) {
-            if (!isSampleImage) {
-                is0.r(is0.l() + 1)
-            }
-            // The stored count defaults to 0, so the first video save writes 1.
-            val numberTimesSaved = IxveLioApplication.instance.getSharedPreferences("snap_edit", MODE_PRIVATE)
-                .getInt("SAVED_ANIME_IMAGE_COUNT", 0) + 1
-            IxveLioApplication.instance.getSharedPreferences("snap_edit", MODE_PRIVATE).edit()
-                .putInt("SAVED_ANIME_IMAGE_COUNT", numberTimesSaved).apply()
-            SaveSuccessDialogFragment.show(
+            SaveSuccessDialogFragment.Companion.show(
                 supportFragmentManager,
                 getString(R.string.popup_saved_video_title),
             )
@@ -244,16 +259,20 @@ class AnimeResultActivity : BaseActivity() {
                 secondaryAction = null
                 // With no secondary action and cancel disabled, the OK action is the only way out.
                 isCancelable = false
-                icon = R.drawable.ic_server_outage
-                messageGravity = Gravity.CENTER
-                onDismiss = null
+                iconRes = R.drawable.ic_server_outage
+                gravity = Gravity.CENTER
+                dismissAction = null
             }.show(supportFragmentManager, null)
 
             viewModel.stateFlow.update { it.copy(retryAfter = null) }
         }
     }
 
-    private companion object {
+    companion object {
+        /** Read by the shared click listeners; it carries no value of its own. */
+        const val DEFAULT_VALUE = 0
+        const val DEFAULT_FLAG = 0
+
         /**
          * Any other tab value is treated as the video tab.
          */

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 import java.util.BitSet;
 
-import compat.ColorResources;
-import compat.Hashing;
+import androidx.core.content.ContextCompat;
 
-import databinding.AdjustmentItemBinding;
+import databinding.EditorAdjustmentItemViewBinding;
 
 import app.remove.editor.ArgClickListener;
 
@@ -34,14 +34,14 @@ public final class AdjustItemViewModel extends EpoxyModel implements GeneratedMo
    public View.OnClickListener clickListener = null;
 
    @Override
-   public final void a(Object object, int position) {
-      u(position, "The model was changed between being added to the controller and being bound.");
+   public final void handlePreBind(EpoxyViewHolder holder, AdjustmentItemView object, int position) {
+      validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
    }
 
    @Override
-   public final void b(int position, Object object) {
+   public final void handlePostBind(AdjustmentItemView object, int position) {
       AdjustmentItemView view = (AdjustmentItemView) object;
-      u(position, "The model was changed during the bind call.");
+      validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
       // Applies the bound icon, title, selection and click listener to the item view
       Number iconRes = view.icon;
       // A value of 0 or below means no icon, so the image keeps whatever resource it already
@@ -50,7 +50,7 @@ public final class AdjustItemViewModel extends EpoxyModel implements GeneratedMo
          iconRes = null;
       }
 
-      AdjustmentItemBinding binding = view.binding;
+      EditorAdjustmentItemViewBinding binding = view.binding;
       if(iconRes != null) {
          binding.icon.setImageResource(iconRes.intValue());
       }
@@ -63,12 +63,12 @@ public final class AdjustItemViewModel extends EpoxyModel implements GeneratedMo
       // The tint follows selection: blue_500 when selected, ink_500 otherwise.
       int color = view.selected ? R.color.blue_500 : R.color.ink_500;
       Context context = view.getContext();
-      binding.icon.setColorFilter(ColorResources.Resolver.getColor(context, color));
+      binding.icon.setColorFilter(ContextCompat.getColor(context, color));
    }
 
    @Override
    public final void addTo(EpoxyController controller) {
-      controller.addInternal(this);
+      super.addTo(controller);
       addWithDebugValidation(controller);
       // Only the flag is checked, so setTitle(null) also satisfies this. The check runs after the
       // model has been added to the controller.
@@ -78,7 +78,7 @@ public final class AdjustItemViewModel extends EpoxyModel implements GeneratedMo
    }
 
    @Override
-   public final void e(EpoxyModel previouslyBoundModel, Object object) {
+   public final void bind(Object object, EpoxyModel previouslyBoundModel) {
       AdjustmentItemView view = (AdjustmentItemView) object;
       // A model of another type gives no baseline, so every field is pushed. Otherwise only the
       // fields that differ are pushed.
@@ -153,7 +153,7 @@ public final class AdjustItemViewModel extends EpoxyModel implements GeneratedMo
 
    @Override
    public final int hashCode() {
-      int result = Hashing.combine(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+      int result = ((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31;
       return (((result + (title != null ? title.hashCode() : 0)) * 31 + icon) * 31 + (itemSelected ? 1 : 0)) * 31
             + (clickListener != null ? 1 : 0);
    }
@@ -164,7 +164,7 @@ public final class AdjustItemViewModel extends EpoxyModel implements GeneratedMo
    }
 
    @Override
-   public final int j(int totalSpanCount) {
+   public final int getSpanSize(int totalSpanCount, int position, int itemCount) {
       // Returns the full span count, so each row takes a whole line in a grid.
       return totalSpanCount;
    }
@@ -191,7 +191,7 @@ public final class AdjustItemViewModel extends EpoxyModel implements GeneratedMo
             + ", clickListener_OnClickListener=" + clickListener + "}" + super.toString();
    }
 
-   public final AdjustItemViewModel setClickListener4(ArgClickListener listener) {
+   public final AdjustItemViewModel setClickListener(ArgClickListener listener) {
       onMutation();
       clickListener = listener;
       return this;

@@ -4,16 +4,16 @@ import android.content.Context;
 import android.view.View;
 
 import com.airbnb.epoxy.EpoxyController;
-import com.google.android.gms.internal.ads.im_2;
+import kotlin.properties.ObservableProperty;
 
 import java.util.List;
 
-import kotlincore.Unit;
-import kotlinfunctions.Function1;
-import kotlininternal.Intrinsics;
-import kotlininternal.MutablePropertyReference1Impl;
-import kotlinproperties.ReadWriteProperty;
-import kotlinreflect.KProperty;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 import app.remove.editor.ArgClickListener;
 
@@ -32,10 +32,10 @@ public final class AdjustMenuEpoxyController extends EpoxyController {
    static {
       // Order must match the indices the accessors use: 0 items, 1 selectedItem, 2 callbacks.
       KProperty<Object>[] properties = new KProperty[3];
-      MutablePropertyReference1Impl itemsProperty = new MutablePropertyReference1Impl(AdjustMenuEpoxyController.class, "items", "getItems()Ljava/util/List;");
+      MutablePropertyReference1Impl itemsProperty = new MutablePropertyReference1Impl(AdjustMenuEpoxyController.class, "items", "getItems()Ljava/util/List;", 0);
       properties[0] = itemsProperty;
-      properties[1] = new MutablePropertyReference1Impl(AdjustMenuEpoxyController.class, "selectedItem", "getSelectedItem()Lsnapedit/app/remove/screen/photoeditor/adjustment/AdjustItem;");
-      properties[2] = new MutablePropertyReference1Impl(AdjustMenuEpoxyController.class, "callbacks", "getCallbacks()Lkotlin/jvm/functions/Function1;");
+      properties[1] = new MutablePropertyReference1Impl(AdjustMenuEpoxyController.class, "selectedItem", "getSelectedItem()Lsnapedit/app/remove/screen/photoeditor/adjustment/AdjustItem;", 0);
+      properties[2] = new MutablePropertyReference1Impl(AdjustMenuEpoxyController.class, "callbacks", "getCallbacks()Lkotlin/jvm/functions/Function1;", 0);
       $$delegatedProperties = properties;
    }
    
@@ -45,17 +45,17 @@ public final class AdjustMenuEpoxyController extends EpoxyController {
       this.items$delegate = new ItemsObserver(this);
       // Both overrides request a rebuild, so setting the selection or the callbacks refreshes the
       // list.
-      this.selectedItem$delegate = new im_2(null) {
+      this.selectedItem$delegate = new ObservableProperty(null) {
          
          @Override
-         public final void c(KProperty property) {
+         protected final void afterChange(KProperty property, Object oldValue, Object newValue) {
             AdjustMenuEpoxyController.this.requestModelBuild();
          }
       };
-      this.callbacks$delegate = new im_2(null) {
+      this.callbacks$delegate = new ObservableProperty(null) {
          
          @Override
-         public final void c(KProperty property) {
+         protected final void afterChange(KProperty property, Object oldValue, Object newValue) {
             AdjustMenuEpoxyController.this.requestModelBuild();
          }
       };
@@ -70,7 +70,7 @@ public final class AdjustMenuEpoxyController extends EpoxyController {
    }
    
    public final void setItems(List<? extends AdjustItem> items) {
-      this.items$delegate.setValue(this, items, $$delegatedProperties[0]);
+      this.items$delegate.setValue(this, $$delegatedProperties[0], items);
    }
    
    public final AdjustItem getSelectedItem() {
@@ -78,7 +78,7 @@ public final class AdjustMenuEpoxyController extends EpoxyController {
    }
    
    public final void setSelectedItem(AdjustItem item) {
-      this.selectedItem$delegate.setValue(this, item, $$delegatedProperties[1]);
+      this.selectedItem$delegate.setValue(this, $$delegatedProperties[1], item);
    }
    
    public final Function1<AdjustItem, Unit> getCallbacks() {
@@ -86,7 +86,7 @@ public final class AdjustMenuEpoxyController extends EpoxyController {
    }
    
    public final void setCallbacks(Function1<? super AdjustItem, Unit> callbacks) {
-      this.callbacks$delegate.setValue(this, callbacks, $$delegatedProperties[2]);
+      this.callbacks$delegate.setValue(this, $$delegatedProperties[2], callbacks);
    }
    
    @Override
@@ -96,7 +96,7 @@ public final class AdjustMenuEpoxyController extends EpoxyController {
          int nextIndex = index + 1;
          // Index overflow guard of the indexed iteration
          if (index < 0) {
-            androidx.navigation.fragment.b_2.q();
+            kotlin.collections.CollectionsKt.throwIndexOverflow();
             throw null;
          }
          AdjustItem item = (AdjustItem)element;
@@ -116,7 +116,7 @@ public final class AdjustMenuEpoxyController extends EpoxyController {
    }
    
    // Static bridge to onItemClicked
-   public static void invokeItemClicked(AdjustMenuEpoxyController controller, AdjustItem item, View view) {
+   public static void handleItemClick(AdjustMenuEpoxyController controller, AdjustItem item, View view) {
       onItemClicked(controller, item, view);
    }
    

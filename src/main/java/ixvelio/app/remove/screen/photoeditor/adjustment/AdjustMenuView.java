@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 
-import androidx.activity.p;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
@@ -16,14 +15,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlincollections.CollectionsKt;
-import kotlincollections.CollectionsKt2;
-import kotlininternal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.customview.slider.SnapSlider;
 
-import viewbinding.ViewBindingKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Adjustment menu: an Epoxy list of items plus one slider that edits the selected item's value.
@@ -42,10 +41,10 @@ public final class AdjustMenuView extends ConstraintLayout {
       super(context, attrs, 0);
       LayoutInflater.from(context).inflate(R.layout.view_editor_adjust_menu, this);
       int id = R.id.menu;
-      EpoxyRecyclerView recyclerView = (EpoxyRecyclerView)ViewBindingKt.findChildViewById(R.id.menu, this);
+      EpoxyRecyclerView recyclerView = (EpoxyRecyclerView)ViewBindings.findChildViewById(this, R.id.menu);
       if (recyclerView != null) {
          id = R.id.slider;
-         SnapSlider snapSlider = (SnapSlider)ViewBindingKt.findChildViewById(R.id.slider, this);
+         SnapSlider snapSlider = (SnapSlider)ViewBindings.findChildViewById(this, R.id.slider);
          if (snapSlider != null) {
             this.binding = new ViewEditorAdjustMenuBinding(this, recyclerView, snapSlider);
             AdjustMenuEpoxyController throughController = new AdjustMenuEpoxyController(context);
@@ -56,9 +55,9 @@ public final class AdjustMenuView extends ConstraintLayout {
             recyclerView.setController(this.controller);
             recyclerView.setItemSpacingDp(8);
             AdjustSliderStopListener listener = new AdjustSliderStopListener(AdjustMenuView.this);
-            snapSlider.touchListeners.add(listener);
+            snapSlider.addOnSliderTouchListener(listener);
             AdjustSliderListener listener1 = new AdjustSliderListener(AdjustMenuView.this);
-            snapSlider.changeListeners.add(listener1);
+            snapSlider.addOnChangeListener(listener1);
             return;
          }
       }
@@ -93,7 +92,7 @@ public final class AdjustMenuView extends ConstraintLayout {
       // collectionSizeOrDefault gives the size, or 10 for an iterable that is not a collection;
       // the capacity is then floored at 16.
       Iterable<AdjustItem> items = this.controller.getItems();
-      int mapCapacity = p.w(CollectionsKt.collectionSizeOrDefault(items, 10));
+      int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(items, 10));
       int capacity;
       if (mapCapacity < 16) {
          capacity = 16;
@@ -122,7 +121,7 @@ public final class AdjustMenuView extends ConstraintLayout {
       
       // Selection comes after the value reset, so the slider shows the first item's default; with
       // no items, selection and slider are left as they were.
-      AdjustItem firstItem = CollectionsKt2.firstOrNull(this.controller.getItems());
+      AdjustItem firstItem = CollectionsKt.firstOrNull(this.controller.getItems());
       if (firstItem != null) {
          this.setItemSelected(firstItem);
       }
@@ -143,14 +142,14 @@ public final class AdjustMenuView extends ConstraintLayout {
             Map.Entry<String, Float> entry = entries.next();
             String key = entry.getKey();
             float value = ((Number)entry.getValue()).floatValue();
-            AdjustItem item = p.s(key, this.controller.getItems());
+            AdjustItem item = CollectionsKt.firstOrNull(this.controller.getItems(), it -> Intrinsics.areEqual(it.key, key));
             if (item != null) {
                item.setValue(value);
             }
          }
 
          List<AdjustItem> controllerItems = this.controller.getItems();
-         AdjustItem selectedItem = p.s(state.selectedAdjustId, controllerItems);
+         AdjustItem selectedItem = CollectionsKt.firstOrNull(controllerItems, it -> Intrinsics.areEqual(it.key, state.selectedAdjustId));
          if (selectedItem != null) {
             this.setItemSelected(selectedItem);
          }
@@ -183,7 +182,7 @@ public final class AdjustMenuView extends ConstraintLayout {
     */
    public final void setAdjusts(List<? extends AdjustItem> items) {
       this.controller.setItems(items);
-      AdjustItem firstItem = CollectionsKt2.firstOrNull(items);
+      AdjustItem firstItem = CollectionsKt.firstOrNull(items);
       if (firstItem != null) {
          this.setItemSelected(firstItem);
       }

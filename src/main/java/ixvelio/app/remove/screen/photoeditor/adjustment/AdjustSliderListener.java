@@ -2,7 +2,7 @@ package ixvelio.app.remove.screen.photoeditor.adjustment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import slider.SliderChangeListener;
+import com.google.android.material.slider.Slider;
 
 import ixvelio.app.remove.customview.slider.SnapSlider;
 
@@ -11,7 +11,7 @@ import ixvelio.app.remove.screen.photoeditor.filter.FilterItem;
 /**
  * Writes the slider value into the selected adjustment, then reports the full item list.
  */
-public final class AdjustSliderListener implements SliderChangeListener {
+public final class AdjustSliderListener implements Slider.OnChangeListener {
    public final AdjustMenuView menuView;
 
    public AdjustSliderListener(AdjustMenuView menuView) {
@@ -19,7 +19,7 @@ public final class AdjustSliderListener implements SliderChangeListener {
    }
 
    @Override
-   public final void onValueChanged(Object object, float value, boolean fromUser) {
+   public final void onValueChange(Slider object, float value, boolean fromUser) {
       SnapSlider slider = (SnapSlider) object;
       AdjustMenuView view = this.menuView;
       Intrinsics.checkNotNullParameter(view, "this$0");

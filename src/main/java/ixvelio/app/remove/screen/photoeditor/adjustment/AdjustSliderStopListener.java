@@ -2,14 +2,14 @@ package ixvelio.app.remove.screen.photoeditor.adjustment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import slider.SliderTouchListener;
+import com.google.android.material.slider.Slider;
 
 import ixvelio.app.remove.customview.slider.SnapSlider;
 
 /**
  * Acts only when a touch ends. Starting a touch only checks that the slider is not null.
  */
-public final class AdjustSliderStopListener implements SliderTouchListener {
+public final class AdjustSliderStopListener implements Slider.OnSliderTouchListener {
    public final AdjustMenuView menuView;
 
    public AdjustSliderStopListener(AdjustMenuView view) {
@@ -17,12 +17,12 @@ public final class AdjustSliderStopListener implements SliderTouchListener {
    }
 
    @Override
-   public final void onStartTouch(Object object) {
+   public final void onStartTrackingTouch(Slider object) {
       Intrinsics.checkNotNullParameter((SnapSlider) object, "slider");
    }
 
    @Override
-   public final void onStopTouch(Object object) {
+   public final void onStopTrackingTouch(Slider object) {
       Intrinsics.checkNotNullParameter((SnapSlider) object, "slider");
       AdjustMenuView view = this.menuView;
       AdjustMenuView.AdjustListener listener = view.adjustListener;

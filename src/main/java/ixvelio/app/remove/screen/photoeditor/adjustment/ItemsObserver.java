@@ -1,15 +1,15 @@
 package ixvelio.app.remove.screen.photoeditor.adjustment;
 
-import com.google.android.gms.internal.ads.im_2;
+import kotlin.properties.ObservableProperty;
 
-import kotlincollections.EmptyList;
-import kotlinreflect.KProperty;
+import kotlin.collections.EmptyList;
+import kotlin.reflect.KProperty;
 
 /**
- * Passes an empty list to im_2, where the controller's other delegates pass null, and requests a
+ * Passes an empty list to ObservableProperty, where the controller's other delegates pass null, and requests a
  * controller model build from c.
  */
-public final class ItemsObserver extends im_2 {
+public final class ItemsObserver extends ObservableProperty {
    public final AdjustMenuEpoxyController controller;
    
    public ItemsObserver(AdjustMenuEpoxyController controller) {
@@ -18,7 +18,7 @@ public final class ItemsObserver extends im_2 {
    }
    
    @Override
-   public final void c(KProperty property) {
+   protected final void afterChange(KProperty property, Object oldValue, Object newValue) {
       this.controller.requestModelBuild();
    }
 }

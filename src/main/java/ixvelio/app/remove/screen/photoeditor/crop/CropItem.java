@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.R;
 
-import util.HashCodes;
+
 
 /**
  * A crop option with an id, a title resource and an icon resource. Equality here is identity, so
@@ -104,8 +104,8 @@ public abstract class CropItem {
       public final int hashCode() {
          // Throws on a null id, while equals accepts null ids.
          int result = this.id.hashCode() * 31;
-         int withIcon = HashCodes.mix(this.iconRes, result, 31);
-         int withRatioX = HashCodes.mix(this.aspectRatioX, withIcon, 31);
+         int withIcon = (result + Integer.hashCode(this.iconRes)) * 31;
+         int withRatioX = (withIcon + Integer.hashCode(this.aspectRatioX)) * 31;
          return Integer.hashCode(this.aspectRatioY) + withRatioX;
       }
 
@@ -129,6 +129,8 @@ public abstract class CropItem {
     */
    public static final class Original extends CropItem {
       public static final CropItem.Original INSTANCE = new CropItem.Original();
+      /** INSTANCE as the editor screen names it. */
+      public static final CropItem.Original instance = INSTANCE;
 
       public Original() {
          super("Original", R.string.editor_tool_crop_origin, R.drawable.ic_ratio_original);
@@ -137,6 +139,8 @@ public abstract class CropItem {
 
    public static final class Free extends CropItem {
       public static final CropItem.Free INSTANCE = new CropItem.Free();
+      /** INSTANCE as the editor screen names it. */
+      public static final CropItem.Free instance = INSTANCE;
 
       public Free() {
          super("Free", R.string.editor_tool_crop_free, R.drawable.ic_ratio_free_normal);
@@ -145,6 +149,8 @@ public abstract class CropItem {
 
    public static final class Rotate extends CropItem {
       public static final CropItem.Rotate INSTANCE = new CropItem.Rotate();
+      /** INSTANCE as the editor screen names it. */
+      public static final CropItem.Rotate instance = INSTANCE;
 
       public Rotate() {
          super("Rotate", R.string.editor_tool_crop_rotate, R.drawable.ic_ratio_rotate);
@@ -153,6 +159,8 @@ public abstract class CropItem {
 
    public static final class Flip extends CropItem {
       public static final CropItem.Flip INSTANCE = new CropItem.Flip();
+      /** INSTANCE as the editor screen names it. */
+      public static final CropItem.Flip instance = INSTANCE;
 
       public Flip() {
          super("Flip", R.string.editor_tool_crop_flip_horizontal, R.drawable.ic_ratio_flip_horizontal);
@@ -161,6 +169,8 @@ public abstract class CropItem {
 
    public static final class Ava extends CropItem {
       public static final CropItem.Ava INSTANCE = new CropItem.Ava();
+      /** INSTANCE as the editor screen names it. */
+      public static final CropItem.Ava instance = INSTANCE;
 
       public Ava() {
          super("Ava", R.string.editor_tool_crop_flip_avar, R.drawable.ic_ratio_ava);
@@ -169,6 +179,8 @@ public abstract class CropItem {
 
    public static final class Story extends CropItem {
       public static final CropItem.Story INSTANCE = new CropItem.Story();
+      /** INSTANCE as the editor screen names it. */
+      public static final CropItem.Story instance = INSTANCE;
 
       public Story() {
          super("Story", R.string.editor_tool_crop_flip_story, R.drawable.ic_ratio_story);
@@ -177,6 +189,8 @@ public abstract class CropItem {
 
    public static final class Post extends CropItem {
       public static final CropItem.Post INSTANCE = new CropItem.Post();
+      /** INSTANCE as the editor screen names it. */
+      public static final CropItem.Post instance = INSTANCE;
 
       public Post() {
          super("Post", R.string.editor_tool_crop_flip_post, R.drawable.ic_ratio_post);

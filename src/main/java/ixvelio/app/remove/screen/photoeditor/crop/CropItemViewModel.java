@@ -9,15 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
-
-import d0.HashCodes;
 
 import java.util.BitSet;
 
 import app.remove.editor.ToolSpotlightListener;
 
-import xk.CropItemBinding;
+import databinding.CropItemBinding;
 
 /**
  * Epoxy model for CropItemView. Only the title is required. Icon, selection and click listener
@@ -92,13 +91,13 @@ public final class CropItemViewModel extends EpoxyModel<CropItemView> implements
     }
 
     @Override
-    public final void a(CropItemView cropItemView, int i) {
-        u(i, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(EpoxyViewHolder holder, CropItemView cropItemView, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public final void b(int i, CropItemView cropItemView) {
-        u(i, "The model was changed during the bind call.");
+    public final void handlePostBind(CropItemView cropItemView, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
         Number iconRes = cropItemView.icon;
         // Icon ids of zero or less mean there is no icon to show.
         if (!(iconRes.intValue() > 0)) {
@@ -117,7 +116,7 @@ public final class CropItemViewModel extends EpoxyModel<CropItemView> implements
     }
 
     @Override
-    public final void e(EpoxyModel<?> previousModel, CropItemView cropItemView) {
+    public final void bind(CropItemView cropItemView, EpoxyModel previousModel) {
         CropItemView cropItemView2 = cropItemView;
         // With no previous CropItemViewModel to diff against, every attribute is pushed to the
         // view.
@@ -165,13 +164,13 @@ public final class CropItemViewModel extends EpoxyModel<CropItemView> implements
     }
 
     @Override
-    public final int j(int i) {
+    public final int getSpanSize(int i, int position, int itemCount) {
         return i;
     }
 
     @Override
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
         // The required-title check runs only after the model has been added to the controller, so
         // a missing title throws after registration.
@@ -211,7 +210,7 @@ public final class CropItemViewModel extends EpoxyModel<CropItemView> implements
 
     @Override
     public final int hashCode() {
-        int result = HashCodes.combine(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        int result = ((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31;
         String str = this.title;
         // Each field is folded in with a multiplier of 31. A non-null listener adds 1 and a null
         // one adds 0, so a different listener instance leaves the hash unchanged.

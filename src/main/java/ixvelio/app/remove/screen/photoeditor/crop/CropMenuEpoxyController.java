@@ -4,9 +4,9 @@ import android.content.Context;
 import android.view.View;
 
 import com.airbnb.epoxy.EpoxyController;
-import com.google.android.gms.internal.ads.im_2;
+import kotlin.properties.ObservableProperty;
 
-import di.n;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 
-import listeners.ModelClickListener;
+import app.remove.editor.ToolSpotlightListener;
 
 /**
  * Builds one crop row per ratio. Ratios, selected ratio and listener are delegated properties, and
@@ -33,9 +33,9 @@ public final class CropMenuEpoxyController extends EpoxyController {
       // The accessors look these up by index: 0 for ratios, 1 for selectedRatio, 2 for listener.
       // Keep this order.
       KProperty[] properties = new KProperty[3];
-      properties[0] = new n(CropMenuEpoxyController.class, "ratios", "getRatios()Ljava/util/List;");
-      properties[1] = new n(CropMenuEpoxyController.class, "selectedRatio", "getSelectedRatio()Lsnapedit/app/remove/screen/photoeditor/crop/CropItem;");
-      properties[2] = new n(CropMenuEpoxyController.class, "listener", "getListener()Lkotlin/jvm/functions/Function1;");
+      properties[0] = new MutablePropertyReference1Impl(CropMenuEpoxyController.class, "ratios", "getRatios()Ljava/util/List;", 0);
+      properties[1] = new MutablePropertyReference1Impl(CropMenuEpoxyController.class, "selectedRatio", "getSelectedRatio()Lsnapedit/app/remove/screen/photoeditor/crop/CropItem;", 0);
+      properties[2] = new MutablePropertyReference1Impl(CropMenuEpoxyController.class, "listener", "getListener()Lkotlin/jvm/functions/Function1;", 0);
       $$delegatedProperties = properties;
    }
 
@@ -46,9 +46,9 @@ public final class CropMenuEpoxyController extends EpoxyController {
       // The delegates are seeded with an empty list, the Free singleton and null, in that order.
       this.ratios$delegate = new RatiosObserver(this);
       this.selectedRatio$delegate = new SelectedRatioObserver(this);
-      this.listener$delegate = new im_2(null) {
+      this.listener$delegate = new ObservableProperty(null) {
          @Override
-         public final void c(KProperty property) {
+         protected final void afterChange(KProperty property, Object oldValue, Object newValue) {
             Intrinsics.checkNotNullParameter(property, "property");
             CropMenuEpoxyController.this.requestModelBuild();
          }
@@ -59,7 +59,7 @@ public final class CropMenuEpoxyController extends EpoxyController {
     * Row click entry point. It selects the ratio before calling the listener, and the listener is
     * called even when that ratio was already selected.
     */
-   public static void dispatchRatioClick(CropMenuEpoxyController controller, CropItem ratio, View view) {
+   public static void onRatioClicked(CropMenuEpoxyController controller, CropItem ratio, View view) {
       onRatioSelected(controller, ratio, view);
    }
 
@@ -86,7 +86,7 @@ public final class CropMenuEpoxyController extends EpoxyController {
          // Matches by equals. FixedRatio compares field by field, while the singleton items
          // compare by identity.
          model.setItemSelected(Intrinsics.areEqual(this.getSelectedRatio(), ratio));
-         model.setClickListener5(new ModelClickListener(this, 1, ratio));
+         model.setClickListener(new ToolSpotlightListener(this, 1, ratio));
          this.add(model);
       }
    }
@@ -108,17 +108,17 @@ public final class CropMenuEpoxyController extends EpoxyController {
    }
 
    public final void setListener(Function1<? super CropItem, Unit> listener) {
-      this.listener$delegate.a(this, listener, $$delegatedProperties[2]);
+      this.listener$delegate.setValue(this, $$delegatedProperties[2], listener);
    }
 
    public final void setRatios(List<? extends CropItem> ratios) {
       // Ratios must not be null. The listener and the selected ratio accept null, and a null
       // selection marks no row as selected.
       Intrinsics.checkNotNullParameter(ratios, "<set-?>");
-      this.ratios$delegate.a(this, ratios, $$delegatedProperties[0]);
+      this.ratios$delegate.setValue(this, $$delegatedProperties[0], ratios);
    }
 
    public final void setSelectedRatio(CropItem ratio) {
-      this.selectedRatio$delegate.a(this, ratio, $$delegatedProperties[1]);
+      this.selectedRatio$delegate.setValue(this, $$delegatedProperties[1], ratio);
    }
 }

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
-import com.google.android.gms.internal.ads.tk0;
 
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,7 +21,7 @@ public final class CropMenuView extends EpoxyRecyclerView {
       super(context, attrs, 0);
       Intrinsics.checkNotNullParameter(context, "context");
       // The controller is read during construction, so it is created right away.
-      this.cropEpoxyControllerLazy = tk0.h(new CropMenuControllerProvider(context));
+      this.cropEpoxyControllerLazy = LazyKt.lazy(new CropMenuControllerProvider(context));
       // Puts 8dp of spacing between rows.
       this.setItemSpacingDp(8);
       this.setController(this.getCropEpoxyController());

@@ -1,6 +1,6 @@
 package ixvelio.app.remove.screen.photoeditor.crop;
 
-import com.google.android.gms.internal.ads.im_2;
+import kotlin.properties.ObservableProperty;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +10,7 @@ import kotlin.reflect.KProperty;
  * Delegate for the ratio list, seeded with an empty list. Its override asks the owning controller
  * to rebuild its models.
  */
-public final class RatiosObserver extends im_2 {
+public final class RatiosObserver extends ObservableProperty {
    public final CropMenuEpoxyController controller;
 
    public RatiosObserver(CropMenuEpoxyController controller) {
@@ -19,7 +19,7 @@ public final class RatiosObserver extends im_2 {
    }
 
    @Override
-   public final void c(KProperty property) {
+   protected final void afterChange(KProperty property, Object oldValue, Object newValue) {
       Intrinsics.checkNotNullParameter(property, "property");
       this.controller.requestModelBuild();
    }

@@ -1,6 +1,6 @@
 package ixvelio.app.remove.screen.photoeditor.crop;
 
-import com.google.android.gms.internal.ads.im_2;
+import kotlin.properties.ObservableProperty;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
@@ -9,7 +9,7 @@ import kotlin.reflect.KProperty;
  * Delegate for the selected ratio, seeded with Free. Its override requests a rebuild of the
  * controller's models.
  */
-public final class SelectedRatioObserver extends im_2 {
+public final class SelectedRatioObserver extends ObservableProperty {
    public final CropMenuEpoxyController controller;
 
    public SelectedRatioObserver(CropMenuEpoxyController controller) {
@@ -18,7 +18,7 @@ public final class SelectedRatioObserver extends im_2 {
    }
 
    @Override
-   public final void c(KProperty property) {
+   protected final void afterChange(KProperty property, Object oldValue, Object newValue) {
       Intrinsics.checkNotNullParameter(property, "property");
       this.controller.requestModelBuild();
    }

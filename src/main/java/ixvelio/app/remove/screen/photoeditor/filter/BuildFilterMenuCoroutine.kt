@@ -1,11 +1,10 @@
 package ixvelio.app.remove.screen.photoeditor.filter
 
 import android.graphics.Bitmap
-import imagefilter.SetBitmapTask
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.update
-import uistate.FilterUiState
+import app.remove.state.FilterUiState
 
 /**
  * Consumes small: it is handed to the processor and recycled at the end, so callers must not use
@@ -21,14 +20,11 @@ internal suspend fun buildFilterMenuCoroutine(
         vm.bitmapHandler.clear()
     }
     val p = vm.getProcessor().processor.value
-    p.bitmap = small
-    val renderer = p.renderer
-    renderer.enqueue(SetBitmapTask(renderer, small))
-    p.start()
+    p.setImage(small)
     val filterMap = vm.buildFilterMap(filters)
     vm.filterMenuState.update { filterMap }
     // Release and recycle run only after every thumbnail has been built and published.
-    vm.getProcessor().processor.value.release()
+    vm.getProcessor().processor.value.deleteImage()
     small.recycle()
-    vm.stateSource.update { FilterUiState.Ready }
+    vm.stateSource.update { FilterUiState.Hidden }
 }

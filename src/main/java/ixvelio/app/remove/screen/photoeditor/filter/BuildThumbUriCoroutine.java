@@ -4,38 +4,33 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import ci.Function2;
+import kotlin.jvm.functions.Function2;
 
-import di.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import e.ResultKt;
-
-import app.remove.repository.BitmapHandler;
+import kotlin.ResultKt;
 
 import java.io.File;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import nh.FilterChangeTask;
-import nh.ImageProcessorSession;
-import nh.ProcessorQueue;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
-import oh.ImageFilter;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import qh.Lazy;
-import qh.Unit;
+import kotlin.coroutines.Continuation;
 
-import uh.Continuation;
-
-import wh.DebugMetadata;
-import wh.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Renders one filter's thumbnail on the shared processor session and saves it to a file. It
  * resolves to that file's Uri, or to null.
  */
 @DebugMetadata(c = "ixvelio.app.remove.screen.photoeditor.filter.FilterViewModel$buildThumbUri$2", f = "FilterViewModel.kt", l = {}, m = "invokeSuspend")
-public final class BuildThumbUriCoroutine extends SuspendLambda implements Function2 {
+public final class BuildThumbUriCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FilterViewModel viewModel;
     public final FilterItem $tab;
 
@@ -62,33 +57,31 @@ public final class BuildThumbUriCoroutine extends SuspendLambda implements Funct
         FilterViewModel filterViewModel = this.viewModel;
         FilterProcessorHolder filterProcessorHolder = filterViewModel.getProcessor();
         FilterItem filterItem = this.$tab;
-        ImageFilter imageFilter = filterItem.filter;
-        Lazy session = filterProcessorHolder.session;
+        GPUImageFilter imageFilter = filterItem.filter;
+        Lazy<GPUImage> session = filterProcessorHolder.processor;
         Uri thumbnailUri = null;
         Bitmap bitmap = null;
         try {
-            // The filter is set and its change is queued before the render request and the bitmap
+            // The filter is set (which queues its change and requests a render) before the bitmap
             // read, so the bitmap shows this filter. The session is shared, so this filter stays
             // set after the call returns.
-            ImageProcessorSession processor = (ImageProcessorSession) session.getValue();
-            processor.filter = imageFilter;
-            ProcessorQueue queue = processor.renderer;
-            queue.enqueue(new FilterChangeTask(queue, imageFilter));
-            processor.requestRender();
-            bitmap = ((ImageProcessorSession) session.getValue()).renderBitmap();
+            GPUImage processor = session.getValue();
+            processor.setFilter(imageFilter);
+            bitmap = session.getValue().getBitmapWithFilterApplied();
         } catch (Exception e) {
             // No thumbnail when the filter cannot be applied
         }
         // Any failure above leaves bitmap null, and the result is then null.
         if (bitmap != null) {
-            Context context = filterViewModel.context;
+            Context context = filterViewModel.getContext();
             Intrinsics.checkNotNullParameter(context, "context");
             String titleString = context.getString(filterItem.titleRes);
             Intrinsics.checkNotNullExpressionValue(titleString, "context.getString(titleRes)");
-            // The file name is the localized title with a fixed prefix. For example, the title
-            // "Vivid" gives "temp_editor_filter_thumb_Vivid".
-            String title = "temp_editor_filter_thumb_".concat(titleString);
-            String imagePath = BitmapHandler.saveBitmap$default(filterViewModel.bitmapHandler, bitmap, title, null, 4);
+            // The file name is the filter's key with a fixed prefix, so two filters that share a
+            // title keep their own thumbnails. For example, the key "Vivid" gives
+            // "temp_editor_filter_thumb_Vivid".
+            String title = "temp_editor_filter_thumb_".concat(filterItem.key);
+            String imagePath = filterViewModel.getBitmapHandler().saveBitmap(bitmap, title);
             // With no path there is no Uri, and the result stays null.
             if (imagePath != null) {
                 thumbnailUri = Uri.fromFile(new File(imagePath));

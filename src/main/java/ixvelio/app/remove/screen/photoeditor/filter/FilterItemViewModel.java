@@ -5,10 +5,11 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.airbnb.epoxy.o_2;
-import com.airbnb.epoxy.r0_2;
-import com.airbnb.epoxy.t_2;
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 import java.util.BitSet;
 
@@ -18,7 +19,7 @@ import app.core.FilterMenuCallbacks;
  * List model for one filter tile. item is required. The click listener is compared only by
  * presence.
  */
-public final class FilterItemViewModel extends t_2 implements y_2<FilterItemView> {
+public final class FilterItemViewModel extends EpoxyModel implements GeneratedModel<FilterItemView> {
     public FilterItem item;
     /**
      * Bit 0 records that item() was called. The other bits are unused here.
@@ -27,27 +28,27 @@ public final class FilterItemViewModel extends t_2 implements y_2<FilterItemView
     public Uri uri = null;
     public boolean itemSelected = false;
     public boolean shouldShowSetting = false;
-    public r0_2 clickListener = null;
+    public WrappedEpoxyModelClickListener clickListener = null;
 
     @Override
-    public final void a(Object obj, int i2) {
+    public final void handlePreBind(EpoxyViewHolder holder, FilterItemView obj, int i2) {
         FilterItemView view = (FilterItemView) obj;
-        u(i2, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i2);
     }
 
     @Override
-    public final void b(int i2, Object obj) {
+    public final void handlePostBind(FilterItemView obj, int i2) {
         FilterItemView view = (FilterItemView) obj;
-        u(i2, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i2);
         // Called after the fields have been pushed to the view by e or f, so updateViews sees the
         // new state.
         view.updateViews();
     }
 
     @Override
-    public final void c(o_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
         // The check runs after the model was already added to the controller, so a missing item
         // throws after it is in the list.
         if (!this.requiredFlags.get(0)) {
@@ -56,7 +57,7 @@ public final class FilterItemViewModel extends t_2 implements y_2<FilterItemView
     }
 
     @Override
-    public final void e(t_2 t_2Var, Object obj) {
+    public final void bind(Object obj, EpoxyModel t_2Var) {
         FilterItemView view = (FilterItemView) obj;
         if (!(t_2Var instanceof FilterItemViewModel)) {
             view.setClickListener(this.clickListener);
@@ -127,7 +128,7 @@ public final class FilterItemViewModel extends t_2 implements y_2<FilterItemView
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void bind(Object obj) {
         FilterItemView view = (FilterItemView) obj;
         view.setClickListener(this.clickListener);
         view.setItemSelected(this.itemSelected);
@@ -137,7 +138,7 @@ public final class FilterItemViewModel extends t_2 implements y_2<FilterItemView
     }
 
     @Override
-    public final View h(ViewGroup viewGroup) {
+    public final View buildView(ViewGroup viewGroup) {
         Context context = viewGroup.getContext();
         FilterItemView filterItemView = new FilterItemView(context, null);
         filterItemView.setLayoutParams(new ViewGroup.MarginLayoutParams(-2, -2));
@@ -156,28 +157,28 @@ public final class FilterItemViewModel extends t_2 implements y_2<FilterItemView
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public final int j(int i2) {
+    public final int getSpanSize(int i2, int position, int itemCount) {
         return i2;
     }
 
     @Override
-    public final int k() {
+    public final int getViewType() {
         return 0;
     }
 
     @Override
-    public final t_2 l(long j2) {
-        super.l(j2);
+    public final EpoxyModel id(long j2) {
+        super.id(j2);
         return this;
     }
 
     @Override
-    public final void t(Object obj) {
+    public final void unbind(Object obj) {
         FilterItemView view = (FilterItemView) obj;
         // Only the stored listener is cleared. The card keeps the one installed by updateViews
         // until the next bind.
@@ -190,8 +191,8 @@ public final class FilterItemViewModel extends t_2 implements y_2<FilterItemView
     }
 
     public final FilterItemViewModel clickListener(FilterMenuCallbacks callbacks) {
-        q();
-        this.clickListener = new r0_2(callbacks);
+        onMutation();
+        this.clickListener = new WrappedEpoxyModelClickListener(callbacks);
         return this;
     }
 
@@ -202,25 +203,25 @@ public final class FilterItemViewModel extends t_2 implements y_2<FilterItemView
             throw new IllegalArgumentException("item cannot be null");
         }
         this.requiredFlags.set(0);
-        q();
+        onMutation();
         this.item = item;
         return this;
     }
 
     public final FilterItemViewModel itemSelected(boolean itemSelected) {
-        q();
+        onMutation();
         this.itemSelected = itemSelected;
         return this;
     }
 
     public final FilterItemViewModel shouldShowSetting(boolean shouldShowSetting) {
-        q();
+        onMutation();
         this.shouldShowSetting = shouldShowSetting;
         return this;
     }
 
     public final FilterItemViewModel uri(Uri uri) {
-        q();
+        onMutation();
         this.uri = uri;
         return this;
     }

@@ -3,30 +3,32 @@ package ixvelio.app.remove.screen.photoeditor.filter;
 import android.net.Uri;
 import android.view.View;
 
-import ci.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
-import com.google.android.gms.internal.ads.im_2;
+import kotlin.properties.ObservableProperty;
 
-import di.Intrinsics;
-import di.MutablePropertyReference1Impl;
-import di.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import fi.ReadWriteProperty;
 
-import ji.KProperty;
+import kotlin.properties.ReadWriteProperty;
+
+import kotlin.reflect.KProperty;
 
 import java.util.List;
 
 import app.core.FilterMenuCallbacks;
-import app.core.ModelClickListener;
+import app.core.ServiceClickHandler;
+import app.editor.tasks.FilterDefaults;
 
-import qh.Unit;
+import kotlin.Unit;
 
-import rh.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
-import ixvelio.app.remove.screen.removebg.editbackground.SpaceModel_;
+import ixvelio.app.remove.screen.removebg.editbackground.SpaceModel;
 
 public final class FilterMenuEpoxyController extends EpoxyController {
     /**
@@ -39,23 +41,23 @@ public final class FilterMenuEpoxyController extends EpoxyController {
      * Overriding c makes assigning uris request a fresh model build. The same holds for
      * selectedItem and callbacks below.
      */
-    private final ReadWriteProperty urisDelegate = new im_2(null) {
+    private final ReadWriteProperty urisDelegate = new ObservableProperty(null) {
         @Override
-        public final void c(KProperty property) {
+        protected final void afterChange(KProperty property, Object oldValue, Object newValue) {
             Intrinsics.checkNotNullParameter(property, "property");
             FilterMenuEpoxyController.this.requestModelBuild();
         }
     };
-    private final ReadWriteProperty selectedItemDelegate = new im_2(null) {
+    private final ReadWriteProperty selectedItemDelegate = new ObservableProperty(null) {
         @Override
-        public final void c(KProperty property) {
+        protected final void afterChange(KProperty property, Object oldValue, Object newValue) {
             Intrinsics.checkNotNullParameter(property, "property");
             FilterMenuEpoxyController.this.requestModelBuild();
         }
     };
-    private final ReadWriteProperty callbacksDelegate = new im_2(null) {
+    private final ReadWriteProperty callbacksDelegate = new ObservableProperty(null) {
         @Override
-        public final void c(KProperty property) {
+        protected final void afterChange(KProperty property, Object oldValue, Object newValue) {
             Intrinsics.checkNotNullParameter(property, "property");
             FilterMenuEpoxyController.this.requestModelBuild();
         }
@@ -63,35 +65,34 @@ public final class FilterMenuEpoxyController extends EpoxyController {
 
     static {
         KProperty[] properties = new KProperty[4];
-        MutablePropertyReference1Impl itemsProperty = new MutablePropertyReference1Impl(FilterMenuEpoxyController.class, "items", "getItems()Ljava/util/List;");
-        Reflection.factory.getClass();
+        MutablePropertyReference1Impl itemsProperty = new MutablePropertyReference1Impl(FilterMenuEpoxyController.class, "items", "getItems()Ljava/util/List;", 0);
         properties[0] = itemsProperty;
-        properties[1] = new MutablePropertyReference1Impl(FilterMenuEpoxyController.class, "uris", "getUris()Ljava/util/List;");
+        properties[1] = new MutablePropertyReference1Impl(FilterMenuEpoxyController.class, "uris", "getUris()Ljava/util/List;", 0);
         properties[2] = new MutablePropertyReference1Impl(FilterMenuEpoxyController.class, "selectedItem",
-                "getSelectedItem()Lsnapedit/app/remove/screen/photoeditor/filter/FilterItem;");
+                "getSelectedItem()Lsnapedit/app/remove/screen/photoeditor/filter/FilterItem;", 0);
         properties[3] = new MutablePropertyReference1Impl(FilterMenuEpoxyController.class, "callbacks",
-                "getCallbacks()Lkotlin/jvm/functions/Function2;");
+                "getCallbacks()Lkotlin/jvm/functions/Function2;", 0);
         delegatedProperties = properties;
     }
 
-    public static void filterNoneView$lambda$4(FilterMenuEpoxyController this$0, FilterItem item, FilterNoneItemViewModel_ model, FilterNoneItemView filterNoneItemView, View view, int i) {
+    public static void bindNoneFilterClick(FilterMenuEpoxyController this$0, FilterItem item, FilterNoneItemViewModel model, FilterNoneItemView filterNoneItemView, View view, int i) {
         filterNoneView$lambda$8$lambda$7(this$0, item, model, filterNoneItemView, view, i);
     }
 
-    public static void filterView$lambda$6(FilterMenuEpoxyController this$0, FilterItem item, FilterItemViewModel_ model, FilterItemView filterItemView, View view, int i) {
+    public static void bindFilterClick(FilterMenuEpoxyController this$0, FilterItem item, FilterItemViewModel model, FilterItemView filterItemView, View view, int i) {
         filterView$lambda$6$lambda$5(this$0, item, model, filterItemView, view, i);
     }
 
     private final void filterNoneView(FilterItem filterItem) {
-        FilterNoneItemViewModel_ filterNoneItemViewModel_ = new FilterNoneItemViewModel_();
+        FilterNoneItemViewModel filterNoneItemViewModel_ = new FilterNoneItemViewModel();
         // Model ids come from item keys, so keys must differ across items for the models to stay
         // distinct.
         filterNoneItemViewModel_.id(filterItem.key);
-        filterNoneItemViewModel_.clickListener(new ModelClickListener(this, 5, filterItem));
+        filterNoneItemViewModel_.clickListener(new ServiceClickHandler(this, 5, filterItem));
         add(filterNoneItemViewModel_);
     }
 
-    private static final void filterNoneView$lambda$8$lambda$7(FilterMenuEpoxyController this$0, FilterItem item, FilterNoneItemViewModel_ model, FilterNoneItemView filterNoneItemView, View view, int i) {
+    private static final void filterNoneView$lambda$8$lambda$7(FilterMenuEpoxyController this$0, FilterItem item, FilterNoneItemViewModel model, FilterNoneItemView filterNoneItemView, View view, int i) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(item, "$item");
         this$0.onItemClick(item);
@@ -102,7 +103,7 @@ public final class FilterMenuEpoxyController extends EpoxyController {
         // The settings panel shows only for the selected item, and only if that item has an
         // adjuster and its initialized flag is true.
         boolean showSetting = isSelected && (filterItem.adjuster != null) && filterItem.initialized;
-        FilterItemViewModel_ filterItemViewModel_ = new FilterItemViewModel_();
+        FilterItemViewModel filterItemViewModel_ = new FilterItemViewModel();
         filterItemViewModel_.id(filterItem.key);
         filterItemViewModel_.item(filterItem);
         filterItemViewModel_.uri(getUri(i));
@@ -112,7 +113,7 @@ public final class FilterMenuEpoxyController extends EpoxyController {
         add(filterItemViewModel_);
     }
 
-    private static final void filterView$lambda$6$lambda$5(FilterMenuEpoxyController this$0, FilterItem item, FilterItemViewModel_ model, FilterItemView filterItemView, View view, int i) {
+    private static final void filterView$lambda$6$lambda$5(FilterMenuEpoxyController this$0, FilterItem item, FilterItemViewModel model, FilterItemView filterItemView, View view, int i) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(item, "$item");
         this$0.onItemClick(item);
@@ -129,8 +130,8 @@ public final class FilterMenuEpoxyController extends EpoxyController {
     }
 
     private final void onItemClick(FilterItem item) {
-        // Re-clicking the selected item does nothing when e_2.d holds for it.
-        if (Intrinsics.areEqual(item, getSelectedItem()) && com.google.android.gms.internal.ads.e_2.d(item)) {
+        // Re-clicking the selected item does nothing when it is the "None" entry.
+        if (Intrinsics.areEqual(item, getSelectedItem()) && FilterDefaults.isNoneFilter(item)) {
             return;
         }
         // toggleSetting and the changed flag must both read the old selection, so they run before
@@ -163,10 +164,10 @@ public final class FilterMenuEpoxyController extends EpoxyController {
             int nextIndex = index + 1;
             // Index overflow guard.
             if (index < 0) {
-                androidx.navigation.fragment.b_2.q();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            if (com.google.android.gms.internal.ads.e_2.d(filterItem)) {
+            if (FilterDefaults.isNoneFilter(filterItem)) {
                 filterNoneView(filterItem);
             } else {
                 filterView(filterItem, index);
@@ -174,7 +175,7 @@ public final class FilterMenuEpoxyController extends EpoxyController {
             // A spacer goes between each pair of items and never after the last. Three items give
             // item, space, item, space, item.
             if (index < getItems().size() - 1) {
-                EpoxyModel<?> spaceModel = new SpaceModel_();
+                EpoxyModel<?> spaceModel = new SpaceModel();
                 spaceModel.id("space_" + filterItem.key);
                 add(spaceModel);
             }
@@ -199,20 +200,20 @@ public final class FilterMenuEpoxyController extends EpoxyController {
     }
 
     public final void setCallbacks(Function2<? super FilterItem, ? super Boolean, Unit> function2) {
-        this.callbacksDelegate.setValue(this, function2, delegatedProperties[3]);
+        this.callbacksDelegate.setValue(this, delegatedProperties[3], function2);
     }
 
     public final void setItems(List<? extends FilterItem> list) {
         // items must never be null. uris, selectedItem and callbacks may be.
         Intrinsics.checkNotNullParameter(list, "<set-?>");
-        this.itemsDelegate.setValue(this, list, delegatedProperties[0]);
+        this.itemsDelegate.setValue(this, delegatedProperties[0], list);
     }
 
     public final void setSelectedItem(FilterItem filterItem) {
-        this.selectedItemDelegate.setValue(this, filterItem, delegatedProperties[2]);
+        this.selectedItemDelegate.setValue(this, delegatedProperties[2], filterItem);
     }
 
     public final void setUris(List<? extends Uri> list) {
-        this.urisDelegate.setValue(this, list, delegatedProperties[1]);
+        this.urisDelegate.setValue(this, delegatedProperties[1], list);
     }
 }

@@ -1,10 +1,8 @@
 package ixvelio.app.remove.screen.photoeditor.filter;
 
-import ci.Function2;
-
-import di.Lambda;
-
-import qh.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Called with the filter item and a Boolean drag flag. The item is added to recents even when no

@@ -7,17 +7,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.datastore.preferences.protobuf.k1_2;
-
-import c0.ViewBindingKt;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
-import com.google.android.gms.internal.ads.tk0;
 import com.google.android.material.tabs.TabLayout;
 
-import app.startup.TabExtensions;
+import app.editor.tasks.FilterDefaults;
+import app.startup.AdEventHandler;
 
-import di.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -26,12 +24,12 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import qh.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import rh.CollectionsKt;
-import rh.CollectionsKt2;
-import rh.EmptyList;
-import rh.EmptyMap;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 
 import ixvelio.app.remove.R;
 
@@ -82,7 +80,7 @@ public final class FilterMenuView extends LinearLayout {
         public final int hashCode() {
             // Float.hashCode matches Float.compare, so NaN equals itself while 0.0 and -0.0 stay
             // distinct.
-            return Float.hashCode(this.filterValue) + a9.StringHashes.combine(this.filterId, this.tabId.hashCode() * 31, 31);
+            return Float.hashCode(this.filterValue) + (this.tabId.hashCode() * 31 + this.filterId.hashCode()) * 31;
         }
 
         @Override
@@ -98,9 +96,9 @@ public final class FilterMenuView extends LinearLayout {
     public FilterMenuView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
         Intrinsics.checkNotNullParameter(context, "context");
-        this.uris = EmptyMap.INSTANCE;
+        this.uris = MapsKt.emptyMap();
         // The controller is built on first use through the lazy delegate.
-        this.epoxyController$delegate = tk0.h(new FilterMenuControllerFactory(this));
+        this.epoxyController$delegate = LazyKt.lazy(new FilterMenuControllerFactory(this));
         this.tabSelectedListener = new FilterTabListener(this);
         // 1 is LinearLayout.VERTICAL.
         setOrientation(1);
@@ -108,13 +106,13 @@ public final class FilterMenuView extends LinearLayout {
         // missingId tracks which lookup failed, so the exception names the absent view. binding is
         // assigned only when all three views are found.
         int missingId = R.id.divider;
-        View divider = ViewBindingKt.findChildViewById(R.id.divider, this);
+        View divider = ViewBindings.findChildViewById(this, R.id.divider);
         if (divider != null) {
             missingId = R.id.rv_filter;
-            EpoxyRecyclerView recyclerView = (EpoxyRecyclerView) ViewBindingKt.findChildViewById(R.id.rv_filter, this);
+            EpoxyRecyclerView recyclerView = (EpoxyRecyclerView) ViewBindings.findChildViewById(this, R.id.rv_filter);
             if (recyclerView != null) {
                 missingId = R.id.rv_tab;
-                TabLayout tabLayout = (TabLayout) ViewBindingKt.findChildViewById(R.id.rv_tab, this);
+                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(this, R.id.rv_tab);
                 if (tabLayout != null) {
                     this.binding = new AnimeVideoResultBinding(this, divider, recyclerView, tabLayout);
                     recyclerView.setController(getEpoxyController());
@@ -126,7 +124,7 @@ public final class FilterMenuView extends LinearLayout {
     }
 
     public static final void addRecentFilter(FilterMenuView filterMenuView, FilterItem filterItem) {
-        if (k1_2.e(com.google.android.gms.internal.ads.e_2.e(filterMenuView.getCurrentTab())) || com.google.android.gms.internal.ads.e_2.d(filterItem)) {
+        if (FilterDefaults.isRecentTab(filterMenuView.getCurrentTab()) || FilterDefaults.isNoneFilter(filterItem)) {
             return;
         }
         filterMenuView.recentFilters.remove(filterItem);
@@ -196,8 +194,7 @@ public final class FilterMenuView extends LinearLayout {
 
     public final void setFilter(FilterState filterState) {
         if (filterState == null) {
-            // A null state selects the default tab and the first item in it for which e_2.d holds,
-            // or no item.
+            // A null state selects the default tab and the first "None" item in it, or no item.
             TabLayout.Tab tab = ((TabLayout) this.binding.tabLayout).getTabAt(this.defaultTabIndex);
             if (tab != null) {
                 tab.select();
@@ -205,7 +202,7 @@ public final class FilterMenuView extends LinearLayout {
             FilterMenuEpoxyController epoxyController = getEpoxyController();
             FilterItem defaultFilter = null;
             for (Object item : (Iterable) getTabs().get(this.defaultTabIndex).filters) {
-                if (com.google.android.gms.internal.ads.e_2.d((FilterItem) item)) {
+                if (FilterDefaults.isNoneFilter((FilterItem) item)) {
                     defaultFilter = (FilterItem) item;
                     break;
                 }
@@ -222,7 +219,7 @@ public final class FilterMenuView extends LinearLayout {
         FilterMenuEpoxyController epoxyController2 = getEpoxyController();
         Iterable<? extends FilterItem> iterable = list;
         // Capacity hint: the list size when known, otherwise 10.
-        ArrayList<String> arrayList = new ArrayList<>(CollectionsKt2.collectionSizeOrDefault(iterable, 10));
+        ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator<? extends FilterItem> it = iterable.iterator();
         while (it.hasNext()) {
             arrayList.add(it.next().key);
@@ -230,12 +227,10 @@ public final class FilterMenuView extends LinearLayout {
         ArrayList<Uri> arrayList2 = new ArrayList<>();
         Iterator<String> it2 = arrayList.iterator();
         while (it2.hasNext()) {
-            // Keys without a uri are dropped. The uri list then keeps item order but may be
-            // shorter than the item list.
+            // Keys without a uri keep their place as null, so the controller's lookup by position
+            // finds each item's own uri.
             Uri uri = this.uris.get(it2.next());
-            if (uri != null) {
-                arrayList2.add(uri);
-            }
+            arrayList2.add(uri);
         }
         epoxyController2.setUris(arrayList2);
     }
@@ -256,16 +251,15 @@ public final class FilterMenuView extends LinearLayout {
             FilterTab filterTab = it.next();
             TabLayout tabLayout = (TabLayout) this.binding.tabLayout;
             TabLayout.Tab tab = tabLayout.newTab();
-            tab.c(filterTab.title);
-            TabExtensions.styleTab(tab, 0);
+            tab.setText(filterTab.titleRes);
+            AdEventHandler.setTabTextStyle(tab, 0);
             tabLayout.addTab(tab);
         }
         TabLayout tabLayout = (TabLayout) this.binding.tabLayout;
-        ArrayList<TabLayout.c_2> selectedListeners = tabLayout.selectedListeners;
         // Removing the listener before adding it keeps repeated setFilterMenu calls from
         // registering it twice.
-        selectedListeners.remove(this.tabSelectedListener);
-        tabLayout.a(this.tabSelectedListener);
+        tabLayout.removeOnTabSelectedListener(this.tabSelectedListener);
+        tabLayout.addOnTabSelectedListener(this.tabSelectedListener);
         // A negative selectedTabIndex, such as the initial -1, falls back to the default tab.
         Integer num = this.selectedTabIndex;
         if (!(num.intValue() >= 0)) {
@@ -275,12 +269,11 @@ public final class FilterMenuView extends LinearLayout {
         if (selectedTab != null) {
             selectedTab.select();
         }
-        // Recent filters are reloaded from the first tab for which e_2.e holds, replacing the
-        // previous list.
+        // Recent filters are reloaded from the recent-used tab, replacing the previous list.
         this.recentFilters.clear();
         FilterTab recentTab = null;
         for (FilterTab filterTab : getTabs()) {
-            if (com.google.android.gms.internal.ads.e_2.e(filterTab)) {
+            if (FilterDefaults.isRecentTab(filterTab)) {
                 recentTab = filterTab;
                 break;
             }
@@ -301,13 +294,13 @@ public final class FilterMenuView extends LinearLayout {
     }
 
     public final List<FilterItem> getAllFilters() {
-        // The LinkedHashSet drops items shared between tabs and keeps first-seen order. Tabs for
-        // which e_2.e holds are left out.
+        // The LinkedHashSet drops items shared between tabs and keeps first-seen order. The
+        // recent-used tab is left out.
         LinkedHashSet linkedHashSet = new LinkedHashSet();
         Iterable iterable = (Iterable) getTabs();
         ArrayList arrayList = new ArrayList();
         for (Object obj : iterable) {
-            if (!com.google.android.gms.internal.ads.e_2.e((FilterTab) obj)) {
+            if (!FilterDefaults.isRecentTab((FilterTab) obj)) {
                 arrayList.add(obj);
             }
         }

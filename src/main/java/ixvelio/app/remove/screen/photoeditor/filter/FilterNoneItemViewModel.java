@@ -4,10 +4,11 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.airbnb.epoxy.o_2;
-import com.airbnb.epoxy.r0_2;
-import com.airbnb.epoxy.t_2;
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 import app.core.ServiceClickHandler;
 
@@ -16,20 +17,20 @@ import ixvelio.app.remove.R;
 /**
  * List model for the "no filter" tile. It is compared only by whether a click listener is present.
  */
-public final class FilterNoneItemViewModel extends t_2 implements y_2<FilterNoneItemView> {
-    public r0_2 clickListener = null;
+public final class FilterNoneItemViewModel extends EpoxyModel implements GeneratedModel<FilterNoneItemView> {
+    public WrappedEpoxyModelClickListener clickListener = null;
 
     @Override
-    public final void a(Object obj, int i2) {
+    public final void handlePreBind(EpoxyViewHolder holder, FilterNoneItemView obj, int i2) {
         FilterNoneItemView view = (FilterNoneItemView) obj;
-        u(i2, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i2);
     }
 
     @Override
-    public final void b(int i2, Object obj) {
+    public final void handlePostBind(FilterNoneItemView obj, int i2) {
         // The listener is read back from the view, so it is whatever e, f or t last stored there.
         FilterNoneItemView view = (FilterNoneItemView) obj;
-        u(i2, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i2);
         ViewGroup.LayoutParams lp = view.getLayoutParams();
         // Size is applied on every bind, because h creates the view with wrap-content params.
         lp.width = view.getResources().getDimensionPixelSize(R.dimen.editor_filter_option_width);
@@ -38,13 +39,13 @@ public final class FilterNoneItemViewModel extends t_2 implements y_2<FilterNone
     }
 
     @Override
-    public final void c(o_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public final void e(t_2 t_2Var, Object obj) {
+    public final void bind(Object obj, EpoxyModel t_2Var) {
         FilterNoneItemView view = (FilterNoneItemView) obj;
         if (!(t_2Var instanceof FilterNoneItemViewModel)) {
             view.setClickListener(this.clickListener);
@@ -79,13 +80,13 @@ public final class FilterNoneItemViewModel extends t_2 implements y_2<FilterNone
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void bind(Object obj) {
         FilterNoneItemView view = (FilterNoneItemView) obj;
         view.setClickListener(this.clickListener);
     }
 
     @Override
-    public final View h(ViewGroup viewGroup) {
+    public final View buildView(ViewGroup viewGroup) {
         Context context = viewGroup.getContext();
         FilterNoneItemView filterNoneItemView = new FilterNoneItemView(context, null);
         // -2 is WRAP_CONTENT for both dimensions. The bind step replaces width and height from
@@ -100,29 +101,29 @@ public final class FilterNoneItemViewModel extends t_2 implements y_2<FilterNone
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         // The view is built in code by h, so there is no layout id to give.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public final int j(int i2) {
+    public final int getSpanSize(int i2, int position, int itemCount) {
         return i2;
     }
 
     @Override
-    public final int k() {
+    public final int getViewType() {
         return 0;
     }
 
     @Override
-    public final t_2 l(long j2) {
-        super.l(j2);
+    public final EpoxyModel id(long j2) {
+        super.id(j2);
         return this;
     }
 
     @Override
-    public final void t(Object obj) {
+    public final void unbind(Object obj) {
         FilterNoneItemView view = (FilterNoneItemView) obj;
         // Only the stored listener is cleared. The card keeps the listener installed by the last
         // bind until the next bind.
@@ -136,8 +137,8 @@ public final class FilterNoneItemViewModel extends t_2 implements y_2<FilterNone
 
     public final FilterNoneItemViewModel clickListener(ServiceClickHandler serviceClickHandler) {
         // q() runs before every field change on this model.
-        q();
-        this.clickListener = new r0_2(serviceClickHandler);
+        onMutation();
+        this.clickListener = new WrappedEpoxyModelClickListener(serviceClickHandler);
         return this;
     }
 }

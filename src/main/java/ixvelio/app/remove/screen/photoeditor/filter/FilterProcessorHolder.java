@@ -2,27 +2,26 @@ package ixvelio.app.remove.screen.photoeditor.filter;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.tk0;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
 
-import ci.Function0;
-
-import di.Lambda;
-
-import qh.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Holds the filter processor behind a Lazy built from ProcessorFactory, so no nh.c_2 is created
+ * Holds the filter processor behind a Lazy built from ProcessorFactory, so no GPUImage is created
  * while the holder is constructed.
  */
 public final class FilterProcessorHolder {
-    public final Lazy processor;
+    public final Lazy<GPUImage> processor;
 
     public FilterProcessorHolder(Context context) {
-        this.processor = tk0.h(new ProcessorFactory(context));
+        this.processor = LazyKt.lazy(new ProcessorFactory(context));
     }
 
     /**
-     * Captures the context and builds a new nh.c_2 from it on each invoke.
+     * Captures the context and builds a new GPUImage from it on each invoke.
      */
     public static final class ProcessorFactory extends Lambda implements Function0 {
         public final Context context;
@@ -34,7 +33,7 @@ public final class FilterProcessorHolder {
 
         @Override
         public final Object invoke() {
-            return new nh.c_2(this.context);
+            return new GPUImage(this.context);
         }
     }
 }

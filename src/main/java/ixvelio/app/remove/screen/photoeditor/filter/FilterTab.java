@@ -1,13 +1,11 @@
 package ixvelio.app.remove.screen.photoeditor.filter;
 
-import di.Intrinsics;
-
-import h3.HashMath;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import rh.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Value type for one filter tab. Equality covers id, titleRes and the filters list, and hashCode
@@ -56,13 +54,13 @@ public final class FilterTab {
         // This dereferences id, so a tab with a null id cannot be hashed even though equals
         // accepts one.
         int result = this.id.hashCode() * 31;
-        int combined = HashMath.combine(titleRes, result, 31);
+        int combined = (result + Integer.hashCode(titleRes)) * 31;
         return filters.hashCode() + combined;
     }
 
     @Override
     public final String toString() {
-        return com.applovin.impl.mediation.ads.c_2.c(new StringBuilder("FilterTab(id=").append(id).append(", titleRes=")
-                .append(titleRes).append(", filters="), filters, ')');
+        return new StringBuilder("FilterTab(id=").append(id).append(", titleRes=")
+                .append(titleRes).append(", filters=").append(filters).append(')').toString();
     }
 }

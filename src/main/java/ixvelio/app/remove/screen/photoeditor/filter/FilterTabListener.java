@@ -2,9 +2,10 @@ package ixvelio.app.remove.screen.photoeditor.filter;
 
 import com.google.android.material.tabs.TabLayout;
 
+import app.editor.tasks.FilterDefaults;
 import app.startup.AdEventHandler;
 
-public final class FilterTabListener implements TabLayout.d_2 {
+public final class FilterTabListener implements TabLayout.OnTabSelectedListener {
     public final FilterMenuView view;
 
     public FilterTabListener(FilterMenuView filterMenuView) {
@@ -15,16 +16,16 @@ public final class FilterTabListener implements TabLayout.d_2 {
      * Deliberately empty.
      */
     @Override
-    public final void a() {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void b(TabLayout.f_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         int position;
         FilterMenuView filterMenuView = this.view;
         // A null tab falls back to defaultTabIndex.
         if (tab != null) {
-            position = tab.d;
+            position = tab.getPosition();
         } else {
             position = filterMenuView.defaultTabIndex;
         }
@@ -33,15 +34,15 @@ public final class FilterTabListener implements TabLayout.d_2 {
         FilterTab filterTab = (FilterTab) FilterMenuView.getTabsOf(filterMenuView).get(position);
         // When the check on filterTab passes, recentFilters is shown instead of the tab's own
         // filters.
-        filterMenuView.setFilterItems(com.google.android.gms.internal.ads.e_2.e(filterTab) ? filterMenuView.recentFilters : filterTab.filters);
+        filterMenuView.setFilterItems(FilterDefaults.isRecentTab(filterTab) ? filterMenuView.recentFilters : filterTab.filters);
         if (tab != null) {
-            // 1 marks the selected tab. c resets it to 0 when the tab is unselected.
+            // 1 marks the selected tab. onTabUnselected resets it to 0.
             AdEventHandler.setTabTextStyle(tab, 1);
         }
     }
 
     @Override
-    public final void c(TabLayout.f_2 tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         AdEventHandler.setTabTextStyle(tab, 0);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import app.remove.base.BaseViewModel
 import app.remove.repository.BitmapHandler
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
@@ -12,8 +13,8 @@ import app.network.ApiService
 import ixvelio.app.remove.repository.SubscriptionRepository
 
 class FilterViewModel(
-    private val context: Context,
-    private val call: ApiService,
+    context: Context,
+    call: ApiService,
     override val bitmapHandler: BitmapHandler,
     override val subscriptionRepository: SubscriptionRepository,
 ) : BaseViewModel(context, call, bitmapHandler, subscriptionRepository) {
@@ -21,7 +22,7 @@ class FilterViewModel(
     // Map từ key của filter sang Uri tương ứng
     val filterMenuState = MutableStateFlow<Map<String, Uri>?>(null)
     private val processorHolder by lazy {
-        FilterProcessorHolder()
+        FilterProcessorHolder(context)
     }
 
     /**
@@ -29,7 +30,7 @@ class FilterViewModel(
      */
     override fun onCleared() {
         buildJob?.cancel()
-        processorHolder.processor.value.release()
+        processorHolder.processor.value.deleteImage()
         bitmapHandler.clear()
     }
 
@@ -51,12 +52,18 @@ class FilterViewModel(
         for (item in filters) {
             val key = item.key
             // Thumbnails are built one after another on the IO dispatcher, not in parallel.
+            // A filter whose thumbnail could not be rendered gets no entry.
             val bitmap =
                 withContext(Dispatchers.IO) {
                     buildThumbUriCoroutine(filterItem = item)
-                }
+                } ?: continue
             map[key] = bitmap
         }
         return map
     }
+
+    /** The filter's thumbnail, rendered and saved to a file: that file's uri, or null. */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun CoroutineScope.buildThumbUriCoroutine(filterItem: FilterItem): Uri? =
+        (BuildThumbUriCoroutine(this@FilterViewModel, filterItem, null) as suspend CoroutineScope.() -> Uri?).invoke(this)
 }

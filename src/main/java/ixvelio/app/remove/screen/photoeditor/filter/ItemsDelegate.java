@@ -1,18 +1,15 @@
 package ixvelio.app.remove.screen.photoeditor.filter;
 
-import com.google.android.gms.internal.ads.im_2;
-
-import di.Intrinsics;
-
-import ji.KProperty;
-
-import rh.EmptyList;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ObservableProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Items delegate. It starts as EmptyList, so getItems returns an empty list before the first set,
  * and any assignment requests a model build.
  */
-public final class ItemsDelegate extends im_2 {
+public final class ItemsDelegate extends ObservableProperty {
     public final FilterMenuEpoxyController controller;
 
     public ItemsDelegate(FilterMenuEpoxyController filterMenuEpoxyController) {
@@ -21,7 +18,7 @@ public final class ItemsDelegate extends im_2 {
     }
 
     @Override
-    public final void c(KProperty property) {
+    protected final void afterChange(KProperty property, Object oldValue, Object newValue) {
         Intrinsics.checkNotNullParameter(property, "property");
         this.controller.requestModelBuild();
     }

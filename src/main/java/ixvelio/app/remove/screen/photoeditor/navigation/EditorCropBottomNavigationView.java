@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c0.ViewBindingKt;
+import androidx.viewbinding.ViewBindings;
 
-import di.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.R;
 
@@ -32,10 +32,10 @@ public final class EditorCropBottomNavigationView extends ConstraintLayout {
         // i tracks the id being looked up, so the exception below names the first child that is
         // missing.
         int i = R.id.ic_crop_close;
-        ImageView imageView = (ImageView) ViewBindingKt.findChildViewById(i, this);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(this, i);
         if (imageView != null) {
             i = R.id.tv_crop_apply;
-            TextView textView = (TextView) ViewBindingKt.findChildViewById(i, this);
+            TextView textView = (TextView) ViewBindings.findChildViewById(this, i);
             if (textView != null) {
                 // The binding is set only when both children exist. Otherwise construction fails.
                 this.binding = new EditorBottomNavigationCropBinding(this, imageView, textView);

@@ -3,20 +3,16 @@ package ixvelio.app.remove.screen.photoeditor.navigation;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.datastore.preferences.protobuf.k1_2;
-
-import ci.Function0;
-import ci.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
-import com.google.android.gms.internal.ads.tk0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-import di.Intrinsics;
-
-import qh.Lazy;
-import qh.Unit;
-
-import y9.ToolUtils;
+import tools.EditorTools;
 
 import java.util.List;
 
@@ -24,7 +20,7 @@ public final class EditorMainBottomNavigationView extends EpoxyRecyclerView {
     /**
      * Built on first access. The constructor's setController call is that first access.
      */
-    public final Lazy menuEpoxyController = tk0.h(new Function0() {
+    public final Lazy menuEpoxyController = LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
             return createMenuEpoxyController(EditorMainBottomNavigationView.this);
@@ -80,10 +76,10 @@ public final class EditorMainBottomNavigationView extends EpoxyRecyclerView {
     }
 
     public final void setTool(EditorTool editorTool) {
-        // When k1_2.e returns true for the ToolUtils.isValid result (null for a null tool), the
-        // call is ignored. Neither the stored tool nor the highlighted item changes then.
-        Boolean valueOf = editorTool == null ? null : Boolean.valueOf(ToolUtils.isValid(editorTool));
-        if (k1_2.e(valueOf)) {
+        // Crop is not one of the navigation's items, so selecting it is ignored. Neither the
+        // stored tool nor the highlighted item changes then.
+        Boolean valueOf = editorTool == null ? null : Boolean.valueOf(EditorTools.isCropTool(editorTool));
+        if (Boolean.TRUE.equals(valueOf)) {
             return;
         }
         this.tool = editorTool;

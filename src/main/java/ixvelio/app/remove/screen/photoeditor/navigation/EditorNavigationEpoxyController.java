@@ -2,23 +2,23 @@ package ixvelio.app.remove.screen.photoeditor.navigation;
 
 import android.view.View;
 
-import ci.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.airbnb.epoxy.EpoxyController;
-import com.google.android.gms.internal.ads.im_2;
+import kotlin.properties.ObservableProperty;
 
-import di.Intrinsics;
-import di.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import fi.ReadWriteProperty;
+import kotlin.properties.ReadWriteProperty;
 
-import ji.KProperty;
+import kotlin.reflect.KProperty;
 
 import java.util.List;
 
-import qh.Unit;
+import kotlin.Unit;
 
-import rh.EmptyList;
+import kotlin.collections.EmptyList;
 
 import ixvelio.app.remove.screen.home.service.ControllerClickListener;
 
@@ -28,23 +28,23 @@ import ixvelio.app.remove.screen.home.service.ControllerClickListener;
  */
 public final class EditorNavigationEpoxyController extends EpoxyController {
     static final KProperty<Object>[] delegatedProperties;
-    private final ReadWriteProperty itemsDelegate = new im_2(EmptyList.INSTANCE) {
+    private final ReadWriteProperty itemsDelegate = new ObservableProperty(EmptyList.INSTANCE) {
         @Override
-        public final void c(KProperty property) {
+        protected final void afterChange(KProperty property, Object oldValue, Object newValue) {
             Intrinsics.checkNotNullParameter(property, "property");
             EditorNavigationEpoxyController.this.requestModelBuild();
         }
     };
-    private final ReadWriteProperty selectedItemDelegate = new im_2(null) {
+    private final ReadWriteProperty selectedItemDelegate = new ObservableProperty(null) {
         @Override
-        public final void c(KProperty property) {
+        protected final void afterChange(KProperty property, Object oldValue, Object newValue) {
             Intrinsics.checkNotNullParameter(property, "property");
             EditorNavigationEpoxyController.this.requestModelBuild();
         }
     };
-    private final ReadWriteProperty callbacksDelegate = new im_2(null) {
+    private final ReadWriteProperty callbacksDelegate = new ObservableProperty(null) {
         @Override
-        public final void c(KProperty property) {
+        protected final void afterChange(KProperty property, Object oldValue, Object newValue) {
             Intrinsics.checkNotNullParameter(property, "property");
             EditorNavigationEpoxyController.this.requestModelBuild();
         }
@@ -54,11 +54,11 @@ public final class EditorNavigationEpoxyController extends EpoxyController {
         // The index order is fixed: 0 items, 1 selectedItem, 2 callbacks. Each getter and setter
         // must pass its matching entry.
         KProperty[] properties = new KProperty[3];
-        properties[0] = new MutablePropertyReference1Impl(EditorNavigationEpoxyController.class, "items", "getItems()Ljava/util/List;");
+        properties[0] = new MutablePropertyReference1Impl(EditorNavigationEpoxyController.class, "items", "getItems()Ljava/util/List;", 0);
         properties[1] = new MutablePropertyReference1Impl(EditorNavigationEpoxyController.class, "selectedItem",
-                "getSelectedItem()Lsnapedit/app/remove/screen/photoeditor/navigation/EditorTool;");
+                "getSelectedItem()Lsnapedit/app/remove/screen/photoeditor/navigation/EditorTool;", 0);
         properties[2] = new MutablePropertyReference1Impl(EditorNavigationEpoxyController.class, "callbacks",
-                "getCallbacks()Lkotlin/jvm/functions/Function1;");
+                "getCallbacks()Lkotlin/jvm/functions/Function1;", 0);
         delegatedProperties = properties;
     }
 
@@ -111,16 +111,16 @@ public final class EditorNavigationEpoxyController extends EpoxyController {
     }
 
     public final void setCallbacks(Function1<? super EditorTool, Unit> function1) {
-        this.callbacksDelegate.a(this, function1, delegatedProperties[2]);
+        this.callbacksDelegate.setValue(this, delegatedProperties[2], function1);
     }
 
     public final void setItems(List<? extends EditorTool> list) {
         // Null lists are rejected. Pass an empty list to clear the menu.
         Intrinsics.checkNotNullParameter(list, "<set-?>");
-        this.itemsDelegate.a(this, list, delegatedProperties[0]);
+        this.itemsDelegate.setValue(this, delegatedProperties[0], list);
     }
 
     public final void setSelectedItem(EditorTool editorTool) {
-        this.selectedItemDelegate.a(this, editorTool, delegatedProperties[1]);
+        this.selectedItemDelegate.setValue(this, delegatedProperties[1], editorTool);
     }
 }

@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c0.ViewBindingKt;
+import androidx.viewbinding.ViewBindings;
 
-import di.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.R;
 
@@ -36,13 +36,13 @@ public final class EditorNavigationItemView extends ConstraintLayout {
         // i tracks the id being looked up, so the exception below names the first missing child of
         // the three.
         int i = R.id.container;
-        LinearLayout linearLayout = (LinearLayout) ViewBindingKt.findChildViewById(i, this);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(this, i);
         if (linearLayout != null) {
             i = R.id.icon;
-            ImageView imageView = (ImageView) ViewBindingKt.findChildViewById(i, this);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(this, i);
             if (imageView != null) {
                 i = R.id.title;
-                TextView textView = (TextView) ViewBindingKt.findChildViewById(i, this);
+                TextView textView = (TextView) ViewBindings.findChildViewById(this, i);
                 if (textView != null) {
                     this.binding = new EditorItemViewBinding(this, linearLayout, imageView, textView);
                     return;

@@ -7,12 +7,12 @@ import android.widget.ImageView;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
-import d0.ColorCompat;
-import d0.HashUtils;
+import androidx.core.content.ContextCompat;
 
-import di.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.BitSet;
 
@@ -35,14 +35,14 @@ public final class EditorNavigationItemViewModel extends EpoxyModel implements G
     public View.OnClickListener clickListener = null;
 
     @Override
-    public final void a(Object object, int position) {
-        u(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(EpoxyViewHolder holder, EditorNavigationItemView object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void b(int position, Object object) {
+    public final void handlePostBind(EditorNavigationItemView object, int position) {
         EditorNavigationItemView editorNavigationItemView = (EditorNavigationItemView) object;
-        u(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         // Selected items get blue text and a visible icon. Others get ink text and a hidden icon
         // (8 is GONE).
         int iconColor = editorNavigationItemView.itemSelected ? R.color.blue_500 : R.color.ink_500;
@@ -52,8 +52,7 @@ public final class EditorNavigationItemViewModel extends EpoxyModel implements G
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.icon");
         imageView.setVisibility(editorNavigationItemView.itemSelected ? 0 : 8);
         Context context = editorNavigationItemView.getContext();
-        Object lock = ColorCompat.lock;
-        int textColor = ColorCompat.Api23Impl.getColor(context, iconColor);
+        int textColor = ContextCompat.getColor(context, iconColor);
         binding.title.setTextColor(textColor);
         imageView.setImageResource(editorNavigationItemView.getItem().iconRes);
         binding.container.setSelected(editorNavigationItemView.itemSelected);
@@ -62,7 +61,7 @@ public final class EditorNavigationItemViewModel extends EpoxyModel implements G
 
     @Override
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
         // This is checked after adding, so a model without an item fails as soon as it is added to
         // the controller.
@@ -75,7 +74,7 @@ public final class EditorNavigationItemViewModel extends EpoxyModel implements G
      * Diff bind: only fields that differ from the previous model are pushed to the view.
      */
     @Override
-    public final void e(EpoxyModel epoxyModel, Object object) {
+    public final void bind(Object object, EpoxyModel epoxyModel) {
         EditorNavigationItemView editorNavigationItemView = (EditorNavigationItemView) object;
         if (!(epoxyModel instanceof EditorNavigationItemViewModel)) {
             editorNavigationItemView.setClickListener(this.clickListener);
@@ -144,7 +143,7 @@ public final class EditorNavigationItemViewModel extends EpoxyModel implements G
 
     @Override
     public final int hashCode() {
-        int result = HashUtils.chain(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        int result = ((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31;
         EditorTool editorTool = this.item;
         return ((result + (editorTool != null ? editorTool.hashCode() : 0)) * 31 + (this.itemSelected ? 1 : 0)) * 31
                 + (this.clickListener != null ? 1 : 0);
@@ -157,7 +156,7 @@ public final class EditorNavigationItemViewModel extends EpoxyModel implements G
     }
 
     @Override
-    public final int j(int totalSpanCount) {
+    public final int getSpanSize(int totalSpanCount, int position, int itemCount) {
         // The item spans the full row at any span count.
         return totalSpanCount;
     }

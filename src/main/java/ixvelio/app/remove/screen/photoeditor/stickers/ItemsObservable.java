@@ -1,25 +1,26 @@
 package ixvelio.app.remove.screen.photoeditor.stickers;
 
-import com.google.android.gms.internal.ads.im_2;
+import kotlin.reflect.KProperty;
+import kotlin.properties.ObservableProperty;
 
-import di.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import rh.p;
+import kotlin.collections.EmptyList;
 
 /**
  * Holds the tab list. Every set requests a model build on the owning controller.
  */
-public final class ItemsObservable extends im_2 {
+public final class ItemsObservable extends ObservableProperty {
     public final StickerTabEpoxyController controller;
 
     public ItemsObservable(StickerTabEpoxyController stickerTabEpoxyController) {
-        super(p.c);
+        super(EmptyList.INSTANCE);
         this.controller = stickerTabEpoxyController;
     }
 
     @Override
-    public final void c(ji.f_2 property) {
-        k_2.f(property, "property");
+    protected final void afterChange(KProperty property, Object oldValue, Object newValue) {
+        Intrinsics.checkNotNullParameter(property, "property");
         this.controller.requestModelBuild();
     }
 }

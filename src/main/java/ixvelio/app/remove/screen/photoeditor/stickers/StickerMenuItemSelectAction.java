@@ -1,11 +1,13 @@
 package ixvelio.app.remove.screen.photoeditor.stickers;
 
-import di.k_2;
-import di.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ixvelio.app.remove.screen.photoeditor.stickers.pager.StickerItem;
 
-public final class StickerMenuItemSelectAction extends l_2 implements ci.l_2 {
+public final class StickerMenuItemSelectAction extends Lambda implements Function1 {
     public final StickerMenuView menuView;
 
     public StickerMenuItemSelectAction(StickerMenuView stickerMenuView) {
@@ -16,14 +18,14 @@ public final class StickerMenuItemSelectAction extends l_2 implements ci.l_2 {
     @Override
     public final Object invoke(Object obj) {
         StickerItem stickerItem = (StickerItem) obj;
-        k_2.f(stickerItem, "item");
-        // The menu applies the selection first. Then the listener, if one is set, gets a
-        // StickerPicked event for the same item.
-        StickerMenuView.selectSticker(this.menuView, stickerItem);
-        StickerMenuView.Listener listener = this.menuView.listener;
+        Intrinsics.checkNotNullParameter(stickerItem, "item");
+        // The menu records the pick among its recent stickers first. Then the listener, if one is
+        // set, gets a StickerSelection for the same item.
+        StickerMenuView.Companion.addRecent(this.menuView, stickerItem);
+        StickerMenuView.StickerSelectionListener listener = this.menuView.stickerListener;
         if (listener != null) {
-            listener.onEvent(new StickerMenuView.StickerPicked(stickerItem));
+            listener.onStickerSelected(new StickerMenuView.StickerSelection(stickerItem));
         }
-        return qh.l_2.a;
+        return Unit.INSTANCE;
     }
 }

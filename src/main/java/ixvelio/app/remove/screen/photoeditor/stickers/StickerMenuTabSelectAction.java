@@ -1,11 +1,11 @@
 package ixvelio.app.remove.screen.photoeditor.stickers;
 
-import ci.p;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import di.k_2;
-import di.l_2;
-
-public final class StickerMenuTabSelectAction extends l_2 implements p {
+public final class StickerMenuTabSelectAction extends Lambda implements Function2 {
     public final StickerMenuView menuView;
 
     public StickerMenuTabSelectAction(StickerMenuView stickerMenuView) {
@@ -14,12 +14,12 @@ public final class StickerMenuTabSelectAction extends l_2 implements p {
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int intValue = ((Number) obj2).intValue();
-        k_2.f((StickerTab) obj, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter((StickerTab) obj, "<anonymous parameter 0>");
         // The pager moves to the clicked position and the tab object is ignored. Tab order must
         // therefore match page order.
-        this.menuView.binding.viewPager.b(intValue, true);
-        return qh.l_2.a;
+        this.menuView.getBinding().viewPager.setCurrentItem(intValue, true);
+        return Unit.INSTANCE;
     }
 }

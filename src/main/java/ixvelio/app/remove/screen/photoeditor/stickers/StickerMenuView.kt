@@ -28,7 +28,7 @@ class StickerMenuView @JvmOverloads constructor(
     0,
 ) {
     // Lớp config để bind dữ liệu cho tab
-    class StickerTabsData(tabs: ArrayList<StickerTab>) {
+    class StickerTabsData(tabs: List<StickerTab>) {
         val tabs: List<StickerTab> = tabs
     }
 
@@ -38,7 +38,7 @@ class StickerMenuView @JvmOverloads constructor(
     }
 
     // Binding view
-    private val binding: StickerMenuBinding
+    val binding: StickerMenuBinding
 
     // Controller cho tab epoxy, chỉ khởi tạo khi cần
     internal val tabEpoxyController by lazy {
@@ -55,7 +55,8 @@ class StickerMenuView @JvmOverloads constructor(
     private var selectedTabIndex = 1
 
     // Listener cho sự kiện chọn sticker
-    internal var stickerListener: StickerSelectionListener? = null
+    @JvmField
+    var stickerListener: StickerSelectionListener? = null
 
     private val maxRecent = 20
 
@@ -130,7 +131,7 @@ class StickerMenuView @JvmOverloads constructor(
     }
 
     companion object {
-        internal fun StickerMenuView.addRecent(item: StickerItem) {
+        fun StickerMenuView.addRecent(item: StickerItem) {
             // While the Recent tab is on screen, the list is left unchanged.
             if (currentTab != RecentStickerTab) {
                 // Removing first moves a re-picked sticker to the front instead of listing it
@@ -146,7 +147,7 @@ class StickerMenuView @JvmOverloads constructor(
                 // order.
                 adapter.firstPage.items =
                     recentItems
-                val controller = adapter.firstPage.controller
+                val controller = adapter.firstPage.controller.value
                 controller.setItems(recentItems)
             }
         }

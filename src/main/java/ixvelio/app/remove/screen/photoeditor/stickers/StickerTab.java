@@ -1,6 +1,6 @@
 package ixvelio.app.remove.screen.photoeditor.stickers;
 
-import di.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public final class StickerTab {
 
     public StickerTab(List<StickerItem> stickers, int resId, String iconUrl) {
         // Only iconUrl is checked here, and hashCode also calls stickers.hashCode().
-        k_2.f(iconUrl, "iconUrl");
+        Intrinsics.checkNotNullParameter(iconUrl, "iconUrl");
         this.stickers = stickers;
         this.iconUrl = iconUrl;
         this.resId = resId;
@@ -31,7 +31,7 @@ public final class StickerTab {
             return false;
         }
         StickerTab stickerTab = (StickerTab) obj;
-        if (!k_2.a(this.stickers, stickerTab.stickers) || !k_2.a(this.iconUrl, stickerTab.iconUrl) || this.resId != stickerTab.resId) {
+        if (!Intrinsics.areEqual(this.stickers, stickerTab.stickers) || !Intrinsics.areEqual(this.iconUrl, stickerTab.iconUrl) || this.resId != stickerTab.resId) {
             return false;
         }
         return true;
@@ -39,7 +39,7 @@ public final class StickerTab {
 
     public final int hashCode() {
         // Built from the same three fields as equals, so equal tabs hash alike.
-        return Integer.hashCode(this.resId) + a9.b_2.a(this.iconUrl, this.stickers.hashCode() * 31, 31);
+        return Integer.hashCode(this.resId) + (this.stickers.hashCode() * 31 + this.iconUrl.hashCode()) * 31;
     }
 
     public final String toString() {
@@ -48,6 +48,6 @@ public final class StickerTab {
         sb2.append(", iconUrl=");
         sb2.append(this.iconUrl);
         sb2.append(", resId=");
-        return a9.b_2.c(sb2, this.resId, ')');
+        return sb2.append(this.resId).append(')').toString();
     }
 }

@@ -1,8 +1,9 @@
 package ixvelio.app.remove.screen.photoeditor.stickers;
 
-import di.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class StickerTabControllerFactory extends l_2 implements ci.a_2 {
+public final class StickerTabControllerFactory extends Lambda<StickerTabEpoxyController> implements Function0<StickerTabEpoxyController> {
     public final StickerMenuView menuView;
 
     public StickerTabControllerFactory(StickerMenuView stickerMenuView) {
@@ -11,7 +12,7 @@ public final class StickerTabControllerFactory extends l_2 implements ci.a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final StickerTabEpoxyController invoke() {
         // Each call makes a new controller whose tab clicks scroll this menu's pager.
         StickerTabEpoxyController stickerTabEpoxyController = new StickerTabEpoxyController();
         stickerTabEpoxyController.setCallbacks(new StickerMenuTabSelectAction(menuView));

@@ -4,10 +4,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
-import com.airbnb.epoxy.o_2
-import com.airbnb.epoxy.r0_2
-import com.airbnb.epoxy.t_2
-import com.airbnb.epoxy.y_2
+import com.airbnb.epoxy.EpoxyController
+import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.epoxy.EpoxyViewHolder
+import com.airbnb.epoxy.GeneratedModel
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener
 import com.bumptech.glide.Glide
 import app.core.StickerTabClickAdapter
 import ixvelio.app.remove.R
@@ -16,7 +17,7 @@ import java.util.BitSet
 /**
  * Epoxy model for one sticker tab. Its view is built in code, not inflated from a layout resource.
  */
-class StickerTabEpoxyModel() : t_2<StickerTabItemView>(), y_2<StickerTabItemView> {
+class StickerTabEpoxyModel() : EpoxyModel<StickerTabItemView>(), GeneratedModel<StickerTabItemView> {
 
     /**
      * Bit 0 records that setItem has been called.
@@ -24,25 +25,25 @@ class StickerTabEpoxyModel() : t_2<StickerTabItemView>(), y_2<StickerTabItemView
     private val assignedFlags = BitSet(3)
     private var item_StickerTab: StickerTab? = null
     private var itemSelected_Boolean: Boolean = false
-    private var clickListener_OnClickListener: r0_2<*, *>? = null
+    private var clickListener_OnClickListener: WrappedEpoxyModelClickListener<*, *>? = null
 
-    override fun a(holder: StickerTabItemView, position: Int) {
-        u(position, "The model was changed between being added to the controller and being bound.")
+    override fun handlePreBind(viewHolder: EpoxyViewHolder, holder: StickerTabItemView, position: Int) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position)
     }
 
-    override fun b(position: Int, holder: StickerTabItemView) {
-        u(position, "The model was changed during the bind call.")
+    override fun handlePostBind(holder: StickerTabItemView, position: Int) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position)
         // Cập nhật kích thước, icon, indicator và click listener của tab
         holder.updateLayoutParams {
             width = holder.resources.getDimensionPixelSize(R.dimen.editor_sticker_tab_size)
             height = holder.resources.getDimensionPixelSize(R.dimen.editor_sticker_tab_size)
         }
-        val iconRes = holder.item.iconRes
+        val iconRes = holder.item.resId
         val binding = holder.binding
         // An iconRes above 0 means a bundled drawable. Otherwise the icon loads from iconUrl and
         // shows a placeholder until then.
         if (iconRes > 0) {
-            binding.icon.setImageResource(holder.item.iconRes)
+            binding.icon.setImageResource(holder.item.resId)
         } else {
             val icon = binding.icon
             Glide.with(icon)
@@ -58,14 +59,14 @@ class StickerTabEpoxyModel() : t_2<StickerTabItemView>(), y_2<StickerTabItemView
      * When the previous model is also a StickerTabEpoxyModel, only the fields that differ are
      * pushed to the holder.
      */
-    override fun e(previouslyBoundModel: t_2<*>, holder: StickerTabItemView) {
+    override fun bind(holder: StickerTabItemView, previouslyBoundModel: EpoxyModel<*>) {
         if (previouslyBoundModel !is StickerTabEpoxyModel) {
             holder.clickListener = clickListener_OnClickListener
 
             holder.itemSelected = itemSelected_Boolean
 
             // item_StickerTab must be non-null here. setItem(null) still sets the flag checked in
-            // c, but fails on this !!.
+            // addTo, but fails on this !!.
             holder.item = item_StickerTab!!
 
         } else {
@@ -87,21 +88,21 @@ class StickerTabEpoxyModel() : t_2<StickerTabItemView>(), y_2<StickerTabItemView
         }
     }
 
-    override fun f(holder: StickerTabItemView) {
+    override fun bind(holder: StickerTabItemView) {
         holder.clickListener = clickListener_OnClickListener
         holder.itemSelected = itemSelected_Boolean
         holder.item = item_StickerTab!!
     }
 
-    override fun t(holder: StickerTabItemView) {
+    override fun unbind(holder: StickerTabItemView) {
         // Clearing the listener on unbind stops a recycled view from keeping this model's
         // listener.
         holder.clickListener = null
     }
 
-    override fun c(controller: o_2) {
-        controller.addInternal(this)
-        d(controller)
+    override fun addTo(controller: EpoxyController) {
+        super.addTo(controller)
+        addWithDebugValidation(controller)
         // Adding a model whose setItem was never called throws.
         if (!assignedFlags.get(0)) {
             throw IllegalStateException("A value is required for setItem")
@@ -109,12 +110,12 @@ class StickerTabEpoxyModel() : t_2<StickerTabItemView>(), y_2<StickerTabItemView
     }
 
     /**
-     * Views come from h, so a layout resource request is an error.
+     * Views come from buildView, so a layout resource request is an error.
      */
-    override fun i(): Int = throw UnsupportedOperationException("Layout resources are unsupported for views created programmatically.")
+    override fun getDefaultLayout(): Int = throw UnsupportedOperationException("Layout resources are unsupported for views created programmatically.")
 
-    override fun h(parent: ViewGroup): View {
-        // Starts as wrap-content. b later sets both width and height to editor_sticker_tab_size.
+    override fun buildView(parent: ViewGroup): View {
+        // Starts as wrap-content. handlePostBind later sets both width and height to editor_sticker_tab_size.
         val view: View = StickerTabItemView(parent.context, null)
         view.setLayoutParams(
             ViewGroup.MarginLayoutParams(
@@ -125,9 +126,9 @@ class StickerTabEpoxyModel() : t_2<StickerTabItemView>(), y_2<StickerTabItemView
         return view
     }
 
-    override fun j(totalSpanCount: Int): Int = totalSpanCount
+    override fun getSpanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int = totalSpanCount
 
-    override fun k(): Int = 0
+    override fun getViewType(): Int = 0
 
     /**
      * Kept in step with equals: the item, the selection flag and only the presence of a listener
@@ -170,27 +171,27 @@ class StickerTabEpoxyModel() : t_2<StickerTabItemView>(), y_2<StickerTabItemView
 
     override fun toString(): String = "StickerTabItemViewModel_{item_StickerTab=" + item_StickerTab + ", itemSelected_Boolean=" + itemSelected_Boolean + ", clickListener_OnClickListener=" + clickListener_OnClickListener + "}" + super.toString()
 
-    override fun l(id: Long): t_2<StickerTabItemView> {
-        super.l(id)
+    override fun id(id: Long): EpoxyModel<StickerTabItemView> {
+        super.id(id)
         return this
     }
 
     fun setClickListener(clickListener_OnClickListener: StickerTabClickAdapter?): StickerTabEpoxyModel {
-        q()
+        onMutation()
         // Even a null argument is wrapped, so after this call the field is never null.
-        this.clickListener_OnClickListener = r0_2(clickListener_OnClickListener)
+        this.clickListener_OnClickListener = WrappedEpoxyModelClickListener(clickListener_OnClickListener)
         return this
     }
 
     fun setItem(item_StickerTab: StickerTab?): StickerTabEpoxyModel {
         assignedFlags.set(0)
-        q()
+        onMutation()
         this.item_StickerTab = item_StickerTab
         return this
     }
 
     fun setItemSelected(itemSelected_Boolean: Boolean): StickerTabEpoxyModel {
-        q()
+        onMutation()
         this.itemSelected_Boolean = itemSelected_Boolean
         return this
     }

@@ -8,11 +8,11 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c0.m_2;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.StickerTabBinding;
 
-import di.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.R;
 
@@ -33,10 +33,10 @@ public final class StickerTabItemView extends ConstraintLayout {
         int id = R.id.image_view;
         // Both child views must exist in the inflated layout. id keeps the last lookup, so the
         // exception names whichever view was missing.
-        ImageView imageView = (ImageView) m_2.c(id, this);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(this, id);
         if (imageView != null) {
             id = R.id.indicator;
-            View view = m_2.c(id, this);
+            View view = ViewBindings.findChildViewById(this, id);
             if (view != null) {
                 this.binding = new StickerTabBinding(this, imageView, view);
                 return;
@@ -56,7 +56,7 @@ public final class StickerTabItemView extends ConstraintLayout {
             return stickerTab;
         }
         // Throws if setItem has not been called yet.
-        k_2.l("item");
+        Intrinsics.throwUninitializedPropertyAccessException("item");
         throw null;
     }
 
@@ -65,7 +65,7 @@ public final class StickerTabItemView extends ConstraintLayout {
     }
 
     public final void setItem(StickerTab stickerTab) {
-        k_2.f(stickerTab, "<set-?>");
+        Intrinsics.checkNotNullParameter(stickerTab, "<set-?>");
         this.item = stickerTab;
     }
 

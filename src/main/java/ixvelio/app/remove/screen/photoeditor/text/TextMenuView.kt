@@ -5,19 +5,18 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.datastore.preferences.protobuf.k1_2
 import androidx.fragment.app.FragmentActivity
+import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
+import app.startup.AdEventHandler.setTabTextStyle
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import databinding.ColorItemViewBinding
+import databinding.ViewEditorTextMenuBinding
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.photoeditor.text.pager.TextItemPagerAdapter
-import sticker.StickerItem
-import tabstyle.setTabTextStyle
+import editor.TextStyleBuilder as StickerItem
 import texttab.TabSelectedListener
 import texttab.TextTab
-import views.ViewLookup
 
 class TextMenuView @JvmOverloads constructor(
     context: Context,
@@ -25,19 +24,19 @@ class TextMenuView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, 0) {
 
     // Inflates the layout into this view and binds its children, failing on a missing one
-    private val binding: ColorItemViewBinding = run {
+    private val binding: ViewEditorTextMenuBinding = run {
         LayoutInflater.from(context).inflate(R.layout.view_editor_text_menu, this)
         // Updated before each lookup, so the exception names the first view that is missing.
         var missingId = R.id.divider
-        val divider: View? = ViewLookup.findChildViewById(R.id.divider, this)
+        val divider: View? = ViewBindings.findChildViewById(this, R.id.divider)
         if (divider != null) {
             missingId = R.id.rv_tab
-            val tabs = ViewLookup.findChildViewById(R.id.rv_tab, this) as TabLayout?
+            val tabs = ViewBindings.findChildViewById<View>(this, R.id.rv_tab) as TabLayout?
             if (tabs != null) {
                 missingId = R.id.viewpager
-                val pager = ViewLookup.findChildViewById(R.id.viewpager, this) as ViewPager2?
+                val pager = ViewBindings.findChildViewById<View>(this, R.id.viewpager) as ViewPager2?
                 if (pager != null) {
-                    return@run ColorItemViewBinding(this, divider, tabs, pager)
+                    return@run ViewEditorTextMenuBinding(this, divider, tabs, pager)
                 }
             }
         }
@@ -87,7 +86,7 @@ class TextMenuView @JvmOverloads constructor(
             removeAllTabs()
             getTabs().forEach { textTab ->
                 newTab().run {
-                    text = textTab.label
+                    setText(textTab.titleRes)
                     addTab(this)
                 }
             }
@@ -106,7 +105,7 @@ class TextMenuView @JvmOverloads constructor(
     }
 
     private fun recordRecentItem(item: StickerItem) {
-        if (k1_2.e(getCurrentTab() == TextTab.Recent)) return
+        if (getCurrentTab() == TextTab.Recent) return
         recentItems.run {
             // Removing first moves a re-picked item to the front instead of listing it twice.
             remove(item)
@@ -121,7 +120,7 @@ class TextMenuView @JvmOverloads constructor(
     }
 
     private fun configureTab(tab: TabLayout.Tab, position: Int) {
-        tab.text = getTabs()[position].label
+        tab.setText(getTabs()[position].titleRes)
         setTabTextStyle(tab, 0)
     }
 
@@ -141,7 +140,7 @@ class TextMenuView @JvmOverloads constructor(
 
     interface TextSelectionListener {
 
-        fun onItemSelected(selectedItem: SelectedItem?)
+        fun onItemSelected(selectedItem: SelectedItem)
     }
 
     class TextMenu(val tabs: List<TextTab>?)

@@ -11,24 +11,22 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.datastore.preferences.protobuf.k1_2;
+import androidx.core.view.ViewGroupKt;
 
-import com.google.android.gms.internal.ads.ws0;
+import kotlin.jvm.internal.Intrinsics;
 
-import di.Intrinsics;
-
-import gi.CategoryClickListener;
+import kotlin.random.Random;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import km.Timber;
+import timber.log.Timber;
 
-import ki.SequencesKt;
+import kotlin.sequences.SequencesKt;
 
-import rh.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import sticker.SnapGraphicView;
 
@@ -122,7 +120,7 @@ public final class EditorGraphicView extends FrameLayout implements SnapGraphicV
      * child views are skipped. Returns an empty list when there are no graphics.
      */
     private final List<Integer> getAllGraphicId() {
-        Iterable<?> children = (Iterable<?>) SequencesKt.toList(ws0.a(this.getGraphicContainer()));
+        Iterable<?> children = (Iterable<?>) SequencesKt.toList(ViewGroupKt.getChildren(this.getGraphicContainer()));
         ArrayList<SnapGraphicView> graphicViews = new ArrayList<>();
         for (Object child : children) {
             if (child instanceof SnapGraphicView) {
@@ -146,9 +144,9 @@ public final class EditorGraphicView extends FrameLayout implements SnapGraphicV
         try {
             // offset new graphics so they don't cover existing ones exactly
             if (this.hasGraphics()) {
-                CategoryClickListener.Companion companion = CategoryClickListener.companion;
-                graphic.setTranslationX(companion.getOffset());
-                graphic.setTranslationY(companion.getOffset());
+                Random.Default companion = Random.Default;
+                graphic.setTranslationX(companion.nextInt(-50, 50));
+                graphic.setTranslationY(companion.nextInt(-50, 50));
             }
         } catch (Exception e) {
             Timber.Forest.e(e);
@@ -170,7 +168,7 @@ public final class EditorGraphicView extends FrameLayout implements SnapGraphicV
 
         // Read before hideBoundaries, which also hides this view's own boundary. The listener
         // learns whether the text sticker was already selected.
-        boolean wasVisible = k1_2.e(view.getBoundaryContainer().getVisibility() == View.VISIBLE);
+        boolean wasVisible = view.getBoundaryContainer().getVisibility() == View.VISIBLE;
         this.hideBoundaries();
         // Shown after hiding all the others, so only the tapped graphic shows a boundary.
         view.getBoundaryContainer().setVisibility(View.VISIBLE);
@@ -198,7 +196,7 @@ public final class EditorGraphicView extends FrameLayout implements SnapGraphicV
     }
 
     public final boolean hasGraphics() {
-        Iterator<View> iterator = ws0.a(this.getGraphicContainer()).iterator();
+        Iterator<View> iterator = ViewGroupKt.getChildren(this.getGraphicContainer()).iterator();
         while (iterator.hasNext()) {
             if (iterator.next() instanceof SnapGraphicView) {
                 return true;
@@ -226,7 +224,7 @@ public final class EditorGraphicView extends FrameLayout implements SnapGraphicV
         Bitmap outputBitmap = Bitmap.createBitmap(sourceBitmap.getWidth(), sourceBitmap.getHeight(), sourceBitmap.getConfig());
         Canvas canvas = new Canvas(outputBitmap);
         canvas.drawBitmap(sourceBitmap, 0.0F, 0.0F, new Paint());
-        Iterable<?> children = (Iterable<?>) SequencesKt.toList(ws0.a(this.getGraphicContainer()));
+        Iterable<?> children = (Iterable<?>) SequencesKt.toList(ViewGroupKt.getChildren(this.getGraphicContainer()));
         ArrayList<SnapGraphicView> graphicViews = new ArrayList<>();
         for (Object child : children) {
             if (child instanceof SnapGraphicView) {
@@ -286,7 +284,7 @@ public final class EditorGraphicView extends FrameLayout implements SnapGraphicV
 
         @Override
         public final String toString() {
-            return com.applovin.impl.mediation.ads.c_2.c(new StringBuilder("State(viewIds="), this.viewIds, ')');
+            return new StringBuilder("State(viewIds=").append(this.viewIds).append(')').toString();
         }
 
         @Override

@@ -6,9 +6,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import c0.ViewBindingKt;
+import androidx.viewbinding.ViewBindings;
 
-import di.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.screen.photoeditor.adjustment.AdjustMenuView;
@@ -34,19 +34,19 @@ public final class EditorToolMenuView extends FrameLayout {
         // Set just before each lookup, so the exception names the first view that is missing from
         // the layout.
         int missingId = R.id.menu_adjust;
-        AdjustMenuView menuAdjust = (AdjustMenuView) ViewBindingKt.findChildViewById(R.id.menu_adjust, this);
+        AdjustMenuView menuAdjust = (AdjustMenuView) ViewBindings.findChildViewById(this, R.id.menu_adjust);
         if (menuAdjust != null) {
             missingId = R.id.menu_crop;
-            CropMenuView menuCrop = (CropMenuView) ViewBindingKt.findChildViewById(R.id.menu_crop, this);
+            CropMenuView menuCrop = (CropMenuView) ViewBindings.findChildViewById(this, R.id.menu_crop);
             if (menuCrop != null) {
                 missingId = R.id.menu_filter;
-                FilterMenuView menuFilter = (FilterMenuView) ViewBindingKt.findChildViewById(R.id.menu_filter, this);
+                FilterMenuView menuFilter = (FilterMenuView) ViewBindings.findChildViewById(this, R.id.menu_filter);
                 if (menuFilter != null) {
                     missingId = R.id.menu_sticker;
-                    StickerMenuView menuSticker = (StickerMenuView) ViewBindingKt.findChildViewById(R.id.menu_sticker, this);
+                    StickerMenuView menuSticker = (StickerMenuView) ViewBindings.findChildViewById(this, R.id.menu_sticker);
                     if (menuSticker != null) {
                         missingId = R.id.menu_text;
-                        TextMenuView menuText = (TextMenuView) ViewBindingKt.findChildViewById(R.id.menu_text, this);
+                        TextMenuView menuText = (TextMenuView) ViewBindings.findChildViewById(this, R.id.menu_text);
                         if (menuText != null) {
                             this.binding = new EditorToolMenuBinding(this, menuAdjust, menuCrop, menuFilter, menuSticker, menuText);
                             return;

@@ -9,24 +9,25 @@ import android.view.LayoutInflater;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c0.ViewBindingKt;
+import androidx.viewbinding.ViewBindings;
 
 import com.canhub.cropper.CropImageView;
 
-import di.Intrinsics;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
-import oh.ImageFilter;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.customview.SnapGPUImageView;
 import ixvelio.app.remove.screen.photoeditor.crop.CropItem;
 import ixvelio.app.remove.screen.photoeditor.navigation.EditorTool;
 
-import km.Timber;
+import timber.log.Timber;
 
 import xk.SnapPhotoEditorBinding;
 
-import y9.Category;
+import tools.EditorTools;
 
 /**
  * Holds the crop view, the GPU filter view and the graphic overlay view. setTool makes at most one
@@ -43,13 +44,13 @@ public final class SnapPhotoEditorView extends ConstraintLayout {
         LayoutInflater.from(context).inflate(R.layout.snap_photo_editor_view, this);
         // Tracks the lookup in progress, so the exception names the first missing view.
         int missingId = R.id.crop_image_view;
-        CropImageView cropImageView = (CropImageView) ViewBindingKt.findChildViewById(R.id.crop_image_view, this);
+        CropImageView cropImageView = (CropImageView) ViewBindings.findChildViewById(this, R.id.crop_image_view);
         if (cropImageView != null) {
             missingId = R.id.filter_view;
-            SnapGPUImageView filterView = (SnapGPUImageView) ViewBindingKt.findChildViewById(R.id.filter_view, this);
+            SnapGPUImageView filterView = (SnapGPUImageView) ViewBindings.findChildViewById(this, R.id.filter_view);
             if (filterView != null) {
                 missingId = R.id.graphic_view;
-                EditorGraphicView graphicView = (EditorGraphicView) ViewBindingKt.findChildViewById(R.id.graphic_view, this);
+                EditorGraphicView graphicView = (EditorGraphicView) ViewBindings.findChildViewById(this, R.id.graphic_view);
                 if (graphicView != null) {
                     this.binding = new SnapPhotoEditorBinding(this, cropImageView, filterView, graphicView);
                     this.filterView = filterView;
@@ -69,11 +70,11 @@ public final class SnapPhotoEditorView extends ConstraintLayout {
         return cropImageView;
     }
 
-    public final ImageFilter getFilter() {
+    public final GPUImageFilter getFilter() {
         return this.filterView.getFilter();
     }
 
-    public final void setFilter(ImageFilter filter) {
+    public final void setFilter(GPUImageFilter filter) {
         this.filterView.setFilter(filter);
     }
 
@@ -87,14 +88,14 @@ public final class SnapPhotoEditorView extends ConstraintLayout {
      */
     public final Bitmap renderForTool(EditorTool tool, Bitmap baseBitmap) {
         try {
-            if (Category.isCrop(tool)) {
-                return CropImageView.d(this.getCropImageView());
+            if (EditorTools.isCropTool(tool)) {
+                return this.getCropImageView().getCroppedImage();
             }
             // FILTER and ADJUST share the filter view. This set must match the one in setTool.
-            if (androidx.navigation.fragment.b_2.k(new EditorTool[]{EditorTool.FILTER, EditorTool.ADJUST}).contains(tool)) {
+            if (CollectionsKt.listOf(new EditorTool[]{EditorTool.FILTER, EditorTool.ADJUST}).contains(tool)) {
                 return this.filterView.applyFilter(baseBitmap);
             }
-            if (Category.isGraphicTool(tool)) {
+            if (EditorTools.isGraphicTool(tool)) {
                 return this.graphicView.renderWithGraphics(baseBitmap);
             }
         } catch (Exception e) {
@@ -105,7 +106,7 @@ public final class SnapPhotoEditorView extends ConstraintLayout {
     }
 
     public final void resetCrop() {
-        this.getCropImageView().g();
+        this.getCropImageView().resetCropRect();
         this.getCropImageView().setFixedAspectRatio(false);
     }
 
@@ -115,30 +116,29 @@ public final class SnapPhotoEditorView extends ConstraintLayout {
         // Uses the whole image's width and height as the ratio. It is skipped when
         // getWholeImageRect returns null.
         if (cropItem instanceof CropItem.Original) {
-            cropImageView.g();
+            cropImageView.resetCropRect();
             Rect wholeImageRect = cropImageView.getWholeImageRect();
             if (wholeImageRect != null) {
-                cropImageView.i(wholeImageRect.width(), wholeImageRect.height());
+                cropImageView.setAspectRatio(wholeImageRect.width(), wholeImageRect.height());
             }
-        } else if (cropItem instanceof CropItem.FlipHorizontal) {
-            cropImageView.n = !cropImageView.n;
-            cropImageView.b(cropImageView.getWidth(), cropImageView.getHeight(), true, false);
+        } else if (cropItem instanceof CropItem.Flip) {
+            cropImageView.flipImageHorizontally();
         } else if (cropItem instanceof CropItem.Rotate) {
             // Each call turns 90 degrees further.
-            cropImageView.h(90);
+            cropImageView.rotateImage(90);
         } else if (cropItem instanceof CropItem.Free) {
             cropImageView.setFixedAspectRatio(false);
-        } else if (cropItem instanceof CropItem.Ratio1x1) {
+        } else if (cropItem instanceof CropItem.Ava) {
             // Width is passed first, then height. For example, 4:5 passes 4, 5.
-            cropImageView.i(1, 1);
-        } else if (cropItem instanceof CropItem.Ratio4x5) {
-            cropImageView.i(4, 5);
-        } else if (cropItem instanceof CropItem.Ratio9x16) {
-            cropImageView.i(9, 16);
-        } else if (cropItem instanceof CropItem.Custom) {
-            CropItem.Custom custom = (CropItem.Custom) cropItem;
-            int ratioY = custom.ratioY;
-            cropImageView.i(custom.ratioX, ratioY);
+            cropImageView.setAspectRatio(1, 1);
+        } else if (cropItem instanceof CropItem.Post) {
+            cropImageView.setAspectRatio(4, 5);
+        } else if (cropItem instanceof CropItem.Story) {
+            cropImageView.setAspectRatio(9, 16);
+        } else if (cropItem instanceof CropItem.FixedRatio) {
+            CropItem.FixedRatio custom = (CropItem.FixedRatio) cropItem;
+            int ratioY = custom.aspectRatioY;
+            cropImageView.setAspectRatio(custom.aspectRatioX, ratioY);
         }
     }
 
@@ -151,9 +151,8 @@ public final class SnapPhotoEditorView extends ConstraintLayout {
         String message = "SnapPhotoEditorView - setImageUri() - " + (uri != null ? uri.getPath() : null);
         Timber.Forest.tag("LogService");
         Timber.Forest.d(message);
-        // The crop view loads only the first URI it receives. Later calls still update the graphic
-        // view's image.
-        if (this.getCropImageView().getImageUri() == null) {
+        // The crop view loads each new URI, so crop always starts from the image as it is now.
+        if (uri != null && !uri.equals(this.getCropImageView().getImageUri())) {
             this.getCropImageView().setImageUriAsync(uri);
         }
 
@@ -166,9 +165,9 @@ public final class SnapPhotoEditorView extends ConstraintLayout {
     public final void setTool(EditorTool tool) {
         Intrinsics.checkNotNullParameter(tool, "tool");
         this.getCropImageView().setVisibility(tool == EditorTool.CROP ? VISIBLE : GONE);
-        int filterVisibility = androidx.navigation.fragment.b_2.k(new EditorTool[]{EditorTool.FILTER, EditorTool.ADJUST}).contains(tool) ? VISIBLE : GONE;
+        int filterVisibility = CollectionsKt.listOf(new EditorTool[]{EditorTool.FILTER, EditorTool.ADJUST}).contains(tool) ? VISIBLE : GONE;
         this.filterView.setVisibility(filterVisibility);
-        int graphicVisibility = Category.isGraphicTool(tool) ? VISIBLE : GONE;
+        int graphicVisibility = EditorTools.isGraphicTool(tool) ? VISIBLE : GONE;
         this.graphicView.setVisibility(graphicVisibility);
     }
 }

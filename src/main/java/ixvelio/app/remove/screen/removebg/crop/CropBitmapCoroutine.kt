@@ -5,7 +5,9 @@ import android.graphics.Rect
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.update
-import ui.UiMessage
+import app.remove.state.DialogResult
+import app.remove.state.FilterUiState as UiMessage
+import ixvelio.app.remove.screen.removebg.crop.CropViewModel as CropImageViewModel
 import kotlin.math.max
 import kotlin.math.min
 
@@ -15,7 +17,9 @@ class CropBitmapCoroutine(
 
     private val viewModel : CropImageViewModel
 
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.invokeSuspend()
+
     suspend fun CoroutineScope.invokeSuspend() {
         val originBitmap = async {
             viewModel.removeBackgroundRepository.loadBitmap(viewModel.pendingBitmapPath ?: "")
@@ -91,3 +95,7 @@ class CropBitmapCoroutine(
         }
     }
 }
+
+/** Reports the error through the view model's dialog state; event comes back on Retry. */
+private suspend fun CropImageViewModel.emitEvent(errorCode: Int, event: DialogResult?) =
+    reportError(errorCode, event)

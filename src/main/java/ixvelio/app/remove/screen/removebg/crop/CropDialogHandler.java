@@ -3,14 +3,16 @@ package ixvelio.app.remove.screen.removebg.crop;
 import android.app.Dialog;
 import android.graphics.Rect;
 
-import core.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import app.remove.state.DialogResult;
+import app.remove.state.DialogState;
 
-import jvminternal.Lambda;
-
-import uistate.DialogResult;
-import uistate.DialogState;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class CropDialogHandler extends Lambda implements Function1 {
     public final CropImageFragment fragment;
@@ -33,9 +35,9 @@ public final class CropDialogHandler extends Lambda implements Function1 {
         if (dialog != null) {
             dialog.dismiss();
         }
-        // The cast assumes the state is DialogState.Shown. Any other state throws
+        // The cast assumes the state is DialogState.Error. Any other state throws
         // ClassCastException.
-        dialogResult = ((DialogState.Shown) this.state).result;
+        dialogResult = ((DialogState.Error) this.state).getEvent();
         int defaultValue = CropImageFragment.DEFAULT_VALUE;
         CropImageFragment cropImageFragment = this.fragment;
         cropImageFragment.getClass();
@@ -43,7 +45,7 @@ public final class CropDialogHandler extends Lambda implements Function1 {
             CropViewModel viewModel = cropImageFragment.getViewModel();
             Rect rect = ((CropViewModel.Event.CropBitmap) dialogResult).cropRect;
             viewModel.getClass();
-            kotlinx.coroutines.h_2.g(androidx.navigation.fragment.b_2.h(viewModel), null, 0, new CropBitmapCoroutine(rect, viewModel, null), 3);
+            BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CropBitmapCoroutine(rect, viewModel));
         }
         return Unit.INSTANCE;
     }

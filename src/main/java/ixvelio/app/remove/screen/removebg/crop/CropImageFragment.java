@@ -11,15 +11,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.k1_2;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.navigation.NavArgsLazy;
 
 import analytics.AnalyticsHub;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.canhub.cropper.CropImageView;
-import com.google.android.gms.internal.ads.tk0;
 import com.google.android.material.button.MaterialButton;
 
 import databinding.CropImageBinding;
@@ -28,12 +28,12 @@ import app.dialogs.DialogButtonClickListener;
 
 import app.ui.util.ActivityExtKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.io.File;
 
-import jvm.Intrinsics;
-import jvm.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -41,47 +41,54 @@ import app.ui.model.RemoveBackgroundViewModel;
 
 import ixvelio.app.remove.R;
 
-import stdlib.Lazy;
-import stdlib.Pair;
-import stdlib.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
 
 import app.remove.repository.BitmapHandler;
 
 import app.remove.ui.NavClickHandler;
 
-import viewbinding.ViewBindingKt;
+import androidx.viewbinding.ViewBindings;
 
-import viewmodels.ViewModelResolver;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
 /**
  * Crop step of background removal; offers free, original and fixed ratio presets over the source
  * image.
  */
 public final class CropImageFragment extends Fragment {
+    /** Read by the screen's listeners; it carries no value of its own. */
+    public static final int DEFAULT_VALUE = 0;
+
     public CropImageBinding binding;
     public final Lazy viewModel$delegate;
     public final Lazy parentViewModel$delegate;
     public final NavArgsLazy args;
-    public final SynchronizedLazyImpl controller$delegate;
+    public final Lazy controller$delegate;
 
     public CropImageFragment() {
-        this.viewModel$delegate = tk0.g(
-                1,
+        this.viewModel$delegate = LazyKt.lazy(
+                LazyThreadSafetyMode.NONE,
                 new Function0() {
                     @Override
                     public Object invoke() {
-                        return ViewModelResolver.resolve(CropImageFragment.this, null,
+                        return GetViewModelKt.resolveViewModel(
                                 Reflection.getOrCreateKotlinClass(CropViewModel.class),
-                                (String) null);
+                                getViewModelStore(), null, getDefaultViewModelCreationExtras(), null,
+                                AndroidKoinScopeExtKt.getKoinScope(CropImageFragment.this), null);
                     }
                 });
-        this.parentViewModel$delegate = tk0.g(3, new Function0() {
+        this.parentViewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
 
             @Override
             public Object invoke() {
-                return k1_2.b(CropImageFragment.this, null,
+                return GetViewModelKt.resolveViewModel(
                         Reflection.getOrCreateKotlinClass(RemoveBackgroundViewModel.class),
-                        (String) null);
+                        requireActivity().getViewModelStore(), null, CreationExtras.Empty.INSTANCE, null,
+                        AndroidKoinScopeExtKt.getKoinScope(CropImageFragment.this), null);
             }
         });
 
@@ -93,10 +100,10 @@ public final class CropImageFragment extends Fragment {
 
                     @Override
                     public Object invoke() {
-                        Bundle arguments = CropImageFragment.this.h;
+                        Bundle arguments = CropImageFragment.this.getArguments();
                         if (arguments == null) {
                             throw new IllegalStateException(
-                                    androidx.fragment.app.n.d("Fragment ", CropImageFragment.this, " has null arguments"));
+                                    "Fragment " + CropImageFragment.this + " has null arguments");
                         } else {
                             return arguments;
                         }
@@ -104,7 +111,7 @@ public final class CropImageFragment extends Fragment {
                 });
 
         // One controller per fragment, built on first use and reused across view recreations.
-        this.controller$delegate = tk0.h(
+        this.controller$delegate = LazyKt.lazy(
                 new Function0() {
                     @Override
                     public Object invoke() {
@@ -114,8 +121,8 @@ public final class CropImageFragment extends Fragment {
     }
 
     @Override
-    public final void F(Bundle savedInstanceState) {
-        super.F(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         CropViewModel viewModel = getViewModel();
         String bitmapPath = ((CropImageArgs) this.args.getValue()).bitmapPath();
@@ -124,8 +131,8 @@ public final class CropImageFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(maskPath, "args.maskPath");
         // Both paths are copied into the view model before any image is shown or any ratio is
         // applied.
-        viewModel.maskPath = maskPath;
-        viewModel.bitmapPath = bitmapPath;
+        viewModel.pendingMaskPath = maskPath;
+        viewModel.pendingBitmapPath = bitmapPath;
 
         // Show the source image until another image is set.
         MutableStateFlow imageUri = viewModel.imageUri;
@@ -139,7 +146,7 @@ public final class CropImageFragment extends Fragment {
         }
 
         Bundle bundle = new Bundle();
-        AnalyticsHub.getAnalytics().a.b(null, "REMOVEBG_RESULT_CROP_LAUNCH", bundle, false);
+        AnalyticsHub.getInstance().logEvent("REMOVEBG_RESULT_CROP_LAUNCH", bundle);
     }
 
     @Override
@@ -150,31 +157,31 @@ public final class CropImageFragment extends Fragment {
         // viewId is updated before each lookup, so the exception below names the first view
         // missing from the layout.
         int viewId = R.id.back;
-        ImageButton back = (ImageButton) ViewBindingKt.findChildViewById(R.id.back, root);
+        ImageButton back = (ImageButton) ViewBindings.findChildViewById(root, R.id.back);
 
         if (back != null) {
             viewId = R.id.bottom_layout;
-            ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindingKt.findChildViewById(R.id.bottom_layout, root);
+            ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.bottom_layout);
 
             if (bottomLayout != null) {
                 viewId = R.id.crop_image_view;
-                CropImageView cropImageView = (CropImageView) ViewBindingKt.findChildViewById(R.id.crop_image_view, root);
+                CropImageView cropImageView = (CropImageView) ViewBindings.findChildViewById(root, R.id.crop_image_view);
 
                 if (cropImageView != null) {
                     viewId = R.id.done;
-                    MaterialButton done = (MaterialButton) ViewBindingKt.findChildViewById(R.id.done, root);
+                    MaterialButton done = (MaterialButton) ViewBindings.findChildViewById(root, R.id.done);
 
                     if (done != null) {
                         viewId = R.id.rv_shapes;
-                        EpoxyRecyclerView rvShapes = (EpoxyRecyclerView) ViewBindingKt.findChildViewById(R.id.rv_shapes, root);
+                        EpoxyRecyclerView rvShapes = (EpoxyRecyclerView) ViewBindings.findChildViewById(root, R.id.rv_shapes);
 
                         if (rvShapes != null) {
                             viewId = R.id.title;
-                            TextView title = (TextView) ViewBindingKt.findChildViewById(R.id.title, root);
+                            TextView title = (TextView) ViewBindings.findChildViewById(root, R.id.title);
 
                             if (title != null) {
                                 viewId = R.id.toolbar;
-                                Toolbar toolbar = (Toolbar) ViewBindingKt.findChildViewById(R.id.toolbar, root);
+                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, R.id.toolbar);
 
                                 if (toolbar != null) {
                                     this.binding = new CropImageBinding((ConstraintLayout) root, back, bottomLayout,
@@ -195,15 +202,15 @@ public final class CropImageFragment extends Fragment {
     }
 
     @Override
-    public final void I() {
-        super.I();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Cleared when the view is destroyed; binding is only valid between onCreateView and this
         // call.
         this.binding = null;
     }
 
     @Override
-    public final void S(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
         final CropImageBinding binding = this.binding;
@@ -247,6 +254,24 @@ public final class CropImageFragment extends Fragment {
         return (CropViewModel) this.viewModel$delegate.getValue();
     }
 
+    /** The activity's RemoveBackgroundViewModel, which takes the cropped pair. */
+    public final Lazy<RemoveBackgroundViewModel> getParentViewModel() {
+        return (Lazy<RemoveBackgroundViewModel>) this.parentViewModel$delegate;
+    }
+
+    public final Lazy<RatioEpoxyController> getController() {
+        return (Lazy<RatioEpoxyController>) this.controller$delegate;
+    }
+
+    /** The host's loading dialog, titled with messageRes when it is not null. */
+    public final void showLoading(Integer messageRes) {
+        LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()).launchWhenStarted(new ShowLoadingAction(messageRes, this, null));
+    }
+
+    public final void hideLoading() {
+        LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()).launchWhenStarted(new HideLoadingAction(this, null));
+    }
+
     /**
      * Applies a ratio preset to the crop view; Ratio types not handled here leave it unchanged.
      */
@@ -254,21 +279,21 @@ public final class CropImageFragment extends Fragment {
         // Original uses the source image's own size, read from bitmapPath.
         if (Intrinsics.areEqual(ratio, Ratio.Original.INSTANCE)) {
             CropViewModel viewModel = getViewModel();
-            String bitmapPath = viewModel.bitmapPath;
+            String bitmapPath = viewModel.pendingBitmapPath;
             Pair originalSize = null;
 
             if (bitmapPath != null) {
-                originalSize = BitmapHandler.readImageSize(bitmapPath);
+                originalSize = new BitmapHandler().imageBounds(Uri.fromFile(new File(bitmapPath)));
             }
 
             // Width and height go to the crop view, then the crop rect covers the whole image; a
             // 1200x800 image gives Rect(0, 0, 1200, 800).
             if (originalSize != null) {
                 Intrinsics.checkNotNull(this.binding);
-                Number width = (Number) originalSize.first;
-                Number height = (Number) originalSize.second;
+                Number width = (Number) originalSize.getFirst();
+                Number height = (Number) originalSize.getSecond();
                 ((CropImageView) this.binding.cropImageView)
-                        .i(
+                        .setAspectRatio(
                                 width.intValue(),
                                 height.intValue());
 
@@ -300,7 +325,7 @@ public final class CropImageFragment extends Fragment {
             Intrinsics.checkNotNull(this.binding);
 
             ((CropImageView) this.binding.cropImageView)
-                    .i(
+                    .setAspectRatio(
                     ((Ratio.FixedRatio) ratio).aspectRatioX,
                             ((Ratio.FixedRatio) ratio).aspectRatioY);
         }

@@ -5,7 +5,12 @@ import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
-class CropStateCollector(private val fragment: CropImageFragment, private val scope: CoroutineScope) {
+class CropStateCollector(private val fragment: CropImageFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = collectCropState()
+
+    /** The fragment's form; the scope comes with invoke, so this one is not kept. */
+    constructor(fragment: CropImageFragment, scope: CoroutineScope?) : this(fragment)
+
     companion object {
         private const val DEFAULT_VALUE = 0
     }

@@ -3,13 +3,13 @@ package ixvelio.app.remove.screen.removebg.crop;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import uistate.FilterUiState;
+import app.remove.state.FilterUiState;
 
 /**
  * Immutable state snapshot; a change means building a new one, usually through copy. Only ratios

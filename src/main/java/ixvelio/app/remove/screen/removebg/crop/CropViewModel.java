@@ -2,30 +2,34 @@ package ixvelio.app.remove.screen.removebg.crop;
 
 import android.content.Context;
 import android.graphics.Rect;
+import android.net.Uri;
 
-import androidx.activity.p;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.remove.base.BaseViewModel;
 
-import jvminternal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.network.ApiService;
 
 import app.remove.repository.BitmapHandler;
-import repository.ImageRepository;
+import app.remove.repository.RemoveBackgroundRepository;
 
 import ixvelio.app.remove.repository.SubscriptionRepository;
 
-import uistate.DialogResult;
+import app.remove.state.DialogResult;
 
 public final class CropViewModel extends BaseViewModel {
     public final MutableStateFlow events;
+    /** The image shown in the crop view (the source image until another is set). */
+    public final MutableStateFlow<Uri> imageUri = StateFlowKt.MutableStateFlow(null);
     public String pendingBitmapPath;
     public String pendingMaskPath;
-    public final ImageRepository removeBackgroundRepository;
-    public final MutableStateFlow uiState;
+    public final RemoveBackgroundRepository removeBackgroundRepository;
+    public final MutableStateFlow<CropUiModel> uiState;
 
     /**
      * Events implement DialogResult, so a CropBitmap can come back as a dialog result, which
@@ -71,7 +75,7 @@ public final class CropViewModel extends BaseViewModel {
         }
     }
 
-    public CropViewModel(BitmapHandler bitmapHandler, SubscriptionRepository subscriptionRepository, Context context, ApiService call, ImageRepository removeBackgroundRepository) {
+    public CropViewModel(BitmapHandler bitmapHandler, SubscriptionRepository subscriptionRepository, Context context, ApiService call, RemoveBackgroundRepository removeBackgroundRepository) {
         super(context, call, bitmapHandler, subscriptionRepository);
         Intrinsics.checkNotNullParameter(bitmapHandler, "bitmapHandler");
         Intrinsics.checkNotNullParameter(subscriptionRepository, "subscriptionRepository");
@@ -80,8 +84,8 @@ public final class CropViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(removeBackgroundRepository, "removeBackgroundRepository");
         this.removeBackgroundRepository = removeBackgroundRepository;
         // uiState starts with an empty ratio list and no bitmaps. events starts at null.
-        this.uiState = p.a(new CropUiModel(0));
-        this.events = p.a(null);
+        this.uiState = StateFlowKt.MutableStateFlow(new CropUiModel(0));
+        this.events = StateFlowKt.MutableStateFlow(null);
         MutableStateFlow stateFlow = this.uiState;
         Object value;
         // Retry until the compare-and-set of the new ratio list succeeds.
@@ -90,6 +94,16 @@ public final class CropViewModel extends BaseViewModel {
             // and every other field is kept. The array order (Original, Free, 1:1, 2:3, 3:4, 16:9,
             // 3:2, 4:3) is the order stored in ratios.
             value = stateFlow.getValue();
-        } while (!stateFlow.compareAndSet(value, CropUiModel.copy((CropUiModel) value, androidx.navigation.fragment.b_2.k(new Ratio[]{Ratio.Original.INSTANCE, Ratio.Free.INSTANCE, new Ratio.FixedRatio(1, 1), new Ratio.FixedRatio(2, 3), new Ratio.FixedRatio(3, 4), new Ratio.FixedRatio(16, 9), new Ratio.FixedRatio(3, 2), new Ratio.FixedRatio(4, 3)}), null, null, null, null, null, null, 126)));
+        } while (!stateFlow.compareAndSet(value, CropUiModel.copy((CropUiModel) value, CollectionsKt.listOf(new Ratio[]{Ratio.Original.INSTANCE, Ratio.Free.INSTANCE, new Ratio.FixedRatio(1, 1), new Ratio.FixedRatio(2, 3), new Ratio.FixedRatio(3, 4), new Ratio.FixedRatio(16, 9), new Ratio.FixedRatio(3, 2), new Ratio.FixedRatio(4, 3)}), null, null, null, null, null, null, 126)));
+    }
+
+    /** uiState, under the name CropStateCollector reads. */
+    public final MutableStateFlow<CropUiModel> getCropState() {
+        return this.uiState;
+    }
+
+    /** The base view model's dialog state, under the name ErrorStateCollector reads. */
+    public final kotlinx.coroutines.flow.Flow<app.remove.state.DialogState> getErrorState() {
+        return getDialogState();
     }
 }

@@ -4,19 +4,17 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.remove.base.BaseActivity;
 
-import continuation.Continuation;
-
-import core.Unit;
-
-import coroutine.DebugMetadata;
-import coroutine.SuspendLambda;
-
-import functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "ixvelio.app.remove.screen.removebg.crop.CropImageFragment$hideLoading$1", f = "CropImageFragment.kt", l = {}, m = "invokeSuspend")
-public final class HideLoadingAction extends SuspendLambda implements Function2 {
+public final class HideLoadingAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CropImageFragment fragment;
 
     public HideLoadingAction(CropImageFragment cropImageFragment, Continuation<? super HideLoadingAction> continuation) {
@@ -38,8 +36,8 @@ public final class HideLoadingAction extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        e.b_2.v(obj);
-        FragmentActivity activity = this.fragment.m();
+        ResultKt.throwOnFailure(obj);
+        FragmentActivity activity = this.fragment.getActivity();
         BaseActivity baseActivity = null;
         if (activity instanceof BaseActivity) {
             baseActivity = (BaseActivity) activity;

@@ -41,7 +41,7 @@ public abstract class Ratio {
             StringBuilder sb = new StringBuilder("FixedRatio(aspectRatioX=");
             sb.append(this.aspectRatioX);
             sb.append(", aspectRatioY=");
-            return a9.b_2.c(sb, this.aspectRatioY, ')');
+            return sb.append(this.aspectRatioY).append(')').toString();
         }
     }
 

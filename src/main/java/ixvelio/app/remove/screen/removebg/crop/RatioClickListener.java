@@ -2,11 +2,11 @@ package ixvelio.app.remove.screen.removebg.crop;
 
 import android.os.Bundle;
 
-import core.Pair;
+import kotlin.Pair;
 
-import exceptions.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RatioClickListener implements RatioEpoxyController.Callbacks {
     public final CropImageFragment fragment;
@@ -36,8 +36,8 @@ public final class RatioClickListener implements RatioEpoxyController.Callbacks 
                 throw new NoWhenBranchMatchedException();
             }
         }
-        Bundle bundle = b2.m_2.b(new Pair<>("ratio", ratioName));
+        Bundle bundle = androidx.core.os.BundleKt.bundleOf(new Pair<>("ratio", ratioName));
         // One event per click, carrying the ratio name under the "ratio" key.
-        jc.a_2.a().a.b(null, "REMOVEBG_RESULT_CROP_CLICK_RATIO", bundle, false);
+        analytics.AnalyticsHub.getInstance().logEvent("REMOVEBG_RESULT_CROP_CLICK_RATIO", bundle);
     }
 }

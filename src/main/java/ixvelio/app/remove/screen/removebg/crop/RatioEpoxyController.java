@@ -3,20 +3,20 @@ package ixvelio.app.remove.screen.removebg.crop;
 import android.view.View;
 
 import com.airbnb.epoxy.EpoxyController;
-import com.google.android.gms.internal.ads.im_2;
+import kotlin.properties.ObservableProperty;
 
-import exceptions.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.List;
 
-import jvminternal.Intrinsics;
-import jvminternal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import app.remove.editor.ToolSpotlightListener;
 
-import properties.ReadWriteProperty;
+import kotlin.properties.ReadWriteProperty;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 public final class RatioEpoxyController extends EpoxyController {
 
@@ -25,25 +25,25 @@ public final class RatioEpoxyController extends EpoxyController {
      * Reordering the entries would hand a delegate the wrong property.
      */
     static final KProperty<Object>[] delegatedProperties = new KProperty[]{
-            new MutablePropertyReference1Impl(RatioEpoxyController.class, "ratios", "getRatios()Ljava/util/List;"),
-            new MutablePropertyReference1Impl(RatioEpoxyController.class, "selectedRatio", "getSelectedRatio()Lsnapedit/app/remove/screen/removebg/crop/Ratio;"),
-            new MutablePropertyReference1Impl(RatioEpoxyController.class, "callbacks", "getCallbacks()Lsnapedit/app/remove/screen/removebg/crop/RatioEpoxyController$Callbacks;")
+            new MutablePropertyReference1Impl(RatioEpoxyController.class, "ratios", "getRatios()Ljava/util/List;", 0),
+            new MutablePropertyReference1Impl(RatioEpoxyController.class, "selectedRatio", "getSelectedRatio()Lsnapedit/app/remove/screen/removebg/crop/Ratio;", 0),
+            new MutablePropertyReference1Impl(RatioEpoxyController.class, "callbacks", "getCallbacks()Lsnapedit/app/remove/screen/removebg/crop/RatioEpoxyController$Callbacks;", 0)
     };
     private final ReadWriteProperty ratiosDelegate = new RatiosDelegate(this);
     /**
      * The c override on each of the three delegates calls requestModelBuild, so the item list is
      * rebuilt from the current ratios and selection.
      */
-    private final ReadWriteProperty selectedRatioDelegate = new im_2(null) {
+    private final ReadWriteProperty selectedRatioDelegate = new ObservableProperty(null) {
         @Override
-        public final void c(KProperty property) {
+        public final void afterChange(KProperty property, Object oldValue, Object newValue) {
             Intrinsics.checkNotNullParameter(property, "property");
             RatioEpoxyController.this.requestModelBuild();
         }
     };
-    private final ReadWriteProperty callbacksDelegate = new im_2(null) {
+    private final ReadWriteProperty callbacksDelegate = new ObservableProperty(null) {
         @Override
-        public final void c(KProperty property) {
+        public final void afterChange(KProperty property, Object oldValue, Object newValue) {
             Intrinsics.checkNotNullParameter(property, "property");
             RatioEpoxyController.this.requestModelBuild();
         }
@@ -94,19 +94,19 @@ public final class RatioEpoxyController extends EpoxyController {
     }
 
     public final Callbacks getCallbacks() {
-        return (Callbacks) this.callbacksDelegate.b(this, delegatedProperties[2]);
+        return (Callbacks) this.callbacksDelegate.getValue(this, delegatedProperties[2]);
     }
 
     public final List<Ratio> getRatios() {
-        return (List) this.ratiosDelegate.b(this, delegatedProperties[0]);
+        return (List) this.ratiosDelegate.getValue(this, delegatedProperties[0]);
     }
 
     public final Ratio getSelectedRatio() {
-        return (Ratio) this.selectedRatioDelegate.b(this, delegatedProperties[1]);
+        return (Ratio) this.selectedRatioDelegate.getValue(this, delegatedProperties[1]);
     }
 
     public final void setCallbacks(Callbacks callbacks) {
-        this.callbacksDelegate.a(this, callbacks, delegatedProperties[2]);
+        this.callbacksDelegate.setValue(this, delegatedProperties[2], callbacks);
     }
 
     /**
@@ -114,10 +114,10 @@ public final class RatioEpoxyController extends EpoxyController {
      */
     public final void setRatios(List<? extends Ratio> list) {
         Intrinsics.checkNotNullParameter(list, "<set-?>");
-        this.ratiosDelegate.a(this, list, delegatedProperties[0]);
+        this.ratiosDelegate.setValue(this, delegatedProperties[0], list);
     }
 
     public final void setSelectedRatio(Ratio ratio) {
-        this.selectedRatioDelegate.a(this, ratio, delegatedProperties[1]);
+        this.selectedRatioDelegate.setValue(this, delegatedProperties[1], ratio);
     }
 }

@@ -11,7 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import databinding.RatioItemViewBinding;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.viewbinding.ViewBindings;
+
+import util.DpToPxKt;
 
 import ixvelio.app.remove.R;
 
@@ -34,19 +38,19 @@ public final class RatioItemView extends FrameLayout {
         // missingId is set before each lookup, so the exception names the first child that came
         // back null.
         int missingId = R.id.icon;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) c0.m_2.c(R.id.icon, inflate);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.icon);
         if (appCompatImageView != null) {
             missingId = R.id.icon_layout;
-            FrameLayout frameLayout = (FrameLayout) c0.m_2.c(R.id.icon_layout, inflate);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.icon_layout);
             if (frameLayout != null) {
                 // Assumes the layout's root is a ConstraintLayout; any other root throws
                 // ClassCastException.
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                 missingId = R.id.title;
-                TextView textView = (TextView) c0.m_2.c(R.id.title, inflate);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
                 if (textView != null) {
                     this.binding = new RatioItemViewBinding(appCompatImageView, frameLayout, constraintLayout, textView);
-                    this.iconSizePx = e.b_2.j(32, context);
+                    this.iconSizePx = DpToPxKt.dpToPx(32, context);
                     return;
                 }
             }

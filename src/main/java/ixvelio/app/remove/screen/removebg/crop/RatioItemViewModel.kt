@@ -104,11 +104,11 @@ class RatioItemViewModel : EpoxyModel<RatioItemView>(), GeneratedModel<RatioItem
                 }
             }
 
-            Ratio.Free -> {
+            Ratio.Free.INSTANCE -> {
                 Pair(dpToPx(30, context), dpToPx(24, context))
             }
 
-            Ratio.Original -> {
+            else -> {
                 val dpToPx2 = dpToPx(28, context)
                 Pair(dpToPx2, dpToPx2)
             }
@@ -117,19 +117,19 @@ class RatioItemViewModel : EpoxyModel<RatioItemView>(), GeneratedModel<RatioItem
         layoutParams.height = iconSize.second
         image.layoutParams = layoutParams
         val iconResId = when (view.ratio) {
-            Ratio.Free -> R.drawable.ic_ratio_free_normal
-            Ratio.Original -> R.drawable.ic_ratio_original
+            Ratio.Free.INSTANCE -> R.drawable.ic_ratio_free_normal
             is Ratio.FixedRatio -> R.drawable.ic_ratio_normal
+            else -> R.drawable.ic_ratio_original
         }
         image.setImageResource(iconResId)
         val binding = view.binding
         // Fixed ratios are labelled "X:Y", such as "16:9". Free and Original use string resources.
         val text = when (val ratio3 = view.ratio) {
-            Ratio.Free -> view.resources.getString(R.string.crop_preset_free)
-            Ratio.Original -> view.resources.getString(R.string.crop_preset_original)
+            Ratio.Free.INSTANCE -> view.resources.getString(R.string.crop_preset_free)
             is Ratio.FixedRatio -> {
                 "${ratio3.aspectRatioX}:${ratio3.aspectRatioY}"
             }
+            else -> view.resources.getString(R.string.crop_preset_original)
         }
         binding.label.text = text
         val constraintLayout = binding.container
@@ -138,7 +138,7 @@ class RatioItemViewModel : EpoxyModel<RatioItemView>(), GeneratedModel<RatioItem
     }
 
     override fun addTo(controller: EpoxyController) {
-        controller.addInternal(this)
+        super.addTo(controller)
         addWithDebugValidation(controller)
         // The model is already added when this throws, so a missing ratio fails while the
         // controller builds rather than at bind.

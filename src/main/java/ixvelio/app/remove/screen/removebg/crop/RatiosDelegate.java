@@ -1,18 +1,18 @@
 package ixvelio.app.remove.screen.removebg.crop;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import com.google.android.gms.internal.ads.im_2;
+import kotlin.properties.ObservableProperty;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Holds the controller's ratio list and passes an empty list to the base. Its c override asks the
  * controller to rebuild models.
  */
-public final class RatiosDelegate extends im_2 {
+public final class RatiosDelegate extends ObservableProperty {
     public final RatioEpoxyController controller;
 
     public RatiosDelegate(RatioEpoxyController ratioEpoxyController) {
@@ -21,7 +21,7 @@ public final class RatiosDelegate extends im_2 {
     }
 
     @Override
-    public final void c(KProperty property) {
+    public final void afterChange(KProperty property, Object oldValue, Object newValue) {
         Intrinsics.checkNotNullParameter(property, "property");
         this.controller.requestModelBuild();
     }

@@ -4,19 +4,17 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.remove.base.BaseActivity;
 
-import continuation.Continuation;
-
-import core.Unit;
-
-import coroutine.DebugMetadata;
-import coroutine.SuspendLambda;
-
-import functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "ixvelio.app.remove.screen.removebg.crop.CropImageFragment$showLoading$1", f = "CropImageFragment.kt", l = {}, m = "invokeSuspend")
-public final class ShowLoadingAction extends SuspendLambda implements Function2 {
+public final class ShowLoadingAction extends SuspendLambda implements Function2<Object, Object, Object> {
     // Nullable string resource id; null means show loading with no text.
     public final Integer messageRes;
     public final CropImageFragment fragment;
@@ -40,7 +38,7 @@ public final class ShowLoadingAction extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        e.b_2.v(obj);
+        ResultKt.throwOnFailure(obj);
         Number number = this.messageRes;
         CropImageFragment cropImageFragment = this.fragment;
         // A null id becomes an empty string, so showLoading never receives null.
@@ -48,14 +46,14 @@ public final class ShowLoadingAction extends SuspendLambda implements Function2 
         if (message == null) {
             message = "";
         }
-        FragmentActivity activity = cropImageFragment.m();
+        FragmentActivity activity = cropImageFragment.getActivity();
         BaseActivity baseActivity = null;
         // Anything other than a BaseActivity, including null, skips showing loading.
         if (activity instanceof BaseActivity) {
             baseActivity = (BaseActivity) activity;
         }
         if (baseActivity != null) {
-            baseActivity.showLoading(message);
+            baseActivity.showLoadingIfStarted(message);
         }
         return Unit.INSTANCE;
     }

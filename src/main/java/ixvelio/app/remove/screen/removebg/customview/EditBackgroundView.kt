@@ -35,7 +35,7 @@ class EditBackgroundView(context: Context, attrs: AttributeSet?) : FrameLayout(c
     private var imageRequest: Disposable? = null
     private val bgContainer: FrameLayout
     private val imgOriginalContainer: SnapLayerImageView
-    private val transparentBackground: ImageView
+    val transparentBackground: ImageView
     var imageBitmap: Bitmap? = null
     var backgroundTransformListener: ((SnapTransformInfo?) -> Unit)? = null
     /**
@@ -54,12 +54,12 @@ class EditBackgroundView(context: Context, attrs: AttributeSet?) : FrameLayout(c
             return if (rotation == 0f && scaleX == 1f && translationX == 0f && translationY == 0f) {
                 null
             } else SnapTransformInfo(
-                rotation = rotation,
-                scaleRate = scaleX,
-                translationX = translationX,
-                translationY = translationY,
-                containerWidth = width,
-                containerHeight = height
+                rotation,
+                scaleX,
+                translationX,
+                translationY,
+                width,
+                height
             )
         }
     val objectLayerView: SnapLayerImageView
@@ -79,6 +79,13 @@ class EditBackgroundView(context: Context, attrs: AttributeSet?) : FrameLayout(c
             imgOriginalContainer.selectionView.setVisibility(View.GONE)
         }
     }
+
+    /** The fragment's name for applyBackgroundColor. */
+    fun setOpacity(colorHex: String, opacity: Float) = applyBackgroundColor(colorHex, opacity)
+
+    /** The fragment's name for loadBackgroundImage. */
+    fun setBlur(url: String, blur: Float, snapTransformInfo: SnapTransformInfo?) =
+        loadBackgroundImage(url, blur, snapTransformInfo)
 
     fun applyBackgroundColor(colorHex: String, opacity: Float) {
         // Cancels a pending image load so its result cannot replace the color afterwards. Color
@@ -115,7 +122,8 @@ class EditBackgroundView(context: Context, attrs: AttributeSet?) : FrameLayout(c
             transitionFactory(Transition.Factory.NONE)
             // Blur is scaled from a percentage to a radius out of 25: 40 gives 10, and 100 gives
             // 25.
-            transformations(BlurTransformation(context, (blur / 100 * 25)))
+            // At 0 there is no blur: ScriptIntrinsicBlur refuses a radius of 0.
+            if (blur > 0f) transformations(BlurTransformation(context, (blur / 100 * 25)))
             memoryCachePolicy(CachePolicy.DISABLED)
             // On success the view is resized before the drawable is set, and the saved transform
             // is applied last.
@@ -281,7 +289,7 @@ class EditBackgroundView(context: Context, attrs: AttributeSet?) : FrameLayout(c
                 height = imageReferenceView.height
             }
 
-            editBackgroundView.fitBackgroundToDrawable(null)
+            editBackgroundView.fitBackgroundToDrawable(editBackgroundView.transparentBackground.drawable)
             editBackgroundView.transparentBackground.isVisible = true
         }
     }

@@ -16,7 +16,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import app.removebg.editor.BrushAction
 import app.removebg.editor.BrushMode
-import c0.m_2
+import androidx.viewbinding.ViewBindings
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import databinding.RemoveBackgroundEditorViewBinding
@@ -25,14 +25,14 @@ import kotlinx.coroutines.launch
 import ixvelio.app.remove.R
 import ixvelio.app.remove.customview.MiniMapImageView
 import ui.getViewScope
-import zf.h_2
+import com.otaliastudios.zoom.ZoomLayout
 import java.util.Stack
 import kotlin.math.abs
 
 class RemoveBackgroundEditorView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet?
-) : h_2(context, attrs, 0) {
+) : ZoomLayout(context, attrs, 0) {
 
     enum class TouchMode {
         NONE, TOUCH, DRAG
@@ -56,16 +56,16 @@ class RemoveBackgroundEditorView @JvmOverloads constructor(
         // Look up each child view; remember the first id that is missing
         var missingId = R.id.blur_background
         var foundBinding: RemoveBackgroundEditorViewBinding? = null
-        val blurBackground = m_2.c(R.id.blur_background, rootView) as ImageView?
+        val blurBackground = ViewBindings.findChildViewById<ImageView>(rootView, R.id.blur_background)
         if (blurBackground != null) {
             missingId = R.id.brushImageView
-            val brushImageView = m_2.c(R.id.brushImageView, rootView) as BrushImageView?
+            val brushImageView = ViewBindings.findChildViewById<BrushImageView>(rootView, R.id.brushImageView)
             if (brushImageView != null) {
                 missingId = R.id.imgOriginal
-                val imgOriginal = m_2.c(R.id.imgOriginal, rootView) as ImageView?
+                val imgOriginal = ViewBindings.findChildViewById<ImageView>(rootView, R.id.imgOriginal)
                 if (imgOriginal != null) {
                     missingId = R.id.transparent_background
-                    val transparentBackground = m_2.c(R.id.transparent_background, rootView) as ImageView?
+                    val transparentBackground = ViewBindings.findChildViewById<ImageView>(rootView, R.id.transparent_background)
                     if (transparentBackground != null) {
                         foundBinding = RemoveBackgroundEditorViewBinding(
                             rootView as FrameLayout,
@@ -141,6 +141,14 @@ class RemoveBackgroundEditorView @JvmOverloads constructor(
     }
 
 
+    // The names the save, next and retry flows use for exportMask: the mask goes to callback once
+    // it is built.
+    fun setBitmapSaveCallback(callback: (Bitmap?) -> Unit) = exportMask(callback)
+
+    fun loadMaskBitmap(callback: (Bitmap?) -> Unit) = exportMask(callback)
+
+    fun loadEditingBitmap(callback: (Bitmap?) -> Unit) = exportMask(callback)
+
     fun exportMask(callback: (Bitmap?) -> Unit) {
         binding.brushImageView.apply {
             // Returns null at once when the brush view has no strokes and no mask. Otherwise the
@@ -215,10 +223,10 @@ class RemoveBackgroundEditorView @JvmOverloads constructor(
         val brushImageView = binding.brushImageView
         val drawableRect = RectF()
         drawableRect.set(brushImageView.drawable.bounds)
-        val matrixController = engine.i
-        val matrix = matrixController.i
-        matrix.set(matrixController.g)
-        // Rectangle of the image on screen under the current zoom/pan matrix
+        val matrixController = brushImageView
+        val matrix = android.graphics.Matrix()
+        matrix.set(matrixController.imageMatrix)
+        // Rectangle of the image inside the brush view, under the view's image matrix
         val imageRect = getImageRect(brushImageView, matrix)
         val unchanged = brushImageView.imageRect == imageRect
         brushImageView.drawableRect = drawableRect
@@ -244,9 +252,9 @@ class RemoveBackgroundEditorView @JvmOverloads constructor(
                 bitmapRect.right = brushImageView.imageRect.width()
                 bitmapRect.bottom = brushImageView.imageRect.height()
             } else {
-                val error = n1.e_2()
-                val logger = km.a_2.a
-                logger.j("LogService")
+                val error = IllegalStateException()
+                val logger = timber.log.Timber.Forest
+                logger.tag("LogService")
                 logger.e(error, "Image hasn't been laid out yet")
             }
         }
@@ -263,13 +271,19 @@ class RemoveBackgroundEditorView @JvmOverloads constructor(
             brushImageView.brushMode == BrushMode.RESTORE
         )
 
-        engine.c()
+        invalidate()
     }
 
     private fun setMode(mode: TouchMode) {
         this.mode = mode
         touchDownX = 0f
         touchDownY = 0f
+    }
+
+    companion object {
+        /** The brush's touch handling, for TouchHandler. */
+        @JvmStatic
+        fun handleTouch(view: RemoveBackgroundEditorView, event: MotionEvent): Boolean = view.onTouch(view, event)
     }
 
     @Suppress("UNUSED_PARAMETER")

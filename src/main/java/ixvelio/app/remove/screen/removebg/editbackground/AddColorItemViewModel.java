@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 import kotlin.jvm.internal.Intrinsics;
-import listeners.ColorClearClickListener;
 
 /**
  * Epoxy model for the add-color item. Its only state is the click listener, and h builds the view
@@ -19,26 +19,26 @@ public final class AddColorItemViewModel extends EpoxyModel implements Generated
     public View.OnClickListener clickListener = null;
 
     @Override
-    public final void a(Object view, int position) {
-        u(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(EpoxyViewHolder holder, AddColorItemView view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void b(int position, Object view) {
-        u(position, "The model was changed during the bind call.");
+    public final void handlePostBind(AddColorItemView view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         AddColorItemView view2 = (AddColorItemView) view;
         // Uses the listener the view already holds from f or e, not this model's field.
         view2.setOnClickListener(view2.clickListener);
     }
 
     @Override
-    public final void c(EpoxyController controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public final void e(EpoxyModel previousModel, Object view) {
+    public final void bind(Object view, EpoxyModel previousModel) {
         AddColorItemView addColorItemView = (AddColorItemView) view;
         if (!(previousModel instanceof AddColorItemViewModel)) {
             addColorItemView.setClickListener(this.clickListener);
@@ -69,34 +69,39 @@ public final class AddColorItemViewModel extends EpoxyModel implements Generated
     }
 
     @Override
-    public final void f(Object view) {
+    public final void bind(Object view) {
         ((AddColorItemView) view).setClickListener(this.clickListener);
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public final int j(int spanCount) {
+    public final int getSpanSize(int spanCount, int position, int itemCount) {
         return spanCount;
     }
 
     @Override
-    public final int k() {
+    public final int getViewType() {
         return 0;
     }
 
     @Override
-    public final EpoxyModel l(long id) {
-        super.l(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
+    }
+
+    /** BackgroundSelectionController's name for setColorPickerItemId. */
+    public final AddColorItemViewModel prepare() {
+        return setColorPickerItemId();
     }
 
     public final AddColorItemViewModel setColorPickerItemId() {
         // Every instance passes this same fixed key.
-        m("color_picker_item");
+        id("color_picker_item");
         return this;
     }
 
@@ -104,12 +109,12 @@ public final class AddColorItemViewModel extends EpoxyModel implements Generated
      * Clears the listener stored on the view, so the view no longer holds this model's listener.
      */
     @Override
-    public final void t(Object view) {
+    public final void unbind(Object view) {
         ((AddColorItemView) view).setClickListener(null);
     }
 
-    public final AddColorItemViewModel clickListener(ColorClearClickListener colorClearClickListener) {
-        q();
+    public final AddColorItemViewModel clickListener(View.OnClickListener colorClearClickListener) {
+        onMutation();
         this.clickListener = colorClearClickListener;
         return this;
     }
@@ -120,7 +125,7 @@ public final class AddColorItemViewModel extends EpoxyModel implements Generated
     }
 
     @Override
-    public final View h(ViewGroup viewGroup) {
+    public final View buildView(ViewGroup viewGroup) {
         Context context = viewGroup.getContext();
         Intrinsics.checkNotNullParameter(context, "context");
         AddColorItemView addColorItemView = new AddColorItemView(context, null);

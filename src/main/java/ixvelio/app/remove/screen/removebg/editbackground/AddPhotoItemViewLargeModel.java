@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 import kotlin.jvm.internal.Intrinsics;
-import listeners.EmptyPhotosClickListener;
 
 /**
  * Epoxy model for the large photo-picker item, drawn as a CategoryItemView. Its only state is the
@@ -19,26 +19,26 @@ public final class AddPhotoItemViewLargeModel extends EpoxyModel implements Gene
     public View.OnClickListener clickListener = null;
 
     @Override
-    public final void a(Object view, int position) {
-        u(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(EpoxyViewHolder holder, CategoryItemView view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void b(int position, Object view) {
-        u(position, "The model was changed during the bind call.");
+    public final void handlePostBind(CategoryItemView view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         CategoryItemView categoryItemView2 = (CategoryItemView) view;
         // Takes the listener that f or e already stored on the view, not this model's field.
         categoryItemView2.setOnClickListener(categoryItemView2.clickListener);
     }
 
     @Override
-    public final void c(EpoxyController controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public final void e(EpoxyModel previousModel, Object view) {
+    public final void bind(Object view, EpoxyModel previousModel) {
         CategoryItemView categoryItemView = (CategoryItemView) view;
         if (!(previousModel instanceof AddPhotoItemViewLargeModel)) {
             categoryItemView.setClickListener(this.clickListener);
@@ -69,35 +69,40 @@ public final class AddPhotoItemViewLargeModel extends EpoxyModel implements Gene
     }
 
     @Override
-    public final void f(Object view) {
+    public final void bind(Object view) {
         ((CategoryItemView) view).setClickListener(this.clickListener);
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public final int j(int spanCount) {
+    public final int getSpanSize(int spanCount, int position, int itemCount) {
         return spanCount;
     }
 
     @Override
-    public final int k() {
+    public final int getViewType() {
         return 0;
     }
 
     @Override
-    public final EpoxyModel l(long id) {
-        super.l(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
+    }
+
+    /** BackgroundSelectionController's name for setPhotoPickerItemLargeId. */
+    public final AddPhotoItemViewLargeModel prepare() {
+        return setPhotoPickerItemLargeId();
     }
 
     public final AddPhotoItemViewLargeModel setPhotoPickerItemLargeId() {
         // Fixed key shared by every instance, distinct from "photo_picker_item" used by
         // AddPhotoItemViewModel.
-        m("photo_picker_item_large");
+        id("photo_picker_item_large");
         return this;
     }
 
@@ -105,12 +110,12 @@ public final class AddPhotoItemViewLargeModel extends EpoxyModel implements Gene
      * Drops the listener held by the view, so the view keeps no reference to it.
      */
     @Override
-    public final void t(Object view) {
+    public final void unbind(Object view) {
         ((CategoryItemView) view).setClickListener(null);
     }
 
-    public final AddPhotoItemViewLargeModel clickListener(EmptyPhotosClickListener emptyPhotosClickListener) {
-        q();
+    public final AddPhotoItemViewLargeModel clickListener(View.OnClickListener emptyPhotosClickListener) {
+        onMutation();
         this.clickListener = emptyPhotosClickListener;
         return this;
     }
@@ -121,7 +126,7 @@ public final class AddPhotoItemViewLargeModel extends EpoxyModel implements Gene
     }
 
     @Override
-    public final View h(ViewGroup viewGroup) {
+    public final View buildView(ViewGroup viewGroup) {
         Context context = viewGroup.getContext();
         Intrinsics.checkNotNullParameter(context, "context");
         CategoryItemView categoryItemView = new CategoryItemView(context, null);

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
-import dialogs.PhotoPickerClickListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,26 +19,26 @@ public final class AddPhotoItemViewModel extends EpoxyModel implements Generated
     public View.OnClickListener clickListener = null;
 
     @Override
-    public final void a(Object view, int position) {
-        u(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(EpoxyViewHolder holder, CategoryClickListener view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void b(int position, Object view) {
-        u(position, "The model was changed during the bind call.");
+    public final void handlePostBind(CategoryClickListener view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         CategoryClickListener categoryClickListener = (CategoryClickListener) view;
         // Reads the listener the view already got from f or e, not this model's field.
         categoryClickListener.setOnClickListener(categoryClickListener.clickListener);
     }
 
     @Override
-    public final void c(EpoxyController controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public final void e(EpoxyModel previousModel, Object view) {
+    public final void bind(Object view, EpoxyModel previousModel) {
         CategoryClickListener categoryClickListener = (CategoryClickListener) view;
         if (!(previousModel instanceof AddPhotoItemViewModel)) {
             categoryClickListener.setClickListener(this.clickListener);
@@ -69,35 +69,40 @@ public final class AddPhotoItemViewModel extends EpoxyModel implements Generated
     }
 
     @Override
-    public final void f(Object view) {
+    public final void bind(Object view) {
         ((CategoryClickListener) view).setClickListener(this.clickListener);
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public final int j(int spanCount) {
+    public final int getSpanSize(int spanCount, int position, int itemCount) {
         return spanCount;
     }
 
     @Override
-    public final int k() {
+    public final int getViewType() {
         return 0;
     }
 
     @Override
-    public final EpoxyModel l(long id) {
-        super.l(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
+    }
+
+    /** BackgroundSelectionController's name for setPhotoPickerItemId. */
+    public final AddPhotoItemViewModel prepare() {
+        return setPhotoPickerItemId();
     }
 
     public final AddPhotoItemViewModel setPhotoPickerItemId() {
         // Fixed key shared by every instance, distinct from "photo_picker_item_large" used by the
         // large model.
-        m("photo_picker_item");
+        id("photo_picker_item");
         return this;
     }
 
@@ -105,12 +110,12 @@ public final class AddPhotoItemViewModel extends EpoxyModel implements Generated
      * Removes the listener from the view, so it no longer references this model's listener.
      */
     @Override
-    public final void t(Object view) {
+    public final void unbind(Object view) {
         ((CategoryClickListener) view).setClickListener(null);
     }
 
-    public final AddPhotoItemViewModel clickListener(PhotoPickerClickListener photoPickerClickListener) {
-        q();
+    public final AddPhotoItemViewModel clickListener(View.OnClickListener photoPickerClickListener) {
+        onMutation();
         this.clickListener = photoPickerClickListener;
         return this;
     }
@@ -121,7 +126,7 @@ public final class AddPhotoItemViewModel extends EpoxyModel implements Generated
     }
 
     @Override
-    public final View h(ViewGroup viewGroup) {
+    public final View buildView(ViewGroup viewGroup) {
         Context context = viewGroup.getContext();
         Intrinsics.checkNotNullParameter(context, "context");
         CategoryClickListener categoryClickListener = new CategoryClickListener(context, null);

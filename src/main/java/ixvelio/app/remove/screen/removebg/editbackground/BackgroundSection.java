@@ -53,7 +53,7 @@ public abstract class BackgroundSection {
 
         @Override
         public final String toString() {
-            return com.applovin.impl.mediation.ads.c_2.c(new StringBuilder("Color(name=").append(this.name2).append(", colors="), this.colors, ')');
+            return new StringBuilder("Color(name=").append(this.name2).append(", colors=").append(this.colors).append(')').toString();
         }
     }
 
@@ -110,7 +110,7 @@ public abstract class BackgroundSection {
             builder.append(", backgrounds=");
             builder.append(this.backgrounds);
             builder.append(", isLocalPhoto=");
-            return androidx.activity.o_2.d(builder, this.isLocalPhoto, ')');
+            return builder.append(this.isLocalPhoto).append(')').toString();
         }
     }
 

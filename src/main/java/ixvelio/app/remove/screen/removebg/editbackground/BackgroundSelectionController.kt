@@ -1,5 +1,6 @@
 package ixvelio.app.remove.screen.removebg.editbackground
 
+import android.view.View
 import com.airbnb.epoxy.EpoxyController
 import kotlin.properties.Delegates
 
@@ -8,12 +9,24 @@ import kotlin.properties.Delegates
  * value equals the old one.
  */
 class BackgroundSelectionController : EpoxyController() {
+  // The setters' JVM names are moved so the fragment's setBackgroundType/setSelectedItemId calls
+  // below can carry those names.
+  @set:JvmName("assignBackgroundType")
   var backgroundType by Delegates.observable<BackgroundType?>(null) { _, _, _ ->
     requestModelBuild()
   }
 
+  @set:JvmName("assignSelectedItemId")
   var selectedItemId by Delegates.observable<String?>(null) { _, _, _ ->
     requestModelBuild()
+  }
+
+  fun setBackgroundType(type: BackgroundType?) {
+    backgroundType = type
+  }
+
+  fun setSelectedItemId(itemId: String?) {
+    selectedItemId = itemId
   }
 
   var callbacks by Delegates.observable<Callbacks?>(null) { _, _, _ ->
@@ -22,20 +35,50 @@ class BackgroundSelectionController : EpoxyController() {
 
   override fun buildModels() {
     when (val type = backgroundType) {
-      is BackgroundType.Color -> buildColorModels(type)
-      is BackgroundType.Photo -> buildPhotoModels(type)
+      is BackgroundSection.ColorSection -> buildColorModels(type)
+      is BackgroundSection.PhotoSection -> buildPhotoModels(type)
       null -> {}
+    }
+  }
+
+  // The tiles' click handlers as static functions, the form the screen's Java listeners call.
+  companion object {
+    @JvmStatic
+    fun onColorClearClick(controller: BackgroundSelectionController, view: View?) {
+      controller.callbacks?.onAddColorClick()
+    }
+
+    @JvmStatic
+    fun onPhotoUploadClick(controller: BackgroundSelectionController, view: View?) {
+      controller.callbacks?.onAddPhotoClick()
+    }
+
+    @JvmStatic
+    fun handleClick(controller: BackgroundSelectionController, view: View?) {
+      controller.callbacks?.onAddPhotoClick()
+    }
+
+    @JvmStatic
+    fun onBackgroundItemClick(
+      controller: BackgroundSelectionController,
+      colorId: String,
+      model: ColorItemViewModel,
+      itemView: ColorItemView?,
+      clickedView: View?,
+      position: Int,
+    ) {
+      controller.callbacks?.onColorSelected(model.colorType(), colorId)
     }
   }
 
   interface Callbacks {
     fun onAddColorClick()
     fun onAddPhotoClick()
-    fun onColorSelected(group: BackgroundType.Color, colorId: String)
-    fun onPhotoSelected(group: BackgroundType.Photo, url: String)
+    fun onColorSelected(group: BackgroundSection.ColorSection, colorId: String)
+    fun onPhotoSelected(group: BackgroundSection.PhotoSection, url: String)
   }
 
-  private fun buildColorModels(section: BackgroundType.Color) {
+  private fun buildColorModels(section: BackgroundSection.ColorSection) {
     // An empty color list shows nothing, not even the add-color tile.
     if (section.colors.isEmpty()) {
       return
@@ -67,7 +110,7 @@ class BackgroundSelectionController : EpoxyController() {
     }
   }
 
-  private fun buildPhotoModels(section: BackgroundType.Photo) {
+  private fun buildPhotoModels(section: BackgroundSection.PhotoSection) {
     // The add-photo tile only appears for local photos. The large variant is used when there is
     // nothing to pick from yet.
     if (section.isLocalPhoto) {
@@ -117,9 +160,11 @@ class BackgroundSelectionController : EpoxyController() {
   ): Int? {
     val index =
       when (type) {
-        is BackgroundType.Color -> type.colors.indexOf(itemId)
-        is BackgroundType.Photo ->
+        is BackgroundSection.ColorSection -> type.colors.indexOf(itemId)
+        is BackgroundSection.PhotoSection ->
           type.backgrounds.indexOfFirst { background -> background.url == itemId }
+        // BackgroundSection is a Java class, so Kotlin can't see that these two are all there is.
+        else -> -1
       }
 
     // Every item is preceded by a spacer model, so adapter positions are doubled.

@@ -5,15 +5,17 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.q0_2;
-import androidx.fragment.app.r_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.LifecycleOwner;
 
-import analytics.AnalyticsTracker;
-import b2.BundleKt;
+import analytics.AnalyticsHub;
+import androidx.core.os.BundleKt;
 import colorpicker.ColorPickerDialog;
-import di.Intrinsics;
-import qh.Pair;
-import results.FragmentResultCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import ixvelio.app.remove.screen.picker.ImagePickerActivity;
+
+import kotlin.text.StringsKt;
 
 /**
  * Routes background picker actions to the fragment's view model, launchers and dialogs, logging an
@@ -26,55 +28,67 @@ public final class BackgroundSelectionListener implements BackgroundSelectionCon
         this.fragment = fragment;
     }
 
+    // The controller's callback names, each handed to the method below that does the work.
     @Override
+    public final void onAddColorClick() {
+        onColorPickerRequested();
+    }
+
+    @Override
+    public final void onAddPhotoClick() {
+        onUploadRequested();
+    }
+
+    @Override
+    public final void onPhotoSelected(BackgroundSection.PhotoSection model, String itemId) {
+        onImageSelected(model, itemId);
+    }
+
     public final void onColorPickerRequested() {
         int unused = EditBackgroundFragment.DEFAULT_VALUE;
         EditBackgroundFragment fragment = this.fragment;
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-        Intrinsics.e(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         // The result callback is tied to the fragment's view lifecycle and set up before the
         // dialog opens.
-        q0_2 viewLifecycleOwner = fragment.z();
+        LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
         ColorPickedHandler colorPicked = new ColorPickedHandler(fragment);
-        childFragmentManager.V(viewLifecycleOwner, new FragmentResultCallback(colorPicked, 8));
+        childFragmentManager.setFragmentResultListener("color_picker", viewLifecycleOwner, (requestKey, result) -> colorPicked.invoke(StringsKt.removePrefix(result.getString("bundle_color", ""), "#")));
         new ColorPickerDialog().show(childFragmentManager, null);
 
         Bundle bundle = new Bundle();
-        AnalyticsTracker.getInstance().a.b(null, "REMOVEBG_EDITBG_COLOR_PICKER_LAUNCH", bundle, false);
+        AnalyticsHub.getInstance().logEvent("REMOVEBG_EDITBG_COLOR_PICKER_LAUNCH", bundle);
     }
 
-    @Override
     public final void onUploadRequested() {
         EditBackgroundFragment fragment = this.fragment;
-        r_2 launcher = fragment.pickBackgroundLauncher;
-        int unused = RemoveBackgroundImagePickerActivity.DEFAULT_VALUE;
+        ActivityResultLauncher launcher = fragment.pickBackgroundLauncher;
         // The picker is asked to send its result back, which arrives at pickBackgroundLauncher's
         // callback.
-        Context context = fragment.c0();
-        Intent intent = new Intent(context, RemoveBackgroundImagePickerActivity.class);
+        Context context = fragment.requireContext();
+        Intent intent = new Intent(context, ImagePickerActivity.class);
         intent.putExtra("FEATURE", "remove_background");
         intent.putExtra("SHOULD_SEND_RESULT", true);
-        launcher.b(intent);
+        launcher.launch(intent);
 
         Bundle bundle = new Bundle();
         // Logged after the launch call, whether or not the user picks anything.
-        AnalyticsTracker.getInstance().a.b(null, "REMOVEBG_EDITBG_UPLOAD_CLICK_UPLOAD", bundle, false);
+        AnalyticsHub.getInstance().logEvent("REMOVEBG_EDITBG_UPLOAD_CLICK_UPLOAD", bundle);
     }
 
     @Override
     public final void onColorSelected(BackgroundSection.ColorSection colorSection, String itemId) {
         // itemId must be non-null here. It is logged as color_id.
-        Intrinsics.f(itemId, "itemId");
+        Intrinsics.checkNotNullParameter(itemId, "itemId");
 
         EditBackgroundFragment fragment = this.fragment;
         int unused = EditBackgroundFragment.DEFAULT_VALUE;
         fragment.getViewModel().selectBackground(colorSection, itemId);
 
         Bundle bundle = BundleKt.bundleOf(new Pair<>("color_id", itemId));
-        AnalyticsTracker.getInstance().a.b(null, "REMOVEBG_EDITBG_COLOR_SELECT", bundle, false);
+        AnalyticsHub.getInstance().logEvent("REMOVEBG_EDITBG_COLOR_SELECT", bundle);
     }
 
-    @Override
     public final void onImageSelected(BackgroundSection.PhotoSection model, String itemId) {
         EditBackgroundFragment fragment = this.fragment;
         int unused = EditBackgroundFragment.DEFAULT_VALUE;
@@ -82,6 +96,6 @@ public final class BackgroundSelectionListener implements BackgroundSelectionCon
         fragment.getViewModel().selectBackground(model, itemId);
 
         Bundle bundle = BundleKt.bundleOf(new Pair<>("image_link", itemId));
-        AnalyticsTracker.getInstance().a.b(null, "REMOVEBG_EDITBG_IMAGE_CLICK_IMAGE", bundle, false);
+        AnalyticsHub.getInstance().logEvent("REMOVEBG_EDITBG_IMAGE_CLICK_IMAGE", bundle);
     }
 }

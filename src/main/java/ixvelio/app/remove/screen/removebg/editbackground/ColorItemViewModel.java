@@ -7,23 +7,23 @@ import android.view.ViewGroup;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelClickListener;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.BitSet;
 
-import core.ColorSelectListener;
 import databinding.ColorItemViewBinding;
-import di.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ixvelio.app.remove.R;
-import util.HashCodes;
 
 /**
  * Epoxy model for ColorItemView. color and colorType are required; itemSelected defaults to false
  * and the click listener to null.
  */
-public final class ColorItemViewModel extends EpoxyModel implements GeneratedModel<ColorItemView> {
+public final class ColorItemViewModel extends EpoxyModel<ColorItemView> implements GeneratedModel<ColorItemView> {
     public final BitSet setFlags;
     public boolean itemSelected;
     public WrappedEpoxyModelClickListener clickListener;
@@ -39,15 +39,15 @@ public final class ColorItemViewModel extends EpoxyModel implements GeneratedMod
     }
 
     @Override
-    public int j(int totalSpanCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         // Returns the total span count, so the item takes a full row of the grid.
         return totalSpanCount;
     }
 
     @Override
-    public View h(ViewGroup parent) {
+    public View buildView(ViewGroup parent) {
         Context ctx = parent.getContext();
-        Intrinsics.f(ctx, "context");
+        Intrinsics.checkNotNullParameter(ctx, "context");
         ColorItemView colorItemView = new ColorItemView(ctx, null);
         // -2 is WRAP_CONTENT in both directions.
         colorItemView.setLayoutParams(new ViewGroup.MarginLayoutParams(-2, -2));
@@ -55,17 +55,17 @@ public final class ColorItemViewModel extends EpoxyModel implements GeneratedMod
     }
 
     @Override
-    public EpoxyModel l(long j) {
-        super.l(j);
+    public EpoxyModel id(long j) {
+        super.id(j);
         return this;
     }
 
     @Override
-    public void b(int i, Object o) {
+    public void handlePostBind(ColorItemView o, int i) {
         // Reads the values that f or e pushed onto the holder, not this model's fields, so those
         // must run first.
         ColorItemView holder = (ColorItemView) o;
-        u(i, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
         ColorItemViewBinding binding = holder.binding;
         // A color string that cannot be parsed falls back to transparent instead of throwing out
         // of bind.
@@ -83,24 +83,24 @@ public final class ColorItemViewModel extends EpoxyModel implements GeneratedMod
             shapeableImageView.setBackgroundColor(colorInt);
         }
         View selectedBg1 = binding.selectedBg1;
-        Intrinsics.e(selectedBg1, "binding.selectedBg1");
+        Intrinsics.checkNotNullExpressionValue(selectedBg1, "binding.selectedBg1");
         // Both selection layers follow itemSelected together.
         selectedBg1.setVisibility(holder.itemSelected ? View.VISIBLE : View.GONE);
         View selectedBg2 = binding.selectedBg2;
-        Intrinsics.e(selectedBg2, "binding.selectedBg2");
+        Intrinsics.checkNotNullExpressionValue(selectedBg2, "binding.selectedBg2");
         selectedBg2.setVisibility(holder.itemSelected ? View.VISIBLE : View.GONE);
         holder.setOnClickListener(holder.clickListener);
     }
 
     @Override
-    public void a(Object view, int position) {
-        u(position, "The model was changed between being added to the controller and being bound.");
+    public void handlePreBind(EpoxyViewHolder holder, ColorItemView view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void c(EpoxyController holder) {
-        holder.addInternal(this);
-        d(holder);
+    public void addTo(EpoxyController holder) {
+        super.addTo(holder);
+        addWithDebugValidation(holder);
         // The required properties are checked after the model is added. A missing one fails the
         // controller's build.
         if(!setFlags.get(0)) {
@@ -112,7 +112,7 @@ public final class ColorItemViewModel extends EpoxyModel implements GeneratedMod
     }
 
     @Override
-    public void f(Object o) {
+    public void bind(ColorItemView o) {
         ColorItemView holder = (ColorItemView) o;
         holder.setColor(color);
         holder.setClickListener(clickListener);
@@ -121,7 +121,7 @@ public final class ColorItemViewModel extends EpoxyModel implements GeneratedMod
     }
 
     @Override
-    public void e(EpoxyModel previousModel, Object o) {
+    public void bind(ColorItemView o, EpoxyModel previousModel) {
         ColorItemView holder = (ColorItemView) o;
         // A model of another type gives no baseline to diff against, so every property is pushed.
         if(!(previousModel instanceof ColorItemViewModel)) {
@@ -148,12 +148,12 @@ public final class ColorItemViewModel extends EpoxyModel implements GeneratedMod
     }
 
     @Override
-    public int k() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
-    public int i() {
+    public int getDefaultLayout() {
         // The view is built in h, so there is no layout resource to return.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
@@ -163,7 +163,7 @@ public final class ColorItemViewModel extends EpoxyModel implements GeneratedMod
      * the last bind stays.
      */
     @Override
-    public void t(Object o) {
+    public void unbind(ColorItemView o) {
         ((ColorItemView) o).setClickListener(null);
     }
 
@@ -195,7 +195,7 @@ public final class ColorItemViewModel extends EpoxyModel implements GeneratedMod
 
     @Override
     public int hashCode() {
-        int hash = HashCodes.combine(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        int hash = ((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31;
         int colorHash = ((this.color == null) ? 0 : (int) this.color.hashCode());
         hash = ((hash + colorHash) * 31 + (((this.colorType == null) ? 0 : (int) this.colorType.hashCode()))) * 31;
         return (((hash + (this.itemSelected ? 1 : 0)) * 31) + (clickListener == null ? 0 : 1));
@@ -215,8 +215,8 @@ public final class ColorItemViewModel extends EpoxyModel implements GeneratedMod
         return builder.toString();
     }
 
-    public final ColorItemViewModel clickListener(ColorSelectListener colorSelectListener) {
-        q();
+    public final ColorItemViewModel clickListener(OnModelClickListener<ColorItemViewModel, ColorItemView> colorSelectListener) {
+        onMutation();
         // The selection listener is wrapped for Epoxy before it is stored.
         this.clickListener = new WrappedEpoxyModelClickListener<>(colorSelectListener);
         return this;
@@ -227,7 +227,7 @@ public final class ColorItemViewModel extends EpoxyModel implements GeneratedMod
         }
         // Nulls are rejected above, so bit 0 never marks a null color.
         this.setFlags.set(0);
-        q();
+        onMutation();
         this.color = str;
         return this;
     }
@@ -236,13 +236,28 @@ public final class ColorItemViewModel extends EpoxyModel implements GeneratedMod
             throw new IllegalArgumentException("colorType cannot be null");
         }
         setFlags.set(1);
-        q();
+        onMutation();
         this.colorType = colorSection;
         return this;
     }
+    /** BackgroundSelectionController's name for itemSelected. */
+    public final ColorItemViewModel selected(boolean selected) {
+        return itemSelected(selected);
+    }
+
     public final ColorItemViewModel itemSelected(boolean z) {
-        q();
+        onMutation();
         this.itemSelected = z;
+        return this;
+    }
+
+    public final BackgroundSection.ColorSection colorType() {
+        return this.colorType;
+    }
+
+    @Override
+    public final ColorItemViewModel id(CharSequence id) {
+        super.id(id);
         return this;
     }
 }

@@ -2,11 +2,11 @@ package ixvelio.app.remove.screen.removebg.editbackground;
 
 import android.app.Dialog;
 
-import ci.Function1;
-import di.Lambda;
-import qh.Unit;
-import state.DialogState;
-import state.EditEvent;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import app.remove.state.DialogResult;
+import app.remove.state.DialogState;
 
 /**
  * Runs with the dialog being closed, which may be null.
@@ -28,8 +28,8 @@ public final class DismissDialogHandler extends Lambda implements Function1 {
         if(dialog != null) {
             dialog.dismiss();
         }
-        // state must be DialogState.Loaded; any other type fails this cast.
-        EditEvent event = ((DialogState.Loaded) state).event;
+        // state must be DialogState.Error; any other type fails this cast.
+        DialogResult event = ((DialogState.Error) state).getEvent();
         int unused = EditBackgroundFragment.DEFAULT_VALUE;
         EditBackgroundFragment fragment = this.fragment;
         // Saving starts only when the event is Idle. Any other event just dismisses the dialog.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Only b does any work; a and c do nothing.
  */
-public final class EditBackgroundTabListener implements TabLayout.d_2 {
+public final class EditBackgroundTabListener implements TabLayout.OnTabSelectedListener {
 	public final EditBackgroundFragment fragment;
 
 	public EditBackgroundTabListener(EditBackgroundFragment editBackgroundFragment) {
@@ -17,17 +17,17 @@ public final class EditBackgroundTabListener implements TabLayout.d_2 {
 	}
 
 	@Override
-	public final void a() {
+	public final void onTabReselected(TabLayout.Tab tab) {
 	}
 
 	@Override
-	public final void c(TabLayout.f_2 tab) {
+	public final void onTabUnselected(TabLayout.Tab tab) {
 	}
 
 	@Override
-	public final void b(TabLayout.f_2 tab) {
+	public final void onTabSelected(TabLayout.Tab tab) {
 		if (tab != null) {
-			Integer position = Integer.valueOf(tab.d);
+			Integer position = Integer.valueOf(tab.getPosition());
 			// Negative positions become null, so such a tab neither changes the model nor logs a
 			// click.
 			if (!(position.intValue() >= 0)) {
@@ -47,7 +47,7 @@ public final class EditBackgroundTabListener implements TabLayout.d_2 {
 					value = uiModelFlow.getValue();
 					current = (EditBackgroundUiModel) value;
 				} while (!uiModelFlow.compareAndSet(value, EditBackgroundUiModel.copy$default(current, null, null, intValue, null, 0.0f, 0.0f, null, null, false, null, null, 2043)));
-				CharSequence charSequence = tab.b;
+				CharSequence charSequence = tab.getText();
 				String str;
 				if (charSequence != null) {
 					str = charSequence.toString();
@@ -55,8 +55,8 @@ public final class EditBackgroundTabListener implements TabLayout.d_2 {
 					str = null;
 				}
 				// A tab with no text is logged with an empty category name rather than null.
-				Bundle bundle = b2.m_2.b(new qh.f_2<>("category_name", str == null ? "" : str));
-				jc.a_2.a().a.b(null, "REMOVEBG_EDITBG_CLICK_CATEGORY", bundle, false);
+				Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("category_name", str == null ? "" : str));
+				analytics.AnalyticsHub.getInstance().logEvent("REMOVEBG_EDITBG_CLICK_CATEGORY", bundle);
 			}
 		}
 	}

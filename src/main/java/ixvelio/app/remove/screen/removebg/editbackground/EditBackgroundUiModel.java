@@ -2,35 +2,31 @@ package ixvelio.app.remove.screen.removebg.editbackground;
 
 import android.graphics.Bitmap;
 
-import androidx.fragment.app.n;
+import app.remove.save.SaveResult;
+import app.remove.state.FilterUiState;
 
-import di.k_2;
-
-import h3.z0_2;
+import gesture.SnapTransformInfo;
 
 import java.util.List;
 
-import loading.LoadingState;
-
-import save.SaveResult;
-
-import transform.ObjectTransform;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state of the background editing screen; changes go through copy$default, which builds
  * a new instance instead of mutating this one.
  */
 public final class EditBackgroundUiModel {
-	public final ObjectTransform backgroundInfo;
+	public final SnapTransformInfo backgroundInfo;
 	public final float blur;
 	public final List<BackgroundSection> backgroundTypes;
 	public final Bitmap editBitmap;
-	public final ObjectTransform objectInfo;
+	public final SnapTransformInfo objectInfo;
 	public final float opacity;
-	public final LoadingState.ClearedAction progressLoading;
+	public final FilterUiState.ResourceMessage progressLoading;
 	public final SaveResult saveImageResult;
 	public final boolean shouldShowSaveImagePopup;
-	public final qh.f_2<BackgroundSection, String> selectedItemId;
+	public final Pair<BackgroundSection, String> selectedItemId;
 	public final int selectedTabIndex;
 
 	public EditBackgroundUiModel() {
@@ -45,12 +41,12 @@ public final class EditBackgroundUiModel {
 		this(null, null, 0, null, 100.0f, 1.0f, null, null, false, null, null);
 	}
 
-	public EditBackgroundUiModel(Bitmap bitmap, List<? extends BackgroundSection> list, int i, qh.f_2<? extends BackgroundSection, String> pair, float f, float f2, LoadingState.ClearedAction clearedAction, SaveResult saveResult, boolean z, ObjectTransform objectTransform, ObjectTransform objectTransform2) {
+	public EditBackgroundUiModel(Bitmap bitmap, List<? extends BackgroundSection> list, int i, Pair<? extends BackgroundSection, String> pair, float f, float f2, FilterUiState.ResourceMessage clearedAction, SaveResult saveResult, boolean z, SnapTransformInfo objectTransform, SnapTransformInfo objectTransform2) {
 		this.editBitmap = bitmap;
 		// The list and the pair are stored by reference, not copied.
 		this.backgroundTypes = (List<BackgroundSection>) list;
 		this.selectedTabIndex = i;
-		this.selectedItemId = (qh.f_2<BackgroundSection, String>) pair;
+		this.selectedItemId = (Pair<BackgroundSection, String>) pair;
 		this.opacity = f;
 		this.blur = f2;
 		this.progressLoading = clearedAction;
@@ -65,18 +61,18 @@ public final class EditBackgroundUiModel {
 	 * keeps the source model's field and a clear bit takes the argument. For example 2043 clears
 	 * only 4, replacing selectedTabIndex.
 	 */
-	public static EditBackgroundUiModel copy$default(EditBackgroundUiModel editBackgroundUiModel, Bitmap bitmap, List list, int i, qh.f_2 pair, float f, float f2, LoadingState.ClearedAction clearedAction, SaveResult saveResult, boolean z, ObjectTransform objectTransform, ObjectTransform objectTransform2, int i2) {
+	public static EditBackgroundUiModel copy$default(EditBackgroundUiModel editBackgroundUiModel, Bitmap bitmap, List list, int i, Pair pair, float f, float f2, FilterUiState.ResourceMessage clearedAction, SaveResult saveResult, boolean z, SnapTransformInfo objectTransform, SnapTransformInfo objectTransform2, int i2) {
 		Bitmap bitmap2 = (i2 & 1) != 0 ? editBackgroundUiModel.editBitmap : bitmap;
 		List list2 = (i2 & 2) != 0 ? editBackgroundUiModel.backgroundTypes : list;
 		int i3 = (i2 & 4) != 0 ? editBackgroundUiModel.selectedTabIndex : i;
-		qh.f_2 pair2 = (i2 & 8) != 0 ? editBackgroundUiModel.selectedItemId : pair;
+		Pair pair2 = (i2 & 8) != 0 ? editBackgroundUiModel.selectedItemId : pair;
 		float f3 = (i2 & 16) != 0 ? editBackgroundUiModel.opacity : f;
 		float f4 = (i2 & 32) != 0 ? editBackgroundUiModel.blur : f2;
-		LoadingState.ClearedAction clearedAction2 = (i2 & 64) != 0 ? editBackgroundUiModel.progressLoading : clearedAction;
+		FilterUiState.ResourceMessage clearedAction2 = (i2 & 64) != 0 ? editBackgroundUiModel.progressLoading : clearedAction;
 		SaveResult saveResult2 = (i2 & 128) != 0 ? editBackgroundUiModel.saveImageResult : saveResult;
 		boolean z2 = (i2 & 256) != 0 ? editBackgroundUiModel.shouldShowSaveImagePopup : z;
-		ObjectTransform objectTransform3 = (i2 & 512) != 0 ? editBackgroundUiModel.objectInfo : objectTransform;
-		ObjectTransform objectTransform4 = (i2 & 1024) != 0 ? editBackgroundUiModel.backgroundInfo : objectTransform2;
+		SnapTransformInfo objectTransform3 = (i2 & 512) != 0 ? editBackgroundUiModel.objectInfo : objectTransform;
+		SnapTransformInfo objectTransform4 = (i2 & 1024) != 0 ? editBackgroundUiModel.backgroundInfo : objectTransform2;
 		editBackgroundUiModel.getClass();
 		return new EditBackgroundUiModel(bitmap2, list2, i3, pair2, f3, f4, clearedAction2, saveResult2, z2, objectTransform3, objectTransform4);
 	}
@@ -90,16 +86,16 @@ public final class EditBackgroundUiModel {
 			return false;
 		}
 		EditBackgroundUiModel editBackgroundUiModel = (EditBackgroundUiModel) obj;
-		if (!k_2.a(this.editBitmap, editBackgroundUiModel.editBitmap)) {
+		if (!Intrinsics.areEqual(this.editBitmap, editBackgroundUiModel.editBitmap)) {
 			return false;
 		}
-		if (!k_2.a(this.backgroundTypes, editBackgroundUiModel.backgroundTypes)) {
+		if (!Intrinsics.areEqual(this.backgroundTypes, editBackgroundUiModel.backgroundTypes)) {
 			return false;
 		}
 		if (this.selectedTabIndex != editBackgroundUiModel.selectedTabIndex) {
 			return false;
 		}
-		if (!k_2.a(this.selectedItemId, editBackgroundUiModel.selectedItemId)) {
+		if (!Intrinsics.areEqual(this.selectedItemId, editBackgroundUiModel.selectedItemId)) {
 			return false;
 		}
 		// Float.compare treats NaN as equal to NaN and 0.0f as different from -0.0f, unlike ==.
@@ -109,19 +105,19 @@ public final class EditBackgroundUiModel {
 		if (Float.compare(this.blur, editBackgroundUiModel.blur) != 0) {
 			return false;
 		}
-		if (!k_2.a(this.progressLoading, editBackgroundUiModel.progressLoading)) {
+		if (!Intrinsics.areEqual(this.progressLoading, editBackgroundUiModel.progressLoading)) {
 			return false;
 		}
-		if (!k_2.a(this.saveImageResult, editBackgroundUiModel.saveImageResult)) {
+		if (!Intrinsics.areEqual(this.saveImageResult, editBackgroundUiModel.saveImageResult)) {
 			return false;
 		}
 		if (this.shouldShowSaveImagePopup != editBackgroundUiModel.shouldShowSaveImagePopup) {
 			return false;
 		}
-		if (!k_2.a(this.objectInfo, editBackgroundUiModel.objectInfo)) {
+		if (!Intrinsics.areEqual(this.objectInfo, editBackgroundUiModel.objectInfo)) {
 			return false;
 		}
-		if (!k_2.a(this.backgroundInfo, editBackgroundUiModel.backgroundInfo)) {
+		if (!Intrinsics.areEqual(this.backgroundInfo, editBackgroundUiModel.backgroundInfo)) {
 			return false;
 		}
 		return true;
@@ -135,10 +131,10 @@ public final class EditBackgroundUiModel {
 		// each step; null fields add 0 and the boolean adds 1 or 0.
 		int hashCode = (bitmap == null ? 0 : bitmap.hashCode()) * 31;
 		List list = this.backgroundTypes;
-		int withTab = z0_2.a(this.selectedTabIndex, (hashCode + (list == null ? 0 : list.hashCode())) * 31, 31);
-		qh.f_2 pair = this.selectedItemId;
-		int withBlur = n.c(this.blur, n.c(this.opacity, (withTab + (pair == null ? 0 : pair.hashCode())) * 31, 31), 31);
-		LoadingState.ClearedAction clearedAction = this.progressLoading;
+		int withTab = ((hashCode + (list == null ? 0 : list.hashCode())) * 31 + Integer.hashCode(this.selectedTabIndex)) * 31;
+		Pair pair = this.selectedItemId;
+		int withBlur = (((withTab + (pair == null ? 0 : pair.hashCode())) * 31 + Float.hashCode(this.opacity)) * 31 + Float.hashCode(this.blur)) * 31;
+		FilterUiState.ResourceMessage clearedAction = this.progressLoading;
 		int hashCode2 = (withBlur + (clearedAction == null ? 0 : clearedAction.hashCode())) * 31;
 		SaveResult saveResult = this.saveImageResult;
 		int hashCode3 = (hashCode2 + (saveResult == null ? 0 : saveResult.hashCode())) * 31;
@@ -148,9 +144,9 @@ public final class EditBackgroundUiModel {
 			i2 = 1;
 		}
 		int i3 = (hashCode3 + i2) * 31;
-		ObjectTransform objectTransform = this.objectInfo;
+		SnapTransformInfo objectTransform = this.objectInfo;
 		int hashCode4 = (i3 + (objectTransform == null ? 0 : objectTransform.hashCode())) * 31;
-		ObjectTransform objectTransform2 = this.backgroundInfo;
+		SnapTransformInfo objectTransform2 = this.backgroundInfo;
 		if (objectTransform2 != null) {
 			i = objectTransform2.hashCode();
 		}

@@ -9,20 +9,24 @@ import android.graphics.Matrix
 import android.graphics.Paint
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
-import api.RemoveBackgroundCall
-import base.BaseEditorViewModel
-import editing.BitmapHandler
-import editing.RemoveBackgroundRepository
+import app.network.ApiExecutor
+import app.network.ApiService as RemoveBackgroundCall
+import app.remove.base.BaseViewModel as BaseEditorViewModel
+import app.remove.repository.BitmapHandler
+import app.remove.repository.RemoveBackgroundRepository
+import app.remove.state.DialogResult as EditEvent
+import app.remove.state.FilterUiState
+import gesture.SnapTransformInfo as ObjectTransform
 import java.io.File
 import java.util.Stack
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import ixvelio.app.remove.R
+import ixvelio.app.remove.network.model.CustomResult
 import ixvelio.app.remove.repository.SubscriptionRepository
-import state.EditEvent
-import state.LoadingState
-import transform.ObjectTransform
 
 class EditBackgroundViewModel(
   bitmapHandler: BitmapHandler,
@@ -56,12 +60,18 @@ class EditBackgroundViewModel(
     }
   }
 
-  val uiState = MutableStateFlow(EditBackgroundUiState())
+  @JvmField val uiState = MutableStateFlow(EditBackgroundUiModel())
 
-  val undoStack = Stack<HistoryParams>()
-  val redoStack = Stack<HistoryParams>()
+  @JvmField val undoStack = Stack<HistoryParams>()
+  @JvmField val redoStack = Stack<HistoryParams>()
 
   val historySize = MutableStateFlow(0)
+
+  /** The fragment's name for historySize. */
+  val historyIndex get() = historySize
+
+  /** EditBackgroundTabListener's name for uiState. */
+  @JvmField val uiModel = uiState
 
   init {
     viewModelScope.launch {
@@ -124,6 +134,13 @@ class EditBackgroundViewModel(
     historySize.update { undoStack.size }
   }
 
+  // The names the screen's Java listeners use for saveImageToGallery, setOpacity and pushHistory.
+  fun save() = saveImageToGallery()
+
+  fun onSliderValueChange(value: Float, shouldCommit: Boolean) = setOpacity(value, shouldCommit)
+
+  fun onBackgroundsChanged() = pushHistory()
+
   fun saveImageToGallery() {
     viewModelScope.launch {
       // Nothing is saved without a bitmap and a selection that has a non-null group.
@@ -159,11 +176,11 @@ class EditBackgroundViewModel(
       }
 
       uiState.update {
-        it.copy(progressLoading = LoadingState.Progress(0))
+        it.copy(progressLoading = FilterUiState.ResourceMessage(0))
       }
 
       // Any group that is not Color, including Photo, takes the photo path.
-      val isColorSection = group is BackgroundType.Color
+      val isColorSection = group is BackgroundSection.ColorSection
 
       val newBitmap =
         if (isColorSection) {
@@ -251,7 +268,7 @@ class EditBackgroundViewModel(
     shouldCommit: Boolean,
   ) {
     val selectedItemId = uiState.value.selectedItemId
-    val isColorSection = selectedItemId?.first is BackgroundType.Color
+    val isColorSection = selectedItemId?.first is BackgroundSection.ColorSection
 
     if (isColorSection) {
       uiState.update {
@@ -272,14 +289,119 @@ class EditBackgroundViewModel(
 
       if (isColorSection) {
         val bundle = Bundle()
-        AnalyticsHub.get().logEvent("REMOVEBG_EDITBG_COLOR_CLICK_OPACITY", bundle)
+        AnalyticsHub.getInstance().logEvent("REMOVEBG_EDITBG_COLOR_CLICK_OPACITY", bundle)
       } else if (uiState.value.selectedTabIndex == 1) {
         val bundle = Bundle()
-        AnalyticsHub.get().logEvent("REMOVEBG_EDITBG_UPLOAD_CLICK_BLURBG", bundle)
+        AnalyticsHub.getInstance().logEvent("REMOVEBG_EDITBG_UPLOAD_CLICK_BLURBG", bundle)
       } else {
         val bundle = Bundle()
-        AnalyticsHub.get().logEvent("REMOVEBG_EDITBG_IMAGE_CLICK_BLURBG", bundle)
+        AnalyticsHub.getInstance().logEvent("REMOVEBG_EDITBG_IMAGE_CLICK_BLURBG", bundle)
       }
     }
   }
+
+  /**
+   * Builds the background sections in two passes: fixed defaults first, then photo sections fetched
+   * from the network appended after them.
+   */
+
+    fun getBackgroundTemplates() {
+        viewModelScope.launch {
+            val colorSection = BackgroundSection.ColorSection(
+                context.getString(R.string.edit_background_category_color),
+                listOf(
+                    "#00000000",
+                    "#000000",
+                    "#FFFFFF",
+                    "#967BB6",
+                    "#9B4F96",
+                    "#DA70D6",
+                    "#FFC0CB",
+                    "#FFDAB9",
+                    "#FF7F50",
+                    "#FFA07A",
+                    "#FFD700",
+                    "#FFFF00",
+                    "#7FFF00",
+                    "#00FF00",
+                    "#008000",
+                    "#008080",
+                    "#0000FF",
+                    "#4B0082",
+                    "#DDA0DD",
+                    "#FF0000",
+                    "#5E17EB",
+                )
+            )
+            val photoSection =
+                BackgroundSection.PhotoSection(
+                    context.getString(R.string.edit_background_category_upload), emptyList(), true
+                )
+            val defaultBackgroundSections = listOf(colorSection, photoSection)
+            // Defaults are published before the fetch, so the color and upload tabs appear even if
+            // the fetch fails; the first color, "#00000000", starts selected.
+            uiState.update {
+                it.copy(
+                    backgroundTypes = defaultBackgroundSections,
+                    selectedItemId = defaultBackgroundSections.first() to "#00000000",
+                    backgroundInfo = null
+                )
+            }
+            // If the call does not succeed or returns no backgrounds, nothing is appended, but the
+            // sections are still republished and pushHistory still runs.
+            val result = ApiExecutor.safeApiCall { call.getBackgrounds() }
+            (result as? CustomResult.Success)?.data?.backgrounds
+                ?.distinctBy { it.url }
+                ?.groupBy {
+                    // Duplicate URLs are dropped before grouping; a null category gives a section
+                    // with an empty name.
+                    it.category
+                }?.map { (type, urls) ->
+                    BackgroundSection.PhotoSection(type.orEmpty(), urls, false)
+                }
+                .orEmpty()
+                .let {
+                    // Fetched sections go after whatever sections the state holds now, so the
+                    // defaults keep tab positions 0 and 1.
+                    buildList<BackgroundSection> {
+                        addAll(uiState.value.backgroundTypes.orEmpty())
+                        addAll(it)
+                    }
+                }
+                .apply {
+                    uiState.update { uiState0 ->
+                        uiState0.copy(
+                            backgroundTypes = this,
+                        )
+                    }
+                    pushHistory()
+                }
+        }
+    }
+
+    fun setBlur(blur: Float) {
+        viewModelScope.launch {
+            // Earlier calls are not cancelled, so every value is still written, each 100 ms after
+            // its call.
+            delay(100)
+            uiState.update {
+                it.copy(
+                    blur = blur,
+                )
+            }
+        }
+    }
+
+    fun setEditBitmap(imagePath: String?) {
+        viewModelScope.launch {
+            val bitmap = imagePath?.let { runCatching { removeBackgroundRepository.loadBitmap(it) }.getOrNull() }
+            uiState.update {
+                it.copy(
+                    editBitmap = bitmap,
+                )
+            }
+            // Set only after the bitmap has loaded and been published.
+            currentImagePath = imagePath
+        }
+    }
 }

@@ -5,22 +5,22 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.remove.base.BaseActivity;
-import ci.Function2;
+import kotlin.jvm.functions.Function2;
 import databinding.EditBackgroundBinding;
-import di.Intrinsics;
-import e.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
-import qh.Unit;
-import uh.Continuation;
-import wh.DebugMetadata;
-import wh.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Hides the host's loading dialog and the block view that ShowLoadingCoroutine shows. It has no
  * suspension points.
  */
 @DebugMetadata(c = "ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundFragment$hideLoading$1", f = "EditBackgroundFragment.kt", l = {}, m = "invokeSuspend")
-public final class HideLoadingCoroutine extends SuspendLambda implements Function2 {
+public final class HideLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditBackgroundFragment fragment;
 
     public HideLoadingCoroutine(EditBackgroundFragment editBackgroundFragment, Continuation<? super HideLoadingCoroutine> continuation) {
@@ -30,22 +30,22 @@ public final class HideLoadingCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation<Unit> c(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new HideLoadingCoroutine(fragment, (Continuation) continuation);
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Each invocation builds a fresh instance through c and runs its body with Unit.
-        return ((HideLoadingCoroutine) (Object) c((CoroutineScope) obj, (Continuation) obj2)).n(Unit.INSTANCE);
+        return ((HideLoadingCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         BaseActivity baseActivity;
-        ResultKt.v(obj);
+        ResultKt.throwOnFailure(obj);
         EditBackgroundFragment fragment = this.fragment;
-        FragmentActivity host = fragment.m();
+        FragmentActivity host = fragment.getActivity();
         // A host that is missing or not a BaseActivity skips the dialog step. The block view is
         // hidden regardless.
         if(host instanceof BaseActivity) {
@@ -57,9 +57,9 @@ public final class HideLoadingCoroutine extends SuspendLambda implements Functio
             baseActivity.hideLoading();
         }
         EditBackgroundBinding binding = fragment.binding;
-        Intrinsics.c(binding);
+        Intrinsics.checkNotNull(binding);
         View blockView = binding.blockView;
-        Intrinsics.e(blockView, "binding.blockView");
+        Intrinsics.checkNotNullExpressionValue(blockView, "binding.blockView");
         // 8 is View.GONE. ShowLoadingCoroutine sets it back to VISIBLE.
         blockView.setVisibility(8);
         return Unit.INSTANCE;

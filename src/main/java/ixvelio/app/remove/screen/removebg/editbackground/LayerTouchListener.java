@@ -1,6 +1,6 @@
 package ixvelio.app.remove.screen.removebg.editbackground;
 
-import di.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ixvelio.app.remove.customview.layer.SnapLayerImageView;
 
 /**
@@ -17,18 +17,18 @@ public final class LayerTouchListener implements SnapLayerImageView.TouchListene
 
     @Override
     public final void onTouchStart(SnapLayerImageView view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override
     public final void onTouchMove(SnapLayerImageView view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override
     public final void onTouchComplete() {
         EditBackgroundFragment fragment = this.fragment;
         // The coroutine reads the view given at construction, not a callback argument.
-        kotlinx.coroutines.h_2.g(androidx.lifecycle.x_2.g(fragment), null, 0, new TouchCompleteCoroutine(fragment, view, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TouchCompleteCoroutine(fragment, view, null));
     }
 }

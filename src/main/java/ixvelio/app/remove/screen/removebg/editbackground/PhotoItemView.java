@@ -10,6 +10,8 @@ import androidx.cardview.widget.CardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import databinding.PhotoItemViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.internal.Intrinsics;
 import ixvelio.app.remove.R;
 
@@ -32,13 +34,13 @@ public final class PhotoItemView extends CardView {
         int id = R.id.image_view;
         // id always names the last view looked up, so the exception below reports whichever child
         // was missing.
-        ShapeableImageView shapeableImageView = (ShapeableImageView) c0.m_2.c(R.id.image_view, this);
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(this, R.id.image_view);
         if (shapeableImageView != null) {
             id = R.id.selected_bg1;
-            View selectedBg1 = c0.m_2.c(R.id.selected_bg1, this);
+            View selectedBg1 = ViewBindings.findChildViewById(this, R.id.selected_bg1);
             if (selectedBg1 != null) {
                 id = R.id.selected_bg2;
-                View selectedBg2 = c0.m_2.c(R.id.selected_bg2, this);
+                View selectedBg2 = ViewBindings.findChildViewById(this, R.id.selected_bg2);
                 if (selectedBg2 != null) {
                     this.binding = new PhotoItemViewBinding(this, shapeableImageView, selectedBg1, selectedBg2);
                     // Elevation and corner radius come from dimens as whole pixels.

@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelClickListener;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 import com.google.android.material.imageview.ShapeableImageView;
-
-import feature.PhotoItemClickListener;
 
 import java.util.BitSet;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Epoxy model for one photo tile. photoUrl, thumbnailUrl and photoType must each be set before the
  * model is added, and photoType must not be null.
  */
-public final class PhotoItemViewModel extends EpoxyModel implements GeneratedModel<PhotoItemView> {
+public final class PhotoItemViewModel extends EpoxyModel<PhotoItemView> implements GeneratedModel<PhotoItemView> {
     public WrappedEpoxyModelClickListener clickListener = null;
     public boolean itemSelected = false;
     public BackgroundSection.PhotoSection photoType;
@@ -30,24 +30,24 @@ public final class PhotoItemViewModel extends EpoxyModel implements GeneratedMod
     public final BitSet requiredFlags = new BitSet(5);
 
     @Override
-    public final void a(Object view, int position) {
-        u(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(EpoxyViewHolder holder, PhotoItemView view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void b(int position, Object view) {
-        u(position, "The model was changed during the bind call.");
+    public final void handlePostBind(PhotoItemView view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         PhotoItemView view2 = (PhotoItemView) view;
         ShapeableImageView shapeableImageView = (ShapeableImageView) view2.binding.imageView;
         Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.imageView");
         // Only the thumbnail is loaded into the image. photoUrl is stored on the view but not
         // requested here.
         String thumbnailUrl = view2.getThumbnailUrl();
-        m4.f_2 imageLoader = b2.m_2.o(shapeableImageView.getContext());
-        w4.g_2.a_2 imageRequestBuilder = new w4.g_2.a_2(shapeableImageView.getContext());
-        imageRequestBuilder.c = thumbnailUrl;
-        imageRequestBuilder.b(shapeableImageView);
-        imageLoader.c(imageRequestBuilder.a());
+        coil.ImageLoader imageLoader = coil.Coil.imageLoader(shapeableImageView.getContext());
+        coil.request.ImageRequest.Builder imageRequestBuilder = new coil.request.ImageRequest.Builder(shapeableImageView.getContext());
+        imageRequestBuilder.data(thumbnailUrl);
+        imageRequestBuilder.target(shapeableImageView);
+        imageLoader.enqueue(imageRequestBuilder.build());
         View bg1 = view2.binding.selectedBg1;
         Intrinsics.checkNotNullExpressionValue(bg1, "binding.selectedBg1");
         // 0 is VISIBLE and 8 is GONE, so both selection layers show only while the item is
@@ -61,9 +61,9 @@ public final class PhotoItemViewModel extends EpoxyModel implements GeneratedMod
     }
 
     @Override
-    public final void c(EpoxyController controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
         // These checks run after addInternal, so a missing value throws with the model already
         // added.
         BitSet bitSet = this.requiredFlags;
@@ -79,7 +79,7 @@ public final class PhotoItemViewModel extends EpoxyModel implements GeneratedMod
     }
 
     @Override
-    public final void e(EpoxyModel previousModel, Object view) {
+    public final void bind(PhotoItemView view, EpoxyModel previousModel) {
         PhotoItemView photoItemView = (PhotoItemView) view;
         // A model of another type shares nothing with this one, so every property is pushed to the
         // view.
@@ -160,7 +160,7 @@ public final class PhotoItemViewModel extends EpoxyModel implements GeneratedMod
      * model.
      */
     @Override
-    public final void f(Object view) {
+    public final void bind(PhotoItemView view) {
         PhotoItemView photoItemView = (PhotoItemView) view;
         photoItemView.setPhotoUrl(this.photoUrl);
         photoItemView.setThumbnailUrl(this.thumbnailUrl);
@@ -170,28 +170,28 @@ public final class PhotoItemViewModel extends EpoxyModel implements GeneratedMod
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public final int j(int spanCount) {
+    public final int getSpanSize(int spanCount, int position, int itemCount) {
         return spanCount;
     }
 
     @Override
-    public final int k() {
+    public final int getViewType() {
         return 0;
     }
 
     @Override
-    public final EpoxyModel l(long id) {
-        super.l(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void t(Object view) {
+    public final void unbind(PhotoItemView view) {
         ((PhotoItemView) view).setClickListener(null);
     }
 
@@ -211,17 +211,36 @@ public final class PhotoItemViewModel extends EpoxyModel implements GeneratedMod
         return builder.toString() + super.toString();
     }
 
-    public final PhotoItemViewModel clickListener(PhotoItemClickListener photoItemClickListener) {
-        q();
+    public final PhotoItemViewModel clickListener(OnModelClickListener<PhotoItemViewModel, PhotoItemView> photoItemClickListener) {
+        onMutation();
         // A new wrapper is created on every call, which is why listeners are compared only by
         // nullness.
         this.clickListener = new WrappedEpoxyModelClickListener<>(photoItemClickListener);
         return this;
     }
 
+    /** BackgroundSelectionController's name for itemSelected. */
+    public final PhotoItemViewModel selected(boolean selected) {
+        return itemSelected(selected);
+    }
+
     public final PhotoItemViewModel itemSelected(boolean selected) {
-        q();
+        onMutation();
         this.itemSelected = selected;
+        return this;
+    }
+
+    public final BackgroundSection.PhotoSection photoType() {
+        return this.photoType;
+    }
+
+    public final String photoUrl() {
+        return this.photoUrl;
+    }
+
+    @Override
+    public final PhotoItemViewModel id(CharSequence id) {
+        super.id(id);
         return this;
     }
 
@@ -232,7 +251,7 @@ public final class PhotoItemViewModel extends EpoxyModel implements GeneratedMod
             throw new IllegalArgumentException("photoType cannot be null");
         }
         this.requiredFlags.set(2);
-        q();
+        onMutation();
         this.photoType = photoSection;
         return this;
     }
@@ -240,20 +259,20 @@ public final class PhotoItemViewModel extends EpoxyModel implements GeneratedMod
     public final PhotoItemViewModel photoUrl(String url) {
         // The flag is set even for null, so a null URL still passes the required check in c.
         this.requiredFlags.set(0);
-        q();
+        onMutation();
         this.photoUrl = url;
         return this;
     }
 
     public final PhotoItemViewModel thumbnailUrl(String url) {
         this.requiredFlags.set(1);
-        q();
+        onMutation();
         this.thumbnailUrl = url;
         return this;
     }
 
     @Override
-    public final View h(ViewGroup viewGroup) {
+    public final View buildView(ViewGroup viewGroup) {
         Context context = viewGroup.getContext();
         Intrinsics.checkNotNullParameter(context, "context");
         PhotoItemView photoItemView = new PhotoItemView(context, null);

@@ -1,11 +1,12 @@
 package ixvelio.app.remove.screen.removebg.editbackground;
 
-import androidx.fragment.app.r_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import dialogs.DownloadOptionsSheet;
+import app.dialogs.TierSelectionSheet;
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
 
-public final class PremiumUpsellListener implements DownloadOptionsSheet.Listener {
+public final class PremiumUpsellListener implements TierSelectionSheet.TierSelectionListener {
     public final EditBackgroundFragment fragment;
 
     public PremiumUpsellListener(EditBackgroundFragment fragment) {
@@ -13,22 +14,22 @@ public final class PremiumUpsellListener implements DownloadOptionsSheet.Listene
     }
 
     /**
-     * Opens the premium screen through pickImageLauncher with source
+     * Opens the premium screen through premiumLauncher with source
      * "select_remove_bg_download_popup", so its result goes to that launcher's callback.
      */
     @Override
-    public final void onUpgradeClick() {
+    public final void onSubscribeClicked() {
         EditBackgroundFragment fragment = this.fragment;
-        r_2 launcher = fragment.pickImageLauncher;
-        int unused = PremiumPlanActivity.DEFAULT_VALUE;
-        launcher.b(PremiumPlanActivity.IntentFactory.createIntent("select_remove_bg_download_popup", false, fragment.c0()));
+        ActivityResultLauncher launcher = fragment.premiumLauncher;
+        int unused = PremiumPlanActivity.CODE;
+        launcher.launch(PremiumPlanActivity.IntentFactory.createIntent("select_remove_bg_download_popup", false, fragment.requireContext()));
     }
 
     @Override
-    public final void onSaveWithAdsClick() {
+    public final void onDismissRequested() {
         int unused = EditBackgroundFragment.DEFAULT_VALUE;
         EditBackgroundFragment fragment = this.fragment;
         // Saving with ads is handed off to ShowSavingAdsCoroutine.
-        androidx.lifecycle.x_2.g(fragment).h(new ShowSavingAdsCoroutine(fragment, null));
+        LifecycleOwnerKt.getLifecycleScope(fragment).launchWhenStarted(new ShowSavingAdsCoroutine(fragment));
     }
 }

@@ -6,21 +6,21 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.remove.base.BaseActivity;
 import databinding.EditBackgroundBinding;
-import di.Intrinsics;
-import e.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
-import qh.Unit;
-import uh.Continuation;
-import wh.DebugMetadata;
-import wh.SuspendLambda;
-import ci.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows the host's loading dialog with an optional title, plus the block view.
  * HideLoadingCoroutine undoes both.
  */
 @DebugMetadata(c = "ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundFragment$showLoading$1", f = "EditBackgroundFragment.kt", l = {}, m = "invokeSuspend")
-public final class ShowLoadingCoroutine extends SuspendLambda implements Function2 {
+public final class ShowLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Integer messageResId;
     public final EditBackgroundFragment fragment;
 
@@ -31,19 +31,19 @@ public final class ShowLoadingCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation<Unit> c(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new ShowLoadingCoroutine(this.messageResId, this.fragment, (Continuation) continuation);
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
-        return ((ShowLoadingCoroutine) (Object) c((CoroutineScope) obj, (Continuation) obj2)).n(Unit.INSTANCE);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShowLoadingCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         BaseActivity baseActivity;
-        ResultKt.v(obj);
+        ResultKt.throwOnFailure(obj);
 
         String title;
         Integer num = messageResId;
@@ -58,7 +58,7 @@ public final class ShowLoadingCoroutine extends SuspendLambda implements Functio
         }
 
         EditBackgroundFragment fragment = this.fragment;
-        FragmentActivity host = fragment.m();
+        FragmentActivity host = fragment.getActivity();
         // A host that is missing or not a BaseActivity skips the dialog step. The block view is
         // still shown.
         if(host instanceof BaseActivity) {
@@ -67,13 +67,13 @@ public final class ShowLoadingCoroutine extends SuspendLambda implements Functio
             baseActivity = null;
         }
         if(baseActivity != null) {
-            baseActivity.showLoadingWithTitle(title);
+            baseActivity.showLoadingIfStarted(title);
         }
 
         EditBackgroundBinding binding = fragment.binding;
-        Intrinsics.c(binding);
+        Intrinsics.checkNotNull(binding);
         View blockView = binding.blockView;
-        Intrinsics.e(blockView, "binding.blockView");
+        Intrinsics.checkNotNullExpressionValue(blockView, "binding.blockView");
         // 0 is View.VISIBLE.
         blockView.setVisibility(0);
 

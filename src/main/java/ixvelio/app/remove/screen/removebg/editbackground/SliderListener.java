@@ -2,13 +2,12 @@ package ixvelio.app.remove.screen.removebg.editbackground;
 
 import com.google.android.material.slider.Slider;
 
-import di.Intrinsics;
-import ob.BaseOnSliderTouchListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the slider value as opacity. a passes false and b passes true as the second argument.
  */
-public final class SliderListener implements BaseOnSliderTouchListener {
+public final class SliderListener implements Slider.OnSliderTouchListener {
     public final EditBackgroundFragment fragment;
 
     public SliderListener(EditBackgroundFragment fragment) {
@@ -16,9 +15,9 @@ public final class SliderListener implements BaseOnSliderTouchListener {
     }
 
     @Override
-    public final void a(Object slider) {
+    public final void onStartTrackingTouch(Slider slider) {
         Slider slider2 = (Slider) slider;
-        Intrinsics.f(slider2, "slider");
+        Intrinsics.checkNotNullParameter(slider2, "slider");
 
         EditBackgroundFragment fragment = this.fragment;
         int unused = EditBackgroundFragment.DEFAULT_VALUE;
@@ -26,9 +25,9 @@ public final class SliderListener implements BaseOnSliderTouchListener {
     }
 
     @Override
-    public final void b(Object slider) {
+    public final void onStopTrackingTouch(Slider slider) {
         Slider slider2 = (Slider) slider;
-        Intrinsics.f(slider2, "slider");
+        Intrinsics.checkNotNullParameter(slider2, "slider");
 
         EditBackgroundFragment fragment = this.fragment;
         int unused = EditBackgroundFragment.DEFAULT_VALUE;

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 /**
@@ -13,23 +14,23 @@ import com.airbnb.epoxy.GeneratedModel;
  */
 public final class SpaceModel extends EpoxyModel implements GeneratedModel<Space8dpView> {
     @Override
-    public final void a(Object view, int position) {
-        u(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(EpoxyViewHolder holder, Space8dpView view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void b(int position, Object view) {
-        u(position, "The model was changed during the bind call.");
+    public final void handlePostBind(Space8dpView view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void c(EpoxyController controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public final void e(EpoxyModel previousModel, Object view) {
+    public final void bind(Object view, EpoxyModel previousModel) {
         // The spacer has no properties to bind.
     }
 
@@ -50,33 +51,33 @@ public final class SpaceModel extends EpoxyModel implements GeneratedModel<Space
     }
 
     @Override
-    public final void f(Object view) {
+    public final void bind(Object view) {
         // The spacer has no properties to bind.
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public final int j(int spanCount) {
+    public final int getSpanSize(int spanCount, int position, int itemCount) {
         return spanCount;
     }
 
     @Override
-    public final int k() {
+    public final int getViewType() {
         return 0;
     }
 
     @Override
-    public final EpoxyModel l(long id) {
-        super.l(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void t(Object view) {
+    public final void unbind(Object view) {
         // The spacer has nothing to unbind.
     }
 
@@ -86,7 +87,7 @@ public final class SpaceModel extends EpoxyModel implements GeneratedModel<Space
     }
 
     @Override
-    public final View h(ViewGroup viewGroup) {
+    public final View buildView(ViewGroup viewGroup) {
         Space8dpView space8dpView = new Space8dpView(viewGroup.getContext());
         // -2 is WRAP_CONTENT in both directions.
         space8dpView.setLayoutParams(new ViewGroup.MarginLayoutParams(-2, -2));

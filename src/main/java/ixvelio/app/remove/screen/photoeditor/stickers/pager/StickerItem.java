@@ -1,22 +1,18 @@
 package ixvelio.app.remove.screen.photoeditor.stickers.pager;
 
-import com.airbnb.epoxy.w_2;
-
-import di.k_2;
-
-import li.n;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class StickerItem {
     public final String url;
     public final String fileName;
 
     public StickerItem(String url) {
-        k_2.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.url = url;
-        // fileName is the part of url after the index n.N returns. A result of -1 keeps the whole
-        // url.
-        String substring = url.substring(n.N(url, '/', 0, 6) + 1);
-        k_2.e(substring, "this as java.lang.String).substring(startIndex)");
+        // fileName is the part of url after its last '/'. A url without one is kept whole.
+        String substring = url.substring(StringsKt.lastIndexOf(url, '/', StringsKt.getLastIndex(url), false) + 1);
+        Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
         this.fileName = substring;
     }
 
@@ -30,7 +26,7 @@ public final class StickerItem {
         if (!(obj instanceof StickerItem)) {
             return false;
         }
-        return k_2.a(this.url, ((StickerItem) obj).url);
+        return Intrinsics.areEqual(this.url, ((StickerItem) obj).url);
     }
 
     public final int hashCode() {
@@ -38,6 +34,6 @@ public final class StickerItem {
     }
 
     public final String toString() {
-        return w_2.f(new StringBuilder("StickerItem(url="), this.url, ')');
+        return new StringBuilder("StickerItem(url=").append(this.url).append(')').toString();
     }
 }

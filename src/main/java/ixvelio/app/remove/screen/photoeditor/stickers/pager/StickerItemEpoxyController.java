@@ -1,43 +1,43 @@
 package ixvelio.app.remove.screen.photoeditor.stickers.pager;
 
+import kotlin.reflect.KProperty;
+import kotlin.properties.ReadWriteProperty;
 import android.view.View;
 
-import ci.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import com.airbnb.epoxy.EpoxyController;
-import com.google.android.gms.internal.ads.im_2;
-import com.google.android.gms.internal.ads.z8_2;
+import kotlin.properties.ObservableProperty;
 
-import di.k_2;
-import di.n;
-import di.y_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+
 
 import java.util.List;
 
-import app.core.h_2;
 
 /**
  * Builds one model per StickerItem for the sticker grid. Setting items or callbacks requests a new
  * model build.
  */
 public final class StickerItemEpoxyController extends EpoxyController {
-    static final ji.f_2<Object>[] delegatedProperties;
-    private final fi.a_2 itemsDelegate = new StickerItemsObservable(this);
-    private final fi.a_2 callbacksDelegate = new im_2(null) {
+    static final KProperty<Object>[] delegatedProperties;
+    private final ReadWriteProperty itemsDelegate = new StickerItemsObservable(this);
+    private final ReadWriteProperty callbacksDelegate = new ObservableProperty(null) {
         @Override
-        public final void c(ji.f_2 property) {
-            k_2.f(property, "property");
+        protected final void afterChange(KProperty property, Object oldValue, Object newValue) {
+            Intrinsics.checkNotNullParameter(property, "property");
             StickerItemEpoxyController.this.requestModelBuild();
         }
     };
 
     static {
         // Indexed by position: 0 is items, 1 is callbacks. Keep that order.
-        ji.f_2[] properties = new ji.f_2[2];
-        n itemsProperty = new n(StickerItemEpoxyController.class, "items", "getItems()Ljava/util/List;");
-        y_2.a.getClass();
+        KProperty[] properties = new KProperty[2];
+        MutablePropertyReference1Impl itemsProperty = new MutablePropertyReference1Impl(StickerItemEpoxyController.class, "items", "getItems()Ljava/util/List;", 0);
         properties[0] = itemsProperty;
-        properties[1] = new n(StickerItemEpoxyController.class, "callbacks", "getCallbacks()Lkotlin/jvm/functions/Function1;");
+        properties[1] = new MutablePropertyReference1Impl(StickerItemEpoxyController.class, "callbacks", "getCallbacks()Lkotlin/jvm/functions/Function1;", 0);
         delegatedProperties = properties;
     }
 
@@ -57,9 +57,9 @@ public final class StickerItemEpoxyController extends EpoxyController {
      */
     private static final void buildModels$lambda$4$lambda$3$lambda$1(StickerItemEpoxyController this$0,
             StickerItem stickerItem, StickerItemViewModel model, StickerItemView itemView, View view, int position) {
-        k_2.f(this$0, "this$0");
-        k_2.f(stickerItem, "$item");
-        l_2<StickerItem, qh.l_2> callbacks = this$0.getCallbacks();
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(stickerItem, "$item");
+        Function1<StickerItem, Unit> callbacks = this$0.getCallbacks();
         if (callbacks != null) {
             callbacks.invoke(stickerItem);
         }
@@ -78,28 +78,28 @@ public final class StickerItemEpoxyController extends EpoxyController {
             StickerItemViewModel epoxyModel = new StickerItemViewModel();
             // The model id is the file name after the last path step. Two URLs ending in the same
             // file name get the same id.
-            epoxyModel.m(stickerItem.fileName);
+            epoxyModel.id(stickerItem.fileName);
             epoxyModel.item(stickerItem);
-            epoxyModel.clickListener(new h_2(StickerItemEpoxyController.this, 5, stickerItem));
-            epoxyModel.h = new z8_2();
+            epoxyModel.clickListener((model, itemView, view, position) -> onItemClick(StickerItemEpoxyController.this, stickerItem, (StickerItemViewModel) model, (StickerItemView) itemView, view, position));
+            epoxyModel.spanSizeOverride(StickerItemEpoxyController::spanSize);
             add(epoxyModel);
         }
     }
 
-    public final l_2<StickerItem, qh.l_2> getCallbacks() {
-        return (l_2<StickerItem, qh.l_2>) this.callbacksDelegate.b(this, delegatedProperties[1]);
+    public final Function1<StickerItem, Unit> getCallbacks() {
+        return (Function1<StickerItem, Unit>) this.callbacksDelegate.getValue(this, delegatedProperties[1]);
     }
 
     public final List<StickerItem> getItems() {
-        return (List<StickerItem>) this.itemsDelegate.b(this, delegatedProperties[0]);
+        return (List<StickerItem>) this.itemsDelegate.getValue(this, delegatedProperties[0]);
     }
 
-    public final void setCallbacks(l_2<? super StickerItem, qh.l_2> callbacks) {
-        this.callbacksDelegate.a(this, callbacks, delegatedProperties[1]);
+    public final void setCallbacks(Function1<? super StickerItem, Unit> callbacks) {
+        this.callbacksDelegate.setValue(this, delegatedProperties[1], callbacks);
     }
 
     public final void setItems(List<StickerItem> list) {
-        k_2.f(list, "<set-?>");
-        this.itemsDelegate.a(this, list, delegatedProperties[0]);
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
+        this.itemsDelegate.setValue(this, delegatedProperties[0], list);
     }
 }

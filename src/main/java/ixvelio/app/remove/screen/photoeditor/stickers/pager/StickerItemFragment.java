@@ -8,32 +8,34 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import ci.l_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
-import com.google.android.gms.internal.ads.tk0;
 
 import databinding.StickerPageBinding;
 
-import di.k_2;
-
 import java.util.List;
 
-import qh.i_2;
 
 /**
  * Shows one page of stickers in a five-column grid. Item clicks are forwarded to
  * itemSelectedListener.
  */
 public final class StickerItemFragment extends Fragment {
-    public final i_2 controller;
+    public final Lazy<StickerItemEpoxyController> controller;
 
     public List<StickerItem> items;
     public StickerPageBinding binding;
-    public l_2<? super StickerItem, qh.l_2> itemSelectedListener;
+    public Function1<? super StickerItem, Unit> itemSelectedListener;
 
     public StickerItemFragment() {
-        final class ControllerFactory extends di.l_2 implements ci.a_2 {
+        final class ControllerFactory extends Lambda implements Function0 {
             ControllerFactory() {
                 super(0);
             }
@@ -47,30 +49,30 @@ public final class StickerItemFragment extends Fragment {
         }
         // The factory wires the controller's item clicks to this fragment through
         // StickerItemSelectionForwarder.
-        controller = tk0.h(new ControllerFactory());
+        controller = LazyKt.lazy(new ControllerFactory());
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        k_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         EpoxyRecyclerView recyclerView = (binding = StickerPageBinding.inflate(layoutInflater, viewGroup)).root;
-        k_2.e(recyclerView, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.root");
         return recyclerView;
     }
 
     @Override
-    public final void S(View view) {
-        k_2.f(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         StickerPageBinding pageBinding = this.binding;
         // binding is set in onCreateView, so this throws if it runs before that.
         if (pageBinding == null) {
-            k_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         EpoxyRecyclerView recyclerView = pageBinding.recyclerView;
         recyclerView.getContext();
         // Five columns. With the controller's spanCount / 5 rule, each item takes one column.
-        recyclerView.setLayoutManager(new GridLayoutManager(5));
+        recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 5));
         recyclerView.setController((StickerItemEpoxyController) controller.getValue());
     }
 }

@@ -6,11 +6,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import c0.m_2;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.StickerItemBinding;
 
-import di.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.R;
 
@@ -27,11 +27,11 @@ public final class StickerItemView extends FrameLayout {
 
     public StickerItemView(Context context) {
         super(context, null);
-        k_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(context).inflate(R.layout.editor_sticker_item_view, this);
         // image_view must exist in the inflated layout, or construction fails and names the
         // missing id.
-        ImageView imageView = (ImageView) m_2.c(R.id.image_view, this);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(this, R.id.image_view);
         if (imageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(getResources().getResourceName(R.id.image_view)));
         }
@@ -48,7 +48,7 @@ public final class StickerItemView extends FrameLayout {
             return stickerItem;
         }
         // Throws if setItem has not been called yet.
-        k_2.l("item");
+        Intrinsics.throwUninitializedPropertyAccessException("item");
         throw null;
     }
 
@@ -57,7 +57,7 @@ public final class StickerItemView extends FrameLayout {
     }
 
     public final void setItem(StickerItem stickerItem) {
-        k_2.f(stickerItem, "<set-?>");
+        Intrinsics.checkNotNullParameter(stickerItem, "<set-?>");
         this.item = stickerItem;
     }
 }

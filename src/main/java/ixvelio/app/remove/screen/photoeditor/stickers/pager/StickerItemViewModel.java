@@ -7,15 +7,15 @@ import android.widget.ImageView;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelClickListener;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
 import java.util.BitSet;
-
-import app.core.h_2;
 
 import ixvelio.app.remove.R;
 
@@ -28,29 +28,29 @@ public final class StickerItemViewModel extends EpoxyModel implements GeneratedM
     public WrappedEpoxyModelClickListener clickListener = null;
 
     @Override
-    public final void a(Object obj, int position) {
-        u(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(EpoxyViewHolder holder, StickerItemView obj, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void b(int position, Object obj) {
+    public final void handlePostBind(StickerItemView obj, int position) {
         StickerItemView stickerItemView = (StickerItemView) obj;
-        u(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         ImageView imageView = stickerItemView.binding.imageView;
         RequestManager requestManager = Glide.with(imageView);
         // The url comes from the view's stored item, so setItem must have run on this view first,
         // or getItem throws.
         String url = stickerItemView.getItem().url;
         requestManager.getClass();
-        ((RequestBuilder) new RequestBuilder(requestManager.c, requestManager, Drawable.class, requestManager.d).load(url).j(R.drawable.ic_image_place_holder)).into(imageView);
+        requestManager.load(url).placeholder(R.drawable.ic_image_place_holder).into(imageView);
         // Applies the listener the model stored on the view.
         stickerItemView.setOnClickListener(stickerItemView.clickListener);
     }
 
     @Override
-    public final void c(EpoxyController controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
         // The check runs after this model has already been added to the controller.
         if (!this.requiredFields.get(0)) {
             throw new IllegalStateException("A value is required for setItem");
@@ -58,7 +58,7 @@ public final class StickerItemViewModel extends EpoxyModel implements GeneratedM
     }
 
     @Override
-    public final void e(EpoxyModel previousModel, Object obj) {
+    public final void bind(Object obj, EpoxyModel previousModel) {
         StickerItemView stickerItemView = (StickerItemView) obj;
         // When the previous model is of another type, every field is set. For the same type, only
         // changed fields are pushed.
@@ -104,7 +104,7 @@ public final class StickerItemViewModel extends EpoxyModel implements GeneratedM
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void bind(Object obj) {
         StickerItemView stickerItemView = (StickerItemView) obj;
         stickerItemView.setClickListener(this.clickListener);
         stickerItemView.setItem(this.item);
@@ -121,25 +121,25 @@ public final class StickerItemViewModel extends EpoxyModel implements GeneratedM
 
     @Override
     public final int hashCode() {
-        int a = d0.d_2.a(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        int a = ((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31;
         StickerItem stickerItem = this.item;
         return ((a + (stickerItem != null ? stickerItem.hashCode() : 0)) * 31) + (this.clickListener != null ? 1 : 0);
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         // The view is built in code by buildView, so there is no layout resource to return.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public final int j(int spanCount) {
+    public final int getSpanSize(int spanCount, int position, int itemCount) {
         // Returns the full span count unchanged.
         return spanCount;
     }
 
     @Override
-    public final int k() {
+    public final int getViewType() {
         return 0;
     }
 
@@ -153,7 +153,7 @@ public final class StickerItemViewModel extends EpoxyModel implements GeneratedM
      * Drops the view's click listener.
      */
     @Override
-    public final void t(Object obj) {
+    public final void unbind(Object obj) {
         ((StickerItemView) obj).setClickListener(null);
     }
 
@@ -162,8 +162,8 @@ public final class StickerItemViewModel extends EpoxyModel implements GeneratedM
         return "StickerItemViewModel_{item_StickerItem=" + this.item + ", clickListener_OnClickListener=" + this.clickListener + "}" + super.toString();
     }
 
-    public final StickerItemViewModel clickListener(h_2 onClickListener) {
-        q();
+    public final StickerItemViewModel clickListener(OnModelClickListener onClickListener) {
+        onMutation();
         this.clickListener = new WrappedEpoxyModelClickListener(onClickListener);
         return this;
     }
@@ -173,7 +173,7 @@ public final class StickerItemViewModel extends EpoxyModel implements GeneratedM
      */
     public final StickerItemViewModel item(StickerItem stickerItem) {
         this.requiredFields.set(0);
-        q();
+        onMutation();
         this.item = stickerItem;
         return this;
     }

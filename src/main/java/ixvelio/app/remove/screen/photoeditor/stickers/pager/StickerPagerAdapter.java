@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import ci.l_2;
-
-import di.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -18,12 +18,12 @@ import ixvelio.app.remove.screen.photoeditor.stickers.StickerTab;
  */
 public final class StickerPagerAdapter extends FragmentStateAdapter {
     public final List<StickerTab> tabs;
-    public final l_2<StickerItem, qh.l_2> callbacks;
+    public final Function1<StickerItem, Unit> callbacks;
     public final StickerItemFragment firstPage;
 
     public StickerPagerAdapter(FragmentActivity activity, List<StickerTab> tabs, StickerMenuItemSelectAction callbacks) {
         super(activity);
-        k_2.f(tabs, "tabs");
+        Intrinsics.checkNotNullParameter(tabs, "tabs");
         this.tabs = tabs;
         this.callbacks = callbacks;
         StickerItemFragment stickerItemFragment = new StickerItemFragment();
@@ -42,8 +42,8 @@ public final class StickerPagerAdapter extends FragmentStateAdapter {
         StickerTab tab = this.tabs.get(position);
         StickerItemFragment stickerItemFragment = new StickerItemFragment();
         List<StickerItem> stickers = tab.stickers;
-        stickerItemFragment.stickers = stickers;
-        ((StickerItemEpoxyController) stickerItemFragment.epoxyController.getValue()).setItems(stickers);
+        stickerItemFragment.items = stickers;
+        stickerItemFragment.controller.getValue().setItems(stickers);
         stickerItemFragment.itemSelectedListener = this.callbacks;
         return stickerItemFragment;
     }

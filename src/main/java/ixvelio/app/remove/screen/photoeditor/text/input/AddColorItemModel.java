@@ -6,11 +6,12 @@ import android.view.ViewGroup;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
-import di.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.listeners.j_2;
+import app.listeners.ViewClickListener;
 
 /**
  * Epoxy model for the picker button. Its view is built in code, never from a layout resource.
@@ -18,39 +19,39 @@ import app.listeners.j_2;
 public final class AddColorItemModel extends EpoxyModel implements GeneratedModel<TextColorPickItemView> {
     public View.OnClickListener clickListener = null;
 
-    public final AddColorItemModel withClickListener(j_2 onClickListener) {
-        q();
+    public final AddColorItemModel withClickListener(ViewClickListener onClickListener) {
+        onMutation();
         this.clickListener = onClickListener;
         return this;
     }
 
     public final AddColorItemModel withPickerId() {
-        m("color_picker_item");
+        id("color_picker_item");
         return this;
     }
 
     @Override
-    public final void a(Object obj, int i) {
+    public final void handlePreBind(EpoxyViewHolder holder, TextColorPickItemView obj, int i) {
         TextColorPickItemView textColorPickItemView = (TextColorPickItemView) obj;
-        u(i, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public final void b(int i, Object obj) {
+    public final void handlePostBind(TextColorPickItemView obj, int i) {
         TextColorPickItemView textColorPickItemView = (TextColorPickItemView) obj;
-        u(i, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
         // The listener is attached at bind, after f or e have stored it on the view.
         textColorPickItemView.setOnClickListener(textColorPickItemView.getClickListener());
     }
 
     @Override
-    public final void c(EpoxyController controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public final void e(EpoxyModel previousModel, Object obj) {
+    public final void bind(Object obj, EpoxyModel previousModel) {
         TextColorPickItemView textColorPickItemView = (TextColorPickItemView) obj;
         if (previousModel instanceof AddColorItemModel) {
             AddColorItemModel addColorItemModel = (AddColorItemModel) previousModel;
@@ -80,14 +81,14 @@ public final class AddColorItemModel extends EpoxyModel implements GeneratedMode
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void bind(Object obj) {
         ((TextColorPickItemView) obj).setClickListener(this.clickListener);
     }
 
     @Override
-    public final View h(ViewGroup viewGroup) {
+    public final View buildView(ViewGroup viewGroup) {
         Context context = viewGroup.getContext();
-        k_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         TextColorPickItemView textColorPickItemView = new TextColorPickItemView(context, null);
         // -2 is WRAP_CONTENT for both width and height.
         textColorPickItemView.setLayoutParams(new ViewGroup.MarginLayoutParams(-2, -2));
@@ -97,28 +98,28 @@ public final class AddColorItemModel extends EpoxyModel implements GeneratedMode
     @Override
     public final int hashCode() {
         // The hash folds in listener nullness only, matching equals.
-        return d0.d_2.a(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31) + (this.clickListener != null ? 1 : 0);
+        return ((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31 + (this.clickListener != null ? 1 : 0);
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         // There is no layout resource, because h builds the view.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public final int j(int i) {
+    public final int getSpanSize(int i, int position, int itemCount) {
         return i;
     }
 
     @Override
-    public final int k() {
+    public final int getViewType() {
         return 0;
     }
 
     @Override
-    public final EpoxyModel l(long j) {
-        super.l(j);
+    public final EpoxyModel id(long j) {
+        super.id(j);
         return this;
     }
 
@@ -126,7 +127,7 @@ public final class AddColorItemModel extends EpoxyModel implements GeneratedMode
      * Unbinding clears the listener so a recycled view holds no stale click handler.
      */
     @Override
-    public final void t(Object obj) {
+    public final void unbind(Object obj) {
         ((TextColorPickItemView) obj).setClickListener(null);
     }
 

@@ -1,23 +1,24 @@
 package ixvelio.app.remove.screen.photoeditor.text.input;
 
-import com.google.android.gms.internal.ads.im_2;
+import kotlin.reflect.KProperty;
+import kotlin.properties.ObservableProperty;
 
-import di.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import rh.p;
+import kotlin.collections.EmptyList;
 
 // Rebuilds the models whenever the color list changes.
-public final class ColorsProperty extends im_2 {
+public final class ColorsProperty extends ObservableProperty {
     public final TextColorEpoxyController controller;
 
     public ColorsProperty(TextColorEpoxyController textColorEpoxyController) {
-        super(p.c);
+        super(EmptyList.INSTANCE);
         this.controller = textColorEpoxyController;
     }
 
     @Override
-    public final void c(ji.f_2 property) {
-        k_2.f(property, "property");
+    protected final void afterChange(KProperty property, Object oldValue, Object newValue) {
+        Intrinsics.checkNotNullParameter(property, "property");
         // This is the same hook as the other two delegates, so replacing the list redraws the
         // swatches.
         this.controller.requestModelBuild();

@@ -4,12 +4,12 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.slider.Slider;
 
-import di.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundFragment;
 
 // Type 0 drives the text size of the text editor; any other type drives the background editor.
-public final class SliderChangeListener implements ob.a_2 {
+public final class SliderChangeListener implements Slider.OnChangeListener {
     public final Fragment target;
     public final int type;
 
@@ -22,7 +22,7 @@ public final class SliderChangeListener implements ob.a_2 {
      * The boolean argument is ignored.
      */
     @Override
-    public final void a(Object obj, float f, boolean z) {
+    public final void onValueChange(Slider obj, float f, boolean z) {
         onSliderChanged((Slider) obj, f);
     }
 
@@ -33,8 +33,8 @@ public final class SliderChangeListener implements ob.a_2 {
             case 0: {
                 // Type 0 requires a TextEditorDialogFragment host; any other host fails this cast.
                 TextEditorDialogFragment fragment = (TextEditorDialogFragment) host;
-                k_2.f(fragment, "this$0");
-                k_2.f(slider, "slider");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(slider, "slider");
                 // The slider value is used directly as the text size in sp.
                 fragment.getBinding().editText.setTextSize(f);
                 break;
@@ -42,8 +42,8 @@ public final class SliderChangeListener implements ob.a_2 {
             default: {
                 // Every type other than 0 requires an EditBackgroundFragment host.
                 EditBackgroundFragment fragment = (EditBackgroundFragment) host;
-                k_2.f(fragment, "this$0");
-                k_2.f(slider, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
                 // The value is forwarded with false as the second argument.
                 fragment.getViewModel().onSliderValueChange(f, false);
                 break;

@@ -1,14 +1,16 @@
 package ixvelio.app.remove.screen.photoeditor.text.input;
 
+import kotlin.reflect.KProperty;
+import kotlin.properties.ReadWriteProperty;
 import android.view.View;
 
 import com.airbnb.epoxy.EpoxyController;
-import com.google.android.gms.internal.ads.im_2;
+import kotlin.properties.ObservableProperty;
 
-import di.k_2;
-import di.n;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import app.listeners.j_2;
+import app.listeners.ViewClickListener;
 
 import java.util.Iterator;
 import java.util.List;
@@ -18,31 +20,31 @@ import java.util.List;
  * or colors requests a fresh model build.
  */
 public final class TextColorEpoxyController extends EpoxyController {
-    static final ji.f_2<Object>[] $$delegatedProperties = {
-        new n(TextColorEpoxyController.class, "selectedItem", "getSelectedItem()Ljava/lang/String;"), new n(TextColorEpoxyController.class, "callbacks", "getCallbacks()Lsnapedit/app/remove/screen/photoeditor/text/input/TextColorEpoxyController$Callbacks;"),
-        new n(TextColorEpoxyController.class, "colors", "getColors()Ljava/util/List;")
+    static final KProperty[] $$delegatedProperties = {
+        new MutablePropertyReference1Impl(TextColorEpoxyController.class, "selectedItem", "getSelectedItem()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(TextColorEpoxyController.class, "callbacks", "getCallbacks()Lsnapedit/app/remove/screen/photoeditor/text/input/TextColorEpoxyController$Callbacks;", 0),
+        new MutablePropertyReference1Impl(TextColorEpoxyController.class, "colors", "getColors()Ljava/util/List;", 0)
     };
     /**
      * Setting the selection triggers a rebuild, so the highlighted swatch follows selectedItem.
      */
-    private final fi.a_2 selectedItemDelegate = new im_2(null) {
+    private final ReadWriteProperty selectedItemDelegate = new ObservableProperty(null) {
         @Override
-        public final void c(ji.f_2 property) {
-            k_2.f(property, "property");
+        protected final void afterChange(KProperty property, Object oldValue, Object newValue) {
+            Intrinsics.checkNotNullParameter(property, "property");
             TextColorEpoxyController.this.requestModelBuild();
         }
     };
     /**
      * Replacing the callbacks also rebuilds, so new click listeners reach the models.
      */
-    private final fi.a_2 callbacksDelegate = new im_2(null) {
+    private final ReadWriteProperty callbacksDelegate = new ObservableProperty(null) {
         @Override
-        public final void c(ji.f_2 property) {
-            k_2.f(property, "property");
+        protected final void afterChange(KProperty property, Object oldValue, Object newValue) {
+            Intrinsics.checkNotNullParameter(property, "property");
             TextColorEpoxyController.this.requestModelBuild();
         }
     };
-    private final fi.a_2 colorsDelegate = new ColorsProperty(this);
+    private final ReadWriteProperty colorsDelegate = new ColorsProperty(this);
 
     public interface Callbacks {
         void onColorSelected(String str);
@@ -56,33 +58,33 @@ public final class TextColorEpoxyController extends EpoxyController {
         colorViews$lambda$4$lambda$3$lambda$2(controller, color, model, view, clickedView, position);
     }
 
-    public static void onColorPickerClick(TextColorEpoxyController controller, View view) {
+    public static void onColorClick(TextColorEpoxyController controller, View view) {
         colorPickerView$lambda$6$lambda$5(controller, view);
     }
 
     public final Callbacks getCallbacks() {
-        return (Callbacks) this.callbacksDelegate.b(this, $$delegatedProperties[1]);
+        return (Callbacks) this.callbacksDelegate.getValue(this, $$delegatedProperties[1]);
     }
 
     public final List<String> getColors() {
-        return (List) this.colorsDelegate.b(this, $$delegatedProperties[2]);
+        return (List) this.colorsDelegate.getValue(this, $$delegatedProperties[2]);
     }
 
     public final String getSelectedItem() {
-        return (String) this.selectedItemDelegate.b(this, $$delegatedProperties[0]);
+        return (String) this.selectedItemDelegate.getValue(this, $$delegatedProperties[0]);
     }
 
     public final void setCallbacks(Callbacks callbacks) {
-        this.callbacksDelegate.a(this, callbacks, $$delegatedProperties[1]);
+        this.callbacksDelegate.setValue(this, $$delegatedProperties[1], callbacks);
     }
 
     public final void setColors(List<String> list) {
-        k_2.f(list, "<set-?>");
-        this.colorsDelegate.a(this, list, $$delegatedProperties[2]);
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
+        this.colorsDelegate.setValue(this, $$delegatedProperties[2], list);
     }
 
     public final void setSelectedItem(String str) {
-        this.selectedItemDelegate.a(this, str, $$delegatedProperties[0]);
+        this.selectedItemDelegate.setValue(this, $$delegatedProperties[0], str);
     }
 
     /**
@@ -91,12 +93,12 @@ public final class TextColorEpoxyController extends EpoxyController {
     private final void colorPickerView() {
         AddColorItemModel addColorItemModel = new AddColorItemModel();
         addColorItemModel.withPickerId();
-        addColorItemModel.withClickListener(new j_2(this, 8));
+        addColorItemModel.withClickListener(new ViewClickListener(this, 8));
         add(addColorItemModel);
     }
 
     private static final void colorPickerView$lambda$6$lambda$5(TextColorEpoxyController textColorEpoxyController, View view) {
-        k_2.f(textColorEpoxyController, "this$0");
+        Intrinsics.checkNotNullParameter(textColorEpoxyController, "this$0");
         Callbacks callbacks = textColorEpoxyController.getCallbacks();
         // With no callbacks set, a picker click does nothing.
         if (callbacks == null) {
@@ -116,17 +118,17 @@ public final class TextColorEpoxyController extends EpoxyController {
             TextColorItemModel textColorItemModel = new TextColorItemModel();
             // Each swatch is keyed by its color string, so the colors in the list are expected to
             // be distinct.
-            textColorItemModel.m(str);
-            textColorItemModel.withItemSelected(k_2.a(str, getSelectedItem()));
+            textColorItemModel.id(str);
+            textColorItemModel.withItemSelected(Intrinsics.areEqual(str, getSelectedItem()));
             textColorItemModel.withColor(str);
-            textColorItemModel.withClickListener(new com.applovin.exoplayer2.a.d_2(this, 4, str));
+            textColorItemModel.withClickListener((model, itemView, view, position) -> onColorItemClick(this, str, (TextColorItemModel) model, (TextColorItemView) itemView, view, position));
             add(textColorItemModel);
         }
     }
 
     private static final void colorViews$lambda$4$lambda$3$lambda$2(TextColorEpoxyController textColorEpoxyController, String str, TextColorItemModel textColorItemModel, TextColorItemView textColorItemView, View view, int i) {
-        k_2.f(textColorEpoxyController, "this$0");
-        k_2.f(str, "$it");
+        Intrinsics.checkNotNullParameter(textColorEpoxyController, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$it");
         // The selection is stored before the callback runs, so the swatch is highlighted even when
         // no callbacks are set.
         textColorEpoxyController.setSelectedItem(str);

@@ -7,11 +7,13 @@ import android.view.ViewGroup;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelClickListener;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import di.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.BitSet;
 
@@ -29,8 +31,8 @@ public final class TextColorItemModel extends EpoxyModel implements GeneratedMod
     public boolean itemSelected = false;
     public WrappedEpoxyModelClickListener clickListener = null;
 
-    public final TextColorItemModel withClickListener(com.applovin.exoplayer2.a.d_2 listener) {
-        q();
+    public final TextColorItemModel withClickListener(OnModelClickListener listener) {
+        onMutation();
         this.clickListener = new WrappedEpoxyModelClickListener(listener);
         return this;
     }
@@ -40,7 +42,7 @@ public final class TextColorItemModel extends EpoxyModel implements GeneratedMod
         if (str != null) {
             // Bit 0 marks color as set, and c checks it.
             this.flags.set(0);
-            q();
+            onMutation();
             this.color = str;
             return this;
         }
@@ -48,21 +50,21 @@ public final class TextColorItemModel extends EpoxyModel implements GeneratedMod
     }
 
     public final TextColorItemModel withItemSelected(boolean z) {
-        q();
+        onMutation();
         this.itemSelected = z;
         return this;
     }
 
     @Override
-    public final void a(Object obj, int i) {
+    public final void handlePreBind(EpoxyViewHolder holder, TextColorItemView obj, int i) {
         TextColorItemView textColorItemView = (TextColorItemView) obj;
-        u(i, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public final void b(int i, Object obj) {
+    public final void handlePostBind(TextColorItemView obj, int i) {
         TextColorItemView textColorItemView = (TextColorItemView) obj;
-        u(i, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
         EditorTextColorItemViewBinding binding = textColorItemView.binding;
         ShapeableImageView shapeableImageView = binding.imageView;
         String color = textColorItemView.getColor();
@@ -80,19 +82,19 @@ public final class TextColorItemModel extends EpoxyModel implements GeneratedMod
             shapeableImageView.setBackgroundColor(i2);
         }
         View view = binding.selectedBg1;
-        k_2.e(view, "binding.selectedBg1");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.selectedBg1");
         // 0 is VISIBLE and 8 is GONE. Both selection layers follow the same flag.
         view.setVisibility(textColorItemView.selected ? 0 : 8);
         View view2 = binding.selectedBg2;
-        k_2.e(view2, "binding.selectedBg2");
+        Intrinsics.checkNotNullExpressionValue(view2, "binding.selectedBg2");
         view2.setVisibility(textColorItemView.selected ? 0 : 8);
         textColorItemView.setOnClickListener(textColorItemView.getClickListener());
     }
 
     @Override
-    public final void c(EpoxyController controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
         // The check runs after addInternal, so the model is already added when it throws.
         if (!this.flags.get(0)) {
             throw new IllegalStateException("A value is required for setColor");
@@ -100,7 +102,7 @@ public final class TextColorItemModel extends EpoxyModel implements GeneratedMod
     }
 
     @Override
-    public final void e(EpoxyModel previousModel, Object obj) {
+    public final void bind(Object obj, EpoxyModel previousModel) {
         TextColorItemView textColorItemView = (TextColorItemView) obj;
         // Diff bind: color is pushed only when the string differs, and selection only when the
         // flag changes.
@@ -161,7 +163,7 @@ public final class TextColorItemModel extends EpoxyModel implements GeneratedMod
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void bind(Object obj) {
         TextColorItemView textColorItemView = (TextColorItemView) obj;
         textColorItemView.setColor(this.color);
         textColorItemView.setClickListener(this.clickListener);
@@ -169,9 +171,9 @@ public final class TextColorItemModel extends EpoxyModel implements GeneratedMod
     }
 
     @Override
-    public final View h(ViewGroup viewGroup) {
+    public final View buildView(ViewGroup viewGroup) {
         Context context = viewGroup.getContext();
-        k_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         TextColorItemView textColorItemView = new TextColorItemView(context, null);
         textColorItemView.setLayoutParams(new ViewGroup.MarginLayoutParams(-2, -2));
         return textColorItemView;
@@ -180,29 +182,29 @@ public final class TextColorItemModel extends EpoxyModel implements GeneratedMod
     @Override
     public final int hashCode() {
         // Hashes the same fields equals compares: color, selection and listener nullness.
-        int hashCode = (d0.d_2.a(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31) + (this.color != null ? this.color.hashCode() : 0)) * 31;
+        int hashCode = (((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31 + (this.color != null ? this.color.hashCode() : 0)) * 31;
         return ((hashCode + (this.itemSelected ? 1 : 0)) * 31) + (this.clickListener != null ? 1 : 0);
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         // There is no layout resource, because h builds the view.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public final int j(int i) {
+    public final int getSpanSize(int i, int position, int itemCount) {
         return i;
     }
 
     @Override
-    public final int k() {
+    public final int getViewType() {
         return 0;
     }
 
     @Override
-    public final EpoxyModel l(long j) {
-        super.l(j);
+    public final EpoxyModel id(long j) {
+        super.id(j);
         return this;
     }
 
@@ -210,7 +212,7 @@ public final class TextColorItemModel extends EpoxyModel implements GeneratedMod
      * Unbinding clears the listener so a recycled view keeps no old handler.
      */
     @Override
-    public final void t(Object obj) {
+    public final void unbind(Object obj) {
         ((TextColorItemView) obj).setClickListener(null);
     }
 

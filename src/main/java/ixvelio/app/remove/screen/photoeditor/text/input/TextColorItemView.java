@@ -7,13 +7,14 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
-import c0.m_2;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
 import databinding.EditorTextColorItemViewBinding;
 
-import di.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.R;
 
@@ -32,13 +33,13 @@ public final class TextColorItemView extends CardView {
         LayoutInflater.from(context).inflate(R.layout.editor_text_color_item_view, this);
         // i tracks the last id looked up, so the exception names the first child that is missing.
         int i = R.id.image_view;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) m_2.c(R.id.image_view, this);
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(this, R.id.image_view);
         if (shapeableImageView != null) {
             i = R.id.selected_bg1;
-            View selectedBg1 = m_2.c(R.id.selected_bg1, this);
+            View selectedBg1 = ViewBindings.findChildViewById(this, R.id.selected_bg1);
             if (selectedBg1 != null) {
                 i = R.id.selected_bg2;
-                View selectedBg2 = m_2.c(R.id.selected_bg2, this);
+                View selectedBg2 = ViewBindings.findChildViewById(this, R.id.selected_bg2);
                 if (selectedBg2 != null) {
                     // The binding is created only when all three children were found.
                     this.binding = new EditorTextColorItemViewBinding(this, shapeableImageView, selectedBg1, selectedBg2);
@@ -61,7 +62,7 @@ public final class TextColorItemView extends CardView {
     public final String getColor() {
         String str = this.color;
         if (str == null) {
-            k_2.l("color");
+            Intrinsics.throwUninitializedPropertyAccessException("color");
             throw null;
         }
         return str;
@@ -72,7 +73,7 @@ public final class TextColorItemView extends CardView {
     }
 
     public final void setColor(String str) {
-        k_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.color = str;
     }
 

@@ -8,7 +8,8 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
-import c0.m_2;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -26,7 +27,7 @@ public final class TextColorPickItemView extends CardView {
         LayoutInflater.from(context).inflate(R.layout.editor_text_color_pick_item_view, this);
         // The layout must provide image_view, otherwise construction fails with that resource name
         // in the message.
-        if (((ShapeableImageView) m_2.c(R.id.image_view, this)) == null) {
+        if (((ShapeableImageView) ViewBindings.findChildViewById(this, R.id.image_view)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(getResources().getResourceName(R.id.image_view)));
         }
         setCardElevation(getResources().getDimensionPixelSize(R.dimen.card_elevation_default));
@@ -35,7 +36,7 @@ public final class TextColorPickItemView extends CardView {
         // The theme's selectableItemBackground is set as the foreground to give taps visible
         // feedback.
         context.getTheme().resolveAttribute(android.R.attr.selectableItemBackground, typedValue, true);
-        setForeground(d0.a_2.c_2.b(context, typedValue.resourceId));
+        setForeground(ContextCompat.getDrawable(context, typedValue.resourceId));
     }
 
     public final View.OnClickListener getClickListener() {

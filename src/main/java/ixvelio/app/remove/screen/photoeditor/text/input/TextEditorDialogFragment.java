@@ -13,59 +13,62 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.b0_2;
-import androidx.fragment.app.m_2;
-import androidx.fragment.app.q0_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.viewbinding.ViewBindings;
 
 import app.datastore.BundleProperty;
 
-import ci.p;
-
-import colorpicker.ColorPickerDialogFragment;
+import colorpicker.ColorPickerDialog;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
-import com.google.android.gms.internal.ads.tk0;
 import com.google.android.material.slider.Slider;
 
 import databinding.TextInputBinding;
 
-import di.k_2;
-import di.n;
-import di.y_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 
 import editor.TextStyleBuilder;
 
-import qh.i_2;
-import qh.l_2;
-
 import ixvelio.app.remove.R;
 
-import app.dialogs.j_2;
+import app.dialogs.ActionClickListener2;
 
 /**
  * Full-screen dialog for editing one text entry, with its color and size. It receives the color
  * list callbacks itself.
  */
-public final class TextEditorDialogFragment extends m_2 implements TextColorEpoxyController.Callbacks {
+public final class TextEditorDialogFragment extends DialogFragment implements TextColorEpoxyController.Callbacks {
     public static final Companion Companion = new Companion();
     /**
      * Descriptors for the two bundle properties. Index 0 is the text value and index 1 the text
      * style, and the getters rely on this order.
      */
-    public static final ji.f_2<Object>[] textProperties;
-    public final i_2 colorController$delegate;
+    public static final KProperty<Object>[] textProperties;
+    public final Lazy colorController$delegate;
     public TextInputBinding binding;
-    public p<? super String, ? super TextStyleBuilder, l_2> onTextChanged;
+    public Function2<? super String, ? super TextStyleBuilder, Unit> onTextChanged;
     public final BundleProperty textValueDelegate = new BundleProperty<>("text_value", "");
-    public final BundleProperty textItemDelegate = new BundleProperty<>("text_style", new TextStyleBuilder("text_item", 0.0f, 0, 254));
+    public final BundleProperty textItemDelegate = new BundleProperty<>("text_style", new TextStyleBuilder("text_item"));
 
     static {
-        ji.f_2[] properties = new ji.f_2[2];
-        n textValueProperty = new n(TextEditorDialogFragment.class, "textValue", "getTextValue()Ljava/lang/String;");
-        y_2.a.getClass();
+        KProperty[] properties = new KProperty[2];
+        MutablePropertyReference1Impl textValueProperty = new MutablePropertyReference1Impl(TextEditorDialogFragment.class, "textValue", "getTextValue()Ljava/lang/String;", 0);
         properties[0] = textValueProperty;
-        properties[1] = new n(TextEditorDialogFragment.class, "textItem",
-                "getTextItem()Lsnapedit/app/remove/customview/layer/editor/TextStyleBuilder;");
+        properties[1] = new MutablePropertyReference1Impl(TextEditorDialogFragment.class, "textItem",
+                "getTextItem()Lsnapedit/app/remove/customview/layer/editor/TextStyleBuilder;", 0);
         textProperties = properties;
     }
 
@@ -73,7 +76,7 @@ public final class TextEditorDialogFragment extends m_2 implements TextColorEpox
     }
 
     public TextEditorDialogFragment() {
-        final class ControllerFactory extends di.l_2 implements ci.a_2 {
+        final class ControllerFactory extends Lambda implements Function0 {
             public ControllerFactory() {
                 super(0);
             }
@@ -83,7 +86,7 @@ public final class TextEditorDialogFragment extends m_2 implements TextColorEpox
                 TextColorEpoxyController controller = new TextColorEpoxyController();
                 // Every preset is a "#RRGGBB" string, the form Color.parseColor accepts in
                 // onColorSelected.
-                controller.setColors(androidx.navigation.fragment.b_2.k(new String[]{"#000000", "#FFFFFF", "#967BB6",
+                controller.setColors(CollectionsKt.listOf(new String[]{"#000000", "#FFFFFF", "#967BB6",
                         "#9B4F96", "#DA70D6", "#FFC0CB", "#FFDAB9", "#FF7F50", "#FFA07A", "#FFD700", "#FFFF00",
                         "#7FFF00", "#00FF00", "#008000", "#008080", "#0000FF", "#4B0082", "#DDA0DD", "#FF0000",
                         "#5E17EB"}));
@@ -93,16 +96,16 @@ public final class TextEditorDialogFragment extends m_2 implements TextColorEpox
         }
         // The controller is built lazily on the first getValue, so the presets and callback are
         // set once per fragment instance.
-        colorController$delegate = tk0.h(new ControllerFactory());
+        colorController$delegate = LazyKt.lazy(new ControllerFactory());
     }
 
     // Opens the color picker; the picked hex color is applied to the text and selected in the list.
     @Override
-    public final void onCustomColorClick() {
-        b0_2 supportFragmentManager = n();
-        k_2.e(supportFragmentManager, "childFragmentManager");
-        q0_2 viewLifecycleOwner = z();
-        final class ColorSelectedAction extends di.l_2 implements ci.l_2 {
+    public final void onPickerClick() {
+        FragmentManager supportFragmentManager = getChildFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "childFragmentManager");
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        final class ColorSelectedAction extends Lambda implements Function1 {
             public ColorSelectedAction() {
                 super(1);
             }
@@ -110,7 +113,7 @@ public final class TextEditorDialogFragment extends m_2 implements TextColorEpox
             @Override
             public final Object invoke(Object o) {
                 String colorHex = (String) o;
-                k_2.f(colorHex, "colorHex");
+                Intrinsics.checkNotNullParameter(colorHex, "colorHex");
                 // The picker's hex arrives without a leading '#', so "FF0000" becomes "#FF0000".
                 // That matches the preset format, so the list selection and parseColor both accept
                 // it.
@@ -119,40 +122,40 @@ public final class TextEditorDialogFragment extends m_2 implements TextColorEpox
                 TextEditorDialogFragment fragment = TextEditorDialogFragment.this;
                 ((TextColorEpoxyController) fragment.colorController$delegate.getValue()).setSelectedItem(color);
                 fragment.getBinding().edtText.setTextColor(Color.parseColor(color));
-                return l_2.a;
+                return Unit.INSTANCE;
             }
         }
         ColorSelectedAction onColorSelected = new ColorSelectedAction();
-        supportFragmentManager.V(viewLifecycleOwner, new r0.d_2(onColorSelected, 8));
-        new ColorPickerDialogFragment().q0(supportFragmentManager, null);
+        supportFragmentManager.setFragmentResultListener("color_picker", viewLifecycleOwner, (requestKey, result) -> onColorSelected.invoke(StringsKt.removePrefix(result.getString("bundle_color", ""), "#")));
+        new ColorPickerDialog().show(supportFragmentManager, null);
     }
 
     @Override
-    public final View G(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        k_2.f(layoutInflater, "inflater");
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The root is not attached here; it is returned for the fragment to attach.
         View inflate = layoutInflater.inflate(R.layout.dialog_fragment_text_editor, viewGroup, false);
         int i = R.id.bottom_view;
         // Each lookup stores its id in i first, so the exception below names the first view that
         // is missing.
-        if (((LinearLayout) c0.m_2.c(R.id.bottom_view, inflate)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.bottom_view)) != null) {
             i = R.id.btn_done;
-            TextView textView = (TextView) c0.m_2.c(R.id.btn_done, inflate);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_done);
             if (textView != null) {
                 i = R.id.container_color;
-                if (((LinearLayout) c0.m_2.c(R.id.container_color, inflate)) != null) {
+                if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.container_color)) != null) {
                     i = R.id.edt_text;
-                    EditText editText = (EditText) c0.m_2.c(R.id.edt_text, inflate);
+                    EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.edt_text);
                     if (editText != null) {
                         i = R.id.rv_color;
-                        EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) c0.m_2.c(R.id.rv_color, inflate);
+                        EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_color);
                         if (epoxyRecyclerView != null) {
                             i = R.id.slider_text_size;
-                            Slider slider = (Slider) c0.m_2.c(R.id.slider_text_size, inflate);
+                            Slider slider = (Slider) ViewBindings.findChildViewById(inflate, R.id.slider_text_size);
                             if (slider != null) {
                                 this.binding = new TextInputBinding((ConstraintLayout) inflate, textView, editText, epoxyRecyclerView, slider);
                                 ConstraintLayout constraintLayout = getBinding().root;
-                                k_2.e(constraintLayout, "binding.root");
+                                Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                                 return constraintLayout;
                             }
                         }
@@ -166,29 +169,29 @@ public final class TextEditorDialogFragment extends m_2 implements TextColorEpox
     }
 
     @Override
-    public final void Q() {
-        super.Q();
-        Dialog dialog = I0;
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
-            k_2.c(window);
+            Intrinsics.checkNotNull(window);
             // -1 for both width and height fills the screen. Color 0 gives a transparent
             // background, so only the layout's own content is visible.
             window.setLayout(-1, -1);
             Window window2 = dialog.getWindow();
-            k_2.c(window2);
+            Intrinsics.checkNotNull(window2);
             window2.setBackgroundDrawable(new ColorDrawable(0));
         }
     }
 
     @Override
-    public final void S(View view) {
-        k_2.f(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // The stored style's size must fall inside the slider's range, which Material Slider
         // checks.
         getBinding().sliderTextSize.setValue(getTextItem().textSize);
         TextInputBinding binding = getBinding();
-        String str = (String) this.textValueDelegate.b(this, textProperties[0]);
+        String str = getText();
         TextView textView = binding.edtText;
         textView.setText(str);
         // The one-argument setTextSize treats the value as sp, so the preview matches the slider
@@ -201,16 +204,16 @@ public final class TextEditorDialogFragment extends m_2 implements TextColorEpox
         epoxyRecyclerView.setController(textColorEpoxyController);
         epoxyRecyclerView.setItemSpacingDp(8);
         TextInputBinding binding3 = getBinding();
-        j_2 doneClickListener = new j_2(this, 3);
+        ActionClickListener2 doneClickListener = new ActionClickListener2(this, 3);
         binding3.btnDone.setOnClickListener(doneClickListener);
         TextInputBinding binding4 = getBinding();
-        e_2 sliderChangeListener = new e_2(0, this);
-        binding4.sliderTextSize.a(sliderChangeListener);
+        SliderChangeListener sliderChangeListener = new SliderChangeListener(0, this);
+        binding4.sliderTextSize.addOnChangeListener(sliderChangeListener);
     }
 
     @Override
     public final void onColorSelected(String str) {
-        k_2.f(str, "color");
+        Intrinsics.checkNotNullParameter(str, "color");
         getBinding().edtText.setTextColor(Color.parseColor(str));
     }
 
@@ -222,7 +225,7 @@ public final class TextEditorDialogFragment extends m_2 implements TextColorEpox
         if (textInputBinding != null) {
             return textInputBinding;
         }
-        k_2.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -230,6 +233,24 @@ public final class TextEditorDialogFragment extends m_2 implements TextColorEpox
      * Uses descriptor index 1, the style entry, from the bundle.
      */
     public final TextStyleBuilder getTextItem() {
-        return (TextStyleBuilder) this.textItemDelegate.b(this, textProperties[1]);
+        return (TextStyleBuilder) this.textItemDelegate.getValue(this, textProperties[1]);
+    }
+
+    /**
+     * The style the dialog opens with, kept in the arguments under "text_style".
+     */
+    public final void setTextItem(TextStyleBuilder textItem) {
+        this.textItemDelegate.setValue(this, textProperties[1], textItem);
+    }
+
+    /**
+     * The text the dialog opens with, kept in the arguments under "text_value".
+     */
+    public final String getText() {
+        return (String) this.textValueDelegate.getValue(this, textProperties[0]);
+    }
+
+    public final void setText(String text) {
+        this.textValueDelegate.setValue(this, textProperties[0], text);
     }
 }

@@ -1,7 +1,9 @@
 package ixvelio.app.remove.screen.photoeditor.text.pager;
 
-import di.k_2;
-import di.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import editor.TextStyleBuilder;
 
@@ -9,7 +11,7 @@ import editor.TextStyleBuilder;
  * Reads the fragment's onItemClick when invoked, so a listener assigned after the controller
  * exists still gets clicks. A null listener drops the click.
  */
-public final class ItemClickForwarder extends l_2 implements ci.l_2 {
+public final class ItemClickForwarder extends Lambda implements Function1 {
     public final TextItemPageFragment fragment;
 
     public ItemClickForwarder(TextItemPageFragment textItemPageFragment) {
@@ -20,11 +22,11 @@ public final class ItemClickForwarder extends l_2 implements ci.l_2 {
     @Override
     public final Object invoke(Object obj) {
         TextStyleBuilder textItem = (TextStyleBuilder) obj;
-        k_2.f(textItem, "item");
-        ci.l_2 listener = this.fragment.onItemClick;
+        Intrinsics.checkNotNullParameter(textItem, "item");
+        Function1 listener = this.fragment.onItemClick;
         if (listener != null) {
             listener.invoke(textItem);
         }
-        return qh.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,21 +1,21 @@
 package ixvelio.app.remove.screen.photoeditor.text.pager;
 
-import com.google.android.gms.internal.ads.im_2;
+import kotlin.properties.ObservableProperty;
 
-import di.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ji.f_2;
+import kotlin.reflect.KProperty;
 
-import rh.p;
+import kotlin.collections.EmptyList;
 
 /**
- * Observable holder for the controller's items list, starting from p.c.
+ * Observable holder for the controller's items list, starting from an empty list.
  */
-public final class ItemsObservable extends im_2 {
+public final class ItemsObservable extends ObservableProperty {
     public final TextItemEpoxyController controller;
 
     public ItemsObservable(TextItemEpoxyController textItemEpoxyController) {
-        super(p.c);
+        super(EmptyList.INSTANCE);
         this.controller = textItemEpoxyController;
     }
 
@@ -23,8 +23,8 @@ public final class ItemsObservable extends im_2 {
      * Any assignment to the items, even the same list, triggers a rebuild.
      */
     @Override
-    public final void c(f_2 property) {
-        k_2.f(property, "property");
+    protected final void afterChange(KProperty property, Object oldValue, Object newValue) {
+        Intrinsics.checkNotNullParameter(property, "property");
         this.controller.requestModelBuild();
     }
 }

@@ -1,35 +1,36 @@
 package ixvelio.app.remove.screen.photoeditor.text.pager;
 
+import kotlin.reflect.KProperty;
+import kotlin.properties.ReadWriteProperty;
 import android.view.View;
 
-import ci.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import com.airbnb.epoxy.o_2;
-import com.google.android.gms.internal.ads.im_2;
+import com.airbnb.epoxy.EpoxyController;
+import kotlin.properties.ObservableProperty;
 
-import di.k_2;
-import di.n;
-import di.y_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+
 
 import editor.TextStyleBuilder;
 
-import app.bundle.l0_2;
-
 import java.util.List;
 
-import app.core.m_2;
+import app.core.ResultHandler;
 
 /**
  * Epoxy controller for the grid of text style presets. Changing the items or the callbacks
  * requests a model rebuild.
  */
-public final class TextItemEpoxyController extends o_2 {
-    static final ji.f_2<Object>[] $$delegatedProperties;
-    private final fi.a_2 itemsDelegate = new ItemsObservable(this);
-    private final fi.a_2 callbacksDelegate = new im_2(null) {
+public final class TextItemEpoxyController extends EpoxyController {
+    static final KProperty<Object>[] $$delegatedProperties;
+    private final ReadWriteProperty itemsDelegate = new ItemsObservable(this);
+    private final ReadWriteProperty callbacksDelegate = new ObservableProperty(null) {
         @Override
-        public final void c(ji.f_2 property) {
-            k_2.f(property, "property");
+        protected final void afterChange(KProperty property, Object oldValue, Object newValue) {
+            Intrinsics.checkNotNullParameter(property, "property");
             TextItemEpoxyController.this.requestModelBuild();
         }
     };
@@ -40,9 +41,9 @@ public final class TextItemEpoxyController extends o_2 {
      */
     private static final void handleItemClick(TextItemEpoxyController this$0, TextStyleBuilder item,
             TextItemViewModel model, TextItemView itemView, View view, int position) {
-        k_2.f(this$0, "this$0");
-        k_2.f(item, "$item");
-        l_2<TextStyleBuilder, qh.l_2> callbacks = this$0.getCallbacks();
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
+        Function1<TextStyleBuilder, Unit> callbacks = this$0.getCallbacks();
         if (callbacks != null) {
             callbacks.invoke(item);
         }
@@ -50,15 +51,14 @@ public final class TextItemEpoxyController extends o_2 {
 
     static {
         // The order must match the indices used by getItems (0) and getCallbacks (1).
-        ji.f_2[] properties = new ji.f_2[2];
-        n itemsProperty = new n(TextItemEpoxyController.class, "items", "getItems()Ljava/util/List;");
-        y_2.a.getClass();
+        KProperty[] properties = new KProperty[2];
+        MutablePropertyReference1Impl itemsProperty = new MutablePropertyReference1Impl(TextItemEpoxyController.class, "items", "getItems()Ljava/util/List;", 0);
         properties[0] = itemsProperty;
-        properties[1] = new n(TextItemEpoxyController.class, "callbacks", "getCallbacks()Lkotlin/jvm/functions/Function1;");
+        properties[1] = new MutablePropertyReference1Impl(TextItemEpoxyController.class, "callbacks", "getCallbacks()Lkotlin/jvm/functions/Function1;", 0);
         $$delegatedProperties = properties;
     }
 
-    public static void dispatchItemClick(TextItemEpoxyController controller, TextStyleBuilder item,
+    public static void onTextItemClick(TextItemEpoxyController controller, TextStyleBuilder item,
             TextItemViewModel model, TextItemView itemView, View view, int position) {
         handleItemClick(controller, item, model, itemView, view, position);
     }
@@ -74,30 +74,30 @@ public final class TextItemEpoxyController extends o_2 {
         // The initial items value produces no models until setItems is called.
         for (TextStyleBuilder item : getItems()) {
             TextItemViewModel textItemViewModel = new TextItemViewModel();
-            textItemViewModel.m(item.id);
+            textItemViewModel.id(item.id);
             textItemViewModel.setItem(item);
-            textItemViewModel.setClickListener(new m_2(this, item));
-            // Every model gets the same setting, built with 10.
-            textItemViewModel.h = new l0_2(10);
+            textItemViewModel.setClickListener(new ResultHandler(this, item));
+            // Every model gets the same span rule: a fifth of the row.
+            textItemViewModel.spanSizeOverride(TextItemEpoxyController::spanSize_delegate$lambda$0);
             add(textItemViewModel);
         }
     }
 
-    public final l_2<TextStyleBuilder, qh.l_2> getCallbacks() {
-        return (l_2) this.callbacksDelegate.b(this, $$delegatedProperties[1]);
+    public final Function1<TextStyleBuilder, Unit> getCallbacks() {
+        return (Function1) this.callbacksDelegate.getValue(this, $$delegatedProperties[1]);
     }
 
     public final List<TextStyleBuilder> getItems() {
-        return (List) this.itemsDelegate.b(this, $$delegatedProperties[0]);
+        return (List) this.itemsDelegate.getValue(this, $$delegatedProperties[0]);
     }
 
-    public final void setCallbacks(l_2<? super TextStyleBuilder, qh.l_2> callbacks) {
-        this.callbacksDelegate.a(this, callbacks, $$delegatedProperties[1]);
+    public final void setCallbacks(Function1<? super TextStyleBuilder, Unit> callbacks) {
+        this.callbacksDelegate.setValue(this, $$delegatedProperties[1], callbacks);
     }
 
     public final void setItems(List<TextStyleBuilder> list) {
-        k_2.f(list, "<set-?>");
-        this.itemsDelegate.a(this, list, $$delegatedProperties[0]);
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
+        this.itemsDelegate.setValue(this, $$delegatedProperties[0], list);
     }
 
     public static int spanSize_delegate$lambda$0(int i, int i2, int i3) {

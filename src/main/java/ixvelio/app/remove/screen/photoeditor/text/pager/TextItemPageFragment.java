@@ -5,35 +5,36 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import ci.l_2;
-
 import com.airbnb.epoxy.EpoxyRecyclerView;
-import com.google.android.gms.internal.ads.tk0;
 
 import databinding.TextItemPageBinding;
 
-import di.k_2;
-
-import editor.TextStyleBuilder;
-
 import java.util.List;
 
-import qh.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import editor.TextStyleBuilder;
 
 /**
  * One pager page showing text style presets in a five-column grid.
  */
-public final class TextItemPageFragment extends o_2 {
+public final class TextItemPageFragment extends Fragment {
     public TextItemPageBinding binding;
-    public final i_2 controller$delegate;
-    public l_2<? super TextStyleBuilder, qh.l_2> onItemClick;
+    public final Lazy<TextItemEpoxyController> controller$delegate;
+    public Function1<? super TextStyleBuilder, Unit> onItemClick;
     public List<TextStyleBuilder> items;
 
     public TextItemPageFragment() {
-        final class ControllerFactory extends di.l_2 implements ci.a_2 {
+        final class ControllerFactory extends Lambda implements Function0 {
             public ControllerFactory() {
                 super(0);
             }
@@ -47,32 +48,37 @@ public final class TextItemPageFragment extends o_2 {
         }
         // Lazily built. The adapter calls getValue before the page has a view so it can set items,
         // which creates the controller early.
-        controller$delegate = tk0.h(new ControllerFactory());
+        controller$delegate = LazyKt.lazy(new ControllerFactory());
     }
 
     @Override
-    public final View G(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        k_2.f(layoutInflater, "inflater");
-        // S depends on this binding, so G must run first.
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        // onViewCreated depends on this binding, so onCreateView must run first.
         TextItemPageBinding pageBinding = TextItemPageBinding.inflate(layoutInflater, viewGroup);
         this.binding = pageBinding;
         EpoxyRecyclerView epoxyRecyclerView = pageBinding.root;
-        k_2.e(epoxyRecyclerView, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(epoxyRecyclerView, "binding.root");
         return epoxyRecyclerView;
     }
 
     @Override
-    public final void S(View view) {
-        k_2.f(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         TextItemPageBinding pageBinding = this.binding;
         if (pageBinding == null) {
-            k_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         EpoxyRecyclerView epoxyRecyclerView = pageBinding.recyclerView;
         epoxyRecyclerView.getContext();
         // Five spans. With the five-way split in the controller, each cell gets one span.
-        epoxyRecyclerView.setLayoutManager(new GridLayoutManager(5));
+        epoxyRecyclerView.setLayoutManager(new GridLayoutManager(epoxyRecyclerView.getContext(), 5));
         epoxyRecyclerView.setController((TextItemEpoxyController) this.controller$delegate.getValue());
+    }
+
+    /** The lazily built controller; the text menu reads it as a property. */
+    public final Lazy<TextItemEpoxyController> getController() {
+        return controller$delegate;
     }
 }

@@ -1,29 +1,29 @@
 package ixvelio.app.remove.screen.photoeditor.text.pager;
 
-import androidx.fragment.app.o_2;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
-import ci.l_2;
-
-import di.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import editor.TextStyleBuilder;
 
 import java.util.List;
 
-import tab.TextTab;
+import texttab.TextTab;
 
 /**
  * Each tab becomes a page. The page count always equals the tab list size.
  */
 public final class TextItemPagerAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
-    public final l_2<TextStyleBuilder, qh.l_2> onItemClick;
+    public final Function1<TextStyleBuilder, Unit> onItemClick;
     public final TextItemPageFragment firstPage;
     public final List<TextTab> tabs;
 
-    public TextItemPagerAdapter(u_2 activity, List list, l_2<TextStyleBuilder, qh.l_2> onItemClick) {
+    public TextItemPagerAdapter(FragmentActivity activity, List list, Function1<TextStyleBuilder, Unit> onItemClick) {
         super(activity);
-        k_2.f(list, "tabs");
+        Intrinsics.checkNotNullParameter(list, "tabs");
         // The tab list is kept as passed; pages read it when they are created.
         this.tabs = list;
         this.onItemClick = onItemClick;
@@ -35,7 +35,7 @@ public final class TextItemPagerAdapter extends androidx.viewpager2.adapter.Frag
     }
 
     @Override
-    public final o_2 e(int i) {
+    public final Fragment createFragment(int i) {
         if (i == 0) {
             // Position 0 always returns this same instance.
             return this.firstPage;
@@ -45,7 +45,7 @@ public final class TextItemPagerAdapter extends androidx.viewpager2.adapter.Frag
         TextTab textTab = this.tabs.get(i);
         TextItemPageFragment textItemPageFragment = new TextItemPageFragment();
         List<TextStyleBuilder> list = textTab.items;
-        k_2.f(list, "value");
+        Intrinsics.checkNotNullParameter(list, "value");
         textItemPageFragment.items = list;
         ((TextItemEpoxyController) textItemPageFragment.controller$delegate.getValue()).setItems(list);
         textItemPageFragment.onItemClick = this.onItemClick;

@@ -6,11 +6,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import c0.m_2;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.EditorTextItemViewBinding;
 
-import di.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import editor.TextStyleBuilder;
 
@@ -27,12 +27,12 @@ public final class TextItemView extends FrameLayout {
 
     public TextItemView(Context context) {
         super(context, null);
-        k_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Inflating with this view as root puts the layout's children directly inside the
         // FrameLayout.
         LayoutInflater.from(context).inflate(R.layout.editor_text_item_view, this);
         int i = R.id.text;
-        TextView textView = (TextView) m_2.c(R.id.text, this);
+        TextView textView = (TextView) ViewBindings.findChildViewById(this, R.id.text);
         if (textView != null) {
             this.binding = new EditorTextItemViewBinding(this, textView);
             return;
@@ -54,7 +54,7 @@ public final class TextItemView extends FrameLayout {
         if (textItem != null) {
             return textItem;
         }
-        k_2.l("item");
+        Intrinsics.throwUninitializedPropertyAccessException("item");
         throw null;
     }
 
@@ -63,7 +63,7 @@ public final class TextItemView extends FrameLayout {
     }
 
     public final void setItem(TextStyleBuilder textItem) {
-        k_2.f(textItem, "<set-?>");
+        Intrinsics.checkNotNullParameter(textItem, "<set-?>");
         this.item = textItem;
     }
 }

@@ -4,26 +4,27 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.airbnb.epoxy.o_2;
-import com.airbnb.epoxy.r0_2;
-import com.airbnb.epoxy.t_2;
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.google.android.gms.internal.ads.p00;
 
-import di.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import editor.TextStyleBuilder;
 
 import java.util.BitSet;
 
-import app.core.m_2;
+import app.core.ResultHandler;
 
 /**
  * Epoxy model whose view is created in code rather than from a layout. It ties one preset to a
  * TextItemView.
  */
-public final class TextItemViewModel extends t_2 implements y_2<TextItemView> {
-    public r0_2 clickListener;
+public final class TextItemViewModel extends EpoxyModel implements GeneratedModel<TextItemView> {
+    public WrappedEpoxyModelClickListener clickListener;
     public TextStyleBuilder item;
     /**
      * Bit 0 records that setItem was called. Adding the model to a controller fails without it.
@@ -35,27 +36,27 @@ public final class TextItemViewModel extends t_2 implements y_2<TextItemView> {
     }
 
     @Override
-    public final void a(Object obj, int i) {
+    public final void handlePreBind(EpoxyViewHolder holder, TextItemView obj, int i) {
         TextItemView textItemView = (TextItemView) obj;
-        u(i, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public final void b(int i, Object obj) {
+    public final void handlePostBind(TextItemView obj, int i) {
         TextItemView textItemView = (TextItemView) obj;
-        u(i, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
         // The stored listener reaches the view's own click handling only here; e and f just store
         // it on the TextItemView.
         TextView textView = textItemView.binding.text;
-        k_2.e(textView, "binding.text");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.text");
         p00.d(textView, textItemView.getItem());
         textItemView.setOnClickListener(textItemView.getClickListener());
     }
 
     @Override
-    public final void c(o_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
         if (!this.assignedFlags.get(0)) {
             throw new IllegalStateException("A value is required for setItem");
         }
@@ -66,7 +67,7 @@ public final class TextItemViewModel extends t_2 implements y_2<TextItemView> {
      * are. A listener counts as changed only when it goes from null to non-null or back.
      */
     @Override
-    public final void e(t_2 previousModel, Object obj) {
+    public final void bind(Object obj, EpoxyModel previousModel) {
         TextItemView textItemView = (TextItemView) obj;
         if (!(previousModel instanceof TextItemViewModel)) {
             textItemView.setClickListener(this.clickListener);
@@ -74,7 +75,7 @@ public final class TextItemViewModel extends t_2 implements y_2<TextItemView> {
             return;
         }
         TextItemViewModel textItemViewModel = (TextItemViewModel) previousModel;
-        r0_2 listener = this.clickListener;
+        WrappedEpoxyModelClickListener listener = this.clickListener;
         if ((listener == null) != (textItemViewModel.clickListener == null)) {
             textItemView.setClickListener(listener);
         }
@@ -108,14 +109,14 @@ public final class TextItemViewModel extends t_2 implements y_2<TextItemView> {
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void bind(Object obj) {
         TextItemView textItemView = (TextItemView) obj;
         textItemView.setClickListener(this.clickListener);
         textItemView.setItem(this.item);
     }
 
     @Override
-    public final View h(ViewGroup viewGroup) {
+    public final View buildView(ViewGroup viewGroup) {
         View textItemView = new TextItemView(viewGroup.getContext());
         // Full width, height wrapping the text.
         textItemView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
@@ -124,54 +125,54 @@ public final class TextItemViewModel extends t_2 implements y_2<TextItemView> {
 
     @Override
     public final int hashCode() {
-        int a2 = d0.d_2.a(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        int a2 = ((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31;
         TextStyleBuilder textItem = this.item;
         // The listener adds 1 or 0, matching the presence-only comparison in equals.
         return ((a2 + (textItem != null ? textItem.hashCode() : 0)) * 31) + (this.clickListener != null ? 1 : 0);
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         // Always throws, since the view comes from h.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public final int j(int i) {
+    public final int getSpanSize(int i, int position, int itemCount) {
         return i;
     }
 
     @Override
-    public final int k() {
+    public final int getViewType() {
         return 0;
     }
 
     @Override
-    public final t_2 l(long j) {
-        super.l(j);
+    public final EpoxyModel id(long j) {
+        super.id(j);
         return this;
     }
 
     @Override
-    public final void t(Object obj) {
+    public final void unbind(Object obj) {
         ((TextItemView) obj).setClickListener(null);
     }
 
     @Override
     public final String toString() {
-        return "TextItemViewModel_{item_TextStyleBuilder=" + this.item + ", clickListener_OnClickListener=" + this.clickListener + "}"
+        return "TextItemViewModel_{item_TextItem=" + this.item + ", clickListener_OnClickListener=" + this.clickListener + "}"
                 + super.toString();
     }
 
-    public final TextItemViewModel setClickListener(m_2 listener) {
-        q();
-        this.clickListener = new r0_2<>(listener);
+    public final TextItemViewModel setClickListener(ResultHandler listener) {
+        onMutation();
+        this.clickListener = new WrappedEpoxyModelClickListener<>(listener);
         return this;
     }
 
     public final TextItemViewModel setItem(TextStyleBuilder textItem) {
         this.assignedFlags.set(0);
-        q();
+        onMutation();
         this.item = textItem;
         return this;
     }
