@@ -18,10 +18,27 @@ class AnalyticsHub private constructor() {
         Firebase.analytics.setUserProperty(name, value)
     }
 
+    /** The event sink as the screens' Java reaches it: logEvent(origin, name, params, fromApp). */
+    class EventClient {
+        fun logEvent(origin: String?, name: String, params: Bundle?, fromApp: Boolean) {
+            Firebase.analytics.logEvent(name, params)
+        }
+    }
+
+    @JvmField val client = EventClient()
+
+    @JvmField val tracker = client
+
     companion object {
         private val instance = AnalyticsHub()
 
         @JvmStatic
         fun getInstance(): AnalyticsHub = instance
+
+        @JvmStatic
+        fun get(): AnalyticsHub = instance
+
+        @JvmStatic
+        fun instance(): AnalyticsHub = instance
     }
 }

@@ -76,7 +76,7 @@ public final class ServiceClickHandler implements OnModelClickListener {
                 // The logged name comes from the clicked item's tool id, not from service.
                 String serviceName = item.getService().id;
                 Bundle bundle = BundleKt.bundleOf(new Pair<>("service_name", serviceName));
-                AnalyticsHub.getInstance().logEvent("SELECTOR_CLICK_SERVICE", bundle);
+                AnalyticsHub.getInstance().client.logEvent(null, "SELECTOR_CLICK_SERVICE", bundle, false);
                 return;
             default:
                 // Any kind other than 4 is handled as a click on the no-filter item.

@@ -117,7 +117,7 @@ public final class RestyleViewModel extends BaseViewModel {
     public final void loadInitialData() {
         Bundle params = new Bundle();
         // The analytics event is logged before either action is started.
-        AnalyticsHub.getInstance().logEvent("EDITOR_LOAD_IMAGE", params);
+        AnalyticsHub.get().tracker.logEvent(null, "EDITOR_LOAD_IMAGE", params, false);
         BuildersKt.launch(ViewModelKt.getViewModelScope(this),
                 Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadInitialDataAction(null));
         loadEffect();

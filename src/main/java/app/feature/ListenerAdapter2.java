@@ -46,6 +46,6 @@ public final class ListenerAdapter2 implements OnModelClickListener {
     String serviceName = serviceItem.getItem().name;
     Intrinsics.checkNotNullParameter(serviceName, "service");
     Bundle b = BundleKt.bundleOf(new Pair<>("service_name", serviceName));
-    AnalyticsHub.getInstance().logEvent("SELECTOR_CLICK_SERVICE", b);
+    AnalyticsHub.getInstance().client.logEvent(null, "SELECTOR_CLICK_SERVICE", b, false);
   }
 }

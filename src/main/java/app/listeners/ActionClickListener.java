@@ -101,7 +101,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     // Logged only when the model has a redo to perform. The redo itself then runs
                     // in a coroutine, after this method returns.
-                    AnalyticsHub.getInstance().logEvent("EDITOR_CLICK_REDO", params);
+                    AnalyticsHub.getInstance().client.logEvent(null, "EDITOR_CLICK_REDO", params, false);
 
                     if (!model.undoRedoController.redoStack.isEmpty()) {
                         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new RedoChangeCoroutine(model).execute(continuation));
@@ -206,7 +206,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // Logged on every tap, even when there was nothing to redo.
                 Bundle undoBundle = new Bundle();
-                AnalyticsHub.getInstance().logEvent("SKY_EDITOR_CLICK_REDO", undoBundle);
+                AnalyticsHub.getInstance().client.logEvent(null, "SKY_EDITOR_CLICK_REDO", undoBundle, false);
                 return;
         }
     }

@@ -100,7 +100,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 // The dismiss event carries an empty bundle. It is logged after the tutorial is
                 // dismissed.
-                AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_ANIME_STYLE_PICKER_CLICK_DISMISS", bundle);
+                AnalyticsHub.getInstance().tracker.logEvent(null, "TUTORIAL_VIEW_ANIME_STYLE_PICKER_CLICK_DISMISS", bundle, false);
                 return;
             }
             case 5: {
@@ -128,7 +128,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Bundle bundle2 = new Bundle();
                 // The save click is logged on every press, whatever the enhance state or pro
                 // status.
-                AnalyticsHub.getInstance().logEvent("EDITOR_ENHANCE_CLICK_SAVE", bundle2);
+                AnalyticsHub.getInstance().tracker.logEvent(null, "EDITOR_ENHANCE_CLICK_SAVE", bundle2, false);
                 EnhanceImageViewModel.EnhanceState enhanceState = this$05.getViewModel().getEditorState();
                 // Only Idle and FaceSelected log a detail event. Any other state logs just the
                 // click and still goes on to the save or upsell branch below.
@@ -157,7 +157,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     String joined = kotlin.collections.CollectionsKt.joinToString((Iterable) faceModelList, ",", "[", "]", -1, "...", FaceModelJsonFormatter.INSTANCE);
                     pairs[0] = new kotlin.Pair<>("face_models", joined);
                     bundle3.putAll(androidx.core.os.BundleKt.bundleOf(pairs));
-                    AnalyticsHub.getInstance().logEvent("EDITOR_ENHANCE_SAVE_IMAGE", bundle3);
+                    AnalyticsHub.getInstance().tracker.logEvent(null, "EDITOR_ENHANCE_SAVE_IMAGE", bundle3, false);
                 } else if (enhanceState instanceof EnhanceImageViewModel.EnhanceState.FaceSelected) {
                     // A single selected face is logged as separate face_id and model keys instead
                     // of the face_models list.
@@ -170,7 +170,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     Integer modelValue = model;
                     pairs[1] = new kotlin.Pair<>("model", modelValue);
                     bundle4.putAll(androidx.core.os.BundleKt.bundleOf(pairs));
-                    AnalyticsHub.getInstance().logEvent("EDITOR_ENHANCE_SAVE_FACE", bundle4);
+                    AnalyticsHub.getInstance().tracker.logEvent(null, "EDITOR_ENHANCE_SAVE_FACE", bundle4, false);
                 }
                 // The unboxing assumes the pro check yields a non-null Boolean. Pro users save
                 // straight to the gallery; others get the tier sheet for "enhance_image".
@@ -221,7 +221,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 }
                 Bundle bundle5 = new Bundle();
                 // The reset is logged even when no reload took place.
-                AnalyticsHub.getInstance().logEvent("REMOVEBG_RESULT_CLICK_RESET", bundle5);
+                AnalyticsHub.getInstance().tracker.logEvent(null, "REMOVEBG_RESULT_CLICK_RESET", bundle5, false);
                 return;
             }
             default: {
@@ -237,9 +237,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         new SkyRevertConfirmAction(this$09), SkyRevertCancelAction.INSTANCE);
                 Bundle bundle6 = new Bundle();
                 // Both events are logged on every click, before the user answers the dialog.
-                AnalyticsHub.getInstance().logEvent("SKY_EDITOR_CLICK_REVERT", bundle6);
+                AnalyticsHub.getInstance().tracker.logEvent(null, "SKY_EDITOR_CLICK_REVERT", bundle6, false);
                 Bundle bundle7 = new Bundle();
-                AnalyticsHub.getInstance().logEvent("SKY_EDITOR_REVERT_LAUNCH", bundle7);
+                AnalyticsHub.getInstance().tracker.logEvent(null, "SKY_EDITOR_REVERT_LAUNCH", bundle7, false);
                 return;
             }
         }

@@ -136,7 +136,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // The redo event is logged on every click, even when nothing was redone.
                 Bundle bundle = new Bundle();
                 AnalyticsHub hub = AnalyticsHub.getInstance();
-                hub.logEvent("REMOVEBG_RESULT_CLICK_REDO", bundle);
+                hub.client.logEvent(null, "REMOVEBG_RESULT_CLICK_REDO", bundle, false);
                 return;
         }
     }

@@ -81,7 +81,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         new Pair<>("service_mode", "remove_object")
                 ));
 
-                AnalyticsHub.getInstance().logEvent("POPUP_SELECT_TIER_TAP", emptyBundle);
+                AnalyticsHub.getInstance().client.logEvent(null, "POPUP_SELECT_TIER_TAP", emptyBundle, false);
 
                 // The upgrade callback runs before dismiss() is called on the sheet, and only if a
                 // callback was set.
@@ -125,13 +125,13 @@ public final class DialogClickListener implements View.OnClickListener {
                 // 1. Log the revert tap
                 String sessionIdForRevert = removeObjectActivity.getSessionId();
                 Bundle revertTapBundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("session_id", sessionIdForRevert));
-                AnalyticsHub.getInstance().logEvent("EDITOR_CLICK_REVERT", revertTapBundle);
+                AnalyticsHub.getInstance().client.logEvent(null, "EDITOR_CLICK_REVERT", revertTapBundle, false);
 
                 if (removeObjectActivity.getViewModel().undoRedoController.hasChanges()) {
                     // 2. Log the popup launch
                     String sessionIdForPopup = removeObjectActivity.getSessionId();
                     Bundle popupBundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("session_id", sessionIdForPopup));
-                    AnalyticsHub.getInstance().logEvent("POPUP_REVERT_LAUNCH", popupBundle);
+                    AnalyticsHub.getInstance().client.logEvent(null, "POPUP_REVERT_LAUNCH", popupBundle, false);
 
                     // Each checkNotNullExpressionValue throws if getString returned null, naming
                     // the expression in the message.
@@ -164,7 +164,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Bundle resetBundle = new Bundle();
                 // Unlike the object-removal revert, this always shows the dialog without checking
                 // for changes. Cancelling does nothing.
-                AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_RESET", resetBundle);
+                AnalyticsHub.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_RESET", resetBundle, false);
 
                 String resetTitle = editorActivity.getString(R.string.popup_revert_title);
                 Intrinsics.checkNotNullExpressionValue(resetTitle, "getString(R.string.popup_revert_title)");
@@ -217,7 +217,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         new Pair<>("product_id", productId)
                 ));
 
-                AnalyticsHub.getInstance().logEvent("PREMIUM_PLAN_CLICK_SUBSCRIBE", subscriptionBundle);
+                AnalyticsHub.getInstance().client.logEvent(null, "PREMIUM_PLAN_CLICK_SUBSCRIBE", subscriptionBundle, false);
 
                 PremiumPlanViewModel viewModel = premiumFragment.getViewModel();
                 viewModel.launchBillingFlow(premiumFragment.requireActivity(), selectedPlan);
@@ -240,7 +240,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
 
                 Bundle rateBundle = new Bundle();
-                AnalyticsHub.getInstance().logEvent("SETTING_CLICK_RATE", rateBundle);
+                AnalyticsHub.getInstance().client.logEvent(null, "SETTING_CLICK_RATE", rateBundle, false);
 
                 // Each tap creates a new rating dialog and shows it under the tag
                 // "RatingDialogFragment".

@@ -88,7 +88,7 @@ public final class NavClickListener implements View.OnClickListener {
                     String zoomFactor = String.valueOf(4);
                     pairs[0] = new kotlin.Pair<>("zoom_factor", zoomFactor);
                     bundle.putAll(androidx.core.os.BundleKt.bundleOf(pairs));
-                    AnalyticsHub.getInstance().logEvent("EDITOR_ENHANCE_CLICK_ZOOM", bundle);
+                    AnalyticsHub.getInstance().tracker.logEvent(null, "EDITOR_ENHANCE_CLICK_ZOOM", bundle, false);
                 }
                 return;
             }
@@ -109,7 +109,7 @@ public final class NavClickListener implements View.OnClickListener {
                 Bundle bundle2 = new Bundle();
                 // Crop-apply is logged as soon as CropNavigationJob is launched, not when it
                 // finishes.
-                AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_CROP_APPLY", bundle2);
+                AnalyticsHub.getInstance().tracker.logEvent(null, "LOCAL_EDITOR_CLICK_CROP_APPLY", bundle2, false);
                 return;
             }
             case 5: {
@@ -117,7 +117,7 @@ public final class NavClickListener implements View.OnClickListener {
                 int defaultMode = PremiumPlanFragment.DEFAULT_VALUE;
                 Bundle bundle3 = new Bundle();
                 // Logged before the launch, so the event counts even when no app can open the URL.
-                AnalyticsHub.getInstance().logEvent("PREMIUM_PLAN_CLICK_TERMS_AND_POLICY", bundle3);
+                AnalyticsHub.getInstance().tracker.logEvent(null, "PREMIUM_PLAN_CLICK_TERMS_AND_POLICY", bundle3, false);
                 Intent intent3 = new Intent("android.intent.action.VIEW", Uri.parse(this$05.getString(R.string.terms_and_policy_url)));
                 try {
                     this$05.startActivity(intent3);
@@ -132,7 +132,7 @@ public final class NavClickListener implements View.OnClickListener {
                 androidx.navigation.fragment.NavHostFragment.findNavController(this$06).popBackStack();
                 Bundle bundle4 = new Bundle();
                 // Back is logged after g() is called on the value from b_2.f.
-                AnalyticsHub.getInstance().logEvent("REMOVEBG_EDITBG_CLICK_BACK", bundle4);
+                AnalyticsHub.getInstance().tracker.logEvent(null, "REMOVEBG_EDITBG_CLICK_BACK", bundle4, false);
                 return;
             }
             case 7: {
@@ -145,7 +145,7 @@ public final class NavClickListener implements View.OnClickListener {
                 Context this$08 = (SettingActivity) obj;
                 int defaultValue2 = SettingActivity.DEFAULT_VALUE;
                 Bundle bundle5 = new Bundle();
-                AnalyticsHub.getInstance().logEvent("SETTING_CLICK_TOS", bundle5);
+                AnalyticsHub.getInstance().tracker.logEvent(null, "SETTING_CLICK_TOS", bundle5, false);
                 Intent intent4 = new Intent("android.intent.action.VIEW", Uri.parse(this$08.getString(R.string.terms_of_service_url)));
                 try {
                     // Unlike the terms link, a failure here is dropped with no record.

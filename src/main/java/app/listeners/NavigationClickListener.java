@@ -73,7 +73,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 AnalyticsHub hub = AnalyticsHub.getInstance();
                 // The event is logged before the purchase query is handed off, so it is recorded
                 // whatever the query's outcome.
-                hub.logEvent("PREMIUM_PLAN_CLICK_RESTORE_PURCHASE", bundle);
+                hub.client.logEvent(null, "PREMIUM_PLAN_CLICK_RESTORE_PURCHASE", bundle, false);
                 PremiumPlanViewModel premiumPlanViewModel = premiumPlanActivity.getViewModel();
                 // getClass() only null-checks the view model before it is passed on.
                 premiumPlanViewModel.getClass();
@@ -125,7 +125,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // nothing changed.
                 Bundle bundle2 = new Bundle();
                 AnalyticsHub hub2 = AnalyticsHub.getInstance();
-                hub2.logEvent("REMOVEBG_RESULT_CLICK_UNDO", bundle2);
+                hub2.client.logEvent(null, "REMOVEBG_RESULT_CLICK_UNDO", bundle2, false);
                 return;
             case 5:
                 RestyleActivity restyleActivity = (RestyleActivity) obj;

@@ -137,7 +137,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // HOMEPAGE_CLICK_PRO_BUTTON.
                 homeActivity.startActivity(intent3);
                 Bundle bundle = new Bundle();
-                AnalyticsHub.getInstance().logEvent("HOMEPAGE_CLICK_PRO_BUTTON", bundle);
+                AnalyticsHub.getInstance().tracker.logEvent(null, "HOMEPAGE_CLICK_PRO_BUTTON", bundle, false);
                 return;
             }
             case 8:
@@ -150,7 +150,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 Bundle bundle2 = new Bundle();
                 // The restore click is logged before PurchasedQueryJob is launched, so it counts
                 // even if the query never completes.
-                AnalyticsHub.getInstance().logEvent("PREMIUM_PLAN_CLICK_RESTORE_PURCHASE", bundle2);
+                AnalyticsHub.getInstance().tracker.logEvent(null, "PREMIUM_PLAN_CLICK_RESTORE_PURCHASE", bundle2, false);
                 PremiumPlanViewModel premiumPlanViewModel = premiumPlanFragment.getViewModel();
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(premiumPlanViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PurchasedQueryJob(premiumPlanViewModel));
                 return;
@@ -159,7 +159,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 EditBackgroundFragment this$04 = (EditBackgroundFragment) obj;
                 int defaultValue = EditBackgroundFragment.DEFAULT_VALUE;
                 Bundle bundle3 = new Bundle();
-                AnalyticsHub.getInstance().logEvent("REMOVEBG_EDITBG_CLICK_SAVE", bundle3);
+                AnalyticsHub.getInstance().tracker.logEvent(null, "REMOVEBG_EDITBG_CLICK_SAVE", bundle3, false);
                 // With ads enabled, saving goes through the tier sheet and PremiumUpsellListener.
                 // Otherwise save() runs at once with no sheet.
                 if (RemoteConfigRepository.isAdsEnabled()) {
@@ -184,14 +184,14 @@ public final class ViewClickListener implements View.OnClickListener {
                 // Mode 1 here; AnimeResultActivity uses a separate setMode(2).
                 this$05.getViewModel().selectTab(1);
                 Bundle bundle4 = new Bundle();
-                AnalyticsHub.getInstance().logEvent("RESTORATION_SWITCH_IMAGE", bundle4);
+                AnalyticsHub.getInstance().tracker.logEvent(null, "RESTORATION_SWITCH_IMAGE", bundle4, false);
                 return;
             }
             default: {
                 Context settingActivity = (SettingActivity) obj;
                 int defaultValue = SettingActivity.DEFAULT_VALUE;
                 Bundle bundle5 = new Bundle();
-                AnalyticsHub.getInstance().logEvent("SETTING_CLICK_FAQ", bundle5);
+                AnalyticsHub.getInstance().tracker.logEvent(null, "SETTING_CLICK_FAQ", bundle5, false);
                 Intent intent4 = new Intent("android.intent.action.VIEW", Uri.parse(settingActivity.getString(R.string.faq_url)));
                 try {
                     settingActivity.startActivity(intent4);

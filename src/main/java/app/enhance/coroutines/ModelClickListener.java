@@ -45,7 +45,7 @@ public final class ModelClickListener implements View.OnClickListener {
             Bundle bundle = new Bundle();
             int selectedModel = this.model;
             bundle.putAll(BundleKt.bundleOf(new Pair("model", Integer.valueOf(selectedModel))));
-            AnalyticsHub.getInstance().logEvent("EDITOR_ENHANCE_CLICK_MODEL", bundle);
+            AnalyticsHub.getInstance().tracker.logEvent(null, "EDITOR_ENHANCE_CLICK_MODEL", bundle, false);
             enhanceImageActivity.getViewModel().changeModel(selectedModel);
             // faceController must be initialized before a model can be chosen. If it is not, an
             // exception is thrown after the view model has already switched.

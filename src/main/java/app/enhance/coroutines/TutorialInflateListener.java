@@ -132,7 +132,7 @@ public final class TutorialInflateListener implements ViewStub.OnInflateListener
                                                                 enhanceImageActivity.showModelTutorial();
                                                             } else {
                                                                 Bundle bundle = new Bundle();
-                                                                AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_BEFORE_AFTER_LAUNCH", bundle);
+                                                                AnalyticsHub.getInstance().tracker.logEvent(null, "TUTORIAL_VIEW_BEFORE_AFTER_LAUNCH", bundle, false);
                                                             }
                                                             // The flag is written after the check above. The
                                                             // first inflate therefore shows the slider part, and

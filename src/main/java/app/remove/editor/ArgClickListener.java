@@ -46,7 +46,7 @@ public final class ArgClickListener implements View.OnClickListener {
                     // to disk in the background.
                     IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0).edit().putBoolean("SHOWN_AI_TUTORIAL", true).apply();
                     Bundle bundle = new Bundle();
-                    AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_AUTO_AI_CLICK_BUTTON", bundle);
+                    AnalyticsHub.getInstance().client.logEvent(null, "TUTORIAL_VIEW_AUTO_AI_CLICK_BUTTON", bundle, false);
                     // The tutorial stays open and moves to the brush step. The callback is
                     // therefore not invoked in this branch.
                     removeObjectActivity.showBrushTutorialStep();
@@ -57,7 +57,7 @@ public final class ArgClickListener implements View.OnClickListener {
                         // runs.
                         IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0).edit().putBoolean("show_brush", true).apply();
                         Bundle bundle2 = new Bundle();
-                        AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_BRUSH_CLICK_BUTTON", bundle2);
+                        AnalyticsHub.getInstance().client.logEvent(null, "TUTORIAL_VIEW_BRUSH_CLICK_BUTTON", bundle2, false);
                         removeObjectActivity.dismissAiTutorial();
                         if (function0 != null) {
                             function0.invoke();

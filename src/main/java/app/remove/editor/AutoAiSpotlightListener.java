@@ -40,7 +40,7 @@ public final class AutoAiSpotlightListener implements View.OnClickListener {
         BottomToolsView.ToolMode toolMode = BottomToolsView.ToolMode.AUTO;
         binding.bottomTools.selectTool(toolMode);
         Bundle bundle = new Bundle();
-        AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_AUTO_AI_CLICK_SPOTLIGHT", bundle);
+        AnalyticsHub.getInstance().client.logEvent(null, "TUTORIAL_VIEW_AUTO_AI_CLICK_SPOTLIGHT", bundle, false);
         // The callback runs last, after the tool switch and the event.
         Function0 function0 = this.onSpotlight;
         if (function0 != null) {

@@ -43,7 +43,7 @@ public final class MaskCheckboxListener extends Lambda<Unit> implements Function
             Bundle bundle = new Bundle();
             bundle.putString("session_id", sessionId);
             bundle.putInt("mask_id", maskId);
-            AnalyticsHub.getInstance().logEvent("EDITOR_OBJECT_SELECT_CHECKBOX", bundle);
+            AnalyticsHub.getInstance().client.logEvent(null, "EDITOR_OBJECT_SELECT_CHECKBOX", bundle, false);
         } else {
             String sessionId = removeObjectActivity.getSessionId();
             int maskId = Integer.parseInt(maskKey);
@@ -51,7 +51,7 @@ public final class MaskCheckboxListener extends Lambda<Unit> implements Function
             Bundle bundle = new Bundle();
             bundle.putString("session_id", sessionId);
             bundle.putInt("mask_id", maskId);
-            AnalyticsHub.getInstance().logEvent("EDITOR_OBJECT_DESELECT_CHECKBOX", bundle);
+            AnalyticsHub.getInstance().client.logEvent(null, "EDITOR_OBJECT_DESELECT_CHECKBOX", bundle, false);
         }
         RemoveObjectBinding binding = removeObjectActivity.binding;
         if (binding == null) {

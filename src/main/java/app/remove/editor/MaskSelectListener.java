@@ -40,7 +40,7 @@ public final class MaskSelectListener extends Lambda<Unit> implements Function2<
             Bundle bundle = new Bundle();
             bundle.putString("session_id", sessionId);
             bundle.putInt("mask_id", maskId);
-            AnalyticsHub.getInstance().logEvent("EDITOR_OBJECT_SELECT_MASK", bundle);
+            AnalyticsHub.getInstance().client.logEvent(null, "EDITOR_OBJECT_SELECT_MASK", bundle, false);
         } else {
             String sessionId = removeObjectActivity.getSessionId();
             int maskId = Integer.parseInt(maskKey);
@@ -48,7 +48,7 @@ public final class MaskSelectListener extends Lambda<Unit> implements Function2<
             Bundle bundle = new Bundle();
             bundle.putString("session_id", sessionId);
             bundle.putInt("mask_id", maskId);
-            AnalyticsHub.getInstance().logEvent("EDITOR_OBJECT_DESELECT_MASK", bundle);
+            AnalyticsHub.getInstance().client.logEvent(null, "EDITOR_OBJECT_DESELECT_MASK", bundle, false);
         }
         RemoveObjectBinding binding = removeObjectActivity.binding;
         if (binding == null) {

@@ -28,7 +28,7 @@ public final class OpenPeopleTabAction extends Lambda<Unit> implements Function0
     @Override
     public final Unit invoke() {
         Bundle bundle = BundleKt.bundleOf(new Pair<>("session_id", this.activity.getSessionId()));
-        AnalyticsHub.getInstance().logEvent("EDITOR_CLICK_TAB_PEOPLE", bundle);
+        AnalyticsHub.getInstance().client.logEvent(null, "EDITOR_CLICK_TAB_PEOPLE", bundle, false);
         return Unit.INSTANCE;
     }
 }

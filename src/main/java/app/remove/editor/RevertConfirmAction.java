@@ -34,7 +34,7 @@ public final class RevertConfirmAction extends Lambda<Unit> implements Function0
         Bundle bundle = BundleKt.bundleOf(new Pair<>("session_id", removeObjectActivity.getSessionId()));
         // The event is logged before the revert is started, so the click is recorded whatever the
         // revert's outcome.
-        AnalyticsHub.getInstance().logEvent("POPUP_REVERT_CLICK_REVERT", bundle);
+        AnalyticsHub.getInstance().client.logEvent(null, "POPUP_REVERT_CLICK_REVERT", bundle, false);
         RemoveObjectViewModel viewModel = removeObjectActivity.getViewModel();
         // Run the revert in the view model's coroutine scope
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RevertChangeCoroutine(viewModel).execute(continuation));

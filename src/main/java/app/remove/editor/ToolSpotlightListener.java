@@ -53,7 +53,7 @@ public final class ToolSpotlightListener implements View.OnClickListener {
                 BottomToolsView.ToolMode toolMode = BottomToolsView.ToolMode.MANUAL;
                 binding.bottomTools.selectTool(toolMode);
                 Bundle bundle = new Bundle();
-                AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_BRUSH_CLICK_SPOTLIGHT", bundle);
+                AnalyticsHub.getInstance().client.logEvent(null, "TUTORIAL_VIEW_BRUSH_CLICK_SPOTLIGHT", bundle, false);
                 if (function0 != null) {
                     function0.invoke();
                 }

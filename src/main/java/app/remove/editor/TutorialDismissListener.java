@@ -33,13 +33,13 @@ public final class TutorialDismissListener implements View.OnClickListener {
         // checked first, so it wins if both steps are visible.
         if (Boolean.TRUE.equals(tutorialBinding != null && tutorialBinding.tutorialDetectAI != null ? Boolean.valueOf(tutorialBinding.tutorialDetectAI.getVisibility() == 0) : null)) {
             Bundle bundle = new Bundle();
-            AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_AUTO_AI_CLICK_DISMISS", bundle);
+            AnalyticsHub.getInstance().client.logEvent(null, "TUTORIAL_VIEW_AUTO_AI_CLICK_DISMISS", bundle, false);
             removeObjectActivity.markAiTutorialShown();
         } else {
             TutorialBinding tutorialBinding2 = removeObjectActivity.tutorialBinding;
             if (Boolean.TRUE.equals(tutorialBinding2 != null && tutorialBinding2.tutorialBrush != null ? Boolean.valueOf(tutorialBinding2.tutorialBrush.getVisibility() == 0) : null)) {
                 Bundle bundle2 = new Bundle();
-                AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_BRUSH_CLICK_DISMISS", bundle2);
+                AnalyticsHub.getInstance().client.logEvent(null, "TUTORIAL_VIEW_BRUSH_CLICK_DISMISS", bundle2, false);
                 removeObjectActivity.markBrushTutorialShown();
             } else {
                 // Neither step is visible, so the overlay is closed without marking either step.

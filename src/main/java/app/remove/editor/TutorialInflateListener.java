@@ -139,7 +139,7 @@ public final class TutorialInflateListener implements ViewStub.OnInflateListener
                                                                                 if (!is0.i("SHOWN_AI_TUTORIAL", false, is0.h())) {
                                                                                     removeObjectActivity.showAutoAiTutorialStep();
                                                                                     Bundle bundle = new Bundle();
-                                                                                    AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_AUTO_AI_LAUNCH", bundle);
+                                                                                    AnalyticsHub.getInstance().client.logEvent(null, "TUTORIAL_VIEW_AUTO_AI_LAUNCH", bundle, false);
                                                                                 } else if (!is0.i("show_brush", false, is0.h())) {
                                                                                     removeObjectActivity.showBrushTutorialStep();
                                                                                 }

@@ -64,7 +64,7 @@ public final class ActionClickHandler implements View.OnClickListener {
             case 1: {
                 PermissionDialogFragment permissionDialog = (PermissionDialogFragment) obj;
                 Bundle bundle0 = new Bundle();
-                AnalyticsHub.getInstance().logEvent("POPUP_PERMISSION_CLICK_GO_SETTING", bundle0);
+                AnalyticsHub.get().client.logEvent(null, "POPUP_PERMISSION_CLICK_GO_SETTING", bundle0, false);
                 permissionDialog.dismiss();
                 Function0<Unit> function00 = permissionDialog.onGoSettings;
                 if (function00 != null) {
@@ -83,7 +83,7 @@ public final class ActionClickHandler implements View.OnClickListener {
                 // A null chooser title leaves the system default in place.
                 shareDialog.startActivity(Intent.createChooser(intent0, null));
                 Bundle bundle1 = new Bundle();
-                AnalyticsHub.getInstance().logEvent("POPUP_SHARE_APP_CLICK_SHARE", bundle1);
+                AnalyticsHub.get().client.logEvent(null, "POPUP_SHARE_APP_CLICK_SHARE", bundle1, false);
                 Function0<Unit> function01 = shareDialog.onDismissCallback;
                 if (function01 != null) {
                     // The dismiss callback runs before the shared flag is stored.
@@ -123,20 +123,20 @@ public final class ActionClickHandler implements View.OnClickListener {
                 ColorPickerDialog colorPickerDialog = (ColorPickerDialog) obj;
                 colorPickerDialog.dismissAllowingStateLoss();
                 Bundle bundle2 = new Bundle();
-                AnalyticsHub.getInstance().logEvent("REMOVEBG_EDITBG_COLOR_PICKER_CLOSE", bundle2);
+                AnalyticsHub.get().client.logEvent(null, "REMOVEBG_EDITBG_COLOR_PICKER_CLOSE", bundle2, false);
                 return;
             }
             case 5: {
                 EnhanceImageActivity enhanceActivity = (EnhanceImageActivity) obj;
                 Bundle bundle3 = new Bundle();
-                AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_BEFORE_AFTER_CLICK_BUTTON", bundle3);
+                AnalyticsHub.get().client.logEvent(null, "TUTORIAL_VIEW_BEFORE_AFTER_CLICK_BUTTON", bundle3, false);
                 enhanceActivity.showModelTutorial();
                 return;
             }
             case 6: {
                 HomeActivity homeActivity = (HomeActivity) obj;
                 Bundle bundle4 = new Bundle();
-                AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_ADD_PHOTO_CLICK_SPOTLIGHT", bundle4);
+                AnalyticsHub.get().client.logEvent(null, "TUTORIAL_VIEW_ADD_PHOTO_CLICK_SPOTLIGHT", bundle4, false);
                 BottomSheetVisibilityHandler bottomSheetVisibilityHandler0 = new BottomSheetVisibilityHandler(homeActivity);
                 // The picker is launched before the tutorial is hidden and marked complete.
                 homeActivity.pickerCallback.launch(bottomSheetVisibilityHandler0);

@@ -61,14 +61,14 @@ public final class ManualToolsClickHandler implements View.OnClickListener {
             case 1: {
                 PermissionDialogFragment permissionDialog = (PermissionDialogFragment) obj;
                 Bundle bundle0 = new Bundle();
-                AnalyticsHub.getInstance().logEvent("POPUP_PERMISSION_CLICK_CANCEL", bundle0);
+                AnalyticsHub.get().client.logEvent(null, "POPUP_PERMISSION_CLICK_CANCEL", bundle0, false);
                 permissionDialog.dismiss();
                 return;
             }
             case 2: {
                 ShareDialogFragment shareDialog = (ShareDialogFragment) obj;
                 Bundle bundle1 = new Bundle();
-                AnalyticsHub.getInstance().logEvent("POPUP_SHARE_APP_CLICK_CLOSE", bundle1);
+                AnalyticsHub.get().client.logEvent(null, "POPUP_SHARE_APP_CLICK_CLOSE", bundle1, false);
                 shareDialog.dismiss();
                 return;
             }
@@ -103,7 +103,7 @@ public final class ManualToolsClickHandler implements View.OnClickListener {
                 EnhanceImageActivity enhanceActivity = (EnhanceImageActivity) obj;
                 enhanceActivity.hideTutorialOverlay();
                 Bundle bundle3 = new Bundle();
-                AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_BEFORE_AFTER_CLICK_DISMISS", bundle3);
+                AnalyticsHub.get().client.logEvent(null, "TUTORIAL_VIEW_BEFORE_AFTER_CLICK_DISMISS", bundle3, false);
                 return;
             }
             case 7: {

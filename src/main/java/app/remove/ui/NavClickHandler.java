@@ -68,7 +68,7 @@ public final class NavClickHandler implements View.OnClickListener {
             case 1: {
                 RatingDialogFragment ratingDialog = (RatingDialogFragment) obj;
                 Bundle bundle0 = new Bundle();
-                AnalyticsHub.getInstance().logEvent("POPUP_RATE_APP_CLICK_CLOSE", bundle0);
+                AnalyticsHub.get().client.logEvent(null, "POPUP_RATE_APP_CLICK_CLOSE", bundle0, false);
                 Function0<Unit> function00 = ratingDialog.onExitListener;
                 if (function00 != null) {
                     function00.invoke();
@@ -82,7 +82,7 @@ public final class NavClickHandler implements View.OnClickListener {
                 // The tier is fixed to "standard" for this button, and the service mode comes from
                 // the sheet.
                 bundle.putAll(androidx.core.os.BundleKt.bundleOf(new Pair<>("tier", "standard"), new Pair<>("service_mode", serviceMode)));
-                AnalyticsHub.getInstance().logEvent("POPUP_SELECT_TIER_TAP", bundle);
+                AnalyticsHub.get().client.logEvent(null, "POPUP_SELECT_TIER_TAP", bundle, false);
                 TierSelectionSheet.TierSelectionListener tierSelectionSheet$TierSelectionListener0 = tierSelectionSheet.listener;
                 if (tierSelectionSheet$TierSelectionListener0 != null) {
                     // The listener is told before the sheet's own call below.
@@ -99,7 +99,7 @@ public final class NavClickHandler implements View.OnClickListener {
                 // overlay is hidden.
                 enhanceBinding.tvResult1.performClick();
                 Bundle bundle1 = new Bundle();
-                AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_SELECT_MODEL_CLICK_SPOTLIGHT", bundle1);
+                AnalyticsHub.get().client.logEvent(null, "TUTORIAL_VIEW_SELECT_MODEL_CLICK_SPOTLIGHT", bundle1, false);
                 enhanceActivity.hideTutorialOverlay();
                 return;
             }
@@ -107,7 +107,7 @@ public final class NavClickHandler implements View.OnClickListener {
                 HomeActivity homeActivity = (HomeActivity) obj;
                 homeActivity.hideTutorialView();
                 Bundle bundle2 = new Bundle();
-                AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_ADD_PHOTO_CLICK_DISMISS", bundle2);
+                AnalyticsHub.get().client.logEvent(null, "TUTORIAL_VIEW_ADD_PHOTO_CLICK_DISMISS", bundle2, false);
                 // Dismissing calls dismissAddPhotoTutorial, while the spotlight tap in
                 // ActionClickHandler calls completeAddPhotoTutorial.
                 homeActivity.getViewModel().dismissAddPhotoTutorial();
@@ -123,7 +123,7 @@ public final class NavClickHandler implements View.OnClickListener {
                 // The close event is logged after navigating away.
                 androidx.navigation.fragment.NavHostFragment.findNavController(cropFragment).popBackStack();
                 Bundle bundle3 = new Bundle();
-                AnalyticsHub.getInstance().logEvent("REMOVEBG_RESULT_CROP_CLICK_CLOSE", bundle3);
+                AnalyticsHub.get().client.logEvent(null, "REMOVEBG_RESULT_CROP_CLICK_CLOSE", bundle3, false);
                 return;
             }
             case 7: {
@@ -171,7 +171,7 @@ public final class NavClickHandler implements View.OnClickListener {
                             historyParams.getOpacity(), historyParams.getBlur(), null, null, false, historyParams.getObjectInfo(), historyParams.getBackgroundInfo(), 451)));
                 }
                 Bundle bundle4 = new Bundle();
-                AnalyticsHub.getInstance().logEvent("REMOVEBG_EDITBG_CLICK_REDO", bundle4);
+                AnalyticsHub.get().client.logEvent(null, "REMOVEBG_EDITBG_CLICK_REDO", bundle4, false);
                 return;
             }
             case 8: {
@@ -184,7 +184,7 @@ public final class NavClickHandler implements View.OnClickListener {
                 // Reached for kind 9 and any other unlisted value.
                 ShareImageToIxveLioActivity shareActivity = (ShareImageToIxveLioActivity) obj;
                 Bundle bundle5 = new Bundle();
-                AnalyticsHub.getInstance().logEvent("SHARE_IMAGE_TO_SNAP_CLICK_BACK", bundle5);
+                AnalyticsHub.get().client.logEvent(null, "SHARE_IMAGE_TO_SNAP_CLICK_BACK", bundle5, false);
                 shareActivity.finish();
                 return;
             }

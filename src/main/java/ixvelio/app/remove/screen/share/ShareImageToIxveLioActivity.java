@@ -130,7 +130,7 @@ public final class ShareImageToIxveLioActivity extends BaseActivity {
         // picker as closed.
         getIntent().putExtra("ARG_PICKER_IS_CLOSED", true);
         Bundle params = new Bundle();
-        AnalyticsHub.getInstance().logEvent("SHARE_IMAGE_TO_SNAP", params);
+        AnalyticsHub.getInstance().tracker.logEvent(null, "SHARE_IMAGE_TO_SNAP", params, false);
     }
 
     @Override

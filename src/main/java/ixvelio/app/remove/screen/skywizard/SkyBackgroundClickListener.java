@@ -48,6 +48,6 @@ public final class SkyBackgroundClickListener implements SkyBackgroundSelectionC
         // A null name is logged as an empty string.
         String effectName = name == null ? "" : name;
         Bundle b = BundleKt.bundleOf(new Pair<>("effect_name", effectName));
-        AnalyticsHub.getInstance().logEvent("SKY_EDITOR_CLICK_EFFECT", b);
+        AnalyticsHub.getInstance().tracker.logEvent(null, "SKY_EDITOR_CLICK_EFFECT", b, false);
     }
 }

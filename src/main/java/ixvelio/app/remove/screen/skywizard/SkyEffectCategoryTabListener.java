@@ -42,7 +42,7 @@ public final class SkyEffectCategoryTabListener implements TabLayout.OnTabSelect
                 // String.valueOf turns a null tab text into "null" rather than throwing.
                 String valueOf = String.valueOf(tab.getText());
                 Bundle b = BundleKt.bundleOf(new Pair<>("effect_category_name", valueOf));
-                AnalyticsHub.getInstance().logEvent("SKY_EDITOR_CLICK_EFFECT_CATEGORY", b);
+                AnalyticsHub.getInstance().tracker.logEvent(null, "SKY_EDITOR_CLICK_EFFECT_CATEGORY", b, false);
             }
         }
     }

@@ -11,7 +11,7 @@ public final class SkySettingFilterTrackingListener implements Slider.OnSliderTo
     @Override
     public final void onStartTrackingTouch(Slider obj) {
         Bundle bundle = new Bundle();
-        AnalyticsHub.getInstance().logEvent("SKY_EDITOR_EFFECT_SETTING_CLICK_FILTER", bundle);
+        AnalyticsHub.getInstance().tracker.logEvent(null, "SKY_EDITOR_EFFECT_SETTING_CLICK_FILTER", bundle, false);
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class SkySettingSkyTrackingListener implements Slider.OnSliderTouch
     @Override
     public final void onStartTrackingTouch(Slider obj) {
         Bundle bundle = new Bundle();
-        AnalyticsHub.getInstance().logEvent("SKY_EDITOR_EFFECT_SETTING_CLICK_SKY", bundle);
+        AnalyticsHub.getInstance().tracker.logEvent(null, "SKY_EDITOR_EFFECT_SETTING_CLICK_SKY", bundle, false);
     }
 
     @Override
