@@ -39,9 +39,9 @@ public final class ListenerAdapter2 implements OnModelClickListener {
     ToolItemInfo toolItemInfo = serviceItem.getItem();
     Function1 onSelected = fragment.onServiceSelected;
     if (onSelected != null) {
-      // The listener gets the name before the null check below, so a null name reaches it and only
-      // the analytics event is stopped.
-      onSelected.invoke(toolItemInfo.name);
+      // The listener gets the tool's id (the key the screens switch on); a null name below stops
+      // only the analytics event.
+      onSelected.invoke(toolItemInfo.id);
     }
     String serviceName = serviceItem.getItem().name;
     Intrinsics.checkNotNullParameter(serviceName, "service");

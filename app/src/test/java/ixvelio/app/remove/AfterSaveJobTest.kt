@@ -1,0 +1,48 @@
+package ixvelio.app.remove
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import app.tools.bottomsheet.ServiceItem
+import com.airbnb.epoxy.EpoxyViewHolder
+import ixvelio.app.remove.CoreJobSteps.idleUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.ImageApiServer
+
+/** Job 16: after a save, the saved-image dialog previews the image, shares it and opens another tool with it. */
+@RunWith(RobolectricTestRunner::class)
+class AfterSaveJobTest {
+    @After fun tearDown() { stopKoin(); ImageApiServer.stop() }
+
+    @Test fun savedImageDialogOpensAnotherTool() {
+        ImageApiServer.start()
+        val screen = CoreJobSteps.openRemoveObject(ApplicationProvider.getApplicationContext())
+        val dialog = CoreJobSteps.saveHighQuality(screen)
+
+        val size = dialog.getBinding().root.findViewById<TextView>(R.id.tvOutputSize).text.toString()
+        assertTrue(size, size.startsWith("64x48"))
+        dialog.getBinding().tvShare.performClick()
+        val share = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, share.action)
+        assertNotNull(share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
+
+        // The editor's tile: the saved image is prepared for it and the choice goes back to the picker.
+        val services = dialog.getBinding().rvServices
+        val editorTile = (0 until services.childCount).map { services.getChildAt(it) }
+            .first { ((services.getChildViewHolder(it) as EpoxyViewHolder).model as ServiceItem).item.id == "editor" }
+        editorTile.performClick()
+        idleUntil { screen.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertEquals("editor", shadowOf(screen).resultIntent.getStringExtra("EXTRA_NEW_SERVICE"))
+    }
+}
