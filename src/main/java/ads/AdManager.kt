@@ -123,6 +123,12 @@ object AdManager {
         isInitialized = true
     }
 
+    /** initialize(activity) under the name BaseActivity's start calls it by. */
+    suspend fun initAds(activity: Activity) = initialize(activity)
+
+    /** showInterstitialAd under the name the go-home step calls it by (isForce = requireLoad). */
+    suspend fun showAd(key: String, isForce: Boolean) = showInterstitialAd(key, isForce)
+
     /** Starts loading the interstitial, without waiting. */
     fun loadAds() {
         if (canShowAds()) IronSource.loadInterstitial()

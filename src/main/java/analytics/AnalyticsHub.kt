@@ -39,6 +39,9 @@ class AnalyticsHub private constructor() {
         fun get(): AnalyticsHub = instance
 
         @JvmStatic
+        fun getAnalytics(): AnalyticsHub = instance
+
+        @JvmStatic
         fun instance(): AnalyticsHub = instance
     }
 }

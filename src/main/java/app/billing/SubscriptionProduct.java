@@ -217,6 +217,8 @@ public final class SubscriptionProduct {
 
     public boolean isOneTimePurchase() { return isLifetime(); }
 
+    public String getSubscriptionType() { return type; }
+
     public boolean isFreeTrial() { return hasFreeTrial(); }
 
     public String getFreeTrialPeriod() { return freeTrialPeriod(); }

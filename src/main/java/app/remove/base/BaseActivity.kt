@@ -37,7 +37,7 @@ import ixvelio.app.remove.screen.restyle.RestyleActivity
 import ixvelio.app.remove.screen.skywizard.SkyWizardActivity
 import app.remove.model.ErrorType
 import app.remove.state.FilterUiState
-import app.remove.state.DialogResult
+import app.remove.model.NavigationTarget
 import app.remove.save.SaveResult
 import app.remove.repository.BitmapHandler
 import app.remove.repository.RemoteConfigRepository
@@ -117,7 +117,7 @@ open class BaseActivity : AppCompatActivity() {
         }
 
         @JvmStatic fun showLoadingDefault(activity: BaseActivity) {
-            activity.showLoadingIfStarted("")
+            activity.showLoading("")
         }
     }
 
@@ -137,10 +137,10 @@ open class BaseActivity : AppCompatActivity() {
                                 showLoadingDefault(this@BaseActivity)
 
                             FilterUiState.Hidden ->
-                                hideLoading()
+                                dismissLoadingDialog()
 
                             is FilterUiState.ResourceMessage ->
-                                showLoadingIfStarted(
+                                showLoading(
                                     getString(state.messageRes)
                                 )
 
@@ -231,7 +231,7 @@ open class BaseActivity : AppCompatActivity() {
 
     }
 
-    open fun onUiEvent(event: DialogResult) {}
+    open fun onUiEvent(event: NavigationTarget) {}
 
     /** A picked image could not be prepared for its tool (ProcessPickFailed). */
     open fun onPickupImageFailed() {
@@ -409,10 +409,10 @@ open class BaseActivity : AppCompatActivity() {
         activeDialogs.add(statusDialog)
     }
 
-    /** showLoadingIfStarted under the name some click listeners call it by. */
-    fun showLoading(withTitle: String) = showLoadingIfStarted(withTitle)
+    /** showLoading under the name some screens call it by. */
+    fun showLoadingIfStarted(withTitle: String) = showLoading(withTitle)
 
-    fun showLoadingIfStarted(withTitle: String) {
+    fun showLoading(withTitle: String) {
         // Same STARTED guard as showWarningDialog. A skipped request is not shown later.
         if (!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return
 
@@ -441,7 +441,10 @@ open class BaseActivity : AppCompatActivity() {
         activeDialogs.add(loadingDialog)
     }
 
-    fun hideLoading() {
+    /** dismissLoadingDialog under the name some screens call it by. */
+    fun hideLoading() = dismissLoadingDialog()
+
+    fun dismissLoadingDialog() {
         // Only the loading dialog is dismissed. It stays in activeDialogs until the next
         // dismissDialogs.
         loadingDialog?.dismiss()
@@ -478,7 +481,7 @@ open class BaseActivity : AppCompatActivity() {
         savedImageDialog = SaveImageDialogFragment().apply {
 
             imageUri = result?.uri
-            imageSize = BitmapHandler().imageBounds(result?.uri)
+            imageSize = BitmapHandler.getImageSize(result?.uri)
 
             // The current tool is left out of the choices. Any activity not listed here,
             // RestorationActivity included, hides "restyle".

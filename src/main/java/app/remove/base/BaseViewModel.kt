@@ -8,9 +8,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsHub
 import app.billing.SubscriptionProduct as BillingPlan
-import com.google.firebase.ktx.Firebase
-import com.google.firebase.remoteconfig.ktx.remoteConfig
-import app.datastore.DataStoreUtils
+import app.config.remoteConfig
+import app.datastore.getDataStore2
 import app.network.ApiService
 import app.remove.event.ProcessStatus
 import app.remove.repository.BitmapHandler
@@ -18,7 +17,7 @@ import app.remove.repository.RemoteConfigRepository
 import app.remove.state.DialogResult
 import app.remove.state.DialogState
 import app.remove.state.FilterUiState
-import app.remove.model.ErrorType
+import app.remove.state.NavigationTarget
 import app.ui.util.isProUser
 import app.ui.util.setProUser
 import com.android.billingclient.api.Purchase
@@ -113,9 +112,9 @@ open class BaseViewModel(
                 when (errorCode) {
                     // Codes 1500 and 1600 get their own targets. Every other code, including
                     // unknown ones, maps to API.
-                    1500 -> ErrorType.SERVER_OUTAGE
-                    1600 -> ErrorType.NETWORK
-                    else -> ErrorType.API
+                    1500 -> NavigationTarget.SERVER_OUTAGE
+                    1600 -> NavigationTarget.NETWORK
+                    else -> NavigationTarget.API
                 },
                 null,
                 event
@@ -130,11 +129,11 @@ open class BaseViewModel(
                 val presets = RemoteConfigRepository.getFetchConfig()
                 Timber.tag("LogService").d("Processing gallery bitmap with presets $presets started")
                 // A maxSize of zero or below in config falls back to 1280.
-                val imageSize = RemoteConfigRepository.animeConfig.maxSize.toInt().run {
+                val imageSize = RemoteConfigRepository.getAnimeTransformConfig().maxSize.toInt().run {
                     if (this > 0) this else 1280
                 }
                 val file = bitmapHandler.tempInputFile()
-                val isSuccess = bitmapHandler.processToFile(input, imageSize, file)
+                val isSuccess = bitmapHandler.processForAnime(input, imageSize, file)
                 // A failed resize is only logged, and the done event is still sent.
                 if (!isSuccess) {
                     Timber.e(Throwable("Cannot init process bitmap for Anime with uri: ${input.path}"))
@@ -151,7 +150,7 @@ open class BaseViewModel(
             _eventChannel.send(ProcessStatus.ProcessingPickImage)
             try {
                 val localEditor = RemoteConfigRepository.parseConfig(
-                    EditorConfig::class.java, Firebase.remoteConfig.getString("LOCAL_EDITOR")
+                    EditorConfig::class.java, remoteConfig().getString("LOCAL_EDITOR")
                 ) ?: EditorConfig.Default
                 val imageSize = localEditor.maxBitmapDimension
                 val file = bitmapHandler.tempInputFile()
@@ -287,7 +286,7 @@ open class BaseViewModel(
                     false
                 )
 
-                val asked = RemoteConfigRepository.getRemoveObjectStandardDimension()
+                val asked = RemoteConfigRepository.getStandardDimension2()
                 val file = bitmapHandler.tempInputFile()
                 val isSuccess =
                     bitmapHandler.processToFile(input, asked, file)
@@ -341,13 +340,13 @@ open class BaseViewModel(
                 val askingImageSize =
                     if (runBlocking { isProUser() }) {
                         RemoteConfigRepository.parseConfig(
-                            RestyleConfig::class.java, Firebase.remoteConfig.getString("RESTYLE_IMAGE_CONFIG")
+                            RestyleConfig::class.java, remoteConfig().getString("RESTYLE_IMAGE_CONFIG")
                         )?.premiumDimension
                     } else {
                         RemoteConfigRepository.parseConfig(
-                            RestyleConfig::class.java, Firebase.remoteConfig.getString("RESTYLE_IMAGE_CONFIG")
+                            RestyleConfig::class.java, remoteConfig().getString("RESTYLE_IMAGE_CONFIG")
                         )?.freeDimension
-                    } ?: RemoteConfigRepository.getRemoveObjectStandardDimension()
+                    } ?: RemoteConfigRepository.getStandardDimension2()
 
                 val file = bitmapHandler.tempInputFile()
                 val isSuccess =
@@ -391,7 +390,7 @@ open class BaseViewModel(
                     RemoteConfigRepository.getSkyWizardConfig().maskDimension
                         ?: askingImageSize
                 // cachePath is joined without a separator, so it must already end with one.
-                val cacheImageFile = File(bitmapHandler.tempDirectory() + "be_input_image_temp.jpg")
+                val cacheImageFile = File(bitmapHandler.cachePath() + "be_input_image_temp.jpg")
                 bitmapHandler.processToFile(input, maskSize, cacheImageFile)
                 _eventChannel.send(ProcessStatus.ProcessPickSkyWizardDone)
             } catch (e: Exception) {
@@ -430,10 +429,10 @@ open class BaseViewModel(
                     )
                     .apply()
             }
-            DataStoreUtils.getDataStore(IxveLioApplication.instance).edit {
+            IxveLioApplication.instance.getDataStore2().edit {
                 it.setProUser(activePlan != null)
             }
-            val analytics = AnalyticsHub.getInstance()
+            val analytics = AnalyticsHub.getAnalytics()
             // The edit above suspends until it has been written, so this read sees the status just
             // saved.
             analytics.setUserProperty("is_premium", runBlocking { isProUser() }.toString())
@@ -444,7 +443,7 @@ open class BaseViewModel(
         var isLifetime = activePlan?.second?.isLifetime ?: false
         is0.p("IS_LIFETIME", isLifetime, is0.h())
 
-        is0.q(is0.h(), "SUBSCRIPTION_TYPE", activePlan?.second?.type ?: "")
+        is0.q(is0.h(), "SUBSCRIPTION_TYPE", activePlan?.second?.subscriptionType ?: "")
         is0.q(is0.h(), "PRODUCT_ID", activePlan?.first?.products?.firstOrNull() ?: "")
         is0.q(is0.h(), "PURCHASE_TOKEN", activePlan?.first?.purchaseToken ?: "")
 

@@ -8,6 +8,6 @@ import ads.AdManager
 suspend fun BaseActivity.initAdsIfNeeded() {
     // Early return keeps repeated calls from re-initializing or reloading ads.
     if (AdManager.isInitialized) return
-    AdManager.initialize(this)
+    AdManager.initAds(this)
     AdManager.loadAds()
 }

@@ -3,25 +3,28 @@ package app.remove.base
 import app.remove.event.ProcessStatus
 
 /**
- * Lắng nghe trạng thái xử lý từ ViewModel (eventFlow).
+ * Lắng nghe trạng thái xử lý từ ViewModel (processStatus).
  */
 suspend fun BaseActivity.observeData() {
     // Suspends until the flow ends or the caller is cancelled, so code after this call waits.
     // Statuses not listed are ignored.
-    viewModel.eventFlow.collect { status ->
+    viewModel.processStatus.collect { status ->
         when (status) {
-            ProcessStatus.ProcessingPickImage -> onPostToolReturn()
-            ProcessStatus.ProcessPickObjectRemovalDone -> finishWithRemoveObject()
-            ProcessStatus.ProcessPickEnhanceDone -> finishWithEnhance()
-            ProcessStatus.ProcessPickRestyleDone -> finishWithRestyle()
-            ProcessStatus.ProcessPickAnimeDone -> finishWithAnime()
-            ProcessStatus.ProcessPickRemoveBackgroundDone -> finishWithRemoveBackground()
-            ProcessStatus.ProcessPickEditor -> finishWithEditor()
-            ProcessStatus.ProcessPickProfilePhoto -> finishWithPassportMaker()
-            ProcessStatus.ProcessPickSkyWizardDone -> finishWithSkyWizard()
-            ProcessStatus.ProcessPickRestorationDone -> finishWithRestoration()
+            ProcessStatus.POST_TOOL -> onPostToolReturn()
+            ProcessStatus.REMOVE_OBJECT -> finishWithRemoveObject()
+            ProcessStatus.ENHANCE -> finishWithEnhance()
+            ProcessStatus.RESTYLE -> finishWithRestyle()
+            ProcessStatus.ANIME -> finishWithAnime()
+            ProcessStatus.REMOVE_BG -> finishWithRemoveBackground()
+            ProcessStatus.EDITOR -> finishWithEditor()
+            ProcessStatus.PASSPORT -> finishWithPassportMaker()
+            ProcessStatus.SKY -> finishWithSkyWizard()
+            ProcessStatus.RESTORE -> finishWithRestoration()
             ProcessStatus.ProcessPickFailed -> onPickupImageFailed()
             else -> {}
         }
     }
 }
+
+/** The view model's eventFlow, under the name this file reads it by. */
+private val BaseViewModel.processStatus get() = eventFlow

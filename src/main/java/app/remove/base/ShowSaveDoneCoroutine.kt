@@ -6,5 +6,5 @@ import ads.AdManager
  * Hàm suspend hiển thị quảng cáo sau khi lưu xong.
  */
 suspend fun showSaveDone() {
-    AdManager.showInterstitialAd(key = "INT_GoHome", requireLoad = false)
+    AdManager.showAd(key = "INT_GoHome", isForce = false)
 }

@@ -16,5 +16,19 @@ enum class ProcessStatus {
     ProcessPickRestyleDone,
     ProcessPickSkyWizardDone,
     ProcessPickFailed,
-    ProcessPickCancelled
+    ProcessPickCancelled;
+
+    /** The statuses under the names BaseActivity.observeData switches on. */
+    companion object {
+        @JvmField val POST_TOOL = ProcessingPickImage
+        @JvmField val REMOVE_OBJECT = ProcessPickObjectRemovalDone
+        @JvmField val ENHANCE = ProcessPickEnhanceDone
+        @JvmField val RESTYLE = ProcessPickRestyleDone
+        @JvmField val ANIME = ProcessPickAnimeDone
+        @JvmField val REMOVE_BG = ProcessPickRemoveBackgroundDone
+        @JvmField val EDITOR = ProcessPickEditor
+        @JvmField val PASSPORT = ProcessPickProfilePhoto
+        @JvmField val SKY = ProcessPickSkyWizardDone
+        @JvmField val RESTORE = ProcessPickRestorationDone
+    }
 }

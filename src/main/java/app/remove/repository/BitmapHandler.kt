@@ -43,6 +43,9 @@ class BitmapHandler {
         return dir.path + File.separator
     }
 
+    /** tempDirectory under the name the sky step reads it by. */
+    fun cachePath(): String = tempDirectory()
+
     /** The processing image: the picked image resized for the open tool. */
     fun tempInputFile(): File = File(tempDirectory() + "processing_image.jpg")
 
@@ -98,6 +101,9 @@ class BitmapHandler {
     /** Writes the image at input, longest side at most maxSize, to output as JPEG. */
     fun processToFile(input: Uri, maxSize: Int, output: File): Boolean =
         compressTo(input, maxSize, output, Bitmap.CompressFormat.JPEG, true)
+
+    /** processToFile for the anime tool's input. */
+    fun processForAnime(input: Uri, maxSize: Int, output: File): Boolean = processToFile(input, maxSize, output)
 
     /**
      * Writes the image at input upright (EXIF rotation applied), its longest side at most
@@ -307,7 +313,10 @@ class BitmapHandler {
         else -> "image/webp"
     }
 
-    private companion object {
-        const val QUALITY = 95
+    companion object {
+        private const val QUALITY = 95
+
+        /** The image's width and height (imageBounds), for the saved-image dialog. */
+        fun getImageSize(uri: Uri?): Pair<Int, Int>? = BitmapHandler().imageBounds(uri)
     }
 }

@@ -117,6 +117,12 @@ object RemoteConfigRepository {
     /**
      * Re-parsed on every read, unlike the lazy values above.
      */
+    /** animeConfig under the name BaseViewModel reads it by. */
+    fun getAnimeTransformConfig() = animeConfig
+
+    /** getRemoveObjectStandardDimension under the name BaseViewModel reads it by. */
+    fun getStandardDimension2() = getRemoveObjectStandardDimension()
+
     val animeConfig: AnimeTransformConfig
         get() = parseConfig(AnimeTransformConfig::class.java, Firebase.remoteConfig.getString("ANIME_TRANSFORM_CONFIG")) ?:
         AnimeTransformConfig(false)

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import app.dialogs.ShareDialogFragment
 import app.tools.bottomsheet.ServiceItem
 import com.airbnb.epoxy.EpoxyViewHolder
 import ixvelio.app.remove.CoreJobSteps.idleUntil
@@ -44,5 +45,20 @@ class AfterSaveJobTest {
         idleUntil { screen.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertEquals("editor", shadowOf(screen).resultIntent.getStringExtra("EXTRA_NEW_SERVICE"))
+    }
+
+    @Test fun closingWithoutAToolOffersToShareTheApp() {
+        ImageApiServer.start()
+        val app = ApplicationProvider.getApplicationContext<IxveLioApplication>()
+        val screen = CoreJobSteps.openRemoveObject(app)
+        CoreJobSteps.saveHighQuality(screen).getBinding().btnClose.performClick()
+        idleUntil { screen.supportFragmentManager.fragments.any { it is ShareDialogFragment && it.isResumed } }
+        val prompt = screen.supportFragmentManager.fragments.filterIsInstance<ShareDialogFragment>().single()
+
+        prompt.getBinding().btnShare.performClick()
+        val chooser = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals("text/plain", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.type)
+        assertTrue(app.getSharedPreferences("snap_edit", 0).getBoolean("submitted_sharing", false))
     }
 }
