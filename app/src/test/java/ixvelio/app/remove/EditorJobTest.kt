@@ -1,0 +1,87 @@
+package ixvelio.app.remove
+
+import android.app.ActivityManager
+import android.content.Intent
+import android.content.pm.ConfigurationInfo
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.provider.MediaStore
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import app.dialogs.SaveImageDialogFragment
+import app.dialogs.TierSelectionSheet
+import app.remove.repository.BitmapHandler
+import ixvelio.app.remove.screen.photoeditor.EditorActivity
+import ixvelio.app.remove.screen.photoeditor.navigation.EditorTool
+import ixvelio.app.remove.screen.photoeditor.text.pager.TextItemPageFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import stubs.server.ImageApiServer
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class EditorJobTest {
+    @After fun tearDown() { stopKoin(); ImageApiServer.stop() }
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(200) { if (done()) return; ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(10) }
+    }
+
+    /** Text from the text menu, undo, redo, then save (free tier) -> MediaStore and the saved-image dialog. */
+    @Test fun addTextUndoRedoAndSave() {
+        ImageApiServer.start()
+        val app = ApplicationProvider.getApplicationContext<IxveLioApplication>()
+        // GPUImageView asks for OpenGL ES 2, as a phone reports it (its pixels aren't computed here)
+        shadowOf(app.getSystemService(ActivityManager::class.java))
+            .setDeviceConfigurationInfo(ConfigurationInfo().apply { reqGlEsVersion = 0x20000 })
+        val image = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+        GlobalContext.get().get<BitmapHandler>().tempInputFile().outputStream()
+            .use { image.compress(Bitmap.CompressFormat.JPEG, 95, it) }
+        // as ImagePickerActivity.finishWithEditor opens it, on the picked image's processing file
+        val intent = Intent(app, EditorActivity::class.java).putExtra("ARG_IS_SAMPLE_IMAGE", false)
+        val activity = Robolectric.buildActivity(EditorActivity::class.java, intent).setup().get()
+        val vm = activity.viewModel
+        val fragments = activity.supportFragmentManager
+        val graphics = activity.photoEditorView.graphicView
+        idleUntil { vm.currentBitmap != null }
+
+        activity.binding.mainBottomNavigation.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
+        idleUntil { fragments.findFragmentByTag("f1")?.view != null }
+        assertEquals(EditorTool.TEXT, vm.getCurrentTool())
+        val page = fragments.findFragmentByTag("f1") as TextItemPageFragment
+        page.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idleUntil { graphics.hasGraphics() }
+        assertTrue(graphics.hasGraphics() && activity.binding.btnUndo.isEnabled)
+
+        activity.binding.btnUndo.performClick()
+        idleUntil { !graphics.hasGraphics() }
+        assertFalse(graphics.hasGraphics())
+        assertTrue(activity.binding.btnRedo.isEnabled)
+        activity.binding.btnRedo.performClick()
+        idleUntil { graphics.hasGraphics() }
+        assertTrue(graphics.hasGraphics())
+
+        // not pro: save opens the tier sheet, whose free choice saves
+        activity.binding.toolbar.tvSave.performClick()
+        idleUntil { fragments.fragments.any { it is TierSelectionSheet } }
+        val sheet = fragments.fragments.filterIsInstance<TierSelectionSheet>().single()
+        sheet.requireView().findViewById<View>(R.id.vFree).performClick()
+        idleUntil { fragments.fragments.any { it is SaveImageDialogFragment } }
+        assertTrue(fragments.fragments.any { it is SaveImageDialogFragment })
+        val saved = vm.saveGalleryState.value.saveImageResult!!.uri
+        app.contentResolver.query(saved!!, null, null, null, null)!!.use { assertEquals(1, it.count) }
+        assertTrue(saved.toString().startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString()))
+    }
+}
