@@ -56,7 +56,7 @@ public final class FilterThumbnailBuilder extends SuspendLambda implements Funct
         // Thumbnails are rendered without the current filter, which is applied again afterwards
         GPUImageFilter filter = editorActivity.getPhotoEditorView().getFilter();
         this.activity.getPhotoEditorView().setFilter(null);
-        FilterViewModel filterViewModel = this.activity.getFilterViewModel();
+        FilterViewModel filterViewModel = (FilterViewModel) this.activity.filterViewModelLazy.getValue();
         List<FilterItem> allFilters = this.activity.getToolMenu().getMenuFilter().getAllFilters();
         filterViewModel.getClass();
         Intrinsics.checkNotNullParameter(allFilters, "filters");

@@ -18,7 +18,7 @@ internal class LoadStickerMenuJob(
         // Waits for the view model's init job, if one exists, so stickerTabs is filled before the
         // categories are built.
         activity.viewModel.initJob?.join()
-        activity.getToolMenu().menuSticker.bindTabs(
+        activity.binding.menuView.menuSticker.setCategories(
             StickerMenuView.StickerTabsData(
                 listOf(RecentStickerTab).plus(
                     activity.viewModel.stickerTabs

@@ -81,7 +81,7 @@ internal class ToolStateHandler(
             EditorTool.ADJUST -> {
                 // A state of another panel type becomes null and is still passed to the menu.
                 val adjustState = (state.state as? EditorPanelState.EditorAdjustState)
-                activity.toolMenu.menuAdjust.applyAdjustState(adjustState?.state)
+                activity.toolMenu.menuAdjust.setAdjust(adjustState?.state)
             }
 
             EditorTool.FILTER -> {
@@ -91,13 +91,13 @@ internal class ToolStateHandler(
                 activity.applyFilterSelection(activity.binding.menuView.menuFilter.filter ?: FilterDefaults.noFilter)
             }
 
-            EditorTool.TEXT, EditorTool.STICKERS -> {
+            EditorTool.TEXT, EditorTool.STICKER -> {
                 val graphicState = (state.state as? EditorPanelState.EditorGraphicState)
                 val graphicView = activity.photoEditorView.graphicView
-                graphicView.hideBoundaries()
+                graphicView.clearSelection()
                 // With no graphic state, no graphic id counts as visible, so every shown graphic
                 // is removed.
-                val visibleIds = graphicState?.item?.viewIds ?: emptyList()
+                val visibleIds = graphicState?.item?.visibleIds ?: emptyList()
                 // Remove shown graphics that are not part of the state
                 graphicView.graphicContainer.children.toList()
                     .filter { !visibleIds.contains(it.id) }
@@ -106,7 +106,7 @@ internal class ToolStateHandler(
                 visibleIds
                     .filter { id -> !graphicView.graphicContainer.children.toList().map { it.id }.contains(id) }
                     .forEach { id ->
-                        val view = graphicView.graphics.firstOrNull { it.id == id }
+                        val view = graphicView.allGraphics.firstOrNull { it.id == id }
                         // Ids with no known graphic are skipped.
                         if (view != null) {
                             graphicView.graphicContainer.addView(view)

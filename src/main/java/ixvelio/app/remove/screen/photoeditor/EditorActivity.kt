@@ -1,6 +1,6 @@
 package ixvelio.app.remove.screen.photoeditor
 
-import analytics.AnalyticsHub
+import analytics.Analytics
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.PointF
@@ -46,7 +46,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import layout.MarginUtils
-import timber.log.Timber
+import logging.Logger
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.photoeditor.adjustment.AdjustItem
 import ixvelio.app.remove.screen.photoeditor.adjustment.AdjustMenuView
@@ -68,8 +68,8 @@ import ixvelio.app.remove.screen.photoeditor.view.SnapPhotoEditorView
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity
 import sticker.ClickHandler
 import sticker.StickerView
+import sticker.TextItem
 import sticker.TextStickerView
-import editor.TextStyleBuilder as TextItem
 import tools.isCropTool
 import tools.isGraphicTool
 import java.io.File
@@ -85,8 +85,12 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
         ActivityEditorBinding.inflate(layoutInflater)
     }
 
-    val filterViewModel: FilterViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    /** The filter view model's lazy, as the thumbnail job reads it. */
+    @JvmField val filterViewModelLazy: Lazy<FilterViewModel> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         resolveViewModel(this, null, FilterViewModel::class, null)
+    }
+    private val filterViewModel: FilterViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        filterViewModelLazy.value
     }
     private var filterJob: Job? = null
     /** The state the views last showed; ToolStateHandler compares the next one against it. */
@@ -149,7 +153,7 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
         val toolId = tool.id
         val bundle = Bundle()
         bundle.putAll(bundleOf("editor_tool" to toolId))
-        AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_EDITOR_TOOL", bundle)
+        Analytics.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_EDITOR_TOOL", bundle, false)
     }
 
     override fun onSubscribeClicked() {
@@ -222,7 +226,7 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
 
         val bundle = Bundle()
         bundle.putAll(bundleOf("sticker_option" to textItem.id))
-        AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_STICKER_OPTION", bundle)
+        Analytics.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_STICKER_OPTION", bundle, false)
     }
 
     override fun onStickerSelected(item: StickerMenuView.StickerSelection) {
@@ -231,7 +235,7 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
         val onBitmapLoaded: (Bitmap) -> Unit = { bitmap ->
             val graphicView = getPhotoEditorView().graphicView
             val sticker = StickerView(graphicView.context)
-            val size = graphicView.graphicLimit
+            val size = graphicView.stickerSize
             val params = FrameLayout.LayoutParams(size, size)
             params.gravity = Gravity.CENTER
             sticker.layoutParams = params
@@ -261,18 +265,18 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
 
         val bundle = Bundle()
         bundle.putAll(bundleOf("sticker_option" to stickerItem.fileName))
-        AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_STICKER_OPTION", bundle)
+        Analytics.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_STICKER_OPTION", bundle, false)
     }
 
     override fun onCropSelected(item: CropItem) {
         getPhotoEditorView().setCropOption(item)
         val bundle = Bundle()
         bundle.putAll(bundleOf("crop_option" to item.id))
-        AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_CROP_OPTION", bundle)
+        Analytics.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_CROP_OPTION", bundle, false)
     }
 
     override fun onFilterChanged(mTab: FilterTab, mFilter: FilterItem, first: Boolean) {
-        val filterName: String = mFilter.key
+        val filterName: String = mFilter.id
         // A history state with tab, filter and intensity is recorded only when first is true.
         // Other calls re-apply the filter without adding an undo step.
         if (first){
@@ -285,7 +289,7 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
 
         val bundle = Bundle()
         bundle.putAll(bundleOf("filter_option" to filterName))
-        AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_FILTER_OPTION", bundle)
+        Analytics.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_FILTER_OPTION", bundle, false)
     }
 
     override fun onDismissRequested() {
@@ -303,7 +307,7 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
     override fun onAdjustChanged(item: AdjustItem) {
         val bundle = Bundle()
         bundle.putAll(bundleOf("adjust_option" to item.id))
-        AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_ADJUST_OPTION", bundle)
+        Analytics.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_ADJUST_OPTION", bundle, false)
     }
 
     override fun onAdjustsUpdated(items: List<AdjustItem>) {
@@ -335,7 +339,7 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
                 confirmCallback = {
                     finish()
                     val bundle = Bundle()
-                    AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_CONFIRM_BACK_WITH_LOST", bundle)
+                    Analytics.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_CONFIRM_BACK_WITH_LOST", bundle, false)
                 },
                 cancelCallback = {
                 }
@@ -343,11 +347,11 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
             // This event is logged as soon as the dialog appears, before the user chooses.
             // Confirming logs a second event.
             val bundle = Bundle()
-            AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_BACK", bundle)
+            Analytics.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_BACK", bundle, false)
         } else {
             finish()
             val bundle = Bundle()
-            AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_BACK", bundle)
+            Analytics.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_BACK", bundle, false)
         }
     }
 
@@ -355,7 +359,7 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         val launchBundle = Bundle()
-        AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_LAUNCH", launchBundle)
+        Analytics.getInstance().client.logEvent(null, "LOCAL_EDITOR_LAUNCH", launchBundle, false)
         val vm = viewModel
         var originalUri = intent.data
         // Without intent data the editor opens the bitmap handler's processing file instead.
@@ -677,9 +681,9 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
      * This requires viewModel.currentBitmap to be set, because a null value throws.
      */
     suspend fun captureEditedBitmap(): Bitmap? {
-        val logger = Timber
+        val logger = Logger.shared
         logger.tag("LogService")
-        logger.d("EditorActivity - capture() is called")
+        logger.debug("EditorActivity - capture() is called")
         return getPhotoEditorView().renderForTool(
             viewModel.getCurrentTool(),
             viewModel.currentBitmap!!
@@ -699,12 +703,12 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
     fun applyFilterSelection(filterItem: FilterItem) {
         applyFilterAfterThumbnail(filterItem.filter)
         val adjuster = filterItem.adjuster
-        // The slider shows only for a filter that has an adjuster and its setting open.
-        setSliderVisible(adjuster != null && filterItem.initialized)
+        // The slider shows only for a filter that has an adjuster and hasSlider set.
+        setSliderVisible(adjuster != null && filterItem.hasSlider)
         // The intensity is written only when an adjuster exists, so a filter without one leaves
         // the hidden slider at its previous value.
         if (adjuster != null) {
-            binding.sliderFilter.value = filterItem.value
+            binding.sliderFilter.value = filterItem.intensity
         }
     }
 
@@ -718,13 +722,13 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
         photoEditorView.setFilter(null)
         photoEditorView.graphicView.graphicContainer.removeAllViews()
         val menuBinding = binding.editorToolMenu.binding
-        menuBinding.menuCrop.selectFree()
+        menuBinding.menuCrop.resetSelection()
         val menuFilter = menuBinding.menuFilter
-        menuFilter.setFilter(null)
+        menuFilter.selectFilter(null)
         for (filterItem in menuFilter.allFilters) {
-            filterItem.setValue(filterItem.defaultValue)
+            filterItem.applyIntensity(filterItem.defaultIntensity)
         }
-        menuBinding.menuAdjust.resetToDefaults()
+        menuBinding.menuAdjust.resetAdjusts()
     }
 
     companion object {

@@ -235,4 +235,13 @@ public final class AdjustMenuView extends ConstraintLayout {
       
       public void onAdjustsUpdated(List<? extends AdjustItem> items);
    }
+
+   /** resetToDefaults and applyAdjustState under the names the editor screen calls. */
+   public final void resetAdjusts() {
+      resetToDefaults();
+   }
+
+   public final void setAdjust(AdjustMenuView.AdjustState state) {
+      applyAdjustState(state);
+   }
 }

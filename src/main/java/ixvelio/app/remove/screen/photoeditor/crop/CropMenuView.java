@@ -50,7 +50,7 @@ public final class CropMenuView extends EpoxyRecyclerView {
    /**
     * Resets the selection to the Free singleton.
     */
-   public final void selectFree() {
+   public final void resetSelection() {
       this.getCropEpoxyController().setSelectedRatio(CropItem.Free.INSTANCE);
    }
 

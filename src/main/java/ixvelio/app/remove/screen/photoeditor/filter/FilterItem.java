@@ -178,4 +178,25 @@ public class FilterItem extends AdjusterFactory {
             adjuster.apply(adjusterProgress);
         }
     }
+
+    /** The names the editor screen reads: id is key, intensity is value, hasSlider is initialized. */
+    public final String getId() {
+        return this.key;
+    }
+
+    public final float getIntensity() {
+        return this.value;
+    }
+
+    public final float getDefaultIntensity() {
+        return this.defaultValue;
+    }
+
+    public final boolean getHasSlider() {
+        return this.initialized;
+    }
+
+    public final void applyIntensity(float intensity) {
+        setValue(intensity);
+    }
 }

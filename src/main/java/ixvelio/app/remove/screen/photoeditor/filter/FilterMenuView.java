@@ -331,4 +331,9 @@ public final class FilterMenuView extends LinearLayout {
             this.tabs = list;
         }
     }
+
+    /** setFilter, as the editor screen's reset calls it. */
+    public final void selectFilter(FilterState filterState) {
+        setFilter(filterState);
+    }
 }

@@ -13,6 +13,9 @@ public enum EditorTool {
     STICKERS("stickers", R.string.editor_tool_title_stickers, R.drawable.ic_editor_tool_stickers),
     TEXT("text", R.string.editor_tool_title_text, R.drawable.ic_editor_tool_text);
 
+    /** STICKERS, as the tool state handler names it. */
+    public static final EditorTool STICKER = STICKERS;
+
     /** Sent with the tool-click analytics event. */
     public final String id;
     public final int titleRes;

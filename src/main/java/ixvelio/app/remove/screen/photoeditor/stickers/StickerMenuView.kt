@@ -98,6 +98,9 @@ class StickerMenuView @JvmOverloads constructor(
     private val currentTab get() = tabEpoxyController.selectedItem
 
     // Gán dữ liệu tab và khởi tạo ViewPager, chỉ bind 1 lần
+    /** bindTabs, as the sticker menu job calls it. */
+    fun setCategories(config: StickerTabsData) = bindTabs(config)
+
     fun bindTabs(config: StickerTabsData) {
         if (tabsData != null) return // Chỉ bind 1 lần
         tabsData = config

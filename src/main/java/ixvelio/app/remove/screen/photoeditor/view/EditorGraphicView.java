@@ -273,8 +273,25 @@ public final class EditorGraphicView extends FrameLayout implements SnapGraphicV
      * Equality and hash follow the id list, so two states with the same ids in the same order are
      * equal.
      */
+    /** graphicLimit, hideBoundaries and graphics under the names the editor screen uses. */
+    public final int getStickerSize() {
+        return this.graphicLimit;
+    }
+
+    public final void clearSelection() {
+        hideBoundaries();
+    }
+
+    public final LinkedHashSet<SnapGraphicView> getAllGraphics() {
+        return this.graphics;
+    }
+
     public static final class GraphicState {
         public final List<Integer> viewIds;
+
+        public final List<Integer> getVisibleIds() {
+            return this.viewIds;
+        }
 
         public GraphicState(List<Integer> viewIds) {
             Intrinsics.checkNotNullParameter(viewIds, "viewIds");
