@@ -267,7 +267,7 @@ public final class ImageApiServer {
         List<String> suggested = new ArrayList<>();
         for (int i = 0; i < regions.size(); i++) {
             ImageOps.Region r = regions.get(i);
-            String maskId = "obj_" + (i + 1);
+            String maskId = String.valueOf(i + 1);
             objects.add(obj(
                     "mask_id", maskId,
                     "type", r.isPerson() ? "person" : "other",
