@@ -192,7 +192,7 @@ class RemoveObjectViewModel(
     @JvmName("clearSuggestions")
     internal fun clearSuggestions() {
         suggestionState.value =
-            suggestionState.value.copy(shouldShowSuggestionMessage = false)
+            suggestionState.value.copy(isAutoScanHint = false)
     }
 
     internal fun loadInitialBitmap() {

@@ -18,3 +18,6 @@ fun RemoveObjectUiModel.copy(
     suggestedObjectIds: List<String> = this.suggestedObjectIds,
     shouldShowSuggestionMessage: Boolean = this.shouldShowSuggestionMessage,
 ): RemoveObjectUiModel = RemoveObjectUiModel(detectedObjects, suggestedObjectIds, shouldShowSuggestionMessage)
+
+/** The AUTO scan's name for the suggestions message flag. */
+fun RemoveObjectUiModel.copy(isAutoScanHint: Boolean): RemoveObjectUiModel = copy(shouldShowSuggestionMessage = isAutoScanHint)

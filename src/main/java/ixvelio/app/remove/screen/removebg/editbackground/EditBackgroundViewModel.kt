@@ -60,10 +60,13 @@ class EditBackgroundViewModel(
     }
   }
 
-  @JvmField val uiState = MutableStateFlow(EditBackgroundUiModel())
+  @JvmField
+  val uiState = MutableStateFlow(EditBackgroundUiState())
 
-  @JvmField val undoStack = Stack<HistoryParams>()
-  @JvmField val redoStack = Stack<HistoryParams>()
+  @JvmField
+  val undoStack = Stack<HistoryParams>()
+  @JvmField
+  val redoStack = Stack<HistoryParams>()
 
   val historySize = MutableStateFlow(0)
 
@@ -289,13 +292,13 @@ class EditBackgroundViewModel(
 
       if (isColorSection) {
         val bundle = Bundle()
-        AnalyticsHub.getInstance().logEvent("REMOVEBG_EDITBG_COLOR_CLICK_OPACITY", bundle)
+        AnalyticsHub.get().logEvent("REMOVEBG_EDITBG_COLOR_CLICK_OPACITY", bundle)
       } else if (uiState.value.selectedTabIndex == 1) {
         val bundle = Bundle()
-        AnalyticsHub.getInstance().logEvent("REMOVEBG_EDITBG_UPLOAD_CLICK_BLURBG", bundle)
+        AnalyticsHub.get().logEvent("REMOVEBG_EDITBG_UPLOAD_CLICK_BLURBG", bundle)
       } else {
         val bundle = Bundle()
-        AnalyticsHub.getInstance().logEvent("REMOVEBG_EDITBG_IMAGE_CLICK_BLURBG", bundle)
+        AnalyticsHub.get().logEvent("REMOVEBG_EDITBG_IMAGE_CLICK_BLURBG", bundle)
       }
     }
   }
