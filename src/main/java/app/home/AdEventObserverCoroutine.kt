@@ -13,7 +13,7 @@ import ixvelio.app.remove.screen.home.HomeActivity
  * can be handled more than once.
  */
 suspend fun HomeActivity.adEventObserverCoroutine() = repeatOnLifecycle(Lifecycle.State.STARTED) {
-    (viewModel as HomeViewModel).contentState.collect { contentState ->
+    viewModel.contentState.collect { contentState ->
         val message = "AppOpenAd Receiving event $contentState"
         // Tag the logger, then write the message
         val logger = Timber.Forest

@@ -12,7 +12,7 @@ import ixvelio.app.remove.screen.premium.PremiumPlanActivity
 
 suspend fun HomeActivity.serviceUseCaseClickCoroutine(item: HomeServiceUseCaseItem) {
     // first() reads the current pro state once, suspending until a value is available.
-    if (item.showProIcon && (viewModel as HomeViewModel).proUser.first() != true) {
+    if (item.showProIcon && viewModel.proUser.first() != true) {
         premiumLauncher.launch(
             PremiumPlanActivity.IntentFactory
                 .createIntent("home_service_use_case_pro_icon", false, this)

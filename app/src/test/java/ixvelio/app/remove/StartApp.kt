@@ -19,7 +19,7 @@ import java.io.File
 
 /**
  * The README's start command: runs the app under Robolectric (its host here) from the manifest's
- * launcher activity, with the stand-in server running, follows each activity the app starts, and
+ * launcher activity, with the stand-in server running, follows each explicit intent of this app to its activity (other intents are skipped), and
  * saves a PNG of each screen it reaches in app/target/screens. Left out of the test run (app/pom.xml).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -34,7 +34,12 @@ class StartApp {
         val out = File("target/screens").apply { mkdirs() }
         var index = 0
         while (intent != null && index < 10) {
-            val activityClass = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+            val component = intent.component
+            if (component == null || component.packageName != context.packageName) {
+                intent = shadowOf(context).nextStartedActivity
+                continue
+            }
+            val activityClass = Class.forName(component.className).asSubclass(Activity::class.java)
             val activity = Robolectric.buildActivity(activityClass, intent).setup().get()
             repeat(50) { ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS) }
             save(activity, File(out, "%02d-%s.png".format(++index, activityClass.simpleName)))

@@ -120,7 +120,7 @@ public final class HomeActivity extends BaseActivity {
     public HomeBinding binding;
     public IronSourceBannerLayout bannerLayout;
     public TutorialAddPhotoBinding sheetBinding;
-    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this));
+    private final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this));
     public final ActivityResultLauncher<Intent> premiumLauncher;
     public final ActivityResultLauncher<Intent> pickRemoveObjectLauncher;
     public final ActivityResultLauncher<Intent> pickEnhanceLauncher;
