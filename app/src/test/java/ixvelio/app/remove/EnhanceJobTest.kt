@@ -1,0 +1,42 @@
+package ixvelio.app.remove
+
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.provider.MediaStore
+import androidx.test.core.app.ApplicationProvider
+import app.dialogs.TierSelectionSheet
+import app.remove.repository.BitmapHandler
+import ixvelio.app.remove.screen.enhance.EnhanceImageActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stubs.server.ImageApiServer
+
+@RunWith(RobolectricTestRunner::class)
+class EnhanceJobTest {
+    @After fun tearDown() { stopKoin(); ImageApiServer.stop() }
+
+    /** Job 9: the server upscales 2x for a free user; save (tier sheet, free path) -> the gallery. */
+    @Test fun enhanceTwiceAndSave() {
+        ImageApiServer.start()
+        val app = ApplicationProvider.getApplicationContext<IxveLioApplication>()
+        HomeAreaKit.writeImage(GlobalContext.get().get<BitmapHandler>().tempInputFile())
+        val screen = Robolectric.buildActivity(EnhanceImageActivity::class.java, Intent(app, EnhanceImageActivity::class.java).putExtra("ARG_IS_SAMPLE_IMAGE", false)).setup().get()
+        val vm = screen.viewModel
+        assertTrue(HomeAreaKit.idleUntil(200) { vm.resultImagePathFlow.value != null && !vm.loadingStateFlow.value })
+        // 2x on the server, doubled again by the app for an image under upscaleMaxImageSize
+        assertEquals(96 * 2 * 2, BitmapFactory.decodeFile(vm.resultImagePathFlow.value).width)
+        screen.binding.tvSave.performClick()
+        HomeAreaKit.idleUntil(10) { false }
+        val sheet = screen.supportFragmentManager.findFragmentByTag("DownloadEnhanceImageFragment") as TierSelectionSheet
+        sheet.requireView().findViewById<android.view.View>(R.id.vFree).performClick()
+        assertTrue(HomeAreaKit.idleUntil { vm.imageSaved })
+        app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)!!.use { assertEquals(1, it.count) }
+    }
+}
