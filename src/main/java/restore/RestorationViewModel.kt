@@ -52,7 +52,7 @@ class RestorationViewModel(
             // With no restored output yet, nothing is shared and no share event is logged.
             1 -> uiState.value.outputPath.takeIf { !it.isNullOrEmpty() }?.let {
                 ShareHelper.share(context, it, "image/*", social)
-                AnalyticsHub.getInstance().logEvent("RESTORATION_CLICK_SHARE_IMAGE", Bundle())
+                AnalyticsHub.getInstance().client.logEvent(null, "RESTORATION_CLICK_SHARE_IMAGE", Bundle(), false)
             }
 
             else -> {
@@ -63,7 +63,7 @@ class RestorationViewModel(
                         context, uiState.value.savedVideoPath.orEmpty(), "video/*", social
                     )
                 }
-                AnalyticsHub.getInstance().logEvent("RESTORATION_CLICK_SHARE_VIDEO", Bundle())
+                AnalyticsHub.getInstance().client.logEvent(null, "RESTORATION_CLICK_SHARE_VIDEO", Bundle(), false)
             }
 
         }
@@ -163,7 +163,7 @@ class RestorationViewModel(
     fun onSaveClicked() {
         if (uiState.value.selectedTab == 1) {
             viewModelScope.launch { saveImage() }
-            AnalyticsHub.getInstance().logEvent("RESTORATION_CLICK_SAVE_IMAGE", Bundle())
+            AnalyticsHub.getInstance().client.logEvent(null, "RESTORATION_CLICK_SAVE_IMAGE", Bundle(), false)
         } else {
             saveVideo(true)
         }
@@ -173,7 +173,7 @@ class RestorationViewModel(
         requestClose: Boolean = false,
         block: (() -> Unit)? = null,
     ) {
-        AnalyticsHub.getInstance().logEvent("RESTORATION_CLICK_SAVE_VIDEO", Bundle())
+        AnalyticsHub.getInstance().client.logEvent(null, "RESTORATION_CLICK_SAVE_VIDEO", Bundle(), false)
 
         // The gallery save happens once. Later calls reuse the saved path and run the block at
         // once.

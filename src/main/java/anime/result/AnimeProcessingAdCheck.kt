@@ -26,14 +26,14 @@ class AnimeProcessingAdCheck(private val activity: AnimeResultActivity) : suspen
             dialog.title = ""
             dialog.message = message
             dialog.title = ""
-            dialog.primaryAction = onWatchAgain
-            dialog.secondaryAction = onCancel
+            dialog.onPositiveClick = onWatchAgain
+            dialog.onNegativeClick = onCancel
             dialog.isCancelable = false
-            dialog.iconRes = imageResId
-            dialog.gravity = Gravity.CENTER
+            dialog.imageResId = imageResId
+            dialog.messageGravity = Gravity.CENTER
             // No close action is set, so the dialog offers only the watch-again and cancel
             // choices.
-            dialog.dismissAction = null
+            dialog.closeAction = null
             dialog.show(activity.supportFragmentManager, null)
         }
     }

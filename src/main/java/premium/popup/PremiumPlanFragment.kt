@@ -109,7 +109,7 @@ class PremiumPlanFragment(
         view: View,
         savedInstanceState: Bundle?,
     ) {
-        AnalyticsHub.getInstance().logEvent("PREMIUM_PLAN_POPUP_SHOW", Bundle())
+        AnalyticsHub.instance().client.logEvent(null, "PREMIUM_PLAN_POPUP_SHOW", Bundle(), false)
         with(binding.backdropPager) {
             offscreenPageLimit = 1
             adapter = planItemsAdapter

@@ -22,6 +22,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.remove.base.BaseActivity
+import anime.result.getInstance
+import anime.result.showConfirmDialog
 import app.premium.PurchaseEvent
 import app.premium.PremiumPlanViewModel
 import app.premium.SubscriptionAdapter
@@ -284,11 +286,9 @@ class PremiumPlanActivity : BaseActivity() {
                                     Firebase.analytics.logEvent("POPUP_PURCHASED_FAILED", failParams)
                                 }
 
-                                BaseActivity.showConfirmDialog(
-                                    this@PremiumPlanActivity,
+                                showConfirmDialog(
                                     title = getString(R.string.popup_purchase_failed_title),
                                     message = getString(R.string.popup_purchase_failed_body),
-                                    confirmCallback = {},
                                 )
                             }
 
@@ -357,7 +357,7 @@ class PremiumPlanActivity : BaseActivity() {
                     // The stored value is read as milliseconds since the epoch. It defaults to 0
                     // when it was never written, which formats as the epoch start.
                     val unixTimeStamp =
-                        IxveLioApplication.instance
+                        IxveLioApplication.getInstance()
                             .getSharedPreferences("snap_edit", Context.MODE_PRIVATE)
                             .getLong("SUBSCRIPTION_EXPIRED_AT", 0L)
                     binding.tvNextBillingDate.text =

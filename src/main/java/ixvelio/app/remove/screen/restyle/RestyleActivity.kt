@@ -42,7 +42,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity
-import share.ShareHelper
+import anime.result.shareImage
+import anime.result.showCached
+import anime.result.showConfirmDialog
+import anime.result.showDialogConfirm
 
 /**
  * Screen for restyling an image. It also receives the choice from TierSelectionSheet, between
@@ -126,7 +129,7 @@ class RestyleActivity : BaseActivity(), TierSelectionSheet.TierSelectionListener
         lifecycleScope.launchWhenStarted {
             // The save runs only if the cached ad is shown. Otherwise a warning snackbar appears
             // and nothing is saved.
-            if (AdManager.showRewardedAd("RV_Save_Restyle")) {
+            if (AdManager.showCached("RV_Save_Restyle")) {
                 viewModel.processSaveBitmap()
             } else {
                 SnackBar(SnackBar.SnackBuilder().apply {
@@ -145,15 +148,14 @@ class RestyleActivity : BaseActivity(), TierSelectionSheet.TierSelectionListener
         // Asks for confirmation only when a restyled result exists and has not been saved.
         // Otherwise the screen closes at once.
         if (viewModel.uiState.value.restyledImagePath.isNotEmpty() && !viewModel.uiState.value.saved) {
-            BaseActivity.showConfirmDialog(
-                this,
-                message = getString(R.string.popup_back_body),
-                confirmCallback = {
+            showDialogConfirm(
+                content = getString(R.string.popup_back_body),
+                actionOk = {
                     val bundle = bundleOf("session_id" to "")
                     Firebase.analytics.logEvent("POPUP_BACK_CLICK_OK", bundle)
                     finish()
                 },
-                cancelCallback = {
+                actionCancel = {
                     val bundle = bundleOf("session_id" to "")
                     Firebase.analytics.logEvent("POPUP_BACK_CLICK_CANCEL", bundle)
                 }
@@ -210,12 +212,12 @@ class RestyleActivity : BaseActivity(), TierSelectionSheet.TierSelectionListener
                                                         // Once saved, the button offers sharing the saved
                                                         // file instead of saving again.
                                                         if (viewModel.uiState.value.saved) {
-                                                            BaseActivity.showConfirmDialog(
+                                                            showConfirmDialog(
                                                                 this@RestyleActivity,
                                                                 getString(R.string.already_saved)
                                                                 , getString(R.string.content_remove_already_save),
-                                                                confirmCallback = {
-                                                                    ShareHelper.share(this@RestyleActivity, viewModel.uiState.value.restyledImagePath, "image/*", ShareHelper.OTHERS)
+                                                                positiveAction = {
+                                                                    shareImage(this@RestyleActivity, viewModel.uiState.value.restyledImagePath)
                                                                 })
                                                             return@launch
                                                         }
@@ -227,7 +229,7 @@ class RestyleActivity : BaseActivity(), TierSelectionSheet.TierSelectionListener
                                                             // A free user saves only if the cached ad is shown.
                                                             // Otherwise showFilterInterstitialAds runs and no
                                                             // save happens here.
-                                                            if (AdManager.showRewardedAd("RV_Save_Restyle")) {
+                                                            if (AdManager.showCached("RV_Save_Restyle")) {
                                                                 viewModel.processSaveBitmap()
                                                             } else {
                                                                 showFilterInterstitialAds()

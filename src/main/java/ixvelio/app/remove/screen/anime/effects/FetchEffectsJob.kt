@@ -10,6 +10,7 @@ import app.network.ApiService
 import ixvelio.app.remove.screen.anime.effects.AnimeEffectViewModel as EffectSelectionViewModel
 import ixvelio.app.remove.R
 import ixvelio.app.remove.IxveLioApplication
+import anime.result.getInstance
 import ixvelio.app.remove.network.model.CustomResult
 
 /** The anime style catalogue (imagen/styles.json), which ApiService names getAnimeStyles. */
@@ -48,7 +49,7 @@ internal fun EffectSelectionViewModel.getEffects() {
                         isLoading = false,
                         categories = mCategories,
                         selectedCategory = mCategories.firstOrNull(),
-                        showGuideline = !IxveLioApplication.instance
+                        showGuideline = !IxveLioApplication.getInstance()
                             .getSharedPreferences("snap_edit", Context.MODE_PRIVATE)
                             .getBoolean("SHOWN_ANIME_STYLE_SELECTION_TUTORIAL", false)
                     )

@@ -17,6 +17,13 @@ import anime.result.AnimeVideoResultFragment
 import anime.result.OkDialogAction
 import anime.result.SaveSuccessDialogFragment
 import anime.result.copy
+import anime.result.dismissLoading
+import anime.result.icon
+import anime.result.instance
+import anime.result.messageGravity
+import anime.result.msg
+import anime.result.onDismiss
+import anime.result.showConfirmDialog
 import app.dialogs.CommonDialogFragment
 import app.dialogs.ControlClickListener
 import app.dialogs.ToolTipHelper
@@ -56,18 +63,17 @@ class AnimeResultActivity : BaseActivity() {
         } == true
 
         if (hasResult) {
-            BaseActivity.showConfirmDialog(
-                this,
-                message = getString(R.string.popup_back_body),
-                confirmCallback = { finish() },
-                cancelCallback = {},
+            showConfirmDialog(
+                body = getString(R.string.popup_back_body),
+                onOkClicked = { finish() },
+                onCancelClicked = {},
             )
         } else {
             finish()
         }
 
         // The back event is logged whether the screen closes at once or waits on the dialog.
-        AnalyticsHub.getInstance().logEvent(
+        AnalyticsHub.instance.logEvent(
             "ANIME_EDITOR_CLICK_BACK",
             Bundle(),
         )
@@ -84,7 +90,7 @@ class AnimeResultActivity : BaseActivity() {
                     viewModel.stateFlow.collect(::updateUi)
         }
         lifecycleScope.launchWhenStarted(AnimeProcessingAdCheck(this@AnimeResultActivity))
-        AnalyticsHub.getInstance().logEvent(
+        AnalyticsHub.instance.logEvent(
             "ANIME_EDITOR_LAUNCH",
             Bundle(),
         )
@@ -163,19 +169,8 @@ class AnimeResultActivity : BaseActivity() {
         binding.blockView.isVisible = isError
         binding.btnRetry.isVisible = uiState.hasError
         uiState.progressLoading?.apply {
-            showLoadingIfStarted(getString(messageRes))
-        } ?: hideLoading()
-        if (uiState.showImageSavedMessage || uiState.showVideoSavedMessage) {
-            if (!isSampleImage) {
-                is0.r(is0.l() + 1)
-            }
-            // The stored count defaults to 0, so the first save writes 1.
-            val numberTimesSaved = IxveLioApplication.instance.getSharedPreferences("snap_edit", MODE_PRIVATE)
-                .getInt("SAVED_ANIME_IMAGE_COUNT", 0) + 1
-            IxveLioApplication.instance.getSharedPreferences("snap_edit", MODE_PRIVATE).edit()
-                .putInt("SAVED_ANIME_IMAGE_COUNT", numberTimesSaved).apply()
-        }
-
+            showLoading(getString(msg))
+        } ?: dismissLoading()
         if (uiState.showImageSavedMessage) {
             SaveSuccessDialogFragment.Companion.show(
                 supportFragmentManager,
@@ -187,6 +182,14 @@ class AnimeResultActivity : BaseActivity() {
         }
 
         if (uiState.showVideoSavedMessage) {
+            if (!isSampleImage) {
+                is0.r(is0.l() + 1)
+            }
+            // The stored count defaults to 0, so the first video save writes 1.
+            val numberTimesSaved = IxveLioApplication.instance.getSharedPreferences("snap_edit", MODE_PRIVATE)
+                .getInt("SAVED_ANIME_IMAGE_COUNT", 0) + 1
+            IxveLioApplication.instance.getSharedPreferences("snap_edit", MODE_PRIVATE).edit()
+                .putInt("SAVED_ANIME_IMAGE_COUNT", numberTimesSaved).apply()
             SaveSuccessDialogFragment.Companion.show(
                 supportFragmentManager,
                 getString(R.string.popup_saved_video_title),
@@ -259,9 +262,9 @@ class AnimeResultActivity : BaseActivity() {
                 secondaryAction = null
                 // With no secondary action and cancel disabled, the OK action is the only way out.
                 isCancelable = false
-                iconRes = R.drawable.ic_server_outage
-                gravity = Gravity.CENTER
-                dismissAction = null
+                icon = R.drawable.ic_server_outage
+                messageGravity = Gravity.CENTER
+                onDismiss = null
             }.show(supportFragmentManager, null)
 
             viewModel.stateFlow.update { it.copy(retryAfter = null) }

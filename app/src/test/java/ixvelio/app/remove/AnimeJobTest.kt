@@ -1,0 +1,92 @@
+package ixvelio.app.remove
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
+import app.render.selection.RenderTypeSelectionSheet
+import androidx.test.core.app.ApplicationProvider
+import app.home.FeatureSelectionHandler
+import ixvelio.app.remove.screen.anime.effects.EffectSelectionActivity
+import ixvelio.app.remove.screen.anime.result.AnimeResultActivity
+import ixvelio.app.remove.screen.home.HomeActivity
+import ixvelio.app.remove.screen.picker.ImagePickerActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import stubs.server.ImageApiServer
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class AnimeJobTest {
+    @After fun tearDown() { stopKoin(); ImageApiServer.stop() }
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(300) { if (done()) return; Thread.sleep(20); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+        assertTrue("timed out", done())
+    }
+
+    /** The stand-in's ports are shared with other test JVMs on this machine: wait for them. */
+    private fun startServer() {
+        repeat(120) { try { return ImageApiServer.start() } catch (e: java.net.BindException) { Thread.sleep(500) } }
+    }
+
+    @Test fun styleToResultSavedAndShared() {
+        startServer()
+        val app = ApplicationProvider.getApplicationContext<IxveLioApplication>()
+        val photo = File(app.cacheDir, "photo.png")
+        photo.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+
+        // Home's anime tool opens the style picker
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        FeatureSelectionHandler("anime", home).invoke(true)
+        val selection = Robolectric.buildActivity(EffectSelectionActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        idleUntil { selection.viewModel.uiState.value.categories.size > 1 }
+        val model = selection.viewModel.uiState.value
+        assertEquals(app.getString(R.string.anime_category_all), model.categories[0].categoryName)
+
+        // a free style with no photo yet asks the picker for one; the picked photo opens the result
+        selection.viewModel.selectEffect(model.categories[0].effects.first { !it.isPremium })
+        shadowOf(Looper.getMainLooper()).idle()
+        val pick = shadowOf(selection).nextStartedActivityForResult
+        assertEquals(ImagePickerActivity::class.java.name, pick.intent.component!!.className)
+        shadowOf(selection).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        // the render-type sheet (ads on, not pro): create anime opens the result
+        var sheet: RenderTypeSelectionSheet? = null
+        idleUntil { sheet = selection.supportFragmentManager.fragments.filterIsInstance<RenderTypeSelectionSheet>().firstOrNull(); sheet?.view != null }
+        sheet!!.requireView().findViewById<View>(R.id.create_anime).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val open = shadowOf(selection).nextStartedActivity
+        assertEquals(AnimeResultActivity::class.java.name, open.component!!.className)
+
+        // the server's styled image becomes the current result; save puts it in the gallery
+        val result = Robolectric.buildActivity(AnimeResultActivity::class.java, open).setup().get()
+        idleUntil { result.viewModel.stateFlow.value.currentResult != null }
+        assertTrue(File(result.viewModel.stateFlow.value.currentResult!!.animeImagePath).length() > 0)
+        result.findViewById<View>(R.id.btnSave).performClick()
+        idleUntil { result.viewModel.stateFlow.value.currentResult?.animeImageGalleryUri != null }
+        app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null).use { assertEquals(1, it!!.count) }
+
+        // the video tab makes the video from the current result
+        result.findViewById<View>(R.id.videoEffect).performClick()
+        idleUntil { result.viewModel.stateFlow.value.currentResult!!.videoInternalStoragePath.isNotEmpty() }
+        result.findViewById<View>(R.id.option5).performClick()
+        var share: Intent? = null
+        idleUntil { share = shadowOf(app).nextStartedActivity; share?.action == Intent.ACTION_CHOOSER }
+        val sent = share!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("video/*", sent.type)
+    }
+}
