@@ -1,9 +1,11 @@
 package share
 
 import android.content.ActivityNotFoundException
+import android.content.ContentUris
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.provider.MediaStore
 import androidx.core.content.FileProvider
 import timber.log.Timber
 import java.io.File
@@ -21,7 +23,7 @@ object ShareHelper {
 
     /**
      * path is a content:// or file:// uri, or a file of the app, shared through its FileProvider
-     * (authority <package>.fileprovider). A target app that is not installed falls back to the
+     * (authority <package>.fileprovider), or a file saved to the gallery. A target app that is not installed falls back to the
      * chooser; an empty path shares nothing.
      */
     @JvmStatic
@@ -30,7 +32,11 @@ object ShareHelper {
         val uri = if (path.startsWith("content://") || path.startsWith("file://")) {
             Uri.parse(path)
         } else {
-            FileProvider.getUriForFile(context, context.packageName + ".fileprovider", File(path))
+            try {
+                FileProvider.getUriForFile(context, context.packageName + ".fileprovider", File(path))
+            } catch (e: IllegalArgumentException) {
+                galleryUri(context, File(path))
+            }
         }
         val send = Intent(Intent.ACTION_SEND).apply {
             type = mimeType
@@ -51,6 +57,18 @@ object ShareHelper {
         context.startActivity(
             Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         )
+    }
+
+    /**
+     * A file saved to the shared gallery (outside the FileProvider's folders, e.g. the video copy
+     * in Movies/<app name>): its MediaStore uri, found by file name; else the file's own uri.
+     */
+    private fun galleryUri(context: Context, file: File): Uri {
+        val files = MediaStore.Files.getContentUri("external")
+        context.contentResolver.query(
+            files, arrayOf(MediaStore.MediaColumns._ID), MediaStore.MediaColumns.DISPLAY_NAME + "=?", arrayOf(file.name), null
+        )?.use { if (it.moveToFirst()) return ContentUris.withAppendedId(files, it.getLong(0)) }
+        return Uri.fromFile(file)
     }
 
     private fun packageOf(target: Int): String? = when (target) {
