@@ -1,0 +1,46 @@
+package ixvelio.app.remove
+
+import androidx.test.core.app.ApplicationProvider
+import app.ui.util.isProUserBlocking
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
+import ixvelio.app.remove.screen.premium.PremiumPlanActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class PremiumJobTest {
+    @After fun tearDown() { stopKoin(); BillingClient.clearTestPurchases() }
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(300) { if (done()) return; Thread.sleep(20); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+        assertTrue("timed out", done())
+    }
+
+    @Test fun plansBuyUnpaidThenRestoredPurchaseTurnsProOn() {
+        val app = ApplicationProvider.getApplicationContext<IxveLioApplication>()
+        val screen = Robolectric.buildActivity(PremiumPlanActivity::class.java, PremiumPlanActivity.IntentFactory.createIntent("home", false, app)).setup().get()
+        idleUntil { screen.adapter.products.size == 3 && screen.adapter.selectedProduct != null }
+        assertEquals(listOf("ixvelio_premium_weekly", "ixvelio_premium_yearly", "ixvelio_premium_lifetime"), screen.adapter.products.map { it.productId })
+
+        // buying: the billing stand-in answers unpaid, the failure dialog shows and pro stays off
+        screen.binding.btnSubscribe.performClick()
+        idleUntil { screen.supportFragmentManager.fragments.any { it is androidx.fragment.app.DialogFragment && it.isAdded } }
+        assertFalse(isProUserBlocking())
+
+        // restore finds the purchase the account holds: pro turns on
+        BillingClient.setTestPurchases(BillingClient.ProductType.SUBS, listOf(Purchase(
+            """{"orderId":"GPA.1","packageName":"ixvelio.app.remove","productId":"ixvelio_premium_yearly","purchaseTime":1,"purchaseState":0,"purchaseToken":"token-1","acknowledged":true,"autoRenewing":true}""", "signature")))
+        screen.binding.tvSubscriptionAction.performClick()
+        idleUntil { isProUserBlocking() }
+    }
+}
