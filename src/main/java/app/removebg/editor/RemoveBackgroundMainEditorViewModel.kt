@@ -37,15 +37,19 @@ class RemoveBackgroundEditorViewModel(
         object LoadingAction : EditorAction()
     }
 
-    @JvmField var undoStack: Stack<BrushAction>? = null
-    @JvmField var redoStack: Stack<BrushAction>? = null
+    @JvmField
+    var undoStack: Stack<BrushAction>? = null
+    @JvmField
+    var redoStack: Stack<BrushAction>? = null
     var sourceUrl: String? = null
 
-    @JvmField val state2 = MutableStateFlow(MainEditorUiModel())
+    @JvmField
+    val state2 = MutableStateFlow(MainEditorUiModel())
     val processingState = MutableStateFlow<UiState.ResourceMessage?>(null)
     val editedImagePath: MutableStateFlow<String?> = MutableStateFlow<String?>(null)
     val resultPath: MutableStateFlow<String?> = MutableStateFlow<String?>(null)
-    @JvmField val historyManager: BrushHistory = BrushHistory()
+    @JvmField
+    val historyManager: BrushHistory = BrushHistory()
 
     // The names the fragment's collectors and callbacks use for the members above and below.
     val uiState get() = state2

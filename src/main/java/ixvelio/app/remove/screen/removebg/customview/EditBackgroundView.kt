@@ -54,12 +54,12 @@ class EditBackgroundView(context: Context, attrs: AttributeSet?) : FrameLayout(c
             return if (rotation == 0f && scaleX == 1f && translationX == 0f && translationY == 0f) {
                 null
             } else SnapTransformInfo(
-                rotation,
-                scaleX,
-                translationX,
-                translationY,
-                width,
-                height
+                rotation = rotation,
+                scaleRate = scaleX,
+                translationX = translationX,
+                translationY = translationY,
+                containerWidth = width,
+                containerHeight = height
             )
         }
     val objectLayerView: SnapLayerImageView
