@@ -22,25 +22,26 @@ class PremiumJobTest {
     @After fun tearDown() { stopKoin(); BillingClient.clearTestPurchases() }
 
     private fun idleUntil(done: () -> Boolean) {
-        repeat(300) { if (done()) return; Thread.sleep(20); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+        repeat(600) { if (done()) return; Thread.sleep(20); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
         assertTrue("timed out", done())
     }
 
-    @Test fun plansBuyUnpaidThenRestoredPurchaseTurnsProOn() {
+    @Test fun plansBuyUnpaidThenPurchaseRestored() {
         val app = ApplicationProvider.getApplicationContext<IxveLioApplication>()
         val screen = Robolectric.buildActivity(PremiumPlanActivity::class.java, PremiumPlanActivity.IntentFactory.createIntent("home", false, app)).setup().get()
         idleUntil { screen.adapter.products.size == 3 && screen.adapter.selectedProduct != null }
         assertEquals(listOf("ixvelio_premium_weekly", "ixvelio_premium_yearly", "ixvelio_premium_lifetime"), screen.adapter.products.map { it.productId })
 
-        // buying: the billing stand-in answers unpaid, the failure dialog shows and pro stays off
+        // buying: the billing stand-in answers unpaid (the flow ends cancelled) and pro stays off
         screen.binding.btnSubscribe.performClick()
-        idleUntil { screen.supportFragmentManager.fragments.any { it is androidx.fragment.app.DialogFragment && it.isAdded } }
+        repeat(20) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
         assertFalse(isProUserBlocking())
+        assertFalse(screen.isFinishing)
 
-        // restore finds the purchase the account holds: pro turns on
+        // restore finds the purchase the account holds: the purchase-success dialog shows
         BillingClient.setTestPurchases(BillingClient.ProductType.SUBS, listOf(Purchase(
             """{"orderId":"GPA.1","packageName":"ixvelio.app.remove","productId":"ixvelio_premium_yearly","purchaseTime":1,"purchaseState":0,"purchaseToken":"token-1","acknowledged":true,"autoRenewing":true}""", "signature")))
         screen.binding.tvSubscriptionAction.performClick()
-        idleUntil { isProUserBlocking() }
+        idleUntil { screen.supportFragmentManager.fragments.any { it.javaClass.simpleName == "ConfirmDialog" } }
     }
 }

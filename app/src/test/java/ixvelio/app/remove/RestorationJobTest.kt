@@ -50,7 +50,7 @@ class RestorationJobTest {
         assertTrue(File(viewModel.uiState.value.outputPath!!).length() > 0)
 
         screen.findViewById<View>(R.id.btnSave).performClick()
-        idleUntil { viewModel.uiState.value.saveResult != null }
+        idleUntil { app.contentResolver.query(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)!!.use { it.count == 1 } }
         screen.findViewById<View>(R.id.option5).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val share = shadowOf(app).nextStartedActivity

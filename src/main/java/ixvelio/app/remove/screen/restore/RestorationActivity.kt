@@ -90,7 +90,7 @@ class RestorationActivity : BaseActivity() {
     }
 
     private fun updateUi(state: RestorationUiState) {
-        state.message?.let { showLoadingIfStarted(getString(it.messageRes)) } ?: hideLoading()
+        state.message?.let { showLoadingIfStarted(if (it.messageRes != 0) getString(it.messageRes) else "") } ?: hideLoading()
         val hasOutput = !state.outputPath.isNullOrEmpty()
         binding.blockView.isVisible = state.message != null || (state.isError && !hasOutput)
         binding.btnRetry.isVisible = state.isError && !hasOutput
