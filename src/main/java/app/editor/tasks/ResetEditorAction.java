@@ -29,7 +29,7 @@ public final class ResetEditorAction extends Lambda implements Function0 {
         int flags = EditorActivity.DEFAULT_FLAGS;
         editorActivity.resetEditor();
         this.editor.getPhotoEditorView().resetCrop();
-        this.editor.getPhotoEditorView().graphicView.graphics.clear();
+        this.editor.getPhotoEditorView().graphicView.addedViews.clear();
         EditorViewModel viewModel = this.editor.getViewModel();
         // Both history stacks and the checkpoints are emptied first, so the state pushed below
         // becomes the only entry.

@@ -19,9 +19,9 @@ public final class StickerMenuItemSelectAction extends Lambda implements Functio
     public final Object invoke(Object obj) {
         StickerItem stickerItem = (StickerItem) obj;
         Intrinsics.checkNotNullParameter(stickerItem, "item");
-        // The menu records the pick among its recent stickers first. Then the listener, if one is
-        // set, gets a StickerSelection for the same item.
-        StickerMenuView.Companion.addRecent(this.menuView, stickerItem);
+        // The menu applies the selection first. Then the listener, if one is set, gets a
+        // StickerSelection for the same item.
+        StickerMenuView.selectSticker(this.menuView, stickerItem);
         StickerMenuView.StickerSelectionListener listener = this.menuView.stickerListener;
         if (listener != null) {
             listener.onStickerSelected(new StickerMenuView.StickerSelection(stickerItem));

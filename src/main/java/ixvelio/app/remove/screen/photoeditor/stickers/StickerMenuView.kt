@@ -134,6 +134,10 @@ class StickerMenuView @JvmOverloads constructor(
     }
 
     companion object {
+        /** addRecent, as the item click calls it from Java. */
+        @JvmStatic
+        fun selectSticker(menuView: StickerMenuView, item: StickerItem) = menuView.addRecent(item)
+
         fun StickerMenuView.addRecent(item: StickerItem) {
             // While the Recent tab is on screen, the list is left unchanged.
             if (currentTab != RecentStickerTab) {

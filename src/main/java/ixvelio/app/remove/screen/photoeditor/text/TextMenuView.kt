@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
-import app.startup.AdEventHandler.setTabTextStyle
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import databinding.ViewEditorTextMenuBinding
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.photoeditor.text.pager.TextItemPagerAdapter
-import editor.TextStyleBuilder as StickerItem
+import sticker.StickerItem
+import tabstyle.setTabTextStyle
 import texttab.TabSelectedListener
 import texttab.TextTab
 

@@ -40,6 +40,8 @@ import app.dialogs.FeatureClickListener;
  */
 public final class EditorGraphicView extends FrameLayout implements SnapGraphicView.Listener {
     public final LinkedHashSet<SnapGraphicView> graphics;
+    /** The same set as graphics, under the name the reset action clears. */
+    public final LinkedHashSet<SnapGraphicView> addedViews;
     public final int graphicLimit;
     public AppCompatImageView imageView;
     public FrameLayout graphicContainer;
@@ -51,6 +53,7 @@ public final class EditorGraphicView extends FrameLayout implements SnapGraphicV
         Intrinsics.checkNotNullParameter(context, "context");
 
         this.graphics = new LinkedHashSet<>();
+        this.addedViews = this.graphics;
         this.graphicLimit = 269;
         AppCompatImageView imageView = new AppCompatImageView(getContext(), null);
         imageView.setAdjustViewBounds(true);

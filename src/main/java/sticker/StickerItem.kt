@@ -1,0 +1,4 @@
+package sticker
+
+/** A text preset of the text menu, as the text menu names it. */
+typealias StickerItem = editor.TextStyleBuilder
