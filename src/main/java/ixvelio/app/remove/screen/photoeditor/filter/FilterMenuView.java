@@ -13,7 +13,7 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.google.android.material.tabs.TabLayout;
 
 import app.editor.tasks.FilterDefaults;
-import app.startup.AdEventHandler;
+import app.startup.TabExtensions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -252,7 +252,7 @@ public final class FilterMenuView extends LinearLayout {
             TabLayout tabLayout = (TabLayout) this.binding.tabLayout;
             TabLayout.Tab tab = tabLayout.newTab();
             tab.setText(filterTab.titleRes);
-            AdEventHandler.setTabTextStyle(tab, 0);
+            TabExtensions.styleTab(tab, 0);
             tabLayout.addTab(tab);
         }
         TabLayout tabLayout = (TabLayout) this.binding.tabLayout;
@@ -294,8 +294,8 @@ public final class FilterMenuView extends LinearLayout {
     }
 
     public final List<FilterItem> getAllFilters() {
-        // The LinkedHashSet drops items shared between tabs and keeps first-seen order. The
-        // recent-used tab is left out.
+        // The LinkedHashSet drops items shared between tabs and keeps first-seen order. Tabs for
+        // which isRecentTab holds are left out.
         LinkedHashSet linkedHashSet = new LinkedHashSet();
         Iterable iterable = (Iterable) getTabs();
         ArrayList arrayList = new ArrayList();
