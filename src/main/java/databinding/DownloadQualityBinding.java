@@ -22,6 +22,8 @@ public final class DownloadQualityBinding implements ViewBinding {
     public final View divider2;
     public final ImageButton ibClose;
     public final TextView tvSale;
+    /** tvSale, under the name the sheets' sale-badge step reads it by. */
+    public final TextView badge;
     public final ConstraintLayout vBestQuality;
     public final ConstraintLayout vHighQuality;
 
@@ -31,6 +33,7 @@ public final class DownloadQualityBinding implements ViewBinding {
         this.divider2 = divider2;
         this.ibClose = ibClose;
         this.tvSale = tvSale;
+        this.badge = tvSale;
         this.vBestQuality = vBestQuality;
         this.vHighQuality = vHighQuality;
     }

@@ -18,11 +18,14 @@ import ixvelio.app.remove.R;
 public final class LoadingDialogBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final TextView vContent;
+    /** vContent, under the name the message loop reads it by. */
+    public final TextView messageText;
     public final ImageView vSpinner;
 
     public LoadingDialogBinding(ConstraintLayout rootView, TextView vContent, ImageView vSpinner) {
         this.rootView = rootView;
         this.vContent = vContent;
+        this.messageText = vContent;
         this.vSpinner = vSpinner;
     }
 

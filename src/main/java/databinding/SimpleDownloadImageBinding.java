@@ -20,6 +20,8 @@ public final class SimpleDownloadImageBinding implements ViewBinding {
     public final View divider;
     public final View divider2;
     public final TextView tvSale;
+    /** tvSale, under the name the sheets' sale-badge step reads it by. */
+    public final TextView badge;
     public final ConstraintLayout vFree;
     public final ConstraintLayout vPro;
 
@@ -28,6 +30,7 @@ public final class SimpleDownloadImageBinding implements ViewBinding {
         this.divider = divider;
         this.divider2 = divider2;
         this.tvSale = tvSale;
+        this.badge = tvSale;
         this.vFree = vFree;
         this.vPro = vPro;
     }

@@ -108,7 +108,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // For a sample image, or when the host is not a BaseActivity, uri stays null and
                 // the link carries no image.
                 if (!Boolean.TRUE.equals(baseActivity != null ? Boolean.valueOf(baseActivity.isSampleImage) : null)) {
-                    uri = Uri.parse(IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0)
+                    uri = Uri.parse(IxveLioApplication.InstanceProvider.getInstance().getSharedPreferences("snap_edit", 0)
                             .getString("EDITING_PHOTO_URI", null));
                 }
                 Context context = fragment.requireContext();

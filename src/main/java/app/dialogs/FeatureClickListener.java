@@ -106,7 +106,7 @@ public final class FeatureClickListener implements View.OnClickListener {
 
                 // The management URL is read from the same "snap_edit" preferences file that holds
                 // the rating flag.
-                String string = IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0).getString("SUBSCRIPTION_MANAGEMENT_URL", null);
+                String string = IxveLioApplication.InstanceProvider.getInstance().getSharedPreferences("snap_edit", 0).getString("SUBSCRIPTION_MANAGEMENT_URL", null);
 
                 Uri parse = Uri.parse(string == null ? "" : string);
                 context.startActivity(new Intent("android.intent.action.VIEW", parse));

@@ -19,12 +19,12 @@ suspend fun LoadingMessageLoop(
 
         // Unknown text gives -1, so the next message is messages[0]. At the end, the last message
         // stays.
-        val idx = messages.indexOf(fragment.binding.vContent.text.toString())
+        val idx = messages.indexOf(fragment.binding.messageText.text.toString())
 
         // An empty messages list throws from last().
         val nextText = if (idx < messages.size - 1) messages[idx + 1] else messages.last()
 
-        fragment.binding.vContent.text = nextText
+        fragment.binding.messageText.text = nextText
 
         if (!scope.isActive) break
 

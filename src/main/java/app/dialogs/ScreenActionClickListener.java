@@ -66,7 +66,7 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                     }
                     // The flag is written before the submit callback runs, so the callback already
                     // sees the rating as submitted.
-                    IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0).edit().putBoolean("submitted_rating", true).apply();
+                    IxveLioApplication.InstanceProvider.getInstance().getSharedPreferences("snap_edit", 0).edit().putBoolean("submitted_rating", true).apply();
 
                     Function0<Unit> function0 = fragment.onSubmitListener;
                     if (function0 != null) {
@@ -85,7 +85,7 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                     if (function02 != null) {
                         function02.invoke();
                     }
-                    IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0).edit().putBoolean("submitted_rating", true).apply();
+                    IxveLioApplication.InstanceProvider.getInstance().getSharedPreferences("snap_edit", 0).edit().putBoolean("submitted_rating", true).apply();
 
                     Context requireContext = fragment.requireContext();
                     String string = fragment.getString(R.string.rating_email_subject, "4.5.0");

@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "ixvelio.app.remove.repository.RemoveBackgroundRepository$saveBitmapToGallery$2", f = "RemoveBackgroundRepository.kt", l = {}, m = "invokeSuspend")
-public final class GalleryBitmapSaver extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Object>, Object> {
+public final class GalleryBitmapSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap bitmap;
     public final RemoveBackgroundRepository repository;
     public final Bitmap.CompressFormat format;
@@ -35,7 +35,7 @@ public final class GalleryBitmapSaver extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invoke(CoroutineScope obj, Continuation<? super Object> continuation) {
+    public final Object invoke(Object obj, Object continuation) {
         return ((GalleryBitmapSaver) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "ixvelio.app.remove.repository.RemoveBackgroundRepository$removeBackground$2", f = "RemoveBackgroundRepository.kt", l = {}, m = "invokeSuspend")
-public final class MaskCompositor extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Object>, Object> {
+public final class MaskCompositor extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap source;
     public final Bitmap mask;
 
@@ -34,7 +34,7 @@ public final class MaskCompositor extends SuspendLambda implements Function2<Cor
     }
 
     @Override
-    public final Object invoke(CoroutineScope obj, Continuation<? super Object> continuation) {
+    public final Object invoke(Object obj, Object continuation) {
         return ((MaskCompositor) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "ixvelio.app.remove.repository.RemoveBackgroundRepository$saveBitmapToTempFile$2", f = "RemoveBackgroundRepository.kt", l = {}, m = "invokeSuspend")
-public final class TempBitmapSaver extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Object>, Object> {
+public final class TempBitmapSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap bitmap;
     public final String fileName;
     public final RemoveBackgroundRepository repository;
@@ -34,7 +34,7 @@ public final class TempBitmapSaver extends SuspendLambda implements Function2<Co
     }
 
     @Override
-    public final Object invoke(CoroutineScope obj, Continuation<? super Object> continuation) {
+    public final Object invoke(Object obj, Object continuation) {
         return ((TempBitmapSaver) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -18,7 +18,7 @@ internal suspend fun SubscriptionRepository.sendTransactionRecord(transactionId:
 
         // A stored country code takes precedence. The default locale's country is used only when
         // none is stored.
-        val country = IxveLioApplication.instance.getSharedPreferences("snap_edit", Context.MODE_PRIVATE)
+        val country = IxveLioApplication.InstanceProvider.getInstance().getSharedPreferences("snap_edit", Context.MODE_PRIVATE)
             .getString(
             "COUNTRY_CODE",
             null

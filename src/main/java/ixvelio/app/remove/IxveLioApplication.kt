@@ -40,6 +40,12 @@ class IxveLioApplication : Application() {
         public lateinit var instance: IxveLioApplication
         private set
     }
+
+    /** The application instance, as some callers reach it. */
+    object InstanceProvider {
+        @JvmStatic
+        fun getInstance(): IxveLioApplication = instance
+    }
     private val notificationHelper: NotificationHelper by inject()
     private val adsManager: AdsManager by inject()
     val tokenRepository: ApiService by inject()
