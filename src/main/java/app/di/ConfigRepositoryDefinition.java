@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.android.ext.koin.ModuleExtKt;
 
 import app.remove.repository.BitmapHandler;
-import app.remove.repository.RemoveBackgroundRepository;
+import app.remove.repository.ImageRepository2;
 
 /**
- * Builds the RemoveBackgroundRepository singleton from the application and the registered BitmapHandler,
+ * Builds the ImageRepository2 singleton from the application and the registered BitmapHandler,
  * which must be resolvable when this runs.
  */
 public final class ConfigRepositoryDefinition extends Lambda implements Function2 {
@@ -28,7 +28,7 @@ public final class ConfigRepositoryDefinition extends Lambda implements Function
         ParametersHolder parameters = (ParametersHolder) params;
         Intrinsics.checkNotNullParameter(factoryRegistry, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        return new RemoveBackgroundRepository(ModuleExtKt.androidApplication(factoryRegistry),
+        return new ImageRepository2(ModuleExtKt.androidApplication(factoryRegistry),
                 (BitmapHandler) factoryRegistry.get(Reflection.getOrCreateKotlinClass(BitmapHandler.class), null, null));
     }
 }

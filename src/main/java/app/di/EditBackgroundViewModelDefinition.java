@@ -10,7 +10,7 @@ import org.koin.android.ext.koin.ModuleExtKt;
 
 import app.network.ApiService;
 import app.remove.repository.BitmapHandler;
-import app.remove.repository.RemoveBackgroundRepository;
+import app.remove.repository.ImageRepository2;
 import ixvelio.app.remove.repository.SubscriptionRepository;
 import ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundViewModel;
 
@@ -35,6 +35,6 @@ public final class EditBackgroundViewModelDefinition extends Lambda implements F
         ParametersHolder parametersHolder = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return new EditBackgroundViewModel((BitmapHandler) scope.get(Reflection.getOrCreateKotlinClass(BitmapHandler.class), null, null), (SubscriptionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null), ModuleExtKt.androidContext(scope), (ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null), (RemoveBackgroundRepository) scope.get(Reflection.getOrCreateKotlinClass(RemoveBackgroundRepository.class), null, null));
+        return new EditBackgroundViewModel((BitmapHandler) scope.get(Reflection.getOrCreateKotlinClass(BitmapHandler.class), null, null), (SubscriptionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null), ModuleExtKt.androidContext(scope), (ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null), (ImageRepository2) scope.get(Reflection.getOrCreateKotlinClass(ImageRepository2.class), null, null));
     }
 }

@@ -23,6 +23,8 @@ import ixvelio.app.remove.repository.SubscriptionRepository;
  */
 public final class EditorViewModelDefinition extends Lambda implements Function2 {
     public static final EditorViewModelDefinition instance = new EditorViewModelDefinition();
+    /** The same instance, under the name the module list reads. */
+    public static final EditorViewModelDefinition INSTANCE = instance;
 
     public EditorViewModelDefinition() {
         super(2);

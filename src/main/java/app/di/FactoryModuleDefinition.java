@@ -74,7 +74,7 @@ public final class FactoryModuleDefinition extends Lambda implements Function1 {
     {
       Kind kind = Kind.Factory;
       Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
-      ViewModelDefinitionX baseViewModelFactory = ViewModelDefinitionX.instance;
+      ViewModelDefinitionX baseViewModelFactory = ViewModelDefinitionX.INSTANCE;
       BeanDefinition definition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(BaseViewModel.class), null, baseViewModelFactory, kind, CollectionsKt.emptyList());
       FactoryInstanceFactory factory = new FactoryInstanceFactory(definition);
       registry.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, qualifier), factory);
@@ -85,7 +85,7 @@ public final class FactoryModuleDefinition extends Lambda implements Function1 {
       Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
       // HomeViewModel is built by SettingsViewModelDefinition2. Builder names in this file do not
       // follow the class they produce, so pair entries by the class argument.
-      SettingsViewModelDefinition2 homeViewModelFactory = SettingsViewModelDefinition2.instance;
+      SettingsViewModelDefinition2 homeViewModelFactory = SettingsViewModelDefinition2.INSTANCE;
       BeanDefinition definition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null, homeViewModelFactory, kind, CollectionsKt.emptyList());
       FactoryInstanceFactory factory = new FactoryInstanceFactory(definition);
       registry.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, qualifier), factory);
@@ -94,7 +94,7 @@ public final class FactoryModuleDefinition extends Lambda implements Function1 {
     {
       Kind kind = Kind.Factory;
       Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
-      EditorViewModelDefinition objectViewModelFactory = EditorViewModelDefinition.instance;
+      EditorViewModelDefinition objectViewModelFactory = EditorViewModelDefinition.INSTANCE;
       BeanDefinition definition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(RemoveObjectViewModel.class), null, objectViewModelFactory, kind, CollectionsKt.emptyList());
       FactoryInstanceFactory factory = new FactoryInstanceFactory(definition);
       registry.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, qualifier), factory);
@@ -275,7 +275,7 @@ public final class FactoryModuleDefinition extends Lambda implements Function1 {
     {
       Kind kind = Kind.Factory;
       Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
-      SubscriptionViewModelDefinition2 restorationViewModelFactory = SubscriptionViewModelDefinition2.instance;
+      SubscriptionViewModelDefinition2 restorationViewModelFactory = SubscriptionViewModelDefinition2.INSTANCE;
       BeanDefinition definition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(RestorationViewModel.class), null, restorationViewModelFactory, kind, CollectionsKt.emptyList());
       FactoryInstanceFactory factory = new FactoryInstanceFactory(definition);
       registry.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, qualifier), factory);
@@ -284,7 +284,7 @@ public final class FactoryModuleDefinition extends Lambda implements Function1 {
     {
       Kind kind = Kind.Factory;
       Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
-      ProfilePhotoViewModelDefinition profilePhotoViewModelFactory = ProfilePhotoViewModelDefinition.instance;
+      ProfilePhotoViewModelDefinition profilePhotoViewModelFactory = ProfilePhotoViewModelDefinition.INSTANCE;
       BeanDefinition definition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(ProfilePhotoViewModel.class), null, profilePhotoViewModelFactory, kind, CollectionsKt.emptyList());
       FactoryInstanceFactory factory = new FactoryInstanceFactory(definition);
       registry.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, qualifier), factory);

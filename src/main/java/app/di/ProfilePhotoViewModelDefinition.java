@@ -22,6 +22,8 @@ import ixvelio.app.remove.screen.profilephoto.ProfilePhotoViewModel;
  */
 public final class ProfilePhotoViewModelDefinition extends Lambda implements Function2 {
     public static final ProfilePhotoViewModelDefinition instance = new ProfilePhotoViewModelDefinition();
+    /** The same instance, under the name the module list reads. */
+    public static final ProfilePhotoViewModelDefinition INSTANCE = instance;
 
     public ProfilePhotoViewModelDefinition() {
         super(2);

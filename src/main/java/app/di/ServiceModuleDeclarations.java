@@ -17,7 +17,7 @@ import kotlin.Unit;
 
 import app.remove.repository.BitmapHandler;
 import app.remove.repository.ImageRepository;
-import app.remove.repository.RemoveBackgroundRepository;
+import app.remove.repository.ImageRepository2;
 import app.remove.repository.RemoteConfigRepository;
 import app.remove.repository.RemoveObjectRepository;
 import app.remove.repository.AnimeRepository;
@@ -106,7 +106,7 @@ public final class ServiceModuleDeclarations extends Lambda implements Function1
         if (strict) {
             keys.add(serviceKey7);
         }
-        BeanDefinition beanDefinition8 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(RemoveBackgroundRepository.class), null, ConfigRepositoryDefinition.INSTANCE, kind, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition8 = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ImageRepository2.class), null, ConfigRepositoryDefinition.INSTANCE, kind, CollectionsKt.emptyList());
         String key8 = BeanDefinitionKt.indexKey(beanDefinition8.getPrimaryType(), null, qualifier);
         SingleInstanceFactory serviceKey8 = new SingleInstanceFactory<>(beanDefinition8);
         factoryRegistry.saveMapping(key8, serviceKey8);

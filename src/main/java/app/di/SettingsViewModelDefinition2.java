@@ -22,6 +22,8 @@ import ixvelio.app.remove.repository.SubscriptionRepository;
  */
 public final class SettingsViewModelDefinition2 extends Lambda implements Function2 {
     public static final SettingsViewModelDefinition2 instance = new SettingsViewModelDefinition2();
+    /** The same instance, under the name the module list reads. */
+    public static final SettingsViewModelDefinition2 INSTANCE = instance;
 
     public SettingsViewModelDefinition2() {
         super(2);

@@ -6,7 +6,7 @@ import org.koin.android.ext.koin.ModuleExtKt;
 
 import app.network.ApiService;
 import app.remove.repository.BitmapHandler;
-import app.remove.repository.RemoveBackgroundRepository;
+import app.remove.repository.ImageRepository2;
 import app.removebg.editor.RemoveBackgroundEditorViewModel;
 
 import kotlin.jvm.functions.Function2;
@@ -43,7 +43,7 @@ public final class SettingsViewModelFactory extends Lambda implements Function2 
     SubscriptionRepository subscriptionRepository = (SubscriptionRepository) viewModelOf.get(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null);
     Context context = ModuleExtKt.androidContext(viewModelOf);
     ApiService apiService = (ApiService) viewModelOf.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null);
-    RemoveBackgroundRepository imageRepository = (RemoveBackgroundRepository) viewModelOf.get(Reflection.getOrCreateKotlinClass(RemoveBackgroundRepository.class), null, null);
+    ImageRepository2 imageRepository = (ImageRepository2) viewModelOf.get(Reflection.getOrCreateKotlinClass(ImageRepository2.class), null, null);
     // Constructor order is bitmapHandler, subscriptionRepository, context, apiService,
     // imageRepository. This differs from CallHandler, where context comes first.
     return new RemoveBackgroundEditorViewModel(bitmapHandler, subscriptionRepository, context, apiService, imageRepository);

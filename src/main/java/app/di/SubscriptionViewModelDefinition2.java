@@ -21,6 +21,8 @@ import ixvelio.app.remove.repository.SubscriptionRepository;
  */
 public final class SubscriptionViewModelDefinition2 extends Lambda implements Function2 {
     public static final SubscriptionViewModelDefinition2 instance = new SubscriptionViewModelDefinition2();
+    /** The same instance, under the name the module list reads. */
+    public static final SubscriptionViewModelDefinition2 INSTANCE = instance;
 
     public SubscriptionViewModelDefinition2() {
         super(2);

@@ -22,6 +22,8 @@ import ixvelio.app.remove.repository.SubscriptionRepository;
  */
 public final class ViewModelDefinitionX extends Lambda implements Function2 {
     public static final ViewModelDefinitionX instance = new ViewModelDefinitionX();
+    /** The same instance, under the name the module list reads. */
+    public static final ViewModelDefinitionX INSTANCE = instance;
 
     public ViewModelDefinitionX() {
         super(2);

@@ -17,10 +17,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 @DebugMetadata(c = "ixvelio.app.remove.repository.RemoveBackgroundRepository$saveBitmapToGallery$2", f = "RemoveBackgroundRepository.kt", l = {}, m = "invokeSuspend")
 public final class GalleryBitmapSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap bitmap;
-    public final RemoveBackgroundRepository repository;
+    public final ImageRepository2 repository;
     public final Bitmap.CompressFormat format;
 
-    public GalleryBitmapSaver(RemoveBackgroundRepository repositoryLogic, Bitmap bitmap, Bitmap.CompressFormat compressFormat, Continuation<? super GalleryBitmapSaver> continuation) {
+    public GalleryBitmapSaver(ImageRepository2 repositoryLogic, Bitmap bitmap, Bitmap.CompressFormat compressFormat, Continuation<? super GalleryBitmapSaver> continuation) {
         super(2, (Continuation) continuation);
         this.repository = repositoryLogic;
         this.bitmap = bitmap;
@@ -30,7 +30,7 @@ public final class GalleryBitmapSaver extends SuspendLambda implements Function2
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         Bitmap bitmap = this.bitmap;
-        RemoveBackgroundRepository repository = this.repository;
+        ImageRepository2 repository = this.repository;
         return (Continuation<Unit>) (Continuation) new GalleryBitmapSaver(repository, bitmap, this.format, (Continuation) continuation);
     }
 
@@ -43,7 +43,7 @@ public final class GalleryBitmapSaver extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         try {
-            RemoveBackgroundRepository repository = this.repository;
+            ImageRepository2 repository = this.repository;
             BitmapHandler bitmapHandler = repository.bitmapHandler;
             Bitmap bitmap = this.bitmap;
             // The app name string resource is passed as the saver's name argument.

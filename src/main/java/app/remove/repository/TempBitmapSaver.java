@@ -17,9 +17,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 public final class TempBitmapSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap bitmap;
     public final String fileName;
-    public final RemoveBackgroundRepository repository;
+    public final ImageRepository2 repository;
 
-    public TempBitmapSaver(RemoveBackgroundRepository repositoryLogic, Bitmap bitmap, String str, Continuation<? super TempBitmapSaver> continuation) {
+    public TempBitmapSaver(ImageRepository2 repositoryLogic, Bitmap bitmap, String str, Continuation<? super TempBitmapSaver> continuation) {
         super(2, (Continuation) continuation);
         this.repository = repositoryLogic;
         this.bitmap = bitmap;

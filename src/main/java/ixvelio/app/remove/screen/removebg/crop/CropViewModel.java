@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import app.network.ApiService;
 
 import app.remove.repository.BitmapHandler;
-import app.remove.repository.RemoveBackgroundRepository;
+import app.remove.repository.ImageRepository2;
 
 import ixvelio.app.remove.repository.SubscriptionRepository;
 
@@ -28,7 +28,7 @@ public final class CropViewModel extends BaseViewModel {
     public final MutableStateFlow<Uri> imageUri = StateFlowKt.MutableStateFlow(null);
     public String pendingBitmapPath;
     public String pendingMaskPath;
-    public final RemoveBackgroundRepository removeBackgroundRepository;
+    public final ImageRepository2 removeBackgroundRepository;
     public final MutableStateFlow<CropUiModel> uiState;
 
     /**
@@ -75,7 +75,7 @@ public final class CropViewModel extends BaseViewModel {
         }
     }
 
-    public CropViewModel(BitmapHandler bitmapHandler, SubscriptionRepository subscriptionRepository, Context context, ApiService call, RemoveBackgroundRepository removeBackgroundRepository) {
+    public CropViewModel(BitmapHandler bitmapHandler, SubscriptionRepository subscriptionRepository, Context context, ApiService call, ImageRepository2 removeBackgroundRepository) {
         super(context, call, bitmapHandler, subscriptionRepository);
         Intrinsics.checkNotNullParameter(bitmapHandler, "bitmapHandler");
         Intrinsics.checkNotNullParameter(subscriptionRepository, "subscriptionRepository");

@@ -20,7 +20,7 @@ import kotlin.math.roundToInt
  * The remove-background tool's images: cutting the subject out with its mask, the edited
  * backgrounds, temporary files and the gallery save.
  */
-class RemoveBackgroundRepository(
+class ImageRepository2(
     @JvmField val context: Context,
     @JvmField val bitmapHandler: BitmapHandler,
 ) {
@@ -38,7 +38,7 @@ class RemoveBackgroundRepository(
         backgroundOptions: SnapTransformInfo,
         scale: Float,
     ): Bitmap? = withContext(Dispatchers.IO) {
-        EditBackgroundContinuation(this@RemoveBackgroundRepository, imagePath, sourceBitmap, backgroundOptions, scale)()
+        EditBackgroundContinuation(this@ImageRepository2, imagePath, sourceBitmap, backgroundOptions, scale)()
     }
 
     /** Keeps the background scaled by scale for the full-size export. */
@@ -135,3 +135,6 @@ class RemoveBackgroundRepository(
     suspend fun exportBitmap(bitmap: Bitmap, format: Bitmap.CompressFormat): SaveResult? =
         withContext(Dispatchers.IO, GalleryBitmapSaver(this, bitmap, format, null) as suspend CoroutineScope.() -> SaveResult?)
 }
+
+/** The remove-background repository, as the Kotlin screens name it. */
+typealias RemoveBackgroundRepository = ImageRepository2
