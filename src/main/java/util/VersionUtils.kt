@@ -9,3 +9,9 @@ fun String.toVersionNumber(): Int {
     val parts = trim().split('.').map { it.trim().toIntOrNull()?.coerceIn(0, 999) ?: 0 }
     return (0 until 3).fold(0) { number, index -> number * 1000 + parts.getOrElse(index) { 0 } }
 }
+
+/** The same version number, as RemoteConfigRepository calls it. */
+object VersionUtils {
+    @JvmStatic
+    fun parseVersion(version: String): Int = version.toVersionNumber()
+}

@@ -26,7 +26,7 @@ import ixvelio.app.remove.data.SkyWizardConfig
 import ixvelio.app.remove.data.SubscriptionConfig
 import ixvelio.app.remove.data.UserPropertyConfig
 import ixvelio.app.remove.data.VersionConfig
-import util.toVersionNumber
+import util.VersionUtils
 
 object RemoteConfigRepository {
 
@@ -132,8 +132,8 @@ object RemoteConfigRepository {
     fun isAdsEnabled(): Boolean {
         // Needs the remote VERSION_ENABLE_ADMOB value to parse to at least 4.5.0. The pro check
         // runs only when that holds, and runBlocking blocks the calling thread until it returns.
-        return "4.5.0".toVersionNumber() <=
-                Firebase.remoteConfig.getString("VERSION_ENABLE_ADMOB").toVersionNumber() &&
+        return VersionUtils.parseVersion("4.5.0") <=
+                VersionUtils.parseVersion(Firebase.remoteConfig.getString("VERSION_ENABLE_ADMOB")) &&
                 !runBlocking(block = IsProUserCoroutine(null))
     }
 

@@ -5,7 +5,11 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import android.os.Looper
+import app.dialogs.RatingDialogFragment
 import app.dialogs.ShareDialogFragment
+import ixvelio.app.remove.screen.setting.SettingActivity
+import org.robolectric.Robolectric
 import app.tools.bottomsheet.ServiceItem
 import com.airbnb.epoxy.EpoxyViewHolder
 import ixvelio.app.remove.CoreJobSteps.idleUntil
@@ -60,5 +64,19 @@ class AfterSaveJobTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertEquals("text/plain", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.type)
         assertTrue(app.getSharedPreferences("snap_edit", 0).getBoolean("submitted_sharing", false))
+    }
+
+    @Test fun fiveStarRatingOpensTheStore() {
+        val app = ApplicationProvider.getApplicationContext<IxveLioApplication>()
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        settings.binding.layoutRate.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val rating = settings.supportFragmentManager.findFragmentByTag("RatingDialogFragment") as RatingDialogFragment
+        rating.getBinding().btnStar5.performClick()
+        rating.getBinding().btnRate.performClick()
+        val store = shadowOf(settings).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals("market://details?id=ixvelio.app.remove", store.data.toString())
+        assertTrue(app.getSharedPreferences("snap_edit", 0).getBoolean("submitted_rating", false))
     }
 }
