@@ -47,7 +47,7 @@ public final class TouchHandler implements View.OnTouchListener {
                         binding2.compareButton.setPressed(true);
                         Bundle bundle = new Bundle();
                         // Logged on every press of the compare button.
-                        AnalyticsHub.getInstance().logEvent("REMOVEBG_RESULT_CLICK_COMPARE", bundle);
+                        AnalyticsHub.get().tracker.logEvent((String)null, "REMOVEBG_RESULT_CLICK_COMPARE", bundle, false);
                         break;
                     }
                     case 1:

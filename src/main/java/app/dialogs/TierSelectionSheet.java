@@ -70,6 +70,13 @@ public final class TierSelectionSheet extends com.google.android.material.bottom
         }
     }
 
+    /** The same factory under the name some callers reach it by. */
+    public static final class Companion {
+        public static TierSelectionSheet newInstance(String service) {
+            return Factory.newInstance(service);
+        }
+    }
+
     public TierSelectionSheet() {
         // Inflates the layout and looks up every required child view
         final class BindingInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {

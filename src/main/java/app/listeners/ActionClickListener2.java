@@ -180,7 +180,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     int sheetDefault = TierSelectionSheet.DEFAULT_VALUE;
                     // The same tag is used by the tier sheet shown from EditBackgroundFragment in
                     // ViewClickListener.
-                    TierSelectionSheet.Factory.newInstance("enhance_image").show(this$05.getSupportFragmentManager(), "DownloadEnhanceImageFragment");
+                    TierSelectionSheet.Companion.newInstance("enhance_image").show(this$05.getSupportFragmentManager(), "DownloadEnhanceImageFragment");
                 }
                 return;
             }

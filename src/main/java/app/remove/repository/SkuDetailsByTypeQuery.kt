@@ -14,7 +14,7 @@ internal suspend fun SubscriptionRepository.querySkuDetailsByType(
     val billingClient = billingClient ?: return null
     // An empty sku is refused before the query, as Play does.
     request.skusList.forEach { sku ->
-        if (TextUtils.isEmpty(sku)) throw IllegalArgumentException("SKU must be set.")
+        if (TextUtils.isEmpty(sku) ) throw  IllegalArgumentException("SKU must be set.")
     }
     return billingClient.querySkuDetails(request)
 }
