@@ -201,6 +201,11 @@ public final class TierSelectionSheet extends com.google.android.material.bottom
      * Returns the service given to newInstance. It falls back to an empty string when there are no
      * arguments or the key is absent, so callers never see null.
      */
+    /** getServiceName under the name some click handlers call it by. */
+    public final String getServiceMode() {
+        return getServiceName();
+    }
+
     public final String getServiceName() {
         Bundle arguments = this.getArguments();
         String data;

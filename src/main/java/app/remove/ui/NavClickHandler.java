@@ -77,7 +77,7 @@ public final class NavClickHandler implements View.OnClickListener {
             }
             case 2: {
                 TierSelectionSheet tierSelectionSheet = (TierSelectionSheet) obj;
-                String serviceMode = tierSelectionSheet.getServiceName();
+                String serviceMode = tierSelectionSheet.getServiceMode();
                 Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("session_id", ""));
                 // The tier is fixed to "standard" for this button, and the service mode comes from
                 // the sheet.
