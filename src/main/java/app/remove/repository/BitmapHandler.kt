@@ -318,5 +318,22 @@ class BitmapHandler {
 
         /** The image's width and height (imageBounds), for the saved-image dialog. */
         fun getImageSize(uri: Uri?): Pair<Int, Int>? = BitmapHandler().imageBounds(uri)
+
+        /** The full-size picked image's path (tempOutputPath), for the remove-objects save. */
+        @JvmStatic
+        fun imagePath(): String = BitmapHandler().tempOutputPath()
+
+        /** loadBitmap, for the remove-objects save. */
+        @JvmStatic
+        fun readImage(path: String): Bitmap = BitmapHandler().loadBitmap(path)
+
+        /** scaleToDimension, for the remove-objects save. */
+        @JvmStatic
+        fun scaleImage(bitmap: Bitmap, maxDimension: Int): Bitmap? = BitmapHandler().scaleToDimension(bitmap, maxDimension)
+
+        /** saveToGallery, for the remove-objects save. */
+        @JvmStatic
+        fun saveBitmap(bitmap: Bitmap, title: String, format: Bitmap.CompressFormat, recycle: Boolean): SaveResult =
+            BitmapHandler().saveToGallery(bitmap, title, format, recycle)
     }
 }

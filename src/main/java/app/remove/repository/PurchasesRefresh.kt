@@ -11,8 +11,8 @@ import ixvelio.app.remove.repository.SubscriptionRepository
  */
 internal suspend fun refreshPurchases(repository: SubscriptionRepository) = coroutineScope {
     val purchases = listOf(
-        async { repository.queryPurchasesSuspendable(BillingClient.SkuType.SUBS) },
-        async { repository.queryPurchasesSuspendable(BillingClient.SkuType.INAPP) },
+        async { repository.fetchPurchases(BillingClient.SkuType.SUBS) },
+        async { repository.fetchPurchases(BillingClient.SkuType.INAPP) },
     )
         .awaitAll()
         .filterNotNull()

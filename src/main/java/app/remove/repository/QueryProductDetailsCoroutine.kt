@@ -38,7 +38,7 @@ class QueryProductDetailsCoroutine(
         /**
          * A plan with a null product id is sent as an empty string.
          */
-        suspend fun run() = (repository.remoteConfig.getPremiumPlans() ?: emptyList()).run {
+        suspend fun run() = (repository.remoteConfigRepository.getPremiumPlans() ?: emptyList()).run {
             repository.querySkuDetails(
                 "inapp",
                 ArrayList(this.filter { it.isInApp() }.map { it.productId ?: "" })
@@ -48,7 +48,7 @@ class QueryProductDetailsCoroutine(
     }
 
     class QuerySubsDetailsCoroutine(private val repository: SubscriptionRepository) {
-        suspend fun run() = (repository.remoteConfig.getPremiumPlans() ?: emptyList()).run {
+        suspend fun run() = (repository.remoteConfigRepository.getPremiumPlans() ?: emptyList()).run {
             repository.querySkuDetails(
                 "subs",
                 ArrayList(this.filter { it.isSubscription() }

@@ -65,7 +65,7 @@ public final class SaveBitmapToGalleryAction extends SuspendLambda implements Fu
         BitmapFactory.Options options = new BitmapFactory.Options();
         // Reads the stored image size without decoding its pixels.
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(bitmapHandler.tempOutputPath(), options);
+        BitmapFactory.decodeFile(BitmapHandler.imagePath(), options);
         int outHeight = options.outHeight;
         int outWidth = options.outWidth;
         // Example: 4000x3000 with maxSize 2048 gives ratio 1.333, width 2048 and height 1536.
@@ -79,7 +79,7 @@ public final class SaveBitmapToGalleryAction extends SuspendLambda implements Fu
             height = Math.min(outHeight, maxSize);
             width = (int) (height * ratio);
         }
-        Bitmap original = bitmapHandler.scaleToDimension(bitmapHandler.loadBitmap(bitmapHandler.tempOutputPath()), maxSize);
+        Bitmap original = BitmapHandler.scaleImage(BitmapHandler.readImage(BitmapHandler.imagePath()), maxSize);
         Context context = removeObjectRepository.context;
         Bitmap source;
         Bitmap copy;
@@ -128,7 +128,7 @@ public final class SaveBitmapToGalleryAction extends SuspendLambda implements Fu
             Intrinsics.checkNotNullExpressionValue(appName, "context.getString(R.string.app_name)");
             Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
             bitmapHandler.getClass();
-            saveResult = bitmapHandler.saveToGallery(composed, appName, compressFormat, false);
+            saveResult = BitmapHandler.saveBitmap(composed, appName, compressFormat, false);
         } catch (Exception exception) {
             Timber.Forest.e(exception);
             saveResult = null;
