@@ -26,10 +26,14 @@ internal object HomeAreaKit {
         return done()
     }
 
-    /** A small two-tone JPEG photo (blue sky over green ground). */
+    /** A small JPEG photo: blue sky over green ground, a skin-toned person in the middle. */
     fun writeImage(file: File, width: Int = 96, height: Int = 64): File {
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-        for (y in 0 until height) for (x in 0 until width) bitmap.setPixel(x, y, if (y < height / 2) Color.rgb(90, 150, 230) else Color.rgb(60, 140, 60))
+        for (y in 0 until height) for (x in 0 until width) bitmap.setPixel(x, y, when {
+            x in width / 3 until width * 2 / 3 && y in height / 4 until height -> Color.rgb(224, 172, 140)
+            y < height / 2 -> Color.rgb(90, 150, 230)
+            else -> Color.rgb(60, 140, 60)
+        })
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
         return file
