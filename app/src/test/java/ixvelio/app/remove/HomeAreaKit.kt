@@ -56,8 +56,12 @@ internal object HomeAreaKit {
     fun grantStorage(app: Application) =
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
-    /** The next activity [activity] (or the application) started, for-result launches included. */
-    fun nextStarted(activity: Activity): Intent? =
-        shadowOf(activity).nextStartedActivityForResult?.intent ?: shadowOf(activity).nextStartedActivity
-            ?: shadowOf(activity.application).nextStartedActivity
+    /** The next activity of this app that [activity] (or the application) started; system ones (permission requests) and those to itself are skipped. */
+    fun nextStarted(activity: Activity): Intent? {
+        while (true) {
+            val next = shadowOf(activity).nextStartedActivityForResult?.intent ?: shadowOf(activity).nextStartedActivity
+                ?: shadowOf(activity.application).nextStartedActivity ?: return null
+            if (next.component?.packageName == activity.packageName && next.component?.className != activity.javaClass.name) return next
+        }
+    }
 }
