@@ -26,10 +26,14 @@ internal object HomeAreaKit {
         return done()
     }
 
-    /** A small two-tone JPEG photo (blue sky over green ground). */
+    /** A small JPEG photo: blue sky over green ground, a skin-toned person in the middle. */
     fun writeImage(file: File, width: Int = 96, height: Int = 64): File {
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-        for (y in 0 until height) for (x in 0 until width) bitmap.setPixel(x, y, if (y < height / 2) Color.rgb(90, 150, 230) else Color.rgb(60, 140, 60))
+        for (y in 0 until height) for (x in 0 until width) bitmap.setPixel(x, y, when {
+            x in width / 3 until width * 2 / 3 && y in height / 4 until height -> Color.rgb(224, 172, 140)
+            y < height / 2 -> Color.rgb(90, 150, 230)
+            else -> Color.rgb(60, 140, 60)
+        })
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
         return file
@@ -52,8 +56,12 @@ internal object HomeAreaKit {
     fun grantStorage(app: Application) =
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
-    /** The next activity [activity] (or the application) started, for-result launches included. */
-    fun nextStarted(activity: Activity): Intent? =
-        shadowOf(activity).nextStartedActivityForResult?.intent ?: shadowOf(activity).nextStartedActivity
-            ?: shadowOf(activity.application).nextStartedActivity
+    /** The next activity of this app that [activity] (or the application) started; system ones (permission requests) and those to itself are skipped. */
+    fun nextStarted(activity: Activity): Intent? {
+        while (true) {
+            val next = shadowOf(activity).nextStartedActivityForResult?.intent ?: shadowOf(activity).nextStartedActivity
+                ?: shadowOf(activity.application).nextStartedActivity ?: return null
+            if (next.component?.packageName == activity.packageName && next.component?.className != activity.javaClass.name) return next
+        }
+    }
 }
