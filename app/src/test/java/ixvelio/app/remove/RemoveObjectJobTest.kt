@@ -2,12 +2,17 @@ package ixvelio.app.remove
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import android.provider.MediaStore
 import androidx.test.core.app.ApplicationProvider
+import app.dialogs.ConfirmDialog
 import app.dialogs.DownloadQualitySheet
 import app.remove.repository.BitmapHandler
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity
@@ -22,6 +27,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.ImageApiServer
@@ -30,6 +36,7 @@ import java.util.concurrent.TimeUnit
 
 /** Job 6: AI scan, remove the picked object on the server, save to the gallery. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RemoveObjectJobTest {
     @After fun tearDown() { stopKoin(); ImageApiServer.stop() }
 
@@ -61,6 +68,66 @@ class RemoveObjectJobTest {
         idleUntil { activity.supportFragmentManager.fragments.any { it is app.dialogs.SaveImageDialogFragment } }
         assertTrue(activity.supportFragmentManager.fragments.any { it is app.dialogs.SaveImageDialogFragment })
         app.contentResolver.query(vm.savedImage!!.uri!!, null, null, null, null)!!.use { assertEquals(1, it.count) }
+    }
+
+    /** Brush and lasso strokes, remove, Magic Fill on the server, undo/redo, hold to compare, revert. */
+    @Test fun magicFillUndoRedo() {
+        ImageApiServer.start()
+        val app = ApplicationProvider.getApplicationContext<IxveLioApplication>()
+        onlineWithPickedImage(app)
+        val intent = Intent(app, RemoveObjectActivity::class.java).putExtra("ARG_IS_SAMPLE_IMAGE", false)
+        val activity = Robolectric.buildActivity(RemoveObjectActivity::class.java, intent).setup().get()
+        val vm = activity.viewModel
+        idleUntil { vm.bitmapFlow.value != null }
+        val b = activity.binding
+        val pad = b.vSnapPad
+        fun stroke(vararg xs: Float) {
+            val t = SystemClock.uptimeMillis()
+            val y = pad.height / 2f
+            xs.forEachIndexed { i, x ->
+                val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; xs.lastIndex -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+                pad.dispatchTouchEvent(MotionEvent.obtain(t, t + i, action, x, y + 15f * (i % 2), 0))
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            // The frame the device draws: the strokes go into the drawing view's mask there.
+            pad.binding.vIxveLio.run { draw(Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888))) }
+        }
+        val cx = pad.width / 2f
+        stroke(cx - 60, cx - 20, cx + 20, cx + 60)
+        b.vEditor.binding.tabLayout.getTabAt(1)!!.select()
+        stroke(cx - 50, cx, cx + 50, cx + 50)
+        assertEquals(2, pad.binding.vIxveLio.undoStack.size)
+        assertEquals(View.VISIBLE, b.vRemove.visibility)
+
+        b.vRemove.performClick()
+        idleUntil { vm.undoRedoController.canUndo() }
+        val erased = vm.bitmapFlow.value
+        idleUntil { b.magicFillButton.visibility == View.VISIBLE }
+        b.magicFillButton.performClick()
+        idleUntil { vm.bitmapFlow.value !== erased }
+        val filled = vm.bitmapFlow.value
+        assertNotSame(erased, filled)
+        assertTrue(vm.undoRedoController.currentState()!!.isInpaintSdState)
+
+        b.btnUndo.performClick()
+        idleUntil { vm.bitmapFlow.value !== filled }
+        assertTrue(b.btnRedo.isEnabled && !vm.undoRedoController.currentState()!!.isInpaintSdState)
+        val undone = vm.bitmapFlow.value
+        b.btnRedo.performClick()
+        idleUntil { vm.bitmapFlow.value !== undone }
+        assertTrue(vm.undoRedoController.currentState()!!.isInpaintSdState)
+
+        val t = SystemClock.uptimeMillis()
+        b.btnPreview.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        assertEquals(View.VISIBLE, pad.binding.compareView.visibility)
+        b.btnPreview.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        assertEquals(View.GONE, pad.binding.compareView.visibility)
+
+        b.imgReload.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single().binding.vConfirm.performClick()
+        idleUntil { !b.tvSave.isEnabled }
+        assertTrue(!vm.undoRedoController.canUndo() && !b.tvSave.isEnabled)
     }
 }
 
