@@ -208,6 +208,13 @@ object AdManager {
         IronSource.destroyBanner(banner)
     }
 
+    /** loadBanner and destroyBanner under the names Home and the picker call them by. */
+    @JvmStatic
+    fun createBanner(activity: Activity, placement: String, listener: BannerAdListener) = loadBanner(activity, placement, listener)
+
+    @JvmStatic
+    fun destroyBannerAd(banner: IronSourceBannerLayout) = destroyBanner(banner)
+
     private suspend fun loadInterstitial(): Boolean = withContext(Dispatchers.Main) {
         if (IronSource.isInterstitialReady()) return@withContext true
         suspendCancellableCoroutine { result ->

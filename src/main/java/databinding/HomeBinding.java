@@ -27,6 +27,8 @@ public final class HomeBinding implements ViewBinding {
     public final EpoxyRecyclerView rvServices;
     public final BottomSheetToolsView toolsView;
     public final RotationFloatingActionButton fab;
+    /** The add-photo button (fab) under its layout id's name. */
+    public final RotationFloatingActionButton vAddPhoto;
     public final ViewStub tutorialStub;
 
     public HomeBinding(ConstraintLayout root, ImageButton ibMenu, TextView imgLogo, TextView ivProBadge, TextView ivProBadgeSetting, EpoxyRecyclerView rcvHomeService, EpoxyRecyclerView rvServices, BottomSheetToolsView toolsView, RotationFloatingActionButton fab, ViewStub tutorialStub) {
@@ -39,6 +41,7 @@ public final class HomeBinding implements ViewBinding {
         this.rvServices = rvServices;
         this.toolsView = toolsView;
         this.fab = fab;
+        this.vAddPhoto = fab;
         this.tutorialStub = tutorialStub;
     }
 

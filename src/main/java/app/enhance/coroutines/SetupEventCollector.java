@@ -87,7 +87,7 @@ public final class SetupEventCollector extends SuspendLambda implements Function
             k1_2.f(enhanceImageActivity);
             IxveLioApplication ixveLioApplication = IxveLioApplication.Companion.getInstance();
             // Show the tutorial until both of its parts have been seen
-            if (!IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0).getBoolean("SHOWN_ENHANCE_SLIDER_TUTORIAL", false) || !IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0).getBoolean("SHOWN_ENHANCE_MODELS_TUTORIAL", false)) {
+            if (!IxveLioApplication.InstanceProvider.getInstance().getSharedPreferences("snap_edit", 0).getBoolean("SHOWN_ENHANCE_SLIDER_TUTORIAL", false) || !IxveLioApplication.InstanceProvider.getInstance().getSharedPreferences("snap_edit", 0).getBoolean("SHOWN_ENHANCE_MODELS_TUTORIAL", false)) {
                 EnhanceImageBinding enhanceImageBinding4 = enhanceImageActivity.binding;
                 Intrinsics.checkNotNull(enhanceImageBinding4);
                 TutorialInflateListener tutorialInflateListener = new TutorialInflateListener(enhanceImageActivity);
@@ -129,8 +129,8 @@ public final class SetupEventCollector extends SuspendLambda implements Function
                 }
                 IxveLioApplication ixveLioApplication2 = IxveLioApplication.Companion.getInstance();
                 // A missing key reads as 0, so the first save stores 1.
-                int savedCount = IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0).getInt("SAVED_ENHANCE_IMAGE_COUNT", 0) + 1;
-                SharedPreferences.Editor edit = IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0).edit();
+                int savedCount = IxveLioApplication.InstanceProvider.getInstance().getSharedPreferences("snap_edit", 0).getInt("SAVED_ENHANCE_IMAGE_COUNT", 0) + 1;
+                SharedPreferences.Editor edit = IxveLioApplication.InstanceProvider.getInstance().getSharedPreferences("snap_edit", 0).edit();
                 edit.putInt("SAVED_ENHANCE_IMAGE_COUNT", savedCount);
                 edit.apply();
                 // Loading is hidden before the saved-image dialog opens.

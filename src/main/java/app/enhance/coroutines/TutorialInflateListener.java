@@ -128,7 +128,7 @@ public final class TutorialInflateListener implements ViewStub.OnInflateListener
                                                             // tutorial is shown directly. Otherwise this is the
                                                             // first view of the before/after tutorial, and it is
                                                             // logged.
-                                                            if (IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0).getBoolean("SHOWN_ENHANCE_SLIDER_TUTORIAL", false)) {
+                                                            if (IxveLioApplication.InstanceProvider.getInstance().getSharedPreferences("snap_edit", 0).getBoolean("SHOWN_ENHANCE_SLIDER_TUTORIAL", false)) {
                                                                 enhanceImageActivity.showModelTutorial();
                                                             } else {
                                                                 Bundle bundle = new Bundle();
@@ -138,7 +138,7 @@ public final class TutorialInflateListener implements ViewStub.OnInflateListener
                                                             // first inflate therefore shows the slider part, and
                                                             // later inflates skip it. apply() writes to disk
                                                             // asynchronously.
-                                                            SharedPreferences.Editor edit = IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0).edit();
+                                                            SharedPreferences.Editor edit = IxveLioApplication.InstanceProvider.getInstance().getSharedPreferences("snap_edit", 0).edit();
                                                             edit.putBoolean("SHOWN_ENHANCE_SLIDER_TUTORIAL", true);
                                                             edit.apply();
                                                             // Tints the status bar to match the dimmed tutorial

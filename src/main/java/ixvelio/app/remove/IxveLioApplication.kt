@@ -39,6 +39,15 @@ class IxveLioApplication : Application() {
         // Static reference to the application instance, set in onCreate
         public lateinit var instance: IxveLioApplication
         private set
+
+        /** The application as a Context, as the settings screen reads it. */
+        fun getAppContext(): android.content.Context = instance
+    }
+
+    /** The application instance under the name some screens' Java reaches it by. */
+    object InstanceProvider {
+        @JvmStatic
+        fun getInstance(): IxveLioApplication = instance
     }
     private val notificationHelper: NotificationHelper by inject()
     private val adsManager: AdsManager by inject()

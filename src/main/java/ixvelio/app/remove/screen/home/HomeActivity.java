@@ -352,7 +352,7 @@ public final class HomeActivity extends BaseActivity {
 
         // Setup all the button listeners.
         HomeBinding binding7 = this.binding;
-        binding7.fab.setOnClickListener(new ClickHandler(this, 6));
+        binding7.vAddPhoto.setOnClickListener(new ClickHandler(this, 6));
         HomeBinding binding8 = this.binding;
         binding8.ivProBadge.setOnClickListener(new NavClickListener(this, 3));
         HomeBinding binding9 = this.binding;
@@ -437,7 +437,7 @@ public final class HomeActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
         if (RemoteConfigRepository.shouldShowBanner()) {
-            this.bannerLayout = AdManager.loadBanner(this, "Banner_Home", new AdLoadListener(this));
+            this.bannerLayout = AdManager.createBanner(this, "Banner_Home", new AdLoadListener(this));
         }
     }
 

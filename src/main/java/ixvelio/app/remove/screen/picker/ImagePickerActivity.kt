@@ -173,7 +173,7 @@ class ImagePickerActivity : BaseActivity(), ImagePickerController.Listener, Albu
     override fun onPause() {
         super.onPause()
         // The banner is destroyed on every pause, and onResume loads a new one.
-        bannerLayout?.let { AdManager.destroyBanner(it) }
+        bannerLayout?.let { AdManager.destroyBannerAd(it) }
     }
 
     override fun onResume() {

@@ -131,7 +131,7 @@ class ProfilePhotoActivity : BaseActivity() {
         // A save shows the saved-image dialog; a share sends the saved image.
         viewModel.saveGalleryState.collectIn(this) { StateChangeHandler(this).invoke(it) }
         val data = Bundle()
-        AnalyticsHub.getInstance().logEvent("PROFILE_PHOTO", data)
+        AnalyticsHub.getInstance().client.logEvent(null, "PROFILE_PHOTO", data, false)
     }
 
     /**

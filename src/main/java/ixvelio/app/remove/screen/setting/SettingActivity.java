@@ -157,7 +157,7 @@ public final class SettingActivity extends AppCompatActivity {
 																				IxveLioApplication application = IxveLioApplication.Companion.getInstance();
 																				// The saved watermark choice defaults to true when
 																				// nothing has been stored.
-																				boolean watermarkEnabled = IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0).getBoolean("enable_watermark", true);
+																				boolean watermarkEnabled = IxveLioApplication.Companion.getAppContext().getSharedPreferences("snap_edit", 0).getBoolean("enable_watermark", true);
 																				activitySettingBinding.switchWatermark.setChecked(watermarkEnabled);
 																				activitySettingBinding = this.binding;
 																				if (activitySettingBinding != null) {

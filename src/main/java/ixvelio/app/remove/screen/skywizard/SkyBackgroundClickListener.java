@@ -30,7 +30,7 @@ public final class SkyBackgroundClickListener implements SkyBackgroundSelectionC
         // same URL count as one.
         if (Intrinsics.areEqual(url, ((SkyWizardUiModel) skyWizardActivity.getViewModel().uiState.getValue()).selectedItemId)) {
             skyWizardActivity.toggleFilterLayout();
-            AnalyticsHub.getInstance().logEvent("SKY_EDITOR_CLICK_ACTIVATED_EFFECT", new Bundle());
+            AnalyticsHub.getInstance().tracker.logEvent(null, "SKY_EDITOR_CLICK_ACTIVATED_EFFECT", new Bundle(), false);
             return;
         }
         SkyWizardViewModel viewModel = skyWizardActivity.getViewModel();

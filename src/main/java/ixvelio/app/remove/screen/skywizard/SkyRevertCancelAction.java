@@ -22,7 +22,7 @@ public final class SkyRevertCancelAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        AnalyticsHub.getInstance().logEvent("SKY_EDITOR_REVERT_CLICK_CANCEL", new Bundle());
+        AnalyticsHub.getInstance().tracker.logEvent(null, "SKY_EDITOR_REVERT_CLICK_CANCEL", new Bundle(), false);
         return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class SkyRevertConfirmAction extends Lambda implements Function0 {
             uiState = viewModel.uiState;
         } while (!uiState.compareAndSet(value = uiState.getValue(),
                 SkyWizardUiModel.copy$default((SkyWizardUiModel) value, null, null, null, 0, null, 100.0f, 0.0f, null, null, null, false, false, 3919)));
-        AnalyticsHub.getInstance().logEvent("SKY_EDITOR_REVERT_CLICK_REVERT", new Bundle());
+        AnalyticsHub.getInstance().tracker.logEvent(null, "SKY_EDITOR_REVERT_CLICK_REVERT", new Bundle(), false);
         return Unit.INSTANCE;
     }
 }

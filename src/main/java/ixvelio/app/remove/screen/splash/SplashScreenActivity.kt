@@ -7,13 +7,14 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.airbnb.lottie.LottieCompositionFactory
 import com.ironsource.mediationsdk.IronSource
 import databinding.SplashScreenBinding
+import flowext.collectValues
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import lifecycleext.collectWhenStarted
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ixvelio.app.remove.R
 import ixvelio.app.remove.IxveLioApplication
@@ -76,23 +77,25 @@ class SplashScreenActivity : AppCompatActivity() {
 			R.raw.one_touch_home_banner
 		)
 
-		lifecycleScope.launchWhenStarted {
-			viewModel.showLoading.collect {
+		collectWhenStarted {
+			viewModel.showLoading.collectValues {
 				binding.loadingProgress.visibility = if (it) View.VISIBLE else View.GONE
 			}
 		}
 
-		lifecycleScope.launchWhenStarted {
-			viewModel.destination.asStateFlow().collect {
+		collectWhenStarted {
+			viewModel.destination.asStateFlow().collectValues {
 				when (it) {
-					// Both destinations fade the root for 300 ms, open Home and finish; any other
-					// state leaves the splash showing.
+					// Both destinations fade the root for 300 ms and then finish; any other state
+					// leaves the splash showing.
 					SplashViewModel.Destination.MAIN -> binding.root.fadeOut(300L) {
-						startActivity(Intent(this@SplashScreenActivity, HomeActivity::class.java)); finish()
+						startActivity(Intent(this@SplashScreenActivity, HomeActivity::class.java))
+						finish()
 					}
 
 					SplashViewModel.Destination.PREMIUM -> binding.root.fadeOut(300L) {
-						startActivity(Intent(this@SplashScreenActivity, HomeActivity::class.java)); finish()
+						startActivity(Intent(this@SplashScreenActivity, HomeActivity::class.java))
+						finish()
 					}
 
 					else -> {}
@@ -113,7 +116,7 @@ class SplashScreenActivity : AppCompatActivity() {
 	override fun onResume() {
 		super.onResume()
 		val preferences =
-			IxveLioApplication.instance
+			IxveLioApplication.InstanceProvider.getInstance()
 				.getSharedPreferences("snap_edit", Context.MODE_PRIVATE)
 		// The service is started only while first_launch is true, which is also the default when
 		// unset; a refused start is logged, not rethrown.
