@@ -1,13 +1,24 @@
 package ixvelio.app.remove
 
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
+import android.graphics.BitmapFactory
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.test.core.app.ApplicationProvider
 import app.dialogs.SaveImageDialogFragment
 import app.dialogs.TierSelectionSheet
+import app.remove.repository.BitmapHandler
+import ixvelio.app.remove.screen.picker.ImagePickerActivity
 import ixvelio.app.remove.screen.removebg.RemoveBackgroundActivity
+import ixvelio.app.remove.screen.removebg.crop.CropImageFragment
+import ixvelio.app.remove.screen.removebg.crop.RatioItemView
+import ixvelio.app.remove.screen.removebg.editbackground.BackgroundSection
+import ixvelio.app.remove.screen.removebg.editbackground.ColorItemView
+import ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundFragment
+import ixvelio.app.remove.screen.removebg.editbackground.PhotoItemView
 import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,6 +26,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -26,17 +38,23 @@ import stubs.server.ImageApiServer
 class RemoveBackgroundJobTest {
     @After fun tearDown() { stopKoin(); ImageApiServer.stop() }
 
-    @Test fun maskEraseAndSave() {
+    private val app get() = ApplicationProvider.getApplicationContext<IxveLioApplication>()
+    private lateinit var activity: RemoveBackgroundActivity
+    private inline fun <reified T> step() = activity.supportFragmentManager.fragments
+        .flatMap { it.childFragmentManager.fragments }.filterIsInstance<T>().firstOrNull()
+
+    /** The screen as ImagePickerActivity.finishWithRemoveBackground opens it, with the server's mask in. */
+    private fun openWithMask(): RemoveBackgroundMainEditorFragment {
         ImageApiServer.start()
-        val app = ApplicationProvider.getApplicationContext<IxveLioApplication>()
         onlineWithPickedImage(app)
-        // As ImagePickerActivity.finishWithRemoveBackground opens the screen.
         val intent = Intent(app, RemoveBackgroundActivity::class.java).putExtra("ARG_IS_SAMPLE_IMAGE", false)
-        val activity = Robolectric.buildActivity(RemoveBackgroundActivity::class.java, intent).setup().get()
-        fun editor() = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .filterIsInstance<RemoveBackgroundMainEditorFragment>().firstOrNull()
-        idleUntil { editor()?.viewModel?.state2?.value?.maskBitmap != null }
-        val editor = editor()!!
+        activity = Robolectric.buildActivity(RemoveBackgroundActivity::class.java, intent).setup().get()
+        idleUntil { step<RemoveBackgroundMainEditorFragment>()?.viewModel?.state2?.value?.maskBitmap != null }
+        return step<RemoveBackgroundMainEditorFragment>()!!
+    }
+
+    @Test fun maskEraseAndSave() {
+        val editor = openWithMask()
         assertNotNull(editor.viewModel.state2.value.maskBitmap)
 
         val view = editor.binding.editorView
@@ -54,5 +72,77 @@ class RemoveBackgroundJobTest {
         assertTrue(activity.supportFragmentManager.fragments.any { it is SaveImageDialogFragment })
         val saved = editor.viewModel.state2.value.saveImageResult!!
         app.contentResolver.query(saved.uri!!, null, null, null, null)!!.use { assertEquals(1, it.count) }
+    }
+
+    /** Crop at a fixed ratio, then edit background: colour and opacity, own photo, a catalogue photo and blur, move, undo/redo. */
+    @Test fun cropAndEditBackground() {
+        val editor = openWithMask()
+        val uncropped = editor.viewModel.state2.value.editingBitmap
+        editor.binding.cropButton.performClick()
+        idleUntil { step<CropImageFragment>()?.binding != null }
+        val crop = step<CropImageFragment>()!!
+        // The cropper loads its image sized by the OpenGL texture limit, which Robolectric lacks: the host hands it the image.
+        crop.binding.cropImageView.setImageBitmap(BitmapFactory.decodeFile(crop.viewModel.pendingBitmapPath))
+        shadowOf(Looper.getMainLooper()).idle()
+        (crop.binding.rvShapes.getChildAt(2) as RatioItemView).binding.container.performClick() // 1:1
+        crop.binding.done.performClick()
+        idleUntil { step<RemoveBackgroundMainEditorFragment>()?.viewModel?.state2?.value?.editingBitmap.let { it != null && it !== uncropped } }
+        val cropped = step<RemoveBackgroundMainEditorFragment>()!!
+        val square = cropped.viewModel.state2.value.editingBitmap!!
+        assertTrue(square.width < uncropped!!.width && Math.abs(square.width - square.height) <= 1 && cropped.binding.undo.isEnabled)
+
+        cropped.binding.nextButton.performClick()
+        idleUntil { (step<EditBackgroundFragment>()?.viewModel?.uiState?.value?.backgroundTypes?.size ?: 0) > 2 }
+        val edit = step<EditBackgroundFragment>()!!
+        val vm = edit.viewModel
+        val b = edit.binding
+        fun items(type: Class<*>) = (0 until b.rvBackground.childCount).map { b.rvBackground.getChildAt(it) }.filter { type.isInstance(it) }
+        fun slide(to: Float) {
+            val t = SystemClock.uptimeMillis()
+            val y = b.slider.height / 2f
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP))
+                b.slider.dispatchTouchEvent(MotionEvent.obtain(t, t, action, b.slider.width * to, y, 0))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        items(ColorItemView::class.java)[3].performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(vm.uiState.value.selectedItemId!!.first is BackgroundSection.ColorSection)
+        slide(0.3f)
+        val opacity = vm.uiState.value.opacity
+        assertTrue(opacity > 0f && opacity < 100f)
+
+        // A photo of one's own: the picker, asked to send the image back.
+        b.tabLayout.getTabAt(1)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        b.rvBackground.getChildAt(0).performClick()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertTrue(pick.intent.component!!.className == ImagePickerActivity::class.java.name && pick.intent.getBooleanExtra("SHOULD_SEND_RESULT", false))
+        val own = Uri.fromFile(GlobalContext.get().get<BitmapHandler>().tempInputFile()).toString()
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse(own)))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(own, vm.uiState.value.selectedItemId!!.second)
+
+        b.tabLayout.getTabAt(2)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        items(PhotoItemView::class.java).first().performClick()
+        assertTrue(vm.uiState.value.selectedItemId!!.second.let { it != own && it.startsWith("http") })
+        slide(0.8f)
+        idleUntil { vm.uiState.value.blur > 0f }
+        assertTrue(vm.uiState.value.blur > 0f)
+
+        val layer = b.editView.objectLayerView
+        val t = SystemClock.uptimeMillis()
+        for ((action, dx) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 30f, MotionEvent.ACTION_UP to 30f))
+            layer.dispatchTouchEvent(MotionEvent.obtain(t, t, action, layer.width / 2f + dx, layer.height / 2f, 0))
+        idleUntil { vm.uiState.value.objectInfo?.translateX ?: 0f != 0f }
+        val moved = vm.uiState.value.objectInfo
+        assertTrue(moved!!.translateX != 0f)
+
+        b.undo.performClick()
+        idleUntil { vm.uiState.value.objectInfo != moved }
+        assertTrue(vm.uiState.value.objectInfo != moved && b.redo.isEnabled)
+        b.redo.performClick()
+        idleUntil { vm.uiState.value.objectInfo == moved }
+        assertEquals(moved, vm.uiState.value.objectInfo)
     }
 }
