@@ -74,7 +74,7 @@ class RemoveBackgroundJobTest {
         app.contentResolver.query(saved.uri!!, null, null, null, null)!!.use { assertEquals(1, it.count) }
     }
 
-    /** Crop at a fixed ratio, then edit background: colour and opacity, own photo, a catalogue photo and blur, move, undo/redo. */
+    /** Crop at a fixed ratio, then edit background: colour and opacity, own photo, a catalogue photo and blur, move/scale/rotate, undo/redo. */
     @Test fun cropAndEditBackground() {
         val editor = openWithMask()
         val uncropped = editor.viewModel.state2.value.editingBitmap
@@ -130,13 +130,23 @@ class RemoveBackgroundJobTest {
         idleUntil { vm.uiState.value.blur > 0f }
         assertTrue(vm.uiState.value.blur > 0f)
 
+        // Move with one finger, then a second finger spreads and turns (scale, rotate).
         val layer = b.editView.objectLayerView
+        val (cx, cy) = layer.width / 2f to layer.height / 2f
         val t = SystemClock.uptimeMillis()
-        for ((action, dx) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 30f, MotionEvent.ACTION_UP to 30f))
-            layer.dispatchTouchEvent(MotionEvent.obtain(t, t, action, layer.width / 2f + dx, layer.height / 2f, 0))
+        val fingers = Array(2) { MotionEvent.PointerProperties().apply { id = it; toolType = MotionEvent.TOOL_TYPE_FINGER } }
+        fun touch(action: Int, vararg xy: Float) = layer.dispatchTouchEvent(MotionEvent.obtain(t, t, action, xy.size / 2, fingers,
+            Array(xy.size / 2) { MotionEvent.PointerCoords().apply { x = xy[2 * it]; y = xy[2 * it + 1] } }, 0, 0, 1f, 1f, 0, 0, 0, 0))
+        val second = 1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT
+        touch(MotionEvent.ACTION_DOWN, cx, cy)
+        touch(MotionEvent.ACTION_MOVE, cx + 30, cy)
+        touch(MotionEvent.ACTION_POINTER_DOWN or second, cx + 30, cy, cx + 60, cy)
+        touch(MotionEvent.ACTION_MOVE, cx + 30, cy, cx + 30, cy + 60)
+        touch(MotionEvent.ACTION_POINTER_UP or second, cx + 30, cy, cx + 30, cy + 60)
+        touch(MotionEvent.ACTION_UP, cx + 30, cy)
         idleUntil { vm.uiState.value.objectInfo?.translateX ?: 0f != 0f }
         val moved = vm.uiState.value.objectInfo
-        assertTrue(moved!!.translateX != 0f)
+        assertTrue(moved!!.translateX != 0f && moved.scale > 1f && moved.rotation != 0f)
 
         b.undo.performClick()
         idleUntil { vm.uiState.value.objectInfo != moved }
