@@ -4,7 +4,9 @@ import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import ixvelio.app.remove.screen.home.HomeActivity
+import ixvelio.app.remove.screen.home.HomeAllServiceActivity
 import ixvelio.app.remove.screen.picker.ImagePickerActivity
+import ixvelio.app.remove.screen.premium.PremiumPlanActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,12 +15,13 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class HomeJobTest {
     @After fun tearDown() { stopKoin() }
 
-    /** Job 2: the tool grid comes from remote config; a tap on a tool opens the picker for that tool. */
+    /** Job 2: the tool grid and More sheet come from remote config; a tool opens its picker; pro badge, all services. */
     @Test fun toolTapOpensPickerForThatTool() {
         val app = ApplicationProvider.getApplicationContext<IxveLioApplication>()
         HomeAreaKit.grantStorage(app)
@@ -32,5 +35,21 @@ class HomeJobTest {
         val picker = HomeAreaKit.nextStarted(home)!!
         assertEquals(ImagePickerActivity::class.java.name, picker.component!!.className)
         assertEquals("sky_wizard", picker.getStringExtra("FEATURE"))
+        // the add-photo button opens the More sheet (7 of the config's selector tools); a tap opens the picker
+        home.binding.vAddPhoto.performClick()
+        val sheet: RecyclerView = home.binding.toolsView.findViewById(R.id.rvServicesBottomSheet)
+        sheet.measure(1080, 1920); sheet.layout(0, 0, 1080, 1920)
+        assertEquals(7, sheet.adapter!!.itemCount)
+        sheet.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("restyle", HomeAreaKit.nextStarted(home)!!.getStringExtra("FEATURE"))
+        home.binding.ivProBadge.performClick()
+        assertEquals(PremiumPlanActivity::class.java.name, HomeAreaKit.nextStarted(home)!!.component!!.className)
+        // the all-services list opens a tool through its deep link
+        val all = Robolectric.buildActivity(HomeAllServiceActivity::class.java, Intent(home, HomeAllServiceActivity::class.java)).setup().get()
+        all.binding.rvServices.measure(1080, 1920); all.binding.rvServices.layout(0, 0, 1080, 1920)
+        all.binding.rvServices.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val link = shadowOf(all).nextStartedActivity
+        assertEquals(ImagePickerActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+        assertEquals("remove_object", link.data!!.getQueryParameter("feature"))
     }
 }

@@ -1,9 +1,18 @@
 package ixvelio.app.remove
 
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import android.graphics.BitmapFactory
+import android.net.Uri
+import android.provider.MediaStore
+import android.provider.Settings
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.dialogs.PermissionDialogFragment
 import app.remove.repository.BitmapHandler
+import com.karumi.dexter.DexterActivity
 import ixvelio.app.remove.screen.picker.ImagePickerActivity
 import ixvelio.app.remove.screen.skywizard.SkyWizardActivity
 import org.junit.After
@@ -15,6 +24,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PickerJobTest {
@@ -37,5 +47,39 @@ class PickerJobTest {
         assertEquals(uri, picker.viewModel.imageUri)
         val temp = GlobalContext.get().get<BitmapHandler>().tempInputFile()
         assertEquals(96, BitmapFactory.decodeFile(temp.path).width)
+    }
+
+    /** A refused storage permission (Dexter's request answered "deny") shows the go-to-settings dialog. */
+    @Test fun refusedPermissionOffersSettings() {
+        val app = ApplicationProvider.getApplicationContext<IxveLioApplication>()
+        val picker = Robolectric.buildActivity(ImagePickerActivity::class.java, ImagePickerActivity.IntentBuilder.createIntent(app, "sky_wizard")).setup().get()
+        val dexter = Robolectric.buildActivity(DexterActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val request = shadowOf(dexter).lastRequestedPermission
+        dexter.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { -1 })
+        var dialog: PermissionDialogFragment? = null
+        assertTrue(HomeAreaKit.idleUntil(20) { dialog = picker.supportFragmentManager.fragments.filterIsInstance<PermissionDialogFragment>().firstOrNull(); dialog != null })
+        dialog!!.onGoSettings.invoke()
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(picker).nextStartedActivity.action)
+    }
+
+    /** The camera tile (shown in an empty gallery too) takes a photo; with SHOULD_SEND_RESULT its uri goes back to the caller. */
+    @Test fun cameraCaptureReturnedToCaller() {
+        val app = ApplicationProvider.getApplicationContext<IxveLioApplication>()
+        HomeAreaKit.grantStorage(app)
+        val camera = ComponentName("com.example.camera", "com.example.camera.Capture")
+        shadowOf(app.packageManager).addActivityIfNotPresent(camera)
+        shadowOf(app.packageManager).addIntentFilterForActivity(camera, IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        val picker = Robolectric.buildActivity(ImagePickerActivity::class.java, ImagePickerActivity.IntentBuilder.createIntent(app, "anime").putExtra("SHOULD_SEND_RESULT", true)).setup().get()
+        HomeAreaKit.idleUntil(10) { false }
+        val grid: RecyclerView = picker.binding!!.rvGallery
+        grid.measure(1080, 1920); grid.layout(0, 0, 1080, 1920)
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val capture = shadowOf(picker).nextStartedActivityForResult.intent
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.action)
+        HomeAreaKit.writeImage(picker.viewModel.tempFile!!) // what the camera app writes to EXTRA_OUTPUT
+        shadowOf(picker).receiveResult(capture, Activity.RESULT_OK, null)
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        assertEquals(Uri.fromFile(picker.viewModel.tempFile), shadowOf(picker).resultIntent.data)
+        assertTrue(picker.isFinishing)
     }
 }

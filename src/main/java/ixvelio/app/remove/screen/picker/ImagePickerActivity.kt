@@ -249,7 +249,7 @@ class ImagePickerActivity : BaseActivity(), ImagePickerController.Listener, Albu
     // region ImagePickerController.Listener
     override fun onImageSelected(isSample: Boolean, imageUri: Uri?) {
         // Only the first selection gets past this check: the flag is cleared here and nothing in
-        // this class sets it back to true, so a double tap cannot deliver two images.
+        // this class sets it back to true (imageSelectedDelay does, a second later), so a double tap cannot deliver two images.
         if (!isHandlingResult) return
         isHandlingResult = false
 

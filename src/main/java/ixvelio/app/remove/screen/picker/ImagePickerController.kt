@@ -71,6 +71,11 @@ class ImagePickerController(
         requestModelBuild()
     }
 
+    init {
+        // The camera tile shows even before (or without) any image: an empty gallery loads no page.
+        requestModelBuild()
+    }
+
     override fun buildModels() {
         PickerCameraModel { listener.onDestroyCamera() }
             .apply { id("camera") }
