@@ -331,6 +331,21 @@ class BitmapHandler {
         @JvmStatic
         fun scaleImage(bitmap: Bitmap, maxDimension: Int): Bitmap? = BitmapHandler().scaleToDimension(bitmap, maxDimension)
 
+        /** The application context the handler works in. */
+        @JvmStatic
+        fun appContext(): Context = BitmapHandler().context
+
+        /** saveBitmap (a temporary file), for the remove-background steps. */
+        @JvmStatic
+        fun saveToTempFile(bitmap: Bitmap, name: String, format: Bitmap.CompressFormat) =
+            BitmapHandler().saveBitmap(bitmap, name, format)
+
+        /** The processing image's path (getImageSource), for the object scan. */
+        fun getOriginalImage(): String = BitmapHandler().getImageSource()
+
+        /** loadBitmap, for the object scan. */
+        fun getBitmap(path: String): Bitmap = BitmapHandler().loadBitmap(path)
+
         /** saveToGallery, for the remove-objects save. */
         @JvmStatic
         fun saveBitmap(bitmap: Bitmap, title: String, format: Bitmap.CompressFormat, recycle: Boolean): SaveResult =

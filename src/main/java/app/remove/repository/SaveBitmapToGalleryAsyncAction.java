@@ -50,7 +50,7 @@ public final class SaveBitmapToGalleryAsyncAction extends SuspendLambda implemen
             Bitmap bitmap = this.bitmap;
             bitmapHandler.getClass();
             // The app name comes from the handler's application context.
-            String appName = bitmapHandler.getContext().getString(com.karumi.dexter.R.string.app_name);
+            String appName = BitmapHandler.appContext().getString(com.karumi.dexter.R.string.app_name);
             Intrinsics.checkNotNullExpressionValue(appName, "context.getString(R.string.app_name)");
             saveResult = bitmapHandler.saveToGallery(bitmap, appName, this.format);
         } catch (Exception exception) {

@@ -27,7 +27,7 @@ suspend fun RemoveObjectRepository.scanObjects(sessionId: String?): CustomResult
     }) {
         is CustomResult.Error -> return response
         is CustomResult.Success -> {
-            val tmpBitmap: Bitmap = bitmapHandler.loadBitmap(bitmapHandler.getImageSource())
+            val tmpBitmap: Bitmap = BitmapHandler.getBitmap(BitmapHandler.getOriginalImage())
             val detectedObjects = response.data.objects
             // The mask images are set on these sorted objects, and this same list is returned.
             val sortedObjects: List<DetectObjectModel> = detectedObjects.sortedWith(DetectObjectAreaComparator<DetectObjectModel>())

@@ -43,6 +43,6 @@ public final class TempBitmapSaver extends SuspendLambda implements Function2<Ob
         ResultKt.throwOnFailure(obj);
         // The format is always PNG, which keeps the alpha channel, whatever format the caller
         // might prefer.
-        return this.repository.bitmapHandler.saveBitmap(this.bitmap, this.fileName, Bitmap.CompressFormat.PNG);
+        return BitmapHandler.saveToTempFile(this.bitmap, this.fileName, Bitmap.CompressFormat.PNG);
     }
 }

@@ -20,7 +20,7 @@ class TokenRegistrationCoroutine(
         // stored value is kept.
         if (ipInfo is CustomResult.Success) {
             val country = ipInfo.data.country
-            IxveLioApplication.instance.getSharedPreferences("snap_edit", 0).edit()
+            IxveLioApplication.appContext().getSharedPreferences("snap_edit", 0).edit()
                 .putString("COUNTRY_CODE", country).apply()
         }
         application.referrerClient.startConnection(object : InstallReferrerStateListener {

@@ -39,6 +39,9 @@ class IxveLioApplication : Application() {
         // Static reference to the application instance, set in onCreate
         public lateinit var instance: IxveLioApplication
         private set
+
+        /** The application instance as a Context. */
+        fun appContext(): Context = instance
     }
 
     /** The application instance, as some callers reach it. */
