@@ -61,34 +61,34 @@ public final class MultiTaskHandler implements OnModelClickListener {
                 // nothing, but the click is still logged below.
                 switch (id) {
                     case "anime":
-                        activity.getViewModel().handleImageForAnime(uri);
+                        activity.getViewModel().openAnime(uri);
                         break;
                     case "editor":
-                        activity.getViewModel().handleImageForEditor(uri);
+                        activity.getViewModel().openEditor(uri);
                         break;
                     case "enhance_image":
-                        activity.getViewModel().handleImageForEnhance(uri);
+                        activity.getViewModel().openEnhanceImage(uri);
                         break;
                     case "one_touch":
-                        activity.getViewModel().handleImageForRemoveObject(uri);
+                        activity.getViewModel().openRemoveObject(uri);
                         break;
                     case "passport_maker":
-                        activity.getViewModel().handleImageForProfilePhoto(uri);
+                        activity.getViewModel().openPassportMaker(uri);
                         break;
                     case "remove_background":
-                        activity.getViewModel().handleImageForRemoveBackground(uri);
+                        activity.getViewModel().openRemoveBackground(uri);
                         break;
                     case "remove_object":
-                        activity.getViewModel().handleImageForRemoveObject(uri);
+                        activity.getViewModel().openRemoveObject(uri);
                         break;
                     case "restoration":
-                        activity.getViewModel().handleImageForRestoration(uri);
+                        activity.getViewModel().openRestoration(uri);
                         break;
                     case "restyle":
-                        activity.getViewModel().handleImageForRestyle(uri);
+                        activity.getViewModel().openRestyle(uri);
                         break;
                     case "sky_wizard":
-                        activity.getViewModel().handleImageForSkyWizard(uri);
+                        activity.getViewModel().openSkyWizard(uri);
                         break;
                 }
                 String service = serviceModel.getItem().name;

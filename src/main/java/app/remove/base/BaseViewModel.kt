@@ -363,6 +363,17 @@ open class BaseViewModel(
         }
     }
 
+    /** The handleImageFor... steps under the names the share screen's tool tiles call. */
+    fun openAnime(input: Uri) = handleImageForAnime(input)
+    fun openEditor(input: Uri) = handleImageForEditor(input)
+    fun openEnhanceImage(input: Uri) = handleImageForEnhance(input)
+    fun openRemoveObject(input: Uri) = handleImageForRemoveObject(input)
+    fun openPassportMaker(input: Uri) = handleImageForProfilePhoto(input)
+    fun openRemoveBackground(input: Uri) = handleImageForRemoveBackground(input)
+    fun openRestoration(input: Uri) = handleImageForRestoration(input)
+    fun openRestyle(input: Uri) = handleImageForRestyle(input)
+    fun openSkyWizard(input: Uri) = handleImageForSkyWizard(input)
+
     fun handleImageForSkyWizard(input: Uri) {
         viewModelScope.launch(Dispatchers.IO) {
             _eventChannel.send(ProcessStatus.ProcessingPickImage)
