@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.PopupWindow
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.datastore.DataStoreUtils
+import util.dpToPx
 import app.listeners.ActionClickListener3
 import ixvelio.app.remove.R
 
@@ -93,7 +93,7 @@ object ToolTipHelper {
         // Puts the arrow under the anchor's centre: anchor x 100, width 40 gives 120 minus
         // dpToPx(28).
         layoutParams.marginStart =
-            location[0] + anchor.width / 2 - DataStoreUtils.dpToPx(28f)
+            location[0] + anchor.width / 2 - imgArrow.context.dpToPx(28)
 
         imgArrow.layoutParams = layoutParams
 
