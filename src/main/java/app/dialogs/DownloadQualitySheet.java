@@ -30,6 +30,8 @@ public final class DownloadQualitySheet extends com.google.android.material.bott
     public kotlin.jvm.functions.Function1<? super Dialog, kotlin.Unit> onQualitySelected;
     public kotlin.jvm.functions.Function0<kotlin.Unit> onUpgradeCallback;
     public final kotlin.Lazy sessionId$delegate;
+    /** The same session-id Lazy, under the name a click handler reads it by. */
+    public final kotlin.Lazy sessionId;
     public final kotlin.Lazy viewModel$delegate;
 
     public DownloadQualitySheet() {
@@ -55,6 +57,7 @@ public final class DownloadQualitySheet extends com.google.android.material.bott
         }
 
         this.sessionId$delegate = LazyKt.lazy(new SessionIdReader());
+        this.sessionId = this.sessionId$delegate;
 
         // Inflates the layout and looks up every required child view
         final class BindingInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {

@@ -70,7 +70,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 int defaultValue = DownloadQualitySheet.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(sheetFragment, "this$0");
 
-                String sessionId = (String) sheetFragment.sessionId$delegate.getValue();
+                String sessionId = (String) sheetFragment.sessionId.getValue();
 
                 new Bundle();
                 Bundle emptyBundle = new Bundle();
