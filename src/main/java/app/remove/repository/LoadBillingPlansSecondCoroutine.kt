@@ -7,7 +7,7 @@ class LoadBillingPlansSecondCoroutine(private val repository: SubscriptionReposi
     suspend fun run() {
         // coroutineScope returns only after the block ends and rethrows any failure from it.
         coroutineScope{
-            refreshPurchases(repository)
+            PurchasesRefresh(repository).run()
         }
     }
 

@@ -10,3 +10,8 @@ internal suspend fun SubscriptionRepository.fetchPurchases(productType: String?)
 /** The repository's remote config, under the name the product queries read it by. */
 internal val SubscriptionRepository.remoteConfigRepository: RemoteConfigRepository
     get() = remoteConfig
+
+/** refreshPurchases as the second plan-loading step runs it. */
+internal class PurchasesRefresh(private val repository: SubscriptionRepository) {
+    suspend fun run() = refreshPurchases(repository)
+}
