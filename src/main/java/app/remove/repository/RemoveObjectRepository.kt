@@ -80,8 +80,8 @@ class RemoveObjectRepository(
         // the id parts.
         if (sessionIdPart == null) {
             val maskBrush = try {
-                val fullImageBitmap = bitmapHandler.loadBitmap(fullFilePath)
-                val maskBrushBitmap = if (maskPath != null) bitmapHandler.loadBitmap(maskPath) else null
+                val fullImageBitmap = context.loadBitmap(fullFilePath)
+                val maskBrushBitmap = if (maskPath != null) context.loadBitmap(maskPath) else null
                 // The mask has the target size, and both sources are drawn unscaled at the origin,
                 // so anything beyond imageWidth x imageHeight is cut off.
                 val finalMaskBrushBitmap =
@@ -124,7 +124,7 @@ class RemoveObjectRepository(
                 // results pass through unchanged.
                 val data = result.data as InpaintSdResponse
                 // Stays null when the response has no image.
-                val bitmapInpainted = data.image?.let { bitmapHandler.loadBitmap(it) }
+                val bitmapInpainted = data.image?.let { context.loadBitmap(it) }
                 return@let CustomResult.Success(
                     InpaintSdData(
                         data,
