@@ -89,7 +89,8 @@ class RemoveBackgroundJobTest {
         idleUntil { step<RemoveBackgroundMainEditorFragment>()?.viewModel?.state2?.value?.editingBitmap.let { it != null && it !== uncropped } }
         val cropped = step<RemoveBackgroundMainEditorFragment>()!!
         val square = cropped.viewModel.state2.value.editingBitmap!!
-        assertTrue(square.width < uncropped!!.width && Math.abs(square.width - square.height) <= 1 && cropped.binding.undo.isEnabled)
+        val squareMask = cropped.viewModel.state2.value.maskBitmap!!
+        assertTrue(square.width < uncropped!!.width && Math.abs(square.width - square.height) <= 1 && squareMask.width == square.width && squareMask.height == square.height && cropped.binding.undo.isEnabled)
 
         cropped.binding.nextButton.performClick()
         idleUntil { (step<EditBackgroundFragment>()?.viewModel?.uiState?.value?.backgroundTypes?.size ?: 0) > 2 }
@@ -154,5 +155,13 @@ class RemoveBackgroundJobTest {
         b.redo.performClick()
         idleUntil { vm.uiState.value.objectInfo == moved }
         assertEquals(moved, vm.uiState.value.objectInfo)
+
+        // Save: the tier sheet's free choice writes the composite to the gallery, then the saved-image dialog.
+        b.save.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (edit.childFragmentManager.fragments.single() as TierSelectionSheet).binding.vFree.performClick()
+        idleUntil { activity.supportFragmentManager.fragments.any { it is SaveImageDialogFragment } }
+        assertTrue(activity.supportFragmentManager.fragments.any { it is SaveImageDialogFragment } &&
+            app.contentResolver.query(vm.uiState.value.saveImageResult!!.uri!!, null, null, null, null)!!.use { it.count == 1 })
     }
 }

@@ -58,7 +58,7 @@ class RemoveObjectJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         activity.binding.vRemove.performClick()
         idleUntil { vm.bitmapFlow.value !== before }
-        assertNotSame(before, vm.bitmapFlow.value)
+        assertTrue(!before!!.sameAs(vm.bitmapFlow.value))
         assertTrue(vm.undoRedoController.canUndo() && activity.binding.tvSave.isEnabled)
 
         activity.binding.tvSave.performClick()
@@ -67,7 +67,7 @@ class RemoveObjectJobTest {
         sheet.binding.vHighQuality.performClick()
         idleUntil { activity.supportFragmentManager.fragments.any { it is app.dialogs.SaveImageDialogFragment } }
         assertTrue(activity.supportFragmentManager.fragments.any { it is app.dialogs.SaveImageDialogFragment })
-        app.contentResolver.query(vm.savedImage!!.uri!!, null, null, null, null)!!.use { assertEquals(1, it.count) }
+        app.contentResolver.query(vm.savedImage!!.uri!!, arrayOf(MediaStore.Images.Media.MIME_TYPE), null, null, null)!!.use { it.moveToFirst(); assertEquals("image/jpeg", it.getString(0)) }
     }
 
     /** Brush and lasso strokes, remove, Magic Fill on the server, undo/redo, hold to compare, revert. */
@@ -79,6 +79,7 @@ class RemoveObjectJobTest {
         val activity = Robolectric.buildActivity(RemoveObjectActivity::class.java, intent).setup().get()
         val vm = activity.viewModel
         idleUntil { vm.bitmapFlow.value != null }
+        val original = vm.bitmapFlow.value!!
         val b = activity.binding
         val pad = b.vSnapPad
         fun stroke(vararg xs: Float) {
@@ -102,6 +103,7 @@ class RemoveObjectJobTest {
         b.vRemove.performClick()
         idleUntil { vm.undoRedoController.canUndo() }
         val erased = vm.bitmapFlow.value
+        assertTrue(!original.sameAs(erased))
         idleUntil { b.magicFillButton.visibility == View.VISIBLE }
         b.magicFillButton.performClick()
         idleUntil { vm.bitmapFlow.value !== erased }
