@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.provider.MediaStore
 import androidx.test.core.app.ApplicationProvider
+import app.dialogs.CommonDialogFragment
 import ixvelio.app.remove.screen.picker.ImagePickerActivity
 import ixvelio.app.remove.screen.restyle.RestyleActivity
 import org.junit.After
@@ -30,20 +31,24 @@ class RestyleJobTest {
         assertTrue("timed out", done())
     }
 
-    @Test fun pickedPhotoRestyledByServerAndSaved() {
+    /** The picker, opened for restyle, sizes a picked photo and opens the restyle screen. */
+    private fun openRestyle(): RestyleActivity {
         repeat(120) { try { return@repeat ImageApiServer.start() } catch (e: java.net.BindException) { Thread.sleep(500) } }
         val app = ApplicationProvider.getApplicationContext<IxveLioApplication>()
         val photo = File(app.cacheDir, "photo.png")
         photo.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
-
-        // the picker, opened for restyle, sizes the picked photo and opens the restyle screen
         val picker = Robolectric.buildActivity(ImagePickerActivity::class.java, ImagePickerActivity.createIntent(app, "restyle")).setup().get()
         picker.onImageSelected(false, Uri.fromFile(photo))
         idleUntil { shadowOf(picker).peekNextStartedActivity()?.component?.className == RestyleActivity::class.java.name }
-
         val screen = Robolectric.buildActivity(RestyleActivity::class.java, shadowOf(picker).nextStartedActivity).setup().get()
+        idleUntil { screen.viewModel.state3.value.availableStyles.isNotEmpty() }
+        return screen
+    }
+
+    @Test fun pickedPhotoRestyledByServerAndSaved() {
+        val app = ApplicationProvider.getApplicationContext<IxveLioApplication>()
+        val screen = openRestyle()
         val viewModel = screen.viewModel
-        idleUntil { viewModel.state3.value.availableStyles.isNotEmpty() }
         viewModel.process(viewModel.state3.value.availableStyles[0].styleId!!)
         idleUntil { viewModel.state3.value.restyledImagePath.isNotEmpty() }
         assertTrue(File(viewModel.state3.value.restyledImagePath).length() > 0)
@@ -52,5 +57,17 @@ class RestyleJobTest {
         screen.binding!!.tvSave.performClick()
         idleUntil { viewModel.state3.value.saved }
         app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null).use { assertEquals(1, it!!.count) }
+    }
+
+    /** A failed call shows BaseActivity's error dialog: a 4xx answer as an API error, no server as a lost connection. */
+    @Test fun failedCallsShowTheErrorDialog() {
+        val app = ApplicationProvider.getApplicationContext<IxveLioApplication>()
+        val screen = openRestyle()
+        fun errorTitle() = screen.supportFragmentManager.fragments.filterIsInstance<CommonDialogFragment>().lastOrNull()?.title
+        screen.viewModel.process("no-such-style")
+        idleUntil { errorTitle() == app.getString(R.string.popup_error_unknown_title) }
+        ImageApiServer.stop()
+        screen.viewModel.process(screen.viewModel.state3.value.availableStyles[0].styleId!!)
+        idleUntil { errorTitle() == app.getString(R.string.popup_error_no_connection_title) }
     }
 }
