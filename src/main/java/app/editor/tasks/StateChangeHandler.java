@@ -31,8 +31,8 @@ public final class StateChangeHandler extends Lambda implements Function1 {
         // state does not show the dialog again.
         if (editorSaveGalleryUiModel.shouldShowSaveImagePopup) {
             editorActivity.showSavedImageDialog(editorSaveGalleryUiModel.saveImageResult, null, null);
-            // Only for a sample image does is0.r receive is0.l() plus one.
-            if (editorActivity.isSampleImage) {
+            // Only an image of the user's own (not a sample) adds one to the saved-image counter.
+            if (!editorActivity.isSampleImage) {
                 is0.r(is0.l() + 1);
             }
             MutableStateFlow uiState = editorActivity.getViewModel().saveGalleryState;
