@@ -50,11 +50,6 @@ class IxveLioApplication : Application() {
         fun getInstance(): IxveLioApplication = instance
     }
 
-    /** The application instance, as some callers reach it. */
-    object InstanceProvider {
-        @JvmStatic
-        fun getInstance(): IxveLioApplication = instance
-    }
     private val notificationHelper: NotificationHelper by inject()
     private val adsManager: AdsManager by inject()
     val tokenRepository: ApiService by inject()
