@@ -257,9 +257,12 @@ class PremiumPlanViewModel(
     fun purchase(activity: FragmentActivity, billingPlan: BillingPlan) = launchBillingFlow(activity, billingPlan)
 
     /**
-     * Refreshes the products and purchases from billing, on the repository's scope.
+     * Follows the purchases (checkSubscriptionStatus: a purchase found goes through
+     * onSubscriptionStatus) and refreshes the products and purchases from billing, on the
+     * repository's scope.
      */
     fun loadPlans() {
+        checkSubscriptionStatus()
         val repository = subscriptionRepository
         repository.scope.launch { LoadBillingPlansFirstCoroutine(repository).run() }
         repository.scope.launch { LoadBillingPlansSecondCoroutine(repository).run() }

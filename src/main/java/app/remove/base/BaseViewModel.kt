@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -85,10 +86,10 @@ open class BaseViewModel(
             // This emits again whenever either purchases or product details change, so the saved
             // status follows the latest pair of values.
             combine(
-                subscriptionRepository.purchases,
+                subscriptionRepository.purchases.filterNotNull(),
                 subscriptionRepository.productDetails
             ) { purchases, products ->
-                purchases.orEmpty().filter {
+                purchases.filter {
                     // Only completed purchases are matched with a plan
                     it.purchaseState == Purchase.PurchaseState.PURCHASED
                 }

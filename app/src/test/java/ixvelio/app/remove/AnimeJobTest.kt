@@ -15,6 +15,10 @@ import ixvelio.app.remove.screen.anime.effects.EffectSelectionActivity
 import ixvelio.app.remove.screen.anime.result.AnimeResultActivity
 import ixvelio.app.remove.screen.home.HomeActivity
 import ixvelio.app.remove.screen.picker.ImagePickerActivity
+import ixvelio.app.remove.screen.premium.PremiumPlanActivity
+import app.premium.PremiumPlanViewModel
+import app.ui.util.isProUserBlocking
+import com.android.billingclient.api.BillingClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -32,7 +36,7 @@ import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class AnimeJobTest {
-    @After fun tearDown() { stopKoin(); ImageApiServer.stop() }
+    @After fun tearDown() { stopKoin(); ImageApiServer.stop(); BillingClient.clearTestPurchases(); PremiumJobTest.resetPro() }
 
     private fun idleUntil(done: () -> Boolean) {
         repeat(300) { if (done()) return; Thread.sleep(20); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
@@ -88,5 +92,30 @@ class AnimeJobTest {
         idleUntil { share = shadowOf(app).nextStartedActivity; share?.action == Intent.ACTION_CHOOSER }
         val sent = share!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("video/*", sent.type)
+    }
+
+    @Test fun premiumStyleOpensPremiumUntilPro() {
+        startServer()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        FeatureSelectionHandler("anime", home).invoke(true)
+        val selection = Robolectric.buildActivity(EffectSelectionActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        idleUntil { selection.viewModel.uiState.value.categories.size > 1 }
+        val premium = selection.viewModel.uiState.value.categories[0].effects.first { it.isPremium }
+
+        // a free user choosing a premium style is sent to the premium screen
+        selection.viewModel.selectEffect(premium)
+        shadowOf(Looper.getMainLooper()).idle()
+        val plans = shadowOf(selection).nextStartedActivity
+        assertEquals(PremiumPlanActivity::class.java.name, plans.component!!.className)
+
+        // the account holds a purchase: the premium screen finds it and the app makes the user pro
+        PremiumJobTest.setPurchase()
+        val screen = Robolectric.buildActivity(PremiumPlanActivity::class.java, plans).setup().get()
+        idleUntil { isProUserBlocking() && screen.viewModel.subscriptionState.value?.status == PremiumPlanViewModel.ReleaseStatus.SUBSCRIBED }
+
+        // back on the style picker, the premium style is kept and the image picker opens
+        selection.viewModel.selectEffect(premium)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ImagePickerActivity::class.java.name, shadowOf(selection).nextStartedActivityForResult.intent.component!!.className)
     }
 }

@@ -56,5 +56,11 @@ class RestorationJobTest {
         val share = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, share.action)
         assertNotNull(share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
+
+        // the video tab has the server make a video of the result and downloads it; save puts it in the gallery
+        screen.findViewById<View>(R.id.videoEffect).performClick()
+        idleUntil { viewModel.uiState.value.downloadUrl?.let { File(it).length() > 0 } == true }
+        screen.findViewById<View>(R.id.btnSave).performClick()
+        idleUntil { app.contentResolver.query(android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, null, null)!!.use { it.count == 1 } }
     }
 }
