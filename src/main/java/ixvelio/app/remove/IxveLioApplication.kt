@@ -42,6 +42,9 @@ class IxveLioApplication : Application() {
 
         /** The application as a Context, as the settings screen reads it. */
         fun getAppContext(): android.content.Context = instance
+
+        /** The application instance as a Context. */
+        fun appContext(): Context = instance
     }
 
     /** The application instance under the name some screens' Java reaches it by. */
