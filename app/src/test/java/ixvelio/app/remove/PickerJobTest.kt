@@ -12,10 +12,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.dialogs.PermissionDialogFragment
 import app.remove.repository.BitmapHandler
+import androidx.core.content.FileProvider
+import com.karumi.dexter.Dexter
 import com.karumi.dexter.DexterActivity
 import ixvelio.app.remove.screen.picker.ImagePickerActivity
 import ixvelio.app.remove.screen.skywizard.SkyWizardActivity
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,6 +32,12 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class PickerJobTest {
     @After fun tearDown() { stopKoin() }
+
+    /** Library state that outlives a test in the JVM: Dexter's pending request, FileProvider's roots (each test has its own folders). */
+    @Before fun resetLibraryStatics() {
+        Dexter::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+    }
 
     /** Job 5: the picker lists MediaStore's image; a tap makes the resized temp file and opens the tool. */
     @Test fun pickedImageOpensTheToolWithTempFile() {
