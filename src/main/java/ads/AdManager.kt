@@ -139,6 +139,10 @@ object AdManager {
         if (canShowAds()) loadInterstitial()
     }
 
+    /** showInterstitialAd and showRewardedAd, under the names the sky wizard calls. */
+    suspend fun show(key: String, requireLoad: Boolean): Boolean = showInterstitialAd(key, requireLoad)
+    suspend fun showCached(key: String): Boolean = showRewardedAd(key)
+
     /**
      * Shows the interstitial for a placement and waits until it is closed. With requireLoad it is
      * loaded first when none is ready; otherwise only a ready one shows. True when one was shown.

@@ -59,7 +59,7 @@ public final class BottomSheetVisibilityHandler extends Lambda implements Functi
                         // pass.
                         if (ViewCompat.isLaidOut(sheetView) && !sheetView.isLayoutRequested()) {
                             DecelerateInterpolator interpolator = SheetController.INTERPOLATOR;
-                            sheetView.sheetController.slideTo(null, true);
+                            sheetView.sheetController.show(null, true);
                         } else {
                             sheetView.addOnLayoutChangeListener(new BottomSheetLayoutListener(sheetView));
                         }

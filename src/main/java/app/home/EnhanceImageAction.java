@@ -22,7 +22,7 @@ public final class EnhanceImageAction extends Lambda implements Function0 {
         this.activity.getViewModel().dismissPrompt();
         FeatureSelectionHandler onFeatureSelected = new FeatureSelectionHandler("enhance_image", this.activity);
         // The handler only opens the enhance picker if the callback invokes it with true.
-        this.activity.pickerCallback.requestStoragePermission(onFeatureSelected);
+        this.activity.pickerCallback.request(onFeatureSelected);
         return Unit.INSTANCE;
     }
 }

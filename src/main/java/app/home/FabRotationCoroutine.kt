@@ -4,7 +4,7 @@ import kotlinx.coroutines.delay
 import ixvelio.app.remove.screen.home.HomeActivity
 
 suspend fun HomeActivity.fabRotationCoroutine() {
-    if (binding.fab.rotating) {
+    if (binding.fab.isRotating) {
         delay(200)
     }
 

@@ -36,7 +36,7 @@ suspend fun EnhanceImageViewModel.swapFaces(positions: Map<Int, Int>) {
     val value = scale
     // Canvas needs a mutable bitmap, so the original is copied as mutable ARGB_8888 before
     // drawing.
-    val swappedBitmap=bitmapHandler.loadBitmap(path).copy(Bitmap.Config.ARGB_8888, true)
+    val swappedBitmap=bitmapHandler.getBitmapFromPath(path).copy(Bitmap.Config.ARGB_8888, true)
     val paintSrc = Paint().apply {
         isAntiAlias = true
         isFilterBitmap = true

@@ -313,6 +313,15 @@ class BitmapHandler {
         else -> "image/webp"
     }
 
+    // The names some screens call these by.
+    fun getDefaultImageFile(): File = tempInputFile()
+    fun fallbackInputFile(): File = tempInputFile()
+    fun getImageSize(uri: Uri?): Pair<Int, Int>? = imageBounds(uri)
+    fun imageSize(path: String): Pair<Int, Int>? = imageBounds(Uri.fromFile(File(path)))
+    fun fetchMaskBitmap(source: String): Bitmap = loadBitmap(source)
+    fun decodeFile(path: String): Bitmap = loadBitmap(path)
+    fun getBitmapFromPath(path: String): Bitmap = loadBitmap(path)
+
     companion object {
         private const val QUALITY = 95
 

@@ -8,6 +8,6 @@ class ObserveErrorCoroutine(
 ) {
     suspend fun execute(){
         // collectLatest cancels an unfinished handleError call when a newer error arrives.
-        fragment.getEditorViewModel().dialogState.collectLatest(fragment::handleError)
+        fragment.getEditorViewModel().errorFlow.collectLatest(fragment::handleError)
     }
 }

@@ -45,6 +45,8 @@ class RemoveBackgroundEditorViewModel(
 
     @JvmField
     val state2 = MutableStateFlow(MainEditorUiModel())
+    /** dialogState, under the name the editor fragment's error observer reads. */
+    val errorFlow get() = dialogState
     val processingState = MutableStateFlow<UiState.ResourceMessage?>(null)
     val editedImagePath: MutableStateFlow<String?> = MutableStateFlow<String?>(null)
     val resultPath: MutableStateFlow<String?> = MutableStateFlow<String?>(null)

@@ -149,7 +149,7 @@ class BeforeAfterImageSlider(context: Context, attrs: AttributeSet?) : RelativeL
 				groupSlider.visibility = View.VISIBLE
 				val bitmapHandler = BitmapHandler()
 				// If the size cannot be read, the views are already visible but nothing is loaded.
-				val imageSize = bitmapHandler.imageBounds(android.net.Uri.fromFile(File(imageFile))) ?: return
+				val imageSize = bitmapHandler.imageSize(imageFile) ?: return
 				val percentage = imageSize.first / this@BeforeAfterImageSlider.imageSize.first
 				val currentZoom = zoomLayout.engine.computeHorizontalScrollOffset()
 				// Cancelling first keeps an older load from finishing after this one.
@@ -368,7 +368,7 @@ class BeforeAfterImageSlider(context: Context, attrs: AttributeSet?) : RelativeL
 			imageLoader.enqueue(requestBuilder.build())
 			// After detach, or if the size cannot be read, the previous imageSize stays.
 			if (imageReader != null) {
-				val imageSize = imageReader?.imageBounds(android.net.Uri.fromFile(File(file)))
+				val imageSize = imageReader?.imageSize(file)
 				if (imageSize != null) {
 					this@BeforeAfterImageSlider.imageSize = imageSize
 				}

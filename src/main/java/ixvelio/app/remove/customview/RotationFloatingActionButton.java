@@ -31,6 +31,11 @@ public final class RotationFloatingActionButton extends FrameLayout {
     public final NavClickHandler clickHandler;
     public OnClickListener clickListener;
 
+    /** rotating, as the home screen's Kotlin reads it. */
+    public final boolean isRotating() {
+        return rotating;
+    }
+
     public RotationFloatingActionButton(Context context, AttributeSet attrs) {
         super(context, attrs);
 

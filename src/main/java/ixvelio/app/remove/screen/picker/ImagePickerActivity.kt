@@ -234,7 +234,7 @@ class ImagePickerActivity : BaseActivity(), ImagePickerController.Listener, Albu
             setResult(RESULT_OK, result)
             finish()
         } else if (uri != null) when (featureName) {
-            "passport_maker" -> viewModel.handleImageForProfilePhoto(uri)
+            "passport_maker" -> viewModel.handleImageForPassport(uri)
             "editor" -> viewModel.handleImageForEditor(uri)
             "enhance_image" -> viewModel.handleImageForEnhance(uri)
             "anime" -> viewModel.handleImageForAnime(uri)

@@ -63,6 +63,11 @@ public final class ImagePickerViewModel extends BaseViewModel {
                 (scope, continuation) -> LoadAlbumsCoroutineKt.loadAlbums(this, continuation));
     }
 
+    /** handleImageForProfilePhoto, under the name the picker's passport branch calls. */
+    public final void handleImageForPassport(android.net.Uri uri) {
+        handleImageForProfilePhoto(uri);
+    }
+
     /** stateFlow, under the name the album loader reads. */
     public final MutableStateFlow<ImagePickerUiModel> getUiStateFlow() {
         return stateFlow;

@@ -64,6 +64,11 @@ public final class StoragePermissionHelper {
         requestStoragePermission(callback);
     }
 
+    /** requestStoragePermission, under the name the enhance tool's action uses. */
+    public final void request(final Function1<? super Boolean, Unit> callback) {
+        requestStoragePermission(callback);
+    }
+
     /**
      * Always reports through callback: true at once if already held, otherwise after the Dexter
      * request finishes.

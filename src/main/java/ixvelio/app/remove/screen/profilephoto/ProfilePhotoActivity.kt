@@ -93,9 +93,9 @@ class ProfilePhotoActivity : BaseActivity() {
         val bitmapHandler = viewModel.bitmapHandler
         // Without an image in the intent, the default image file is edited.
         val imageUri = intent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)
-            ?: Uri.fromFile(bitmapHandler.tempInputFile())
+            ?: Uri.fromFile(bitmapHandler.getDefaultImageFile())
         viewModel.originUri = imageUri
-        val imageSize = bitmapHandler.imageBounds(imageUri)
+        val imageSize = bitmapHandler.getImageSize(imageUri)
         // First size over second, e.g. 1200 and 1600 give 0.75. This is null when the size cannot
         // be read.
         val photoRatio = imageSize?.let { it.first / it.second.toFloat() }

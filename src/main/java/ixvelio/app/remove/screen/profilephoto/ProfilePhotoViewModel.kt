@@ -210,7 +210,7 @@ class ProfilePhotoViewModel(
 
     fun composePhoto(photoInfo: ProfilePhotoInfo): Bitmap {
         val path = editingPhotoUriState.value?.uri?.path ?: ""
-        val originPhoto = bitmapHandler.loadBitmap(path)
+        val originPhoto = bitmapHandler.decodeFile(path)
         // Ratio is width over height, so the canvas keeps the photo's width and derives its
         // height. For 35x45 and a 700 px wide photo, that gives 700 / 0.778 = 900 px.
         val ratio = photoInfo.ratio.width.toFloat() / photoInfo.ratio.height.toFloat()

@@ -32,7 +32,7 @@ public final class RetryClickHandler extends Lambda implements Function1 {
     public final Unit invoke(final View it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // Each click starts a new run. Nothing here stops repeated clicks.
-        activity.getViewModel().processPhoto();
+        activity.getViewModel().makePassportPhoto();
         return Unit.INSTANCE;
     }
 }

@@ -9,5 +9,5 @@ import kotlinx.coroutines.delay
  */
 suspend fun showDetectingSkyAdsCoroutine() {
     delay(500)
-    AdManager.showInterstitialAd("INT_Sky_Wizard", true)
+    AdManager.show("INT_Sky_Wizard", true)
 }

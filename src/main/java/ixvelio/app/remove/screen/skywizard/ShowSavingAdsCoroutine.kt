@@ -3,23 +3,23 @@ package ixvelio.app.remove.screen.skywizard
 import ads.AdManager
 import app.remove.ui.SnackBar
 import ixvelio.app.remove.R
-import analytics.AnalyticsEvent
+import tracking.EventTracker
 
 /**
  * Saves only when the cached ad is shown. Otherwise a warning snackbar appears and nothing is
  * saved.
  */
 suspend fun SkyWizardActivity.showSavingAds() {
-    if (AdManager.showRewardedAd("RV_Save_Sky")) {
+    if (AdManager.showCached("RV_Save_Sky")) {
         viewModel.processSaveBitmap()
     } else {
         SnackBar(SnackBar.SnackBuilder().apply {
             type = 2
             message = getString(R.string.toast_not_watch_ads)
             icon = R.drawable.ic_warning
-            onShow = AnalyticsEvent("TOAST_WATCH_ENTIRED_AD_LAUNCH")
-            onDismiss = AnalyticsEvent("TOAST_WATCH_ENTIRED_AD_AUTO_DISMISS")
-            onHide = AnalyticsEvent("TOAST_WATCH_ENTIRED_AD_TAP_CLOSE")
+            onShow = EventTracker("TOAST_WATCH_ENTIRED_AD_LAUNCH")
+            onDismiss = EventTracker("TOAST_WATCH_ENTIRED_AD_AUTO_DISMISS")
+            onHide = EventTracker("TOAST_WATCH_ENTIRED_AD_TAP_CLOSE")
         }).show(this)
 
     }

@@ -84,7 +84,7 @@ class SkyWizardViewModel(
         val tempFile = File("${bitmapHandler.tempDirectory()}be_input_image_temp.jpg")
 
         val inputFile = tempFile.takeIf { it.exists() }
-            ?: bitmapHandler.tempInputFile()
+            ?: bitmapHandler.fallbackInputFile()
 
         val part = p00.o(inputFile, "input_image")
 
@@ -250,7 +250,7 @@ class SkyWizardViewModel(
                 try {
                     // Get background image
                     val backgroundImage =
-                        bitmapHandler.loadBitmap(selectedBackgroundUrl) as? Bitmap
+                        bitmapHandler.fetchMaskBitmap(selectedBackgroundUrl) as? Bitmap
                             ?: return@withContext null
                     val width = editBitmap.width
                     val height = editBitmap.height
