@@ -139,6 +139,9 @@ object AdManager {
         if (canShowAds()) loadInterstitial()
     }
 
+    /** Same as showInterstitialAd. */
+    suspend fun showInterstitial(key: String, requireLoad: Boolean): Boolean = showInterstitialAd(key, requireLoad)
+
     /**
      * Shows the interstitial for a placement and waits until it is closed. With requireLoad it is
      * loaded first when none is ready; otherwise only a ready one shows. True when one was shown.

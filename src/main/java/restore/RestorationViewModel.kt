@@ -35,7 +35,7 @@ class RestorationViewModel(
     private val animeRepository: AnimeRepository,
 ) : BaseViewModel(context, call, bitmapHandler, subscriptionRepository) {
 
-    val uiState = MutableStateFlow(RestorationUiState(imagePath = bitmapHandler.getImageSource()))
+    val uiState = MutableStateFlow(RestorationUiState(imagePath = bitmapHandler.defaultImage()))
 
     init {
         // Restoration starts on construction, so the screen needs no call to begin it.
@@ -127,7 +127,7 @@ class RestorationViewModel(
         viewModelScope.launch {
             setLoadingProgress(null)
 
-            val inputPart = p00.o(bitmapHandler.tempInputFile(), "input_image")
+            val inputPart = p00.o(bitmapHandler.inputImage(), "input_image")
             when (val response = executeAPICall { call.restoreImage(inputPart) }) {
                 is CustomResult.Success -> {
                     val bitmap = response.data.outputImage?.image?.let { decodeBitmap(context, it) }

@@ -6,5 +6,5 @@ import ads.AdManager
 internal suspend fun showAds() {
     // Cancelling the coroutine during this wait skips the ad.
     delay(500)
-    AdManager.showInterstitialAd("INT_Doing_Restore", true)
+    AdManager.showInterstitial("INT_Doing_Restore", true)
 }

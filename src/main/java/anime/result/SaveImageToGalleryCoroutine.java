@@ -55,7 +55,7 @@ public final class SaveImageToGalleryCoroutine extends SuspendLambda implements 
       String appName = viewModel.getContext().getString(R.string.app_name);
       Intrinsics.checkNotNullExpressionValue(appName, "context.getString(R.string.app_name)");
       // A null SaveResult still updates state and leaves the gallery Uri null.
-      SaveResult saveResult = bitmapHandler.saveToGallery(bitmap, appName);
+      SaveResult saveResult = BitmapHandler.saveToGallery(bitmapHandler, bitmap, appName, null, 12);
       AnimeResultViewModel.updateState(
          this.viewModel, AnimeMediaResult.copy(currentResult, saveResult != null ? saveResult.uri : null, null, null, null, 61), null, true, false, false, 58
       );

@@ -234,7 +234,7 @@ public final class RestyleViewModel extends BaseViewModel {
             // restyle does not change it.
             String str = ((RestyleUiState) viewModel.state3.getValue()).restyledImagePath;
             bitmapHandler.getClass();
-            Bitmap bitmap = bitmapHandler.loadBitmap(str);
+            Bitmap bitmap = BitmapHandler.decodeBitmap(str);
             Context context = viewModel.getContext();
             String string = context.getString(com.karumi.dexter.R.string.app_name);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.app_name)");

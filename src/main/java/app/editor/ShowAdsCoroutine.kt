@@ -6,5 +6,5 @@ import ads.AdManager
 internal suspend fun showAds() {
     // The interstitial is requested only after delay(500L) returns.
     delay(500L)
-    AdManager.showInterstitialAd("INT_Restyle", true)
+    AdManager.showInterstitial("INT_Restyle", true)
 }

@@ -155,8 +155,8 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter {
         try {
             int months;
             try {
-                // Month count: years times 12 when positive, else months when positive, else 0; a
-                // parse failure is logged and also gives 0.
+                // Month count: years times 12 when positive, else months when positive, else 0; a parse
+                // failure is logged and also gives 0.
                 Period period = Period.parse(billingPeriod);
                 if (period.getYears() > 0) {
                     months = period.getYears() * 12;

@@ -23,8 +23,8 @@ public final class EventHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         FilterUiState filterUiState = (FilterUiState) obj;
         Intrinsics.checkNotNullParameter(filterUiState, "it");
-        // Loading shows the default loader and Hidden hides it; any other state leaves the loader
-        // untouched.
+        // Loading shows the default loader and Hidden hides it; any other state leaves the
+        // loader untouched.
         if (filterUiState instanceof FilterUiState.Loading) {
             BaseActivity.showLoadingDefault(this.editor);
         } else if (Intrinsics.areEqual(filterUiState, FilterUiState.Hidden.INSTANCE)) {

@@ -52,8 +52,8 @@ public final class ResetEditorAction extends Lambda implements Function0 {
         } else {
             viewModel.pushCropState(editorState, true);
         }
-        // The freshly pushed state becomes the first checkpoint; if history.current() yields null,
-        // none is added.
+        // The freshly pushed state becomes the first checkpoint; if history.current() yields null, none
+        // is added.
         EditorState currentState = (EditorState) viewModel.history.current();
         if (currentState != null) {
             viewModel.checkpointStates.add(currentState);

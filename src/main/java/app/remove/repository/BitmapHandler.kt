@@ -52,6 +52,11 @@ class BitmapHandler {
     /** The path of the processing image, the image the open tool starts from. */
     fun getImageSource(): String = tempInputFile().path
 
+    /** getImageSource, under the restore and editor screens' names; inputImage is tempInputFile. */
+    fun defaultImage(): String = getImageSource()
+    fun getProcessingBitmapFilePath(): String = getImageSource()
+    fun inputImage(): File = tempInputFile()
+
     /** The picked image at full size, kept for a full-quality save. */
     fun tempOutputPath(): String = tempDirectory() + "original_image.jpg"
 
@@ -315,6 +320,15 @@ class BitmapHandler {
 
     companion object {
         private const val QUALITY = 95
+
+        /** loadBitmap, for the restyle save. */
+        @JvmStatic
+        fun decodeBitmap(path: String): Bitmap = BitmapHandler().loadBitmap(path)
+
+        /** handler.saveToGallery with the default format, for the anime result save; the last two are unused. */
+        @JvmStatic
+        fun saveToGallery(handler: BitmapHandler, bitmap: Bitmap, title: String, unused: Any?, mask: Int): SaveResult =
+            handler.saveToGallery(bitmap, title)
 
         /** The image's width and height (imageBounds), for the saved-image dialog. */
         fun getImageSize(uri: Uri?): Pair<Int, Int>? = BitmapHandler().imageBounds(uri)

@@ -364,7 +364,7 @@ class EditorActivity : BaseActivity(), AdjustMenuView.AdjustListener, FilterMenu
         var originalUri = intent.data
         // Without intent data the editor opens the bitmap handler's processing file instead.
         if (originalUri == null) {
-            val tempPath = vm.bitmapHandler.getImageSource()
+            val tempPath = vm.bitmapHandler.getProcessingBitmapFilePath()
             originalUri = Uri.fromFile(File(tempPath))
         }
         vm.originImageUri = originalUri
