@@ -44,11 +44,11 @@ public final class CategoryEpoxyController extends EpoxyController {
             final boolean selected = Objects.equals(selectedCategory, category);
             ixvelio.app.remove.screen.anime.effects.CategoryItemViewModel model = new ixvelio.app.remove.screen.anime.effects.CategoryItemViewModel();
             model.id(category.categoryName);
-            model.setCategoryName(category.categoryName);
-            model.setItemSelected(selected);
-            model.enableItem();
+            model.withCategoryName(category.categoryName);
+            model.withItemSelected(selected);
+            model.withItemEnabled();
             // Kind 0 sends the click to onCategoryClick with this category.
-            model.setClickListener(new ClickHandler(this, 0, category));
+            model.withClickListener(new ClickHandler(this, 0, category));
             this.add(model);
         }
     }

@@ -215,4 +215,21 @@ public final class CategoryItemViewModel extends com.airbnb.epoxy.EpoxyModel imp
         itemSelected = z;
         return this;
     }
+
+    /** The controller's names for the setters above. */
+    public final CategoryItemViewModel withCategoryName(String s) {
+        return setCategoryName(s);
+    }
+
+    public final CategoryItemViewModel withItemSelected(boolean z) {
+        return setItemSelected(z);
+    }
+
+    public final CategoryItemViewModel withItemEnabled() {
+        return enableItem();
+    }
+
+    public final CategoryItemViewModel withClickListener(ClickHandler clickHandler) {
+        return setClickListener(clickHandler);
+    }
 }

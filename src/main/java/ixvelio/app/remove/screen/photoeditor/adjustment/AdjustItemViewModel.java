@@ -191,10 +191,15 @@ public final class AdjustItemViewModel extends EpoxyModel implements GeneratedMo
             + ", clickListener_OnClickListener=" + clickListener + "}" + super.toString();
    }
 
-   public final AdjustItemViewModel setClickListener(ArgClickListener listener) {
+   public final AdjustItemViewModel setClickListener4(ArgClickListener listener) {
       onMutation();
       clickListener = listener;
       return this;
+   }
+
+   /** setClickListener4, under the name the menu controller calls. */
+   public final AdjustItemViewModel setClickListener(ArgClickListener listener) {
+      return setClickListener4(listener);
    }
 
    public final AdjustItemViewModel setIcon(int icon) {

@@ -116,8 +116,13 @@ public final class AdjustMenuEpoxyController extends EpoxyController {
    }
    
    // Static bridge to onItemClicked
-   public static void handleItemClick(AdjustMenuEpoxyController controller, AdjustItem item, View view) {
+   public static void invokeItemClicked(AdjustMenuEpoxyController controller, AdjustItem item, View view) {
       onItemClicked(controller, item, view);
+   }
+
+   /** invokeItemClicked, under the name the click listeners call. */
+   public static void handleItemClick(AdjustMenuEpoxyController controller, AdjustItem item, View view) {
+      invokeItemClicked(controller, item, view);
    }
    
    /**

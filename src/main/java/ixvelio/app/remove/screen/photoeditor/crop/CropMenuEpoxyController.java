@@ -59,8 +59,13 @@ public final class CropMenuEpoxyController extends EpoxyController {
     * Row click entry point. It selects the ratio before calling the listener, and the listener is
     * called even when that ratio was already selected.
     */
-   public static void onRatioClicked(CropMenuEpoxyController controller, CropItem ratio, View view) {
+   public static void dispatchRatioClick(CropMenuEpoxyController controller, CropItem ratio, View view) {
       onRatioSelected(controller, ratio, view);
+   }
+
+   /** dispatchRatioClick, under the name the click listeners call. */
+   public static void onRatioClicked(CropMenuEpoxyController controller, CropItem ratio, View view) {
+      dispatchRatioClick(controller, ratio, view);
    }
 
    private static final void onRatioSelected(CropMenuEpoxyController controller, CropItem ratio, View view) {

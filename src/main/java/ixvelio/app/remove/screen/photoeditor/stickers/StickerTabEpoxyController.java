@@ -56,9 +56,15 @@ public final class StickerTabEpoxyController extends EpoxyController {
     }
 
     // Entry point for the tab model's click listener.
-    public static void onStickerClick(StickerTabEpoxyController controller, StickerTab stickerTab,
+    public static void onTabClick(StickerTabEpoxyController controller, StickerTab stickerTab,
             StickerTabEpoxyModel model, StickerTabItemView itemView, View view, int position) {
         buildModels$lambda$4$lambda$3$lambda$2(controller, stickerTab, model, itemView, view, position);
+    }
+
+    /** onTabClick, under the name the click listeners call. */
+    public static void onStickerClick(StickerTabEpoxyController controller, StickerTab stickerTab,
+            StickerTabEpoxyModel model, StickerTabItemView itemView, View view, int position) {
+        onTabClick(controller, stickerTab, model, itemView, view, position);
     }
 
     /**

@@ -58,8 +58,13 @@ public final class TextColorEpoxyController extends EpoxyController {
         colorViews$lambda$4$lambda$3$lambda$2(controller, color, model, view, clickedView, position);
     }
 
-    public static void onColorClick(TextColorEpoxyController controller, View view) {
+    public static void onColorPickerClick(TextColorEpoxyController controller, View view) {
         colorPickerView$lambda$6$lambda$5(controller, view);
+    }
+
+    /** onColorPickerClick, under the name the click listeners call. */
+    public static void onColorClick(TextColorEpoxyController controller, View view) {
+        onColorPickerClick(controller, view);
     }
 
     public final Callbacks getCallbacks() {

@@ -58,9 +58,15 @@ public final class TextItemEpoxyController extends EpoxyController {
         $$delegatedProperties = properties;
     }
 
-    public static void onTextItemClick(TextItemEpoxyController controller, TextStyleBuilder item,
+    public static void dispatchItemClick(TextItemEpoxyController controller, TextStyleBuilder item,
             TextItemViewModel model, TextItemView itemView, View view, int position) {
         handleItemClick(controller, item, model, itemView, view, position);
+    }
+
+    /** dispatchItemClick, under the name the click listeners call. */
+    public static void onTextItemClick(TextItemEpoxyController controller, TextStyleBuilder item,
+            TextItemViewModel model, TextItemView itemView, View view, int position) {
+        dispatchItemClick(controller, item, model, itemView, view, position);
     }
 
     // Splits the total span count into five columns.
