@@ -56,7 +56,7 @@ class StickerMenuView @JvmOverloads constructor(
 
     // Listener cho sự kiện chọn sticker
     @JvmField
-    var stickerListener: StickerSelectionListener? = null
+    internal var stickerListener: StickerSelectionListener? = null
 
     private val maxRecent = 20
 
@@ -138,7 +138,7 @@ class StickerMenuView @JvmOverloads constructor(
         @JvmStatic
         fun selectSticker(menuView: StickerMenuView, item: StickerItem) = menuView.addRecent(item)
 
-        fun StickerMenuView.addRecent(item: StickerItem) {
+        internal fun StickerMenuView.addRecent(item: StickerItem) {
             // While the Recent tab is on screen, the list is left unchanged.
             if (currentTab != RecentStickerTab) {
                 // Removing first moves a re-picked sticker to the front instead of listing it
