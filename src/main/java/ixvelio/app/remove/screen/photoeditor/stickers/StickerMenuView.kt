@@ -28,8 +28,9 @@ class StickerMenuView @JvmOverloads constructor(
     0,
 ) {
     // Lớp config để bind dữ liệu cho tab
-    class StickerTabsData(tabs: List<StickerTab>) {
+    class StickerTabsData(tabs: ArrayList<StickerTab>) {
         val tabs: List<StickerTab> = tabs
+        constructor(tabs: List<StickerTab>) : this(ArrayList(tabs))
     }
 
     // Interface callback khi chọn sticker

@@ -160,7 +160,7 @@ public final class TextItemViewModel extends EpoxyModel implements GeneratedMode
 
     @Override
     public final String toString() {
-        return "TextItemViewModel_{item_TextItem=" + this.item + ", clickListener_OnClickListener=" + this.clickListener + "}"
+        return "TextItemViewModel_{item_TextStyleBuilder=" + this.item + ", clickListener_OnClickListener=" + this.clickListener + "}"
                 + super.toString();
     }
 
