@@ -38,9 +38,6 @@ fun BaseActivity.showDialogConfirm(content: String?, actionOk: () -> Unit, actio
 /** Shares the image file at path through the system chooser. */
 fun BaseActivity.shareImage(context: Context, path: String) = ShareHelper.share(context, path, "image/*", ShareHelper.OTHERS)
 
-/** Shows the rewarded ad of this placement; true when it was watched. */
-suspend fun AdManager.showCached(key: String): Boolean = showRewardedAd(key)
-
 var CommonDialogFragment.onPositiveClick: DialogOption?
     get() = primaryAction
     set(value) { primaryAction = value }

@@ -43,7 +43,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity
 import anime.result.shareImage
-import anime.result.showCached
 import anime.result.showConfirmDialog
 import anime.result.showDialogConfirm
 
