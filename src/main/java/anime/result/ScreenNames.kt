@@ -1,6 +1,5 @@
 package anime.result
 
-import ads.AdManager
 import analytics.AnalyticsHub
 import android.content.Context
 import app.dialogs.CommonDialogFragment
