@@ -158,6 +158,14 @@ class AnimeResultViewModel(
     }
 
     /** Shows the tab TAB_IMAGE or TAB_VIDEO. */
+    fun startProcessing() = processAnime()
+
+    fun startProcess() = processAnime()
+
+    fun setMode(mode: Int) = selectTab(mode)
+
+    fun download() = saveResult()
+
     fun selectTab(tab: Int) = stateFlow.update { it.copy(animeResultTab = tab) }
 
     fun selectImageTab() = selectTab(TAB_IMAGE)

@@ -65,7 +65,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 // With ads off, the download starts at once. With ads on, SavingAdCoroutine is
                 // launched instead and download is not called here.
                 if (!RemoteConfigRepository.isAdsEnabled()) {
-                    activity.getViewModel().saveResult();
+                    activity.getViewModel().download();
                 } else {
                     androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity).launchWhenResumed(new SavingAdCoroutine(activity));
                 }

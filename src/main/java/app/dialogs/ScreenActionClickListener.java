@@ -119,7 +119,7 @@ public final class ScreenActionClickListener implements View.OnClickListener {
             case 2: {
                 AnimeResultActivity activity = (AnimeResultActivity) target;
 
-                activity.getViewModel().processAnime();
+                activity.getViewModel().startProcess();
                 return;
             }
 

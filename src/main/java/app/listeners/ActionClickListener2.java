@@ -106,7 +106,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 5: {
                 AnimeResultActivity this$03 = (AnimeResultActivity) obj;
                 int defaultValue = AnimeResultActivity.DEFAULT_VALUE;
-                this$03.getViewModel().selectVideoTab();
+                this$03.getViewModel().setMode(2);
                 return;
             }
             case 6: {

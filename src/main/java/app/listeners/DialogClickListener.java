@@ -114,7 +114,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // The ad check is handed to the activity's coroutine launcher. startProcessing
                 // runs in the same click, without waiting for it.
                 androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity).launchWhenResumed(new AnimeProcessingAdCheck(activity));
-                activity.getViewModel().processAnime();
+                activity.getViewModel().startProcessing();
                 return;
 
             case 4:
