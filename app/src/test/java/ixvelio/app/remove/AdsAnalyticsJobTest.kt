@@ -4,7 +4,6 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.ironsource.mediationsdk.IronSourceBannerLayout
-import ixvelio.app.remove.CoreJobSteps.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,7 +30,7 @@ class AdsAnalyticsJobTest {
         val dialog = CoreJobSteps.saveHighQuality(screen)
 
         val adView = dialog.getBinding().adView
-        idleUntil { adView.visibility == View.VISIBLE }
+        HomeAreaKit.idleUntil(300) { adView.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, adView.visibility)
         assertTrue(adView.getChildAt(0) is IronSourceBannerLayout)
 

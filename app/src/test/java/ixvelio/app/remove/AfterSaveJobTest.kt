@@ -12,7 +12,6 @@ import ixvelio.app.remove.screen.setting.SettingActivity
 import org.robolectric.Robolectric
 import app.tools.bottomsheet.ServiceItem
 import com.airbnb.epoxy.EpoxyViewHolder
-import ixvelio.app.remove.CoreJobSteps.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -46,7 +45,7 @@ class AfterSaveJobTest {
         val editorTile = (0 until services.childCount).map { services.getChildAt(it) }
             .first { ((services.getChildViewHolder(it) as EpoxyViewHolder).model as ServiceItem).item.id == "editor" }
         editorTile.performClick()
-        idleUntil { screen.isFinishing }
+        HomeAreaKit.idleUntil(300) { screen.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertEquals("editor", shadowOf(screen).resultIntent.getStringExtra("EXTRA_NEW_SERVICE"))
     }
@@ -56,7 +55,7 @@ class AfterSaveJobTest {
         val app = ApplicationProvider.getApplicationContext<IxveLioApplication>()
         val screen = CoreJobSteps.openRemoveObject(app)
         CoreJobSteps.saveHighQuality(screen).getBinding().btnClose.performClick()
-        idleUntil { screen.supportFragmentManager.fragments.any { it is ShareDialogFragment && it.isResumed } }
+        HomeAreaKit.idleUntil(300) { screen.supportFragmentManager.fragments.any { it is ShareDialogFragment && it.isResumed } }
         val prompt = screen.supportFragmentManager.fragments.filterIsInstance<ShareDialogFragment>().single()
 
         prompt.getBinding().btnShare.performClick()

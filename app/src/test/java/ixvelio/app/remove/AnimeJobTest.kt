@@ -29,27 +29,15 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import stubs.server.ImageApiServer
 import java.io.File
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class AnimeJobTest {
     @After fun tearDown() { stopKoin(); ImageApiServer.stop(); BillingClient.clearTestPurchases(); PremiumJobTest.resetPro() }
 
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(300) { if (done()) return; Thread.sleep(20); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
-        assertTrue("timed out", done())
-    }
-
-    /** The stand-in's ports are shared with other test JVMs on this machine: wait for them. */
-    private fun startServer() {
-        repeat(120) { try { return ImageApiServer.start() } catch (e: java.net.BindException) { Thread.sleep(500) } }
-    }
-
     @Test fun styleToResultSavedAndShared() {
-        startServer()
+        ImageApiServer.start()
         val app = ApplicationProvider.getApplicationContext<IxveLioApplication>()
         val photo = File(app.cacheDir, "photo.png")
         photo.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -58,7 +46,7 @@ class AnimeJobTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         FeatureSelectionHandler("anime", home).invoke(true)
         val selection = Robolectric.buildActivity(EffectSelectionActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        idleUntil { selection.viewModel.uiState.value.categories.size > 1 }
+        HomeAreaKit.awaitUntil { selection.viewModel.uiState.value.categories.size > 1 }
         val model = selection.viewModel.uiState.value
         assertEquals(app.getString(R.string.anime_category_all), model.categories[0].categoryName)
 
@@ -70,7 +58,7 @@ class AnimeJobTest {
         shadowOf(selection).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         // the render-type sheet (ads on, not pro): create anime opens the result
         var sheet: RenderTypeSelectionSheet? = null
-        idleUntil { sheet = selection.supportFragmentManager.fragments.filterIsInstance<RenderTypeSelectionSheet>().firstOrNull(); sheet?.view != null }
+        HomeAreaKit.awaitUntil { sheet = selection.supportFragmentManager.fragments.filterIsInstance<RenderTypeSelectionSheet>().firstOrNull(); sheet?.view != null }
         sheet!!.requireView().findViewById<View>(R.id.create_anime).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val open = shadowOf(selection).nextStartedActivity
@@ -78,28 +66,28 @@ class AnimeJobTest {
 
         // the server's styled image becomes the current result; save puts it in the gallery
         val result = Robolectric.buildActivity(AnimeResultActivity::class.java, open).setup().get()
-        idleUntil { result.viewModel.stateFlow.value.currentResult != null }
+        HomeAreaKit.awaitUntil { result.viewModel.stateFlow.value.currentResult != null }
         assertTrue(File(result.viewModel.stateFlow.value.currentResult!!.animeImagePath).length() > 0)
         result.findViewById<View>(R.id.btnSave).performClick()
-        idleUntil { result.viewModel.stateFlow.value.currentResult?.animeImageGalleryUri != null }
+        HomeAreaKit.awaitUntil { result.viewModel.stateFlow.value.currentResult?.animeImageGalleryUri != null }
         app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null).use { assertEquals(1, it!!.count) }
 
         // the video tab makes the video from the current result
         result.findViewById<View>(R.id.videoEffect).performClick()
-        idleUntil { result.viewModel.stateFlow.value.currentResult!!.videoInternalStoragePath.isNotEmpty() }
+        HomeAreaKit.awaitUntil { result.viewModel.stateFlow.value.currentResult!!.videoInternalStoragePath.isNotEmpty() }
         result.findViewById<View>(R.id.option5).performClick()
         var share: Intent? = null
-        idleUntil { share = shadowOf(app).nextStartedActivity; share?.action == Intent.ACTION_CHOOSER }
+        HomeAreaKit.awaitUntil { share = shadowOf(app).nextStartedActivity; share?.action == Intent.ACTION_CHOOSER }
         val sent = share!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("video/*", sent.type)
     }
 
     @Test fun premiumStyleOpensPremiumUntilPro() {
-        startServer()
+        ImageApiServer.start()
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         FeatureSelectionHandler("anime", home).invoke(true)
         val selection = Robolectric.buildActivity(EffectSelectionActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        idleUntil { selection.viewModel.uiState.value.categories.size > 1 }
+        HomeAreaKit.awaitUntil { selection.viewModel.uiState.value.categories.size > 1 }
         val premium = selection.viewModel.uiState.value.categories[0].effects.first { it.isPremium }
 
         // a free user choosing a premium style is sent to the premium screen
@@ -111,7 +99,7 @@ class AnimeJobTest {
         // the account holds a purchase: the premium screen finds it and the app makes the user pro
         PremiumJobTest.setPurchase()
         val screen = Robolectric.buildActivity(PremiumPlanActivity::class.java, plans).setup().get()
-        idleUntil { isProUserBlocking() && screen.viewModel.subscriptionState.value?.status == PremiumPlanViewModel.ReleaseStatus.SUBSCRIBED }
+        HomeAreaKit.awaitUntil { isProUserBlocking() && screen.viewModel.subscriptionState.value?.status == PremiumPlanViewModel.ReleaseStatus.SUBSCRIBED }
 
         // back on the style picker, the premium style is kept and the image picker opens
         selection.viewModel.selectEffect(premium)

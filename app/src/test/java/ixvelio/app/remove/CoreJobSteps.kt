@@ -12,20 +12,10 @@ import ixvelio.app.remove.screen.editor.RemoveObjectActivity
 import ixvelio.app.remove.screen.picker.ImagePickerActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import java.io.File
-import java.util.concurrent.TimeUnit
 
 /** Steps the after-save and ads tests share: a picked photo saved from Remove Objects. */
 object CoreJobSteps {
-    fun idleUntil(done: () -> Boolean) {
-        repeat(300) {
-            if (done()) return
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(10)
-        }
-    }
-
     /** A 64x48 photo picked for Remove Objects, as the picker opens it. */
     fun openRemoveObject(app: IxveLioApplication): RemoveObjectActivity {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -38,7 +28,7 @@ object CoreJobSteps {
             ImagePickerActivity.IntentBuilder.createIntent(app, "remove_object")).setup().get()
         picker.viewModel.handleImageForRemoveObject(Uri.fromFile(image))
         var next: Intent? = null
-        idleUntil { next = shadowOf(picker).nextStartedActivity; next != null }
+        HomeAreaKit.idleUntil(300) { next = shadowOf(picker).nextStartedActivity; next != null }
         val screen = Robolectric.buildActivity(RemoveObjectActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return screen
@@ -47,10 +37,10 @@ object CoreJobSteps {
     /** Save, then the quality sheet's high-quality (rewarded ad) choice; returns the saved-image dialog. */
     fun saveHighQuality(screen: RemoveObjectActivity): SaveImageDialogFragment {
         screen.binding.tvSave.performClick()
-        idleUntil { screen.supportFragmentManager.findFragmentByTag("DownloadImageSelectionFragment") != null }
+        HomeAreaKit.idleUntil(300) { screen.supportFragmentManager.findFragmentByTag("DownloadImageSelectionFragment") != null }
         val sheet = screen.supportFragmentManager.findFragmentByTag("DownloadImageSelectionFragment") as DownloadQualitySheet
         sheet.getBinding().vHighQuality.performClick()
-        idleUntil { screen.supportFragmentManager.fragments.any { it is SaveImageDialogFragment && it.isResumed } }
+        HomeAreaKit.idleUntil(300) { screen.supportFragmentManager.fragments.any { it is SaveImageDialogFragment && it.isResumed } }
         return screen.supportFragmentManager.fragments.filterIsInstance<SaveImageDialogFragment>().single()
     }
 }

@@ -26,18 +26,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
 import stubs.server.ImageApiServer
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EditorJobTest {
     @After fun tearDown() { stopKoin(); ImageApiServer.stop() }
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(200) { if (done()) return; ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(10) }
-    }
 
     /** Text from the text menu, undo, redo, then save (free tier) -> MediaStore and the saved-image dialog. */
     @Test fun addTextUndoRedoAndSave() {
@@ -55,30 +49,30 @@ class EditorJobTest {
         val vm = activity.viewModel
         val fragments = activity.supportFragmentManager
         val graphics = activity.photoEditorView.graphicView
-        idleUntil { vm.currentBitmap != null }
+        HomeAreaKit.idleUntil(200) { vm.currentBitmap != null }
 
         activity.binding.mainBottomNavigation.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
-        idleUntil { fragments.findFragmentByTag("f1")?.view != null }
+        HomeAreaKit.idleUntil(200) { fragments.findFragmentByTag("f1")?.view != null }
         assertEquals(EditorTool.TEXT, vm.getCurrentTool())
         val page = fragments.findFragmentByTag("f1") as TextItemPageFragment
         page.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        idleUntil { graphics.hasGraphics() }
+        HomeAreaKit.idleUntil(200) { graphics.hasGraphics() }
         assertTrue(graphics.hasGraphics() && activity.binding.btnUndo.isEnabled)
 
         activity.binding.btnUndo.performClick()
-        idleUntil { !graphics.hasGraphics() }
+        HomeAreaKit.idleUntil(200) { !graphics.hasGraphics() }
         assertFalse(graphics.hasGraphics())
         assertTrue(activity.binding.btnRedo.isEnabled)
         activity.binding.btnRedo.performClick()
-        idleUntil { graphics.hasGraphics() }
+        HomeAreaKit.idleUntil(200) { graphics.hasGraphics() }
         assertTrue(graphics.hasGraphics())
 
         // not pro: save opens the tier sheet, whose free choice saves
         activity.binding.toolbar.tvSave.performClick()
-        idleUntil { fragments.fragments.any { it is TierSelectionSheet } }
+        HomeAreaKit.idleUntil(200) { fragments.fragments.any { it is TierSelectionSheet } }
         val sheet = fragments.fragments.filterIsInstance<TierSelectionSheet>().single()
         sheet.requireView().findViewById<View>(R.id.vFree).performClick()
-        idleUntil { fragments.fragments.any { it is SaveImageDialogFragment } }
+        HomeAreaKit.idleUntil(200) { fragments.fragments.any { it is SaveImageDialogFragment } }
         assertTrue(fragments.fragments.any { it is SaveImageDialogFragment })
         val saved = vm.saveGalleryState.value.saveImageResult!!.uri
         app.contentResolver.query(saved!!, null, null, null, null)!!.use { assertEquals(1, it.count) }

@@ -13,6 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.util.concurrent.TimeUnit.MILLISECONDS
+import org.junit.Assert.assertTrue
 
 /** Shared set-up of the home-area job tests (Start, Home, Settings, Share-in, picker, sky, enhance, profile photo). */
 internal object HomeAreaKit {
@@ -25,6 +26,9 @@ internal object HomeAreaKit {
         }
         return done()
     }
+
+    /** idleUntil that fails the test when [done] never holds. */
+    fun awaitUntil(steps: Int = 600, done: () -> Boolean) = assertTrue("timed out", idleUntil(steps, done))
 
     /** A small JPEG photo: blue sky over green ground, a skin-toned person in the middle. */
     fun writeImage(file: File, width: Int = 96, height: Int = 64): File {

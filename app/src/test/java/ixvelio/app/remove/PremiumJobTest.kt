@@ -12,7 +12,6 @@ import ixvelio.app.remove.screen.premium.PremiumPlanActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -28,15 +27,10 @@ import kotlinx.coroutines.launch
 class PremiumJobTest {
     @After fun tearDown() { stopKoin(); BillingClient.clearTestPurchases(); resetPro() }
 
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(600) { if (done()) return; Thread.sleep(20); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
-        assertTrue("timed out", done())
-    }
-
     @Test fun plansBuyUnpaidThenPurchaseRestored() {
         val app = ApplicationProvider.getApplicationContext<IxveLioApplication>()
         val screen = Robolectric.buildActivity(PremiumPlanActivity::class.java, PremiumPlanActivity.IntentFactory.createIntent("home", false, app)).setup().get()
-        idleUntil { screen.adapter.products.size == 3 && screen.adapter.selectedProduct != null }
+        HomeAreaKit.awaitUntil(1200) { screen.adapter.products.size == 3 && screen.adapter.selectedProduct != null }
         assertEquals(listOf("ixvelio_premium_weekly", "ixvelio_premium_yearly", "ixvelio_premium_lifetime"), screen.adapter.products.map { it.productId })
         assertEquals("ixvelio_premium_yearly", screen.adapter.selectedProduct!!.productId)
 
@@ -55,8 +49,8 @@ class PremiumJobTest {
         // is pro and the screen shows the plan bought
         setPurchase()
         screen.binding.tvSubscriptionAction.performClick()
-        idleUntil { screen.supportFragmentManager.fragments.any { it.javaClass.simpleName == "ConfirmDialog" } }
-        idleUntil { isProUserBlocking() && screen.binding.groupPurchased.isVisible }
+        HomeAreaKit.awaitUntil(1200) { screen.supportFragmentManager.fragments.any { it.javaClass.simpleName == "ConfirmDialog" } }
+        HomeAreaKit.awaitUntil(1200) { isProUserBlocking() && screen.binding.groupPurchased.isVisible }
     }
 
     companion object {

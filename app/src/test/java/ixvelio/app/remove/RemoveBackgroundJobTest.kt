@@ -49,7 +49,7 @@ class RemoveBackgroundJobTest {
         onlineWithPickedImage(app)
         val intent = Intent(app, RemoveBackgroundActivity::class.java).putExtra("ARG_IS_SAMPLE_IMAGE", false)
         activity = Robolectric.buildActivity(RemoveBackgroundActivity::class.java, intent).setup().get()
-        idleUntil { step<RemoveBackgroundMainEditorFragment>()?.viewModel?.state2?.value?.maskBitmap != null }
+        HomeAreaKit.idleUntil(300) { step<RemoveBackgroundMainEditorFragment>()?.viewModel?.state2?.value?.maskBitmap != null }
         return step<RemoveBackgroundMainEditorFragment>()!!
     }
 
@@ -68,7 +68,7 @@ class RemoveBackgroundJobTest {
         editor.binding.saveButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         (editor.childFragmentManager.fragments.single() as TierSelectionSheet).binding.vFree.performClick()
-        idleUntil { activity.supportFragmentManager.fragments.any { it is SaveImageDialogFragment } }
+        HomeAreaKit.idleUntil(300) { activity.supportFragmentManager.fragments.any { it is SaveImageDialogFragment } }
         assertTrue(activity.supportFragmentManager.fragments.any { it is SaveImageDialogFragment })
         val saved = editor.viewModel.state2.value.saveImageResult!!
         app.contentResolver.query(saved.uri!!, null, null, null, null)!!.use { assertEquals(1, it.count) }
@@ -79,21 +79,21 @@ class RemoveBackgroundJobTest {
         val editor = openWithMask()
         val uncropped = editor.viewModel.state2.value.editingBitmap
         editor.binding.cropButton.performClick()
-        idleUntil { step<CropImageFragment>()?.binding != null }
+        HomeAreaKit.idleUntil(300) { step<CropImageFragment>()?.binding != null }
         val crop = step<CropImageFragment>()!!
         // The cropper loads its image sized by the OpenGL texture limit, which Robolectric lacks: the host hands it the image.
         crop.binding.cropImageView.setImageBitmap(BitmapFactory.decodeFile(crop.viewModel.pendingBitmapPath))
         shadowOf(Looper.getMainLooper()).idle()
         (crop.binding.rvShapes.getChildAt(2) as RatioItemView).binding.container.performClick() // 1:1
         crop.binding.done.performClick()
-        idleUntil { step<RemoveBackgroundMainEditorFragment>()?.viewModel?.state2?.value?.editingBitmap.let { it != null && it !== uncropped } }
+        HomeAreaKit.idleUntil(300) { step<RemoveBackgroundMainEditorFragment>()?.viewModel?.state2?.value?.editingBitmap.let { it != null && it !== uncropped } }
         val cropped = step<RemoveBackgroundMainEditorFragment>()!!
         val square = cropped.viewModel.state2.value.editingBitmap!!
         val squareMask = cropped.viewModel.state2.value.maskBitmap!!
         assertTrue(square.width < uncropped!!.width && Math.abs(square.width - square.height) <= 1 && squareMask.width == square.width && squareMask.height == square.height && cropped.binding.undo.isEnabled)
 
         cropped.binding.nextButton.performClick()
-        idleUntil { (step<EditBackgroundFragment>()?.viewModel?.uiState?.value?.backgroundTypes?.size ?: 0) > 2 }
+        HomeAreaKit.idleUntil(300) { (step<EditBackgroundFragment>()?.viewModel?.uiState?.value?.backgroundTypes?.size ?: 0) > 2 }
         val edit = step<EditBackgroundFragment>()!!
         val vm = edit.viewModel
         val b = edit.binding
@@ -128,7 +128,7 @@ class RemoveBackgroundJobTest {
         items(PhotoItemView::class.java).first().performClick()
         assertTrue(vm.uiState.value.selectedItemId!!.second.let { it != own && it.startsWith("http") })
         slide(0.8f)
-        idleUntil { vm.uiState.value.blur > 0f }
+        HomeAreaKit.idleUntil(300) { vm.uiState.value.blur > 0f }
         assertTrue(vm.uiState.value.blur > 0f)
 
         // Move with one finger, then a second finger spreads and turns (scale, rotate).
@@ -145,22 +145,22 @@ class RemoveBackgroundJobTest {
         touch(MotionEvent.ACTION_MOVE, cx + 30, cy, cx + 30, cy + 60)
         touch(MotionEvent.ACTION_POINTER_UP or second, cx + 30, cy, cx + 30, cy + 60)
         touch(MotionEvent.ACTION_UP, cx + 30, cy)
-        idleUntil { vm.uiState.value.objectInfo?.translateX ?: 0f != 0f }
+        HomeAreaKit.idleUntil(300) { vm.uiState.value.objectInfo?.translateX ?: 0f != 0f }
         val moved = vm.uiState.value.objectInfo
         assertTrue(moved!!.translateX != 0f && moved.scale > 1f && moved.rotation != 0f)
 
         b.undo.performClick()
-        idleUntil { vm.uiState.value.objectInfo != moved }
+        HomeAreaKit.idleUntil(300) { vm.uiState.value.objectInfo != moved }
         assertTrue(vm.uiState.value.objectInfo != moved && b.redo.isEnabled)
         b.redo.performClick()
-        idleUntil { vm.uiState.value.objectInfo == moved }
+        HomeAreaKit.idleUntil(300) { vm.uiState.value.objectInfo == moved }
         assertEquals(moved, vm.uiState.value.objectInfo)
 
         // Save: the tier sheet's free choice writes the composite to the gallery, then the saved-image dialog.
         b.save.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         (edit.childFragmentManager.fragments.single() as TierSelectionSheet).binding.vFree.performClick()
-        idleUntil { activity.supportFragmentManager.fragments.any { it is SaveImageDialogFragment } }
+        HomeAreaKit.idleUntil(300) { activity.supportFragmentManager.fragments.any { it is SaveImageDialogFragment } }
         assertTrue(activity.supportFragmentManager.fragments.any { it is SaveImageDialogFragment } &&
             app.contentResolver.query(vm.uiState.value.saveImageResult!!.uri!!, null, null, null, null)!!.use { it.count == 1 })
     }

@@ -28,11 +28,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.ImageApiServer
 import java.io.File
-import java.util.concurrent.TimeUnit
 
 /** Job 6: AI scan, remove the picked object on the server, save to the gallery. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,7 +47,7 @@ class RemoveObjectJobTest {
             .putExtra("EXTRA_SHOULD_OPEN_ONE_TOUCH", true)
         val activity = Robolectric.buildActivity(RemoveObjectActivity::class.java, intent).setup().get()
         val vm = activity.viewModel
-        idleUntil { vm.suggestionState.value.detectedObjects?.isNotEmpty() == true }
+        HomeAreaKit.idleUntil(300) { vm.suggestionState.value.detectedObjects?.isNotEmpty() == true }
         val objects = vm.suggestionState.value.detectedObjects!!
         assertTrue(objects.isNotEmpty())
 
@@ -57,7 +55,7 @@ class RemoveObjectJobTest {
         activity.binding.vObjectDetect.onObjectSelect!!.invoke(objects.first().requiredMaskId, true)
         shadowOf(Looper.getMainLooper()).idle()
         activity.binding.vRemove.performClick()
-        idleUntil { vm.bitmapFlow.value !== before }
+        HomeAreaKit.idleUntil(300) { vm.bitmapFlow.value !== before }
         assertTrue(!before!!.sameAs(vm.bitmapFlow.value))
         assertTrue(vm.undoRedoController.canUndo() && activity.binding.tvSave.isEnabled)
 
@@ -65,7 +63,7 @@ class RemoveObjectJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = activity.supportFragmentManager.findFragmentByTag("DownloadImageSelectionFragment") as DownloadQualitySheet
         sheet.binding.vHighQuality.performClick()
-        idleUntil { activity.supportFragmentManager.fragments.any { it is app.dialogs.SaveImageDialogFragment } }
+        HomeAreaKit.idleUntil(300) { activity.supportFragmentManager.fragments.any { it is app.dialogs.SaveImageDialogFragment } }
         assertTrue(activity.supportFragmentManager.fragments.any { it is app.dialogs.SaveImageDialogFragment })
         app.contentResolver.query(vm.savedImage!!.uri!!, arrayOf(MediaStore.Images.Media.MIME_TYPE), null, null, null)!!.use { it.moveToFirst(); assertEquals("image/jpeg", it.getString(0)) }
     }
@@ -78,7 +76,7 @@ class RemoveObjectJobTest {
         val intent = Intent(app, RemoveObjectActivity::class.java).putExtra("ARG_IS_SAMPLE_IMAGE", false)
         val activity = Robolectric.buildActivity(RemoveObjectActivity::class.java, intent).setup().get()
         val vm = activity.viewModel
-        idleUntil { vm.bitmapFlow.value != null }
+        HomeAreaKit.idleUntil(300) { vm.bitmapFlow.value != null }
         val original = vm.bitmapFlow.value!!
         val b = activity.binding
         val pad = b.vSnapPad
@@ -101,22 +99,22 @@ class RemoveObjectJobTest {
         assertEquals(View.VISIBLE, b.vRemove.visibility)
 
         b.vRemove.performClick()
-        idleUntil { vm.undoRedoController.canUndo() }
+        HomeAreaKit.idleUntil(300) { vm.undoRedoController.canUndo() }
         val erased = vm.bitmapFlow.value
         assertTrue(!original.sameAs(erased))
-        idleUntil { b.magicFillButton.visibility == View.VISIBLE }
+        HomeAreaKit.idleUntil(300) { b.magicFillButton.visibility == View.VISIBLE }
         b.magicFillButton.performClick()
-        idleUntil { vm.bitmapFlow.value !== erased }
+        HomeAreaKit.idleUntil(300) { vm.bitmapFlow.value !== erased }
         val filled = vm.bitmapFlow.value
         assertNotSame(erased, filled)
         assertTrue(vm.undoRedoController.currentState()!!.isInpaintSdState)
 
         b.btnUndo.performClick()
-        idleUntil { vm.bitmapFlow.value !== filled }
+        HomeAreaKit.idleUntil(300) { vm.bitmapFlow.value !== filled }
         assertTrue(b.btnRedo.isEnabled && !vm.undoRedoController.currentState()!!.isInpaintSdState)
         val undone = vm.bitmapFlow.value
         b.btnRedo.performClick()
-        idleUntil { vm.bitmapFlow.value !== undone }
+        HomeAreaKit.idleUntil(300) { vm.bitmapFlow.value !== undone }
         assertTrue(vm.undoRedoController.currentState()!!.isInpaintSdState)
 
         val t = SystemClock.uptimeMillis()
@@ -128,7 +126,7 @@ class RemoveObjectJobTest {
         b.imgReload.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         activity.supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single().binding.vConfirm.performClick()
-        idleUntil { !b.tvSave.isEnabled }
+        HomeAreaKit.idleUntil(300) { !b.tvSave.isEnabled }
         assertTrue(!vm.undoRedoController.canUndo() && !b.tvSave.isEnabled)
     }
 }
@@ -143,8 +141,4 @@ fun onlineWithPickedImage(app: IxveLioApplication) {
     val handler = GlobalContext.get().get<BitmapHandler>()
     for (file in listOf(handler.tempInputFile(), File(handler.tempOutputPath())))
         file.outputStream().use { image.compress(Bitmap.CompressFormat.JPEG, 95, it) }
-}
-
-fun idleUntil(done: () -> Boolean) {
-    repeat(300) { if (done()) return; ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(10) }
 }

@@ -18,39 +18,32 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import restore.RestorationViewModel
 import stubs.server.ImageApiServer
 import java.io.File
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class RestorationJobTest {
     @After fun tearDown() { stopKoin(); ImageApiServer.stop() }
 
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(300) { if (done()) return; Thread.sleep(20); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
-        assertTrue("timed out", done())
-    }
-
     @Test fun pickedPhotoRestoredByServerSavedAndShared() {
-        repeat(120) { try { return@repeat ImageApiServer.start() } catch (e: java.net.BindException) { Thread.sleep(500) } }
+        ImageApiServer.start()
         val app = ApplicationProvider.getApplicationContext<IxveLioApplication>()
         val photo = File(app.cacheDir, "photo.png")
         photo.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
 
         val picker = Robolectric.buildActivity(ImagePickerActivity::class.java, ImagePickerActivity.createIntent(app, "restoration")).setup().get()
         picker.onImageSelected(false, Uri.fromFile(photo))
-        idleUntil { shadowOf(picker).peekNextStartedActivity()?.component?.className == RestorationActivity::class.java.name }
+        HomeAreaKit.awaitUntil { shadowOf(picker).peekNextStartedActivity()?.component?.className == RestorationActivity::class.java.name }
 
         // the screen's view model restores the photo on the server as soon as it is made
         val screen = Robolectric.buildActivity(RestorationActivity::class.java, shadowOf(picker).nextStartedActivity).setup().get()
         val viewModel = screen.viewModel as RestorationViewModel
-        idleUntil { viewModel.uiState.value.outputPath != null }
+        HomeAreaKit.awaitUntil { viewModel.uiState.value.outputPath != null }
         assertTrue(File(viewModel.uiState.value.outputPath!!).length() > 0)
 
         screen.findViewById<View>(R.id.btnSave).performClick()
-        idleUntil { app.contentResolver.query(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)!!.use { it.count == 1 } }
+        HomeAreaKit.awaitUntil { app.contentResolver.query(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)!!.use { it.count == 1 } }
         screen.findViewById<View>(R.id.option5).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val share = shadowOf(app).nextStartedActivity
@@ -59,8 +52,8 @@ class RestorationJobTest {
 
         // the video tab has the server make a video of the result and downloads it; save puts it in the gallery
         screen.findViewById<View>(R.id.videoEffect).performClick()
-        idleUntil { viewModel.uiState.value.downloadUrl?.let { File(it).length() > 0 } == true }
+        HomeAreaKit.awaitUntil { viewModel.uiState.value.downloadUrl?.let { File(it).length() > 0 } == true }
         screen.findViewById<View>(R.id.btnSave).performClick()
-        idleUntil { app.contentResolver.query(android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, null, null)!!.use { it.count == 1 } }
+        HomeAreaKit.awaitUntil { app.contentResolver.query(android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, null, null)!!.use { it.count == 1 } }
     }
 }

@@ -17,31 +17,24 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import stubs.server.ImageApiServer
 import java.io.File
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class RestyleJobTest {
     @After fun tearDown() { stopKoin(); ImageApiServer.stop() }
 
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(300) { if (done()) return; Thread.sleep(20); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
-        assertTrue("timed out", done())
-    }
-
     /** The picker, opened for restyle, sizes a picked photo and opens the restyle screen. */
     private fun openRestyle(): RestyleActivity {
-        repeat(120) { try { return@repeat ImageApiServer.start() } catch (e: java.net.BindException) { Thread.sleep(500) } }
+        ImageApiServer.start()
         val app = ApplicationProvider.getApplicationContext<IxveLioApplication>()
         val photo = File(app.cacheDir, "photo.png")
         photo.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val picker = Robolectric.buildActivity(ImagePickerActivity::class.java, ImagePickerActivity.createIntent(app, "restyle")).setup().get()
         picker.onImageSelected(false, Uri.fromFile(photo))
-        idleUntil { shadowOf(picker).peekNextStartedActivity()?.component?.className == RestyleActivity::class.java.name }
+        HomeAreaKit.awaitUntil { shadowOf(picker).peekNextStartedActivity()?.component?.className == RestyleActivity::class.java.name }
         val screen = Robolectric.buildActivity(RestyleActivity::class.java, shadowOf(picker).nextStartedActivity).setup().get()
-        idleUntil { screen.viewModel.state3.value.availableStyles.isNotEmpty() }
+        HomeAreaKit.awaitUntil { screen.viewModel.state3.value.availableStyles.isNotEmpty() }
         return screen
     }
 
@@ -50,12 +43,12 @@ class RestyleJobTest {
         val screen = openRestyle()
         val viewModel = screen.viewModel
         viewModel.process(viewModel.state3.value.availableStyles[0].styleId!!)
-        idleUntil { viewModel.state3.value.restyledImagePath.isNotEmpty() }
+        HomeAreaKit.awaitUntil { viewModel.state3.value.restyledImagePath.isNotEmpty() }
         assertTrue(File(viewModel.state3.value.restyledImagePath).length() > 0)
 
         // save (not pro: through the rewarded ad) puts the restyled image in the gallery
         screen.binding!!.tvSave.performClick()
-        idleUntil { viewModel.state3.value.saved }
+        HomeAreaKit.awaitUntil { viewModel.state3.value.saved }
         app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null).use { assertEquals(1, it!!.count) }
     }
 
@@ -65,9 +58,9 @@ class RestyleJobTest {
         val screen = openRestyle()
         fun errorTitle() = screen.supportFragmentManager.fragments.filterIsInstance<CommonDialogFragment>().lastOrNull()?.title
         screen.viewModel.process("no-such-style")
-        idleUntil { errorTitle() == app.getString(R.string.popup_error_unknown_title) }
+        HomeAreaKit.awaitUntil { errorTitle() == app.getString(R.string.popup_error_unknown_title) }
         ImageApiServer.stop()
         screen.viewModel.process(screen.viewModel.state3.value.availableStyles[0].styleId!!)
-        idleUntil { errorTitle() == app.getString(R.string.popup_error_no_connection_title) }
+        HomeAreaKit.awaitUntil { errorTitle() == app.getString(R.string.popup_error_no_connection_title) }
     }
 }
