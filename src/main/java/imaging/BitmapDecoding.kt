@@ -9,6 +9,7 @@ import coil.imageLoader
 import coil.request.ErrorResult
 import coil.request.ImageRequest
 import coil.request.SuccessResult
+import coil.size.Size
 import java.io.IOException
 
 /**
@@ -19,6 +20,7 @@ suspend fun decodeBitmap(context: Context, url: String): Bitmap {
     val request = ImageRequest.Builder(context)
         .data(url)
         .allowHardware(false)
+        .size(Size.ORIGINAL)
         .build()
     return when (val result = context.imageLoader.execute(request)) {
         is SuccessResult -> result.drawable.toBitmap()

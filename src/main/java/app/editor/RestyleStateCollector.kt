@@ -12,6 +12,7 @@ import java.io.File
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import ixvelio.app.remove.IxveLioApplication
+import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.restyle.RestyleActivity
 
 class RestyleStateCollector(private val activity: RestyleActivity) : FlowCollector<RestyleUiState> {
@@ -23,8 +24,8 @@ class RestyleStateCollector(private val activity: RestyleActivity) : FlowCollect
             // The original is shown only until a restyled path exists.
             if (head.isNotEmpty() && restyledImagePath.isEmpty()) {
                 // The tag holds the path already shown, so repeated states with the same path do
-                // not reload the image.
-                if (binding.vSnapPad.tag != head) {
+                // not reload the image. It is keyed by the pad's id: the plain tag is compare's.
+                if (binding.vSnapPad.getTag(R.id.vSnapPad) != head) {
                     // Runs before each new image load.
                     binding.vSnapPad.engine.clear()
                     val file = File(head)
@@ -35,9 +36,9 @@ class RestyleStateCollector(private val activity: RestyleActivity) : FlowCollect
                     requestBuilder.data(file)
                     requestBuilder.target(binding.vSnapPad)
                     imageLoader.enqueue(requestBuilder.build())
-                    binding.vSnapPad.tag = head
+                    binding.vSnapPad.setTag(R.id.vSnapPad, head)
                 }
-            } else if (restyledImagePath.isNotEmpty() && binding.vSnapPad.tag != restyledImagePath) {
+            } else if (restyledImagePath.isNotEmpty() && binding.vSnapPad.getTag(R.id.vSnapPad) != restyledImagePath) {
                 binding.vSnapPad.engine.clear()
                 val file = File(restyledImagePath)
                 val loaderBuilder = Coil.imageLoader(activity).newBuilder()
@@ -47,7 +48,7 @@ class RestyleStateCollector(private val activity: RestyleActivity) : FlowCollect
                 requestBuilder.data(file)
                 requestBuilder.target(binding.vSnapPad)
                 imageLoader.enqueue(requestBuilder.build())
-                binding.vSnapPad.tag = restyledImagePath
+                binding.vSnapPad.setTag(R.id.vSnapPad, restyledImagePath)
             }
             // Saving and comparing make sense only once a restyled result exists.
             binding.btnSave.isEnabled = restyledImagePath.isNotEmpty()

@@ -30,8 +30,8 @@ class HomeJobTest {
         while (HomeAreaKit.nextStarted(home) != null) { } // drop the premium popup of a first start, if any
         val grid: RecyclerView = home.binding.rvServices
         grid.measure(1080, 1920); grid.layout(0, 0, 1080, 1920)
-        assertEquals(8, grid.adapter!!.itemCount) // 8 home tools in the config defaults
-        grid.findViewHolderForAdapterPosition(4)!!.itemView.performClick() // sky_wizard
+        assertEquals(8, grid.adapter!!.itemCount) // the config defaults' 10 home tools: 7 plus More
+        grid.findViewHolderForAdapterPosition(6)!!.itemView.performClick() // sky_wizard
         val picker = HomeAreaKit.nextStarted(home)!!
         assertEquals(ImagePickerActivity::class.java.name, picker.component!!.className)
         assertEquals("sky_wizard", picker.getStringExtra("FEATURE"))
@@ -44,8 +44,11 @@ class HomeJobTest {
         assertEquals("restyle", HomeAreaKit.nextStarted(home)!!.getStringExtra("FEATURE"))
         home.binding.ivProBadge.performClick()
         assertEquals(PremiumPlanActivity::class.java.name, HomeAreaKit.nextStarted(home)!!.component!!.className)
-        // the all-services list opens a tool through its deep link
-        val all = Robolectric.buildActivity(HomeAllServiceActivity::class.java, Intent(home, HomeAllServiceActivity::class.java)).setup().get()
+        // More opens the all-services list, which opens a tool through its deep link
+        grid.findViewHolderForAdapterPosition(7)!!.itemView.performClick()
+        val more = HomeAreaKit.nextStarted(home)!!
+        assertEquals(HomeAllServiceActivity::class.java.name, more.component!!.className)
+        val all = Robolectric.buildActivity(HomeAllServiceActivity::class.java, more).setup().get()
         all.binding.rvServices.measure(1080, 1920); all.binding.rvServices.layout(0, 0, 1080, 1920)
         all.binding.rvServices.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val link = shadowOf(all).nextStartedActivity

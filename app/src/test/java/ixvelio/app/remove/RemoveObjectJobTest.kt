@@ -72,7 +72,7 @@ class RemoveObjectJobTest {
     @Test fun magicFillUndoRedo() {
         ImageApiServer.start()
         val app = ApplicationProvider.getApplicationContext<IxveLioApplication>()
-        onlineWithPickedImage(app)
+        onlineWithPickedImage(app, 480, 320) // wider than the 320px screen
         val intent = Intent(app, RemoveObjectActivity::class.java).putExtra("ARG_IS_SAMPLE_IMAGE", false)
         val activity = Robolectric.buildActivity(RemoveObjectActivity::class.java, intent).setup().get()
         val vm = activity.viewModel
@@ -112,7 +112,8 @@ class RemoveObjectJobTest {
         b.btnUndo.performClick()
         HomeAreaKit.idleUntil(300) { vm.bitmapFlow.value !== filled }
         assertTrue(b.btnRedo.isEnabled && !vm.undoRedoController.currentState()!!.isInpaintSdState)
-        val undone = vm.bitmapFlow.value
+        val undone = vm.bitmapFlow.value!!
+        assertEquals(480, undone.width) // reloaded at the image's own size
         b.btnRedo.performClick()
         HomeAreaKit.idleUntil(300) { vm.bitmapFlow.value !== undone }
         assertTrue(vm.undoRedoController.currentState()!!.isInpaintSdState)
@@ -132,11 +133,11 @@ class RemoveObjectJobTest {
 }
 
 /** The host's part: a network with internet, and the picked image where the picker leaves it. */
-fun onlineWithPickedImage(app: IxveLioApplication) {
+fun onlineWithPickedImage(app: IxveLioApplication, width: Int = 64, height: Int = 48) {
     val cm = app.getSystemService(ConnectivityManager::class.java)
     shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance()
         .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-    val image = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+    val image = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
     for (y in 10..30) for (x in 20..40) image.setPixel(x, y, Color.RED)
     val handler = GlobalContext.get().get<BitmapHandler>()
     for (file in listOf(handler.tempInputFile(), File(handler.tempOutputPath())))

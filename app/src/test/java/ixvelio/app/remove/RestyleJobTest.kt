@@ -45,6 +45,10 @@ class RestyleJobTest {
         viewModel.process(viewModel.state3.value.availableStyles[0].styleId!!)
         HomeAreaKit.awaitUntil { viewModel.state3.value.restyledImagePath.isNotEmpty() }
         assertTrue(File(viewModel.state3.value.restyledImagePath).length() > 0)
+        // hold to compare shows the picked photo, release the result
+        val t = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+            screen.binding!!.btnCompare.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, 1f, 1f, 0))
 
         // save (not pro: through the rewarded ad) puts the restyled image in the gallery
         screen.binding!!.tvSave.performClick()

@@ -28,5 +28,8 @@ class StartJobTest {
         assertTrue(HomeAreaKit.idleUntil { next = HomeAreaKit.nextStarted(splash); next != null })
         assertEquals(HomeActivity::class.java.name, next!!.component!!.className)
         assertTrue(splash.isFinishing)
+        // the alive-monitor service it starts on a first launch is the manifest's
+        val service = org.robolectric.Shadows.shadowOf(app).nextStartedService
+        assertEquals(service.component, app.packageManager.resolveService(service, 0)!!.serviceInfo.let { android.content.ComponentName(it.packageName, it.name) })
     }
 }
