@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.dialogs.SaveImageDialogFragment
 import app.dialogs.TierSelectionSheet
 import app.remove.repository.BitmapHandler
+import filters.ContrastFilter
 import ixvelio.app.remove.screen.photoeditor.EditorActivity
 import ixvelio.app.remove.screen.photoeditor.navigation.EditorTool
 import ixvelio.app.remove.screen.photoeditor.text.pager.TextItemPageFragment
@@ -77,5 +78,15 @@ class EditorJobTest {
         val saved = vm.saveGalleryState.value.saveImageResult!!.uri
         app.contentResolver.query(saved!!, null, null, null, null)!!.use { assertEquals(1, it.count) }
         assertTrue(saved.toString().startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString()))
+
+        // filter tool: Contrast shows the intensity slider, and 20 sets contrast 0.4 + 0.2 * 1.2
+        activity.binding.mainBottomNavigation.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val filterList = activity.toolMenu.menuFilter.binding.recyclerView
+        HomeAreaKit.idleUntil(200) { filterList.findViewHolderForAdapterPosition(4) != null }
+        filterList.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
+        HomeAreaKit.idleUntil(200) { activity.binding.sliderFilter.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, activity.binding.sliderFilter.visibility)
+        activity.binding.sliderFilter.value = 20f
+        assertEquals(0.64f, (activity.toolMenu.menuFilter.filter!!.filter as ContrastFilter).contrast, 1e-4f)
     }
 }

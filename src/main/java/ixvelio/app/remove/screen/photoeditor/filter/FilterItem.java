@@ -8,6 +8,7 @@ import kotlin.collections.CollectionsKt;
 import jp.co.cyberagent.android.gpuimage.filter.*;
 
 import adjust.AdjusterFactory;
+import filters.*;
 
 public class FilterItem extends AdjusterFactory {
     public final String key;
@@ -23,15 +24,15 @@ public class FilterItem extends AdjusterFactory {
     private static GPUImageFilter createFilter(int filterType) {
         switch (filterType - 1) {
             case 0:
-                return new GPUImageFilterGroup(CollectionsKt.listOf(new GPUImageFilter[]{new GPUImageContrastFilter(), new GPUImageDirectionalSobelEdgeDetectionFilter(), new GPUImageGrayscaleFilter()}));
+                return new GPUImageFilterGroup(CollectionsKt.listOf(new GPUImageFilter[]{new ContrastFilter(1.2f), new GPUImageDirectionalSobelEdgeDetectionFilter(), new GPUImageGrayscaleFilter()}));
             case 1:
                 return new GPUImageHazeFilter(0.2f, 0.0f);
             case 2:
-                return new GPUImageContrastFilter(2.0f);
+                return new ContrastFilter(2.0f);
             case 3:
-                return new GPUImageGammaFilter(2.0f);
+                return new GammaFilter();
             case 4:
-                return new GPUImageSaturationFilter(2.0f);
+                return new SaturationFilter();
             case 5:
                 return new GPUImageExposureFilter(0.3f);
             case 6:
@@ -39,9 +40,9 @@ public class FilterItem extends AdjusterFactory {
             case 7:
                 return new GPUImageHueFilter(0);
             case 8:
-                return new GPUImageBrightnessFilter(0.3f);
+                return new BrightnessFilter();
             case 9:
-                return new GPUImageColorInvertFilter();
+                return new InvertFilter();
             case 10: {
                 // setPixel stores the pixel size and sends it to the shader.
                 GPUImagePixelationFilter filter = new GPUImagePixelationFilter();
@@ -51,7 +52,7 @@ public class FilterItem extends AdjusterFactory {
             case 11:
                 return new GPUImageSepiaToneFilter();
             case 12:
-                return new GPUImageSharpenFilter(3.0f);
+                return new SharpnessFilter();
             case 13:
                 return new GPUImageSobelEdgeDetectionFilter();
             case 14:
@@ -63,9 +64,9 @@ public class FilterItem extends AdjusterFactory {
             case 17:
                 return new GPUImageWhiteBalanceFilter(3000.0f, 10.0f);
             case 18:
-                return new GPUImageVignetteFilter(new PointF(0.5f, 0.5f), new float[]{0.0f, 0.0f, 0.0f}, 0.3f, 0.75f);
+                return new VignetteFilter(new PointF(0.5f, 0.5f), new float[]{0.0f, 0.0f, 0.0f}, 0.3f, 0.75f);
             case 19:
-                return new GPUImageLuminanceFilter();
+                return new LuminanceFilter();
             case 20:
                 return new GPUImageSketchFilter();
             case 21:
@@ -75,7 +76,7 @@ public class FilterItem extends AdjusterFactory {
             case 23:
                 return new GPUImageEmbossFilter();
             case 24:
-                return new GPUImagePosterizeFilter();
+                return new PosterizeFilter();
             case 25:
                 return new GPUImageHighlightShadowFilter(0.5f, 0.5f);
             case 26:
@@ -121,9 +122,9 @@ public class FilterItem extends AdjusterFactory {
             case 46:
                 return new GPUImageWeakPixelInclusionFilter();
             case 47:
-                return new GPUImageLevelsFilter();
+                return new LevelsFilter();
             case 48:
-                return new GPUImage3x3ConvolutionFilter();
+                return new ConvolutionFilter();
             case 49:
                 return new GPUImageLuminanceThresholdFilter(0);
             case 50:
