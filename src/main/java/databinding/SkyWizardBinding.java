@@ -54,13 +54,15 @@ public final class SkyWizardBinding implements ViewBinding {
     public final TabLayout tabLayout;
     @NonNull
     public final ImageButton undo;
+    @NonNull
+    public final ImageButton revert;
 
     public SkyWizardBinding(@NonNull ConstraintLayout root, @NonNull ImageButton back, @NonNull View blockView,
             @NonNull ImageView btnRefresh, @NonNull TextView btnRetry, @NonNull SkyWizardEditorView editorView,
             @NonNull ConstraintLayout filterLayout, @NonNull TextView filterValue, @NonNull ImageButton preview,
             @NonNull ImageButton redo, @NonNull EpoxyRecyclerView rvBackground, @NonNull TextView save,
             @NonNull TextView skyValue, @NonNull Slider sliderFilter, @NonNull Slider sliderSky,
-            @NonNull TabLayout tabLayout, @NonNull ImageButton undo) {
+            @NonNull TabLayout tabLayout, @NonNull ImageButton undo, @NonNull ImageButton revert) {
         this.root = root;
         this.back = back;
         this.blockView = blockView;
@@ -78,6 +80,7 @@ public final class SkyWizardBinding implements ViewBinding {
         this.sliderSky = sliderSky;
         this.tabLayout = tabLayout;
         this.undo = undo;
+        this.revert = revert;
     }
 
     @Override

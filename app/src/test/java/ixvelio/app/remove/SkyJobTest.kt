@@ -4,6 +4,7 @@ import android.content.Intent
 import android.provider.MediaStore
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.dialogs.ConfirmDialog
 import app.remove.repository.BitmapHandler
 import ixvelio.app.remove.screen.skywizard.SkyWizardActivity
 import ixvelio.app.remove.screen.skywizard.SkyWizardViewModel
@@ -44,5 +45,10 @@ class SkyJobTest {
         assertTrue(HomeAreaKit.idleUntil { state.value.saveImageResult != null })
         app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)!!.use { assertEquals(1, it.count) }
         assertEquals(1, app.getSharedPreferences("snap_edit", 0).getInt("SAVED_SKY_WIZARD_IMAGE_COUNT", 0))
+        // Revert (toolbar): asks first, then the chosen sky is gone and save is off again.
+        sky.binding.revert.performClick()
+        HomeAreaKit.awaitUntil { sky.supportFragmentManager.fragments.any { it is ConfirmDialog } }
+        sky.supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single().binding.vConfirm.performClick()
+        HomeAreaKit.awaitUntil { state.value.imageKey.isNullOrEmpty() && !sky.binding.save.isEnabled && sky.viewModel.undoHistory.isEmpty() }
     }
 }

@@ -14,6 +14,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.dialogs.TierSelectionSheet
+import app.listeners.ActionClickListener2
 import app.remove.base.BaseActivity
 import app.remove.repository.RemoteConfigRepository
 import app.remove.state.DialogResult
@@ -80,6 +81,7 @@ class SkyWizardActivity : BaseActivity() {
         val filterValue = requireView(R.id.filter_value) as TextView
         val preview = requireView(R.id.preview) as ImageButton
         val redo = requireView(R.id.redo) as ImageButton
+        val revert = requireView(R.id.revert) as ImageButton
         val rvBackground = requireView(R.id.rv_background) as EpoxyRecyclerView
         val save = requireView(R.id.save) as TextView
         val skyValue = requireView(R.id.sky_value) as TextView
@@ -93,7 +95,7 @@ class SkyWizardActivity : BaseActivity() {
         val root = view as ConstraintLayout
         binding = SkyWizardBinding(
             root, back, blockView, btnRefresh, btnRetry, editorView, filterLayout, filterValue,
-            preview, redo, rvBackground, save, skyValue, sliderFilter, sliderSky, tabLayout, undo
+            preview, redo, rvBackground, save, skyValue, sliderFilter, sliderSky, tabLayout, undo, revert
         )
         setContentView(root)
         binding.btnRefresh.setOnClickListener { toggleFilterLayout() }
@@ -102,6 +104,7 @@ class SkyWizardActivity : BaseActivity() {
         binding.preview.setOnTouchListener { _, event -> binding.editorView.onPreviewTouch(event) }
         binding.undo.setOnClickListener { viewModel.undo() }
         binding.redo.setOnClickListener { viewModel.redo() }
+        binding.revert.setOnClickListener(ActionClickListener2(this, 11))
 
         // Sets the initial undo and redo enablement before any state is collected.
         updateButtonStates()
