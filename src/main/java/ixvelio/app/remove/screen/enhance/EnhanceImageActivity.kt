@@ -24,13 +24,12 @@ import app.remove.state.DialogResult
 import databinding.EnhanceImageBinding
 import databinding.EnhanceTutorialBinding
 import app.dialogs.TierSelectionSheet
+import app.listeners.ActionClickListener2
 import app.event.EnhanceEvent
 import app.feature.TaskHandler
-import app.ui.util.IsProUserCoroutine
 import extensions.launchOnViewLifecycle
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import observer.FlowObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ixvelio.app.remove.R
@@ -239,15 +238,8 @@ class EnhanceImageActivity : BaseActivity(), FacesController.Listener,
      * Save: premium users save at once, others choose in the tier sheet (premium, or an
      * interstitial and then the save, onDismissRequested).
      */
-    fun onExportClicked() {
-        Firebase.analytics.logEvent("EDITOR_ENHANCE_CLICK_SAVE", Bundle())
-        if (runBlocking { IsProUserCoroutine().invoke() }) {
-            viewModel.saveImageToGallery()
-        } else {
-            TierSelectionSheet.Factory.newInstance("enhance_image")
-                .show(supportFragmentManager, "DownloadEnhanceImageFragment")
-        }
-    }
+    /** The save click: ActionClickListener2's case 7 logs it (with the chosen faces) and saves or offers the tiers. */
+    fun onExportClicked() = ActionClickListener2(this, 7).onClick(binding.tvSave)
 
     private fun showPremiumPlanScreen() {
         val intent = Intent(this, PremiumPlanActivity::class.java)
