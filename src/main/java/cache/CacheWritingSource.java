@@ -12,6 +12,7 @@ import okio.Timeout;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
+import di.k_2;
 
 /**
  * Passes reads through from source and copies each chunk into the cache sink. The cache edit is
@@ -36,7 +37,7 @@ public final class CacheWritingSource implements Source {
 
     @Override
     public final long read(Buffer sink, long byteCount) throws IOException {
-        Intrinsics.checkNotNullParameter(sink, "sink");
+        k_2.f(sink, "sink");
         long bytesRead;
         try {
             bytesRead = this.source.read(sink, byteCount);

@@ -10,6 +10,7 @@ import okio.Sink;
 
 import java.io.EOFException;
 import java.io.IOException;
+import di.k_2;
 
 /**
  * A sink that delegates to a delegate and catches exceptions.
@@ -29,7 +30,7 @@ public final class FaultTolerantSink extends ForwardingSink {
 
     @Override
     public final void write(Buffer source, long byteCount) throws EOFException {
-        Intrinsics.checkNotNullParameter(source, "source");
+        k_2.f(source, "source");
         if (this.failed) {
             // Still consumes byteCount from source so the caller's buffer advances; the data is
             // dropped.

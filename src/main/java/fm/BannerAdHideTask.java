@@ -5,8 +5,8 @@ import android.view.View;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import wh.SuspendLambda;
+import ci.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import ixvelio.app.remove.screen.share.ShareImageToIxveLioActivity;
@@ -32,7 +32,7 @@ public final class BannerAdHideTask extends SuspendLambda implements Function2<C
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+        e.b_2.v(obj);
         int unusedPosition = ShareImageToIxveLioActivity.DEFAULT_POSITION;
         View view = this.activity.getBinding().adView;
         // 8 is View.GONE. BannerAdShowTask sets the same view back to VISIBLE.

@@ -1,8 +1,8 @@
 package fm;
 
-import kotlin.jvm.internal.Lambda;
+import di.Lambda;
 
-import kotlin.jvm.functions.Function1;
+import ci.Function1;
 
 import model.ToolItemInfo;
 

@@ -2,9 +2,9 @@ package fm;
 
 import com.airbnb.epoxy.EpoxyController;
 
-import kotlin.jvm.internal.Lambda;
+import di.Lambda;
 
-import kotlin.jvm.functions.Function1;
+import ci.Function1;
 
 import java.util.Iterator;
 import java.util.List;

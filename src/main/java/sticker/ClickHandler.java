@@ -49,6 +49,8 @@ import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragm
 import ixvelio.app.remove.screen.setting.SettingActivity;
 import ixvelio.app.remove.screen.skywizard.SkyWizardActivity;
 import ixvelio.app.remove.screen.skywizard.SkyWizardDownloadListener;
+import b2.m_2;
+import di.k_2;
 
 /**
  * One listener class serves many screens. type picks the branch, and target must be the class that
@@ -72,7 +74,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Type 0 is installed on the close icon by SnapGraphicView.initGestures. Without a
                 // listener the click does nothing.
                 SnapGraphicView target = (SnapGraphicView) this.target;
-                Intrinsics.checkNotNullParameter(target, "this$0");
+                k_2.f(target, "this$0");
                 SnapGraphicView.Listener listener = target.getListener();
                 if (listener != null) {
                     listener.onClose(target);
@@ -82,7 +84,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 1: {
                 EnhanceAnnouncementDialogFragment target = (EnhanceAnnouncementDialogFragment) this.target;
                 int i = EnhanceAnnouncementDialogFragment.DEFAULT_CODE;
-                Intrinsics.checkNotNullParameter(target, "this$0");
+                k_2.f(target, "this$0");
                 // confirmAction is optional, and the dialog is dismissed whether or not it was set.
                 Function0<Unit> function0 = target.confirmAction;
                 if (function0 != null) {
@@ -94,7 +96,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 2: {
                 SaveImageDialogFragment target = (SaveImageDialogFragment) this.target;
                 int i = SaveImageDialogFragment.DEFAULT_FLAGS;
-                Intrinsics.checkNotNullParameter(target, "this$0");
+                k_2.f(target, "this$0");
                 int i2 = PremiumPlanActivity.DEFAULT_VALUE;
                 // The premium screen is opened with the source string "download_image_banner".
                 target.startActivity(PremiumPlanActivity.IntentFactory.createIntent("download_image_banner", false, target.requireContext()));
@@ -103,34 +105,34 @@ public final class ClickHandler implements View.OnClickListener {
             case 3: {
                 EffectSelectionActivity target = (EffectSelectionActivity) this.target;
                 int i = EffectSelectionActivity.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(target, "this$0");
+                k_2.f(target, "this$0");
                 target.getViewModel().markTutorialShown();
 
                 Bundle bundle = new Bundle();
-                analytics.AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_ANIME_STYLE_PICKER_CLICK_BUTTON", bundle);
+                jc.a_2.a().a.b(null, "TUTORIAL_VIEW_ANIME_STYLE_PICKER_CLICK_BUTTON", bundle, false);
                 return;
             }
             case 4: {
                 RenderTypeSelectionSheet target = (RenderTypeSelectionSheet) this.target;
                 int i = RenderTypeSelectionSheet.defaultCode;
-                Intrinsics.checkNotNullParameter(target, "this$0");
+                k_2.f(target, "this$0");
                 target.dismiss();
                 Bundle bundle = new Bundle();
-                analytics.AnalyticsHub.getInstance().logEvent("ANIME_QUALITY_SELECTOR_CLICK_BACK", bundle);
+                jc.a_2.a().a.b(null, "ANIME_QUALITY_SELECTOR_CLICK_BACK", bundle, false);
                 return;
             }
             case 5: {
                 EnhanceImageActivity target = (EnhanceImageActivity) this.target;
                 int i = EnhanceImageActivity.ZERO_VALUE;
-                Intrinsics.checkNotNullParameter(target, "this$0");
+                k_2.f(target, "this$0");
                 EnhanceImageBinding binding = target.binding;
-                Intrinsics.checkNotNull(binding);
+                k_2.c(binding);
                 // The 2x button is disabled and the other enabled, so the chosen zoom cannot be
                 // requested twice.
                 binding.tvPreset2X.setEnabled(false);
 
                 binding = target.binding;
-                Intrinsics.checkNotNull(binding);
+                k_2.c(binding);
                 binding.tvPreset4X.setEnabled(true);
 
                 EnhanceImageViewModel viewModel = target.getViewModel();
@@ -146,49 +148,49 @@ public final class ClickHandler implements View.OnClickListener {
                 // The event records zoom_factor as the string "2" for this button.
                 pairs[0] = new Pair<>("zoom_factor", String.valueOf(2));
 
-                bundle.putAll(BundleKt.bundleOf(pairs));
-                analytics.AnalyticsHub.getInstance().logEvent("EDITOR_ENHANCE_CLICK_ZOOM", bundle);
+                bundle.putAll(m_2.b(pairs));
+                jc.a_2.a().a.b(null, "EDITOR_ENHANCE_CLICK_ZOOM", bundle, false);
                 return;
             }
             case 6: {
                 HomeActivity target = (HomeActivity) this.target;
                 int i = HomeActivity.DEFAULT_STATE;
-                Intrinsics.checkNotNullParameter(target, "this$0");
+                k_2.f(target, "this$0");
                 BottomSheetVisibilityHandler handler = new BottomSheetVisibilityHandler(target);
                 target.pickerCallback.launch(handler);
                 Bundle bundle = new Bundle();
-                analytics.AnalyticsHub.getInstance().logEvent("HOMEPAGE_CLICK_ADD_PHOTO", bundle);
+                jc.a_2.a().a.b(null, "HOMEPAGE_CLICK_ADD_PHOTO", bundle, false);
                 return;
             }
             case 7: {
                 EditorActivity target = (EditorActivity) this.target;
                 int i = EditorActivity.DEFAULT_FLAGS;
-                Intrinsics.checkNotNullParameter(target, "this$0");
+                k_2.f(target, "this$0");
                 target.getViewModel().setCropMode(null);
                 Bundle bundle = new Bundle();
-                analytics.AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_CROP_CLOSE", bundle);
+                jc.a_2.a().a.b(null, "LOCAL_EDITOR_CLICK_CROP_CLOSE", bundle, false);
                 return;
             }
             case 8: {
                 RemoveBackgroundMainEditorFragment target = (RemoveBackgroundMainEditorFragment) this.target;
                 int i = RemoveBackgroundMainEditorFragment.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(target, "this$0");
+                k_2.f(target, "this$0");
                 RemoveBackgroundBinding binding = target.binding;
-                Intrinsics.checkNotNull(binding);
+                k_2.c(binding);
                 BitmapReadyHandler bitmapReadyHandler = new BitmapReadyHandler(target);
                 binding.editorView.exportMask(bitmapReadyHandler);
                 Bundle bundle = new Bundle();
-                analytics.AnalyticsHub.getInstance().logEvent("REMOVEBG_RESULT_CLICK_CROP", bundle);
+                jc.a_2.a().a.b(null, "REMOVEBG_RESULT_CLICK_CROP", bundle, false);
                 return;
             }
             case 9: {
                 SettingActivity target = (SettingActivity) this.target;
                 int i = SettingActivity.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(target, "this$0");
+                k_2.f(target, "this$0");
                 ActivitySettingBinding binding = target.binding;
                 // A null binding never toggles: throwUninitializedPropertyAccessException throws.
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    k_2.l("binding");
                     throw null;
                 }
                 SwitchMaterial switchMaterial = binding.switchWatermark;
@@ -201,17 +203,17 @@ public final class ClickHandler implements View.OnClickListener {
             default: {
                 SkyWizardActivity target = (SkyWizardActivity) this.target;
                 int i = SkyWizardActivity.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(target, "this$0");
+                k_2.f(target, "this$0");
                 Bundle bundle = new Bundle();
                 // The event is logged before the ads check, so both save paths record it.
-                analytics.AnalyticsHub.getInstance().logEvent("SKY_EDITOR_CLICK_SAVE", bundle);
+                jc.a_2.a().a.b(null, "SKY_EDITOR_CLICK_SAVE", bundle, false);
                 RemoteConfigRepository.INSTANCE.getClass();
                 // With ads enabled, saving goes through TierSelectionSheet and
                 // SkyWizardDownloadListener; otherwise it saves directly.
                 if (RemoteConfigRepository.isAdsEnabled()) {
                     int flags = TierSelectionSheet.DEFAULT_FLAG;
                     FragmentManager fragmentManager = target.getSupportFragmentManager();
-                    Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
+                    k_2.e(fragmentManager, "supportFragmentManager");
                     SkyWizardDownloadListener listener = new SkyWizardDownloadListener(target);
                     TierSelectionSheet sheet = TierSelectionSheet.Factory.newInstance("sky_wizard");
                     // The listener is assigned before the sheet is shown.

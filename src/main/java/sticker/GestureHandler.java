@@ -5,6 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
+import di.k_2;
 
 /**
  * Reads the listener at event time, so a listener set after initGestures is still used.
@@ -19,7 +20,7 @@ public final class GestureHandler extends GestureDetector.SimpleOnGestureListene
 
     @Override
     public final boolean onSingleTapUp(MotionEvent e) {
-        Intrinsics.checkNotNullParameter(e, "e");
+        k_2.f(e, "e");
         SnapGraphicView container = this.owner;
         SnapGraphicView.Listener listener = container.getListener();
         if (listener != null) {
@@ -34,7 +35,7 @@ public final class GestureHandler extends GestureDetector.SimpleOnGestureListene
 
     @Override
     public final void onLongPress(MotionEvent e) {
-        Intrinsics.checkNotNullParameter(e, "e");
+        k_2.f(e, "e");
         SnapGraphicView container = this.owner;
         SnapGraphicView.Listener listener = container.getListener();
         if (listener != null) {

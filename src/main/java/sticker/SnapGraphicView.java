@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import gesture.TransformTouchListener;
 
 import ixvelio.app.remove.R;
+import di.k_2;
 
 /**
  * Base for movable graphics. Subclass layouts must contain boundaryContainer, ic_close, ic_rotate
@@ -34,13 +35,13 @@ public abstract class SnapGraphicView extends ConstraintLayout {
 
     public View getBoundaryContainer() {
         View findViewById = this.findViewById(R.id.boundaryContainer);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.boundaryContainer)");
+        k_2.e(findViewById, "findViewById(R.id.boundaryContainer)");
         return findViewById;
     }
 
     public View getCloseIconView() {
         View findViewById = this.findViewById(R.id.ic_close);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.ic_close)");
+        k_2.e(findViewById, "findViewById(R.id.ic_close)");
         return findViewById;
     }
 

@@ -12,6 +12,7 @@ import databinding.StickerBinding;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.customview.layer.SnapBoundaryView;
+import c0.m_2;
 
 /**
  * Shows a bitmap in the image child. bitmap is assigned from outside, and getBitmap returns null
@@ -29,22 +30,22 @@ public final class StickerView extends SnapGraphicView {
         int missingId = R.id.boundaryContainer;
         // ic_close, ic_resize, ic_rotate and view_bounding are only checked, not kept;
         // initGestures finds the ic_ views again by ID.
-        FrameLayout boundaryContainer = (FrameLayout) ViewBindings.findChildViewById(this, R.id.boundaryContainer);
+        FrameLayout boundaryContainer = (FrameLayout) m_2.c(R.id.boundaryContainer, this);
         if (boundaryContainer != null) {
             missingId = R.id.ic_close;
-            if ((ImageView) ViewBindings.findChildViewById(this, R.id.ic_close) != null) {
+            if ((ImageView) m_2.c(R.id.ic_close, this) != null) {
                 missingId = R.id.ic_resize;
-                if ((ImageView) ViewBindings.findChildViewById(this, R.id.ic_resize) != null) {
+                if ((ImageView) m_2.c(R.id.ic_resize, this) != null) {
                     missingId = R.id.ic_rotate;
-                    if ((ImageView) ViewBindings.findChildViewById(this, R.id.ic_rotate) != null) {
+                    if ((ImageView) m_2.c(R.id.ic_rotate, this) != null) {
                         missingId = R.id.image;
-                        ImageView image = (ImageView) ViewBindings.findChildViewById(this, R.id.image);
+                        ImageView image = (ImageView) m_2.c(R.id.image, this);
                         if (image != null) {
                             missingId = R.id.imageContainer;
-                            FrameLayout imageContainer = (FrameLayout) ViewBindings.findChildViewById(this, R.id.imageContainer);
+                            FrameLayout imageContainer = (FrameLayout) m_2.c(R.id.imageContainer, this);
                             if (imageContainer != null) {
                                 missingId = R.id.view_bounding;
-                                if ((SnapBoundaryView) ViewBindings.findChildViewById(this, R.id.view_bounding) != null) {
+                                if ((SnapBoundaryView) m_2.c(R.id.view_bounding, this) != null) {
                                     // binding is final and assigned only on this path; every other
                                     // path throws.
                                     this.binding = new StickerBinding(this, boundaryContainer, image, imageContainer);

@@ -15,6 +15,7 @@ import ixvelio.app.remove.R;
 import ixvelio.app.remove.customview.layer.SnapBoundaryView;
 
 import editor.TextStyleBuilder;
+import c0.m_2;
 
 /**
  * View used to draw text. Has styles and uses a transform container.
@@ -38,22 +39,22 @@ public final class TextStickerView extends SnapGraphicView {
     LayoutInflater.from(context).inflate(R.layout.snap_graphic_text, this);
     // Each required child is looked up in turn; missingId names the one reported if absent.
     int missingId = R.id.boundaryContainer;
-    FrameLayout boundaryContainer = (FrameLayout) ViewBindings.findChildViewById(this, R.id.boundaryContainer);
+    FrameLayout boundaryContainer = (FrameLayout) m_2.c(R.id.boundaryContainer, this);
     if (boundaryContainer != null) {
       missingId = R.id.ic_close;
-      if ((ImageView) ViewBindings.findChildViewById(this, R.id.ic_close) != null) {
+      if ((ImageView) m_2.c(R.id.ic_close, this) != null) {
         missingId = R.id.ic_resize;
-        if ((ImageView) ViewBindings.findChildViewById(this, R.id.ic_resize) != null) {
+        if ((ImageView) m_2.c(R.id.ic_resize, this) != null) {
           missingId = R.id.ic_rotate;
-          if ((ImageView) ViewBindings.findChildViewById(this, R.id.ic_rotate) != null) {
+          if ((ImageView) m_2.c(R.id.ic_rotate, this) != null) {
             missingId = R.id.imageContainer;
-            FrameLayout imageContainer = (FrameLayout) ViewBindings.findChildViewById(this, R.id.imageContainer);
+            FrameLayout imageContainer = (FrameLayout) m_2.c(R.id.imageContainer, this);
             if (imageContainer != null) {
               missingId = R.id.text;
-              TextView text = (TextView) ViewBindings.findChildViewById(this, R.id.text);
+              TextView text = (TextView) m_2.c(R.id.text, this);
               if (text != null) {
                 missingId = R.id.view_bounding;
-                if ((SnapBoundaryView) ViewBindings.findChildViewById(this, R.id.view_bounding) != null) {
+                if ((SnapBoundaryView) m_2.c(R.id.view_bounding, this) != null) {
                   // binding is final and assigned only on this path; every other path throws.
                   this.binding = new TextStickerBinding(this, boundaryContainer, imageContainer, text);
                   this.initGestures();

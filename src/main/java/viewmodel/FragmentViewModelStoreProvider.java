@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import di.k_2;
 
 /**
  * Returns a fresh ViewModelOwner around the ViewModelStore of whatever requireActivity() returns, read anew on each
@@ -21,7 +22,7 @@ public final class FragmentViewModelStoreProvider extends Lambda implements kotl
     @Override
     public final Object invoke() {
         ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
-        Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
+        k_2.e(viewModelStore, "storeOwner.viewModelStore");
         return new org.koin.androidx.viewmodel.ViewModelOwner(this.fragment.requireActivity(), null);
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import di.k_2;
 
 /**
  * Behaves the same as ViewModelStoreOwnerProvider: the store is read on every invoke and the owner
@@ -21,9 +22,9 @@ public final class ViewModelStoreHolderProvider extends Lambda implements kotlin
     @Override
     public final Object invoke() {
         ViewModelStoreOwner storeOwner = this.owner;
-        Intrinsics.checkNotNullParameter(storeOwner, "storeOwner");
+        k_2.f(storeOwner, "storeOwner");
         ViewModelStore viewModelStore = storeOwner.getViewModelStore();
-        Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
+        k_2.e(viewModelStore, "storeOwner.viewModelStore");
         return new org.koin.androidx.viewmodel.ViewModelOwner(storeOwner, null);
     }
 }

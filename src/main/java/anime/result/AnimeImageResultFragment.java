@@ -48,22 +48,22 @@ public final class AnimeImageResultFragment extends Fragment {
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      Intrinsics.checkNotNullParameter(inflater, "inflater");
+      di.k_2.f(inflater, "inflater");
       View view = super.onCreateView(inflater, container, savedInstanceState);
       if (view != null) {
          // missingId is moved on before each lookup, so the exception names the first view that
          // was not found.
          int missingId = R.id.btnCompare;
-         ImageButton btnCompare = (ImageButton) ViewBindings.findChildViewById(view, R.id.btnCompare);
+         ImageButton btnCompare = (ImageButton) c0.m_2.c(R.id.btnCompare, view);
          if (btnCompare != null) {
             missingId = R.id.btnRedo;
-            ImageButton btnRedo = (ImageButton) ViewBindings.findChildViewById(view, R.id.btnRedo);
+            ImageButton btnRedo = (ImageButton) c0.m_2.c(R.id.btnRedo, view);
             if (btnRedo != null) {
                missingId = R.id.btnUndo;
-               ImageButton btnUndo = (ImageButton) ViewBindings.findChildViewById(view, R.id.btnUndo);
+               ImageButton btnUndo = (ImageButton) c0.m_2.c(R.id.btnUndo, view);
                if (btnUndo != null) {
                   missingId = R.id.vSnapPad;
-                  ZoomImageView vSnapPad = (ZoomImageView) ViewBindings.findChildViewById(view, R.id.vSnapPad);
+                  ZoomImageView vSnapPad = (ZoomImageView) c0.m_2.c(R.id.vSnapPad, view);
                   if (vSnapPad != null) {
                      ConstraintLayout root = (ConstraintLayout) view;
                      this.binding = new FragmentAnimeImageResultBinding(btnCompare, btnRedo, btnUndo, vSnapPad);
@@ -91,7 +91,7 @@ public final class AnimeImageResultFragment extends Fragment {
 
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
-      Intrinsics.checkNotNullParameter(view, "view");
+      di.k_2.f(view, "view");
       // A touch listener is used instead of a click, so the original image shows only while the
       // button is held.
       this.getBinding().btnCompare.setOnTouchListener(new CompareTouchListener(this));

@@ -18,11 +18,11 @@ public final class AnimeMediaResult {
    }
 
    public AnimeMediaResult(String animeImagePath, Uri animeImageGalleryUri, String outputImageId, String videoUrl, String videoGalleryPath, String videoInternalStoragePath) {
-      Intrinsics.checkNotNullParameter(animeImagePath, "animeImagePath");
-      Intrinsics.checkNotNullParameter(outputImageId, "outputImageId");
-      Intrinsics.checkNotNullParameter(videoUrl, "videoUrl");
-      Intrinsics.checkNotNullParameter(videoGalleryPath, "videoGalleryPath");
-      Intrinsics.checkNotNullParameter(videoInternalStoragePath, "videoInternalStoragePath");
+      di.k_2.f(animeImagePath, "animeImagePath");
+      di.k_2.f(outputImageId, "outputImageId");
+      di.k_2.f(videoUrl, "videoUrl");
+      di.k_2.f(videoGalleryPath, "videoGalleryPath");
+      di.k_2.f(videoInternalStoragePath, "videoInternalStoragePath");
       this.animeImagePath = animeImagePath;
       this.animeImageGalleryUri = animeImageGalleryUri;
       this.outputImageId = outputImageId;
@@ -57,11 +57,11 @@ public final class AnimeMediaResult {
       String newVideoUrl = (mask & 8) != 0 ? result.videoUrl : videoUrl;
       String newVideoGalleryPath = (mask & 16) != 0 ? result.videoGalleryPath : videoGalleryPath;
       String newVideoInternalStoragePath = (mask & 32) != 0 ? result.videoInternalStoragePath : videoInternalStoragePath;
-      Intrinsics.checkNotNullParameter(newAnimeImagePath, "animeImagePath");
-      Intrinsics.checkNotNullParameter(newOutputImageId, "outputImageId");
-      Intrinsics.checkNotNullParameter(newVideoUrl, "videoUrl");
-      Intrinsics.checkNotNullParameter(newVideoGalleryPath, "videoGalleryPath");
-      Intrinsics.checkNotNullParameter(newVideoInternalStoragePath, "videoInternalStoragePath");
+      di.k_2.f(newAnimeImagePath, "animeImagePath");
+      di.k_2.f(newOutputImageId, "outputImageId");
+      di.k_2.f(newVideoUrl, "videoUrl");
+      di.k_2.f(newVideoGalleryPath, "videoGalleryPath");
+      di.k_2.f(newVideoInternalStoragePath, "videoInternalStoragePath");
       return new AnimeMediaResult(newAnimeImagePath, newAnimeImageGalleryUri, newOutputImageId, newVideoUrl, newVideoGalleryPath, newVideoInternalStoragePath);
    }
 
@@ -73,18 +73,18 @@ public final class AnimeMediaResult {
          return false;
       } else {
          AnimeMediaResult result = (AnimeMediaResult)other;
-         if (!Intrinsics.areEqual(this.animeImagePath, result.animeImagePath)) {
+         if (!di.k_2.a(this.animeImagePath, result.animeImagePath)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.animeImageGalleryUri, result.animeImageGalleryUri)) {
+         } else if (!di.k_2.a(this.animeImageGalleryUri, result.animeImageGalleryUri)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.outputImageId, result.outputImageId)) {
+         } else if (!di.k_2.a(this.outputImageId, result.outputImageId)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.videoUrl, result.videoUrl)) {
+         } else if (!di.k_2.a(this.videoUrl, result.videoUrl)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.videoGalleryPath, result.videoGalleryPath)) {
+         } else if (!di.k_2.a(this.videoGalleryPath, result.videoGalleryPath)) {
             return false;
          } else {
-            return Intrinsics.areEqual(this.videoInternalStoragePath, result.videoInternalStoragePath);
+            return di.k_2.a(this.videoInternalStoragePath, result.videoInternalStoragePath);
          }
       }
    }

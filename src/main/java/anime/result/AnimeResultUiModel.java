@@ -40,9 +40,9 @@ public final class AnimeResultUiModel {
    }
 
    public AnimeResultUiModel(List<AnimeMediaResult> results, AnimeMediaResult currentResult, String originalImagePath, String imageId, FilterUiState.ResourceMessage progressLoading, boolean showImageSavedMessage, boolean showVideoSavedMessage, int animeResultTab, boolean showRefreshTooltip, boolean hasError, boolean isEffectNotExists, Long retryAfter) {
-      Intrinsics.checkNotNullParameter(results, "results");
-      Intrinsics.checkNotNullParameter(originalImagePath, "originalImagePath");
-      Intrinsics.checkNotNullParameter(imageId, "imageId");
+      di.k_2.f(results, "results");
+      di.k_2.f(originalImagePath, "originalImagePath");
+      di.k_2.f(imageId, "imageId");
       // animeResultTab is checked to be set (not 0) here and again in copy.
       if (animeResultTab == 0) throw new NullPointerException("animeResultTab");
       this.results = results;
@@ -75,9 +75,9 @@ public final class AnimeResultUiModel {
       boolean newHasError = (mask & 512) != 0 ? model.hasError : hasError;
       boolean newIsEffectNotExists = (mask & 1024) != 0 ? model.isEffectNotExists : isEffectNotExists;
       Long newRetryAfter = (mask & 2048) != 0 ? model.retryAfter : retryAfter;
-      Intrinsics.checkNotNullParameter(newResults, "results");
-      Intrinsics.checkNotNullParameter(newOriginalImagePath, "originalImagePath");
-      Intrinsics.checkNotNullParameter(newImageId, "imageId");
+      di.k_2.f(newResults, "results");
+      di.k_2.f(newOriginalImagePath, "originalImagePath");
+      di.k_2.f(newImageId, "imageId");
       if (newAnimeResultTab == 0) throw new NullPointerException("animeResultTab");
       return new AnimeResultUiModel(
          newResults,
@@ -139,15 +139,15 @@ public final class AnimeResultUiModel {
          return false;
       } else {
          AnimeResultUiModel model = (AnimeResultUiModel)other;
-         if (!Intrinsics.areEqual(this.results, model.results)) {
+         if (!di.k_2.a(this.results, model.results)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.currentResult, model.currentResult)) {
+         } else if (!di.k_2.a(this.currentResult, model.currentResult)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.originalImagePath, model.originalImagePath)) {
+         } else if (!di.k_2.a(this.originalImagePath, model.originalImagePath)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.imageId, model.imageId)) {
+         } else if (!di.k_2.a(this.imageId, model.imageId)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.progressLoading, model.progressLoading)) {
+         } else if (!di.k_2.a(this.progressLoading, model.progressLoading)) {
             return false;
          } else if (this.showImageSavedMessage != model.showImageSavedMessage) {
             return false;
@@ -162,7 +162,7 @@ public final class AnimeResultUiModel {
          } else if (this.isEffectNotExists != model.isEffectNotExists) {
             return false;
          } else {
-            return Intrinsics.areEqual(this.retryAfter, model.retryAfter);
+            return di.k_2.a(this.retryAfter, model.retryAfter);
          }
       }
    }

@@ -21,6 +21,7 @@ import timber.log.Timber
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import ixvelio.app.remove.R
+import km.a_2
 
 class AnimeVideoResultFragment : Fragment(R.layout.fragment_anime_video_result) {
 
@@ -87,7 +88,7 @@ class AnimeVideoResultFragment : Fragment(R.layout.fragment_anime_video_result) 
 
         val listener = object : Player.Listener {
             override fun onPlayerError(error: PlaybackException) {
-                Timber.e(error)
+                a_2.a.g(error)
             }
 
             override fun onIsPlayingChanged(isPlaying: Boolean) {

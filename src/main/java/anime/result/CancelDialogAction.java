@@ -28,7 +28,7 @@ public final class CancelDialogAction implements DialogOption {
    @Override
    public final String getLabel() {
       String string = this.activity.getString(R.string.common_cancel);
-      Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.common_cancel)");
+      di.k_2.e(string, "getString(R.string.common_cancel)");
       return string;
    }
 }

@@ -28,7 +28,7 @@ public final class OkDialogAction implements DialogOption {
    @Override
    public final String getLabel() {
       String string = this.activity.getString(R.string.common_ok);
-      Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.common_ok)");
+      di.k_2.e(string, "getString(R.string.common_ok)");
       return string;
    }
 }

@@ -36,29 +36,29 @@ public final class SaveImageToGalleryCoroutine extends SuspendLambda implements 
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ResultKt.throwOnFailure(result);
+      e.b_2.v(result);
       AnimeResultViewModel viewModel = this.viewModel;
       AnimeMediaResult currentResult = ((AnimeResultUiModel) viewModel.stateFlow.getValue()).currentResult;
       // With no current result or an empty image path, the coroutine ends without saving and
       // without changing state.
       if (currentResult == null) {
-         return Unit.INSTANCE;
+         return qh.l_2.a;
       }
 
       String path = currentResult.animeImagePath;
       if (path.length() == 0) {
-         return Unit.INSTANCE;
+         return qh.l_2.a;
       }
 
       BitmapHandler bitmapHandler = viewModel.getBitmapHandler();
       Bitmap bitmap = bitmapHandler.loadBitmap(path);
       String appName = viewModel.getContext().getString(R.string.app_name);
-      Intrinsics.checkNotNullExpressionValue(appName, "context.getString(R.string.app_name)");
+      di.k_2.e(appName, "context.getString(R.string.app_name)");
       // A null SaveResult still updates state and leaves the gallery Uri null.
       SaveResult saveResult = BitmapHandler.saveToGallery(bitmapHandler, bitmap, appName, null, 12);
       AnimeResultViewModel.updateState(
          this.viewModel, AnimeMediaResult.copy(currentResult, saveResult != null ? saveResult.uri : null, null, null, null, 61), null, true, false, false, 58
       );
-      return Unit.INSTANCE;
+      return qh.l_2.a;
    }
 }

@@ -26,6 +26,7 @@ import kotlin.jvm.internal.Lambda;
 
 import databinding.SaveImageSuccessDialogBinding;
 import ixvelio.app.remove.R;
+import com.google.android.gms.internal.ads.tk0;
 
 public final class SaveSuccessDialogFragment extends DialogFragment {
    public static final int DEFAULT_FLAG;
@@ -47,10 +48,10 @@ public final class SaveSuccessDialogFragment extends DialogFragment {
             // missingId is moved on before each lookup, so the exception names the first view not
             // found. vSpinner is only checked for presence and is not kept.
             int missingId = R.id.vContent;
-            TextView vContent = (TextView) ViewBindings.findChildViewById(view, R.id.vContent);
+            TextView vContent = (TextView) c0.m_2.c(R.id.vContent, view);
             if (vContent != null) {
                missingId = R.id.vSpinner;
-               if ((ImageView) ViewBindings.findChildViewById(view, R.id.vSpinner) != null) {
+               if ((ImageView) c0.m_2.c(R.id.vSpinner, view) != null) {
                   return new SaveImageSuccessDialogBinding((ConstraintLayout) view, vContent);
                }
             }
@@ -62,7 +63,7 @@ public final class SaveSuccessDialogFragment extends DialogFragment {
 
       // The binding is inflated once, on first access, and every later read returns the same
       // instance.
-      this.binding$delegate = LazyKt.lazy(new BindingInflater());
+      this.binding$delegate = tk0.h(new BindingInflater());
    }
 
    @Override
@@ -74,10 +75,10 @@ public final class SaveSuccessDialogFragment extends DialogFragment {
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      Intrinsics.checkNotNullParameter(inflater, "inflater");
+      di.k_2.f(inflater, "inflater");
       setCancelable(false);
       ConstraintLayout root = ((SaveImageSuccessDialogBinding) this.binding$delegate.getValue()).root;
-      Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+      di.k_2.e(root, "binding.root");
       return root;
    }
 
@@ -98,7 +99,7 @@ public final class SaveSuccessDialogFragment extends DialogFragment {
 
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
-      Intrinsics.checkNotNullParameter(view, "view");
+      di.k_2.f(view, "view");
       TextView text = ((SaveImageSuccessDialogBinding) this.binding$delegate.getValue()).text;
       BaseBundle arguments = getArguments();
       String title;

@@ -35,6 +35,6 @@ public final class ShareVideoAction extends Lambda implements Function0 {
       String path = videoGalleryPath == null ? "" : videoGalleryPath;
       // shareTarget is passed through unchanged.
       ShareHelper.share(context, path, "video/*", this.shareTarget);
-      return Unit.INSTANCE;
+      return qh.l_2.a;
    }
 }

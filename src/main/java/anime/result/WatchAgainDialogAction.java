@@ -30,7 +30,7 @@ public final class WatchAgainDialogAction implements DialogOption {
    @Override
    public final String getLabel() {
       String string = this.activity.getString(R.string.popup_error_btn_watch_again);
-      Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.popup_error_btn_watch_again)");
+      di.k_2.e(string, "getString(R.string.popup_error_btn_watch_again)");
       return string;
    }
 }

@@ -54,7 +54,7 @@ public final class CapturingCallback implements OnModelClickListener {
         Bundle bundle = new Bundle();
         bundle.putAll(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("style_id", styleKey)));
         // The click event is logged before the restyle job is launched.
-        analytics.AnalyticsHub.getInstance().logEvent("EDITOR_RESTYLE_CLICK_STYLE", bundle);
+        jc.a_2.a().a.b(null, "EDITOR_RESTYLE_CLICK_STYLE", bundle, false);
 
         final RestyleViewModel viewModel = activity.getViewModel();
         String styleKey1 = ((Effect) kotlin.collections.CollectionsKt.filterNotNull(styles).get(position)).getStyleId();

@@ -13,6 +13,7 @@ import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.Intrinsics;
+import runtime.Checks;
 
 // Property delegate kept in the owner's arguments bundle, under the given key
 // or, when there is none, under the property's name.
@@ -29,8 +30,8 @@ public final class BundleProperty<T> implements ReadWriteProperty {
     public final void setValue(Object obj, KProperty property, Object value) {
         Bundle bundle;
         Fragment thisRef = (Fragment) obj;
-        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
-        Intrinsics.checkNotNullParameter(property, "property");
+        Checks.checkNotNullParameter(thisRef, "thisRef");
+        Checks.checkNotNullParameter(property, "property");
         // When the owner has no bundle yet, writes go to a fresh bundle that is first set as its
         // arguments.
         Bundle bundle2 = thisRef.getArguments();
@@ -51,7 +52,7 @@ public final class BundleProperty<T> implements ReadWriteProperty {
         if (value == null) {
             bundle.remove(key);
         } else {
-            Intrinsics.checkNotNullParameter(key, "key");
+            Checks.checkNotNullParameter(key, "key");
             // Order matters: String is also a CharSequence and Serializable, the boxed numbers are
             // Serializable, and a Bundle is Parcelable. Moving the broad checks up would change
             // which put method runs.
@@ -96,8 +97,8 @@ public final class BundleProperty<T> implements ReadWriteProperty {
     @Override
     public final Object getValue(Object obj, KProperty property) {
         Fragment thisRef = (Fragment) obj;
-        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
-        Intrinsics.checkNotNullParameter(property, "property");
+        Checks.checkNotNullParameter(thisRef, "thisRef");
+        Checks.checkNotNullParameter(property, "property");
         String key = this.key;
         if (key == null) {
             key = property.getName();

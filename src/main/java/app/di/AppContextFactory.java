@@ -4,14 +4,14 @@ import android.app.Application;
 
 import org.koin.android.ext.koin.ModuleExtKt;
 
-import kotlin.jvm.functions.Function2;
+import ci.Function2;
 
 import org.koin.core.module.Module;
 
 import org.koin.core.parameter.ParametersHolder;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import di.Lambda;
 
 import org.koin.core.scope.Scope;
 

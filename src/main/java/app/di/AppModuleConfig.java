@@ -37,7 +37,7 @@ public final class AppModuleConfig extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object receiver) {
         Module module = (Module) receiver;
-        Intrinsics.checkNotNullParameter(module, "$this$module");
+        di.k_2.f(module, "$this$module");
 
         Kind factoryKind = Kind.Factory;
         KClass gsonType = Reflection.getOrCreateKotlinClass(Gson.class);
@@ -85,6 +85,6 @@ public final class AppModuleConfig extends Lambda implements Function1 {
         if (isStrict) {
             keys.add(factory2);
         }
-        return Unit.INSTANCE;
+        return qh.l_2.a;
     }
 }

@@ -39,7 +39,7 @@ public final class AppModuleConfigurator extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Module factoryRegistry = (Module) obj;
-        Intrinsics.checkNotNullParameter(factoryRegistry, "$this$module");
+        di.k_2.f(factoryRegistry, "$this$module");
         // All eleven entries share this one kind. To give one entry a different kind, pass it to
         // that entry only.
         Kind kind = Kind.Factory;
@@ -81,6 +81,6 @@ public final class AppModuleConfigurator extends Lambda implements Function1 {
 
         // The returned value is the same constant for every call; all the work is in the
         // registrations above.
-        return Unit.INSTANCE;
+        return qh.l_2.a;
     }
 }

@@ -6,14 +6,14 @@ import org.koin.android.ext.koin.ModuleExtKt;
 
 import com.chuckerteam.chucker.api.ChuckerInterceptor;
 
-import kotlin.jvm.functions.Function2;
+import ci.Function2;
 
 import org.koin.core.module.Module;
 
 import org.koin.core.parameter.ParametersHolder;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import di.Lambda;
 
 import org.koin.core.scope.Scope;
 

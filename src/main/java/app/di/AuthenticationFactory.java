@@ -7,15 +7,15 @@ import org.koin.android.ext.koin.ModuleExtKt;
 import app.network.AuthInterceptor;
 import app.network.TokenManager;
 
-import kotlin.jvm.functions.Function2;
+import ci.Function2;
 
 import org.koin.core.module.Module;
 
 import org.koin.core.parameter.ParametersHolder;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import di.Lambda;
+import di.Reflection;
 
 import org.koin.core.scope.Scope;
 

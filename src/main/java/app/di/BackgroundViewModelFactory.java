@@ -8,13 +8,13 @@ import app.dialogs.CallHandler;
 import app.network.ApiService;
 import app.remove.repository.BitmapHandler;
 
-import kotlin.jvm.functions.Function2;
+import ci.Function2;
 
 import org.koin.core.parameter.ParametersHolder;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import di.Lambda;
+import di.Reflection;
 
 import org.koin.core.scope.Scope;
 

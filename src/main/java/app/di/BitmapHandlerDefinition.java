@@ -7,6 +7,7 @@ import org.koin.core.parameter.ParametersHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.remove.repository.BitmapHandler;
+import di.k_2;
 
 /**
  * Singleton definition. It needs nothing from the scope and builds a BitmapHandler with the
@@ -23,8 +24,8 @@ public final class BitmapHandlerDefinition extends Lambda implements Function2 {
     public final Object invoke(Object receiver, Object params) {
         Scope scope = (Scope) receiver;
         ParametersHolder it = (ParametersHolder) params;
-        Intrinsics.checkNotNullParameter(scope, "$this$single");
-        Intrinsics.checkNotNullParameter(it, "it");
+        k_2.f(scope, "$this$single");
+        k_2.f(it, "it");
         return new BitmapHandler();
     }
 }

@@ -1,14 +1,14 @@
 package app.di;
 
-import kotlin.jvm.functions.Function2;
+import ci.Function2;
 
 import org.koin.core.module.Module;
 
 import org.koin.core.parameter.ParametersHolder;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import di.Lambda;
+import di.Reflection;
 
 import org.koin.core.scope.Scope;
 

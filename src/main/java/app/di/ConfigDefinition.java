@@ -7,6 +7,7 @@ import org.koin.core.parameter.ParametersHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.remove.repository.RemoteConfigRepository;
+import di.k_2;
 
 public final class ConfigDefinition extends Lambda implements Function2 {
     public static final ConfigDefinition instance = new ConfigDefinition();
@@ -19,8 +20,8 @@ public final class ConfigDefinition extends Lambda implements Function2 {
     public final Object invoke(Object receiver, Object params) {
         Scope scope = (Scope) receiver;
         ParametersHolder it = (ParametersHolder) params;
-        Intrinsics.checkNotNullParameter(scope, "$this$single");
-        Intrinsics.checkNotNullParameter(it, "it");
+        k_2.f(scope, "$this$single");
+        k_2.f(it, "it");
         // Every call returns the same static RemoteConfigRepository.INSTANCE, so all lookups share
         // one object.
         return RemoteConfigRepository.INSTANCE;

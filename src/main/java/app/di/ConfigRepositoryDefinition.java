@@ -26,8 +26,8 @@ public final class ConfigRepositoryDefinition extends Lambda implements Function
     public final Object invoke(Object receiver, Object params) {
         Scope factoryRegistry = (Scope) receiver;
         ParametersHolder parameters = (ParametersHolder) params;
-        Intrinsics.checkNotNullParameter(factoryRegistry, "$this$single");
-        Intrinsics.checkNotNullParameter(parameters, "it");
+        di.k_2.f(factoryRegistry, "$this$single");
+        di.k_2.f(parameters, "it");
         return new ImageRepository2(ModuleExtKt.androidApplication(factoryRegistry),
                 (BitmapHandler) factoryRegistry.get(Reflection.getOrCreateKotlinClass(BitmapHandler.class), null, null));
     }

@@ -23,8 +23,8 @@ public final class CoroutineCallAdapterFactoryDefinition extends Lambda implemen
     public final Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
         ParametersHolder parametersHolder = (ParametersHolder) obj2;
-        Intrinsics.checkNotNullParameter(scope, "$this$factory");
-        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        di.k_2.f(scope, "$this$factory");
+        di.k_2.f(parametersHolder, "it");
         Module module = DiModules.appModule;
         return CoroutineCallAdapterFactory.create();
     }

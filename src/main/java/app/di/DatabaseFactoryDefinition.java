@@ -24,8 +24,8 @@ public final class DatabaseFactoryDefinition extends Lambda implements Function2
     public final Object invoke(Object receiver, Object params) {
         Scope factoryRegistry = (Scope) receiver;
         ParametersHolder parameters = (ParametersHolder) params;
-        Intrinsics.checkNotNullParameter(factoryRegistry, "$this$factory");
-        Intrinsics.checkNotNullParameter(parameters, "it");
+        di.k_2.f(factoryRegistry, "$this$factory");
+        di.k_2.f(parameters, "it");
         // Passes androidContext, not the androidApplication most other definitions here use.
         return new DatabaseFactory(ModuleExtKt.androidContext(factoryRegistry));
     }

@@ -1,13 +1,13 @@
 package app.di;
 
-import kotlin.jvm.functions.Function2;
+import ci.Function2;
 
 import org.koin.core.module.Module;
 
 import org.koin.core.parameter.ParametersHolder;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import di.Lambda;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 

@@ -29,7 +29,7 @@ public final class FactoryModuleDeclarations extends Lambda implements Function1
     @Override
     public final Object invoke(Object receiver) {
         Module factoryRegistry = (Module) receiver;
-        Intrinsics.checkNotNullParameter(factoryRegistry, "$this$module");
+        di.k_2.f(factoryRegistry, "$this$module");
         Kind kind = Kind.Factory;
         KClass type = Reflection.getOrCreateKotlinClass(DatabaseFactory.class);
         Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -42,6 +42,6 @@ public final class FactoryModuleDeclarations extends Lambda implements Function1
                 BeanDefinitionKt.indexKey(beanDefinition.getPrimaryType(), null, qualifier),
                 new FactoryInstanceFactory<>(beanDefinition)
         );
-        return Unit.INSTANCE;
+        return qh.l_2.a;
     }
 }

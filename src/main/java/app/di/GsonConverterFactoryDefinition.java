@@ -21,13 +21,13 @@ public final class GsonConverterFactoryDefinition extends Lambda implements Func
     public final Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
         ParametersHolder parametersHolder = (ParametersHolder) obj2;
-        Intrinsics.checkNotNullParameter(scope, "$this$factory");
-        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        di.k_2.f(scope, "$this$factory");
+        di.k_2.f(parametersHolder, "it");
         // Resolves the same type that GsonDefinition returns and wraps it in a new
         // GsonConverterFactory on every call.
         Gson gson = (Gson) scope.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null);
         Module module = DiModules.appModule;
-        Intrinsics.checkNotNullParameter(gson, "gSon");
+        di.k_2.f(gson, "gSon");
         return GsonConverterFactory.create(gson);
     }
 }

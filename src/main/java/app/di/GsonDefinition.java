@@ -32,8 +32,8 @@ public final class GsonDefinition extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
         ParametersHolder parametersHolder = (ParametersHolder) obj2;
-        Intrinsics.checkNotNullParameter(scope, "$this$factory");
-        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        di.k_2.f(scope, "$this$factory");
+        di.k_2.f(parametersHolder, "it");
         Module module = DiModules.appModule;
 
         Excluder excluder = Excluder.DEFAULT;

@@ -36,8 +36,8 @@ public final class HttpClientDefinition extends Lambda implements Function2 {
     public final Object invoke(Object receiver, Object params) {
         Scope factoryRegistry = (Scope) receiver;
         ParametersHolder parameters = (ParametersHolder) params;
-        Intrinsics.checkNotNullParameter(factoryRegistry, "$this$factory");
-        Intrinsics.checkNotNullParameter(parameters, "it");
+        di.k_2.f(factoryRegistry, "$this$factory");
+        di.k_2.f(parameters, "it");
         Cache cache = (Cache) factoryRegistry.get(Reflection.getOrCreateKotlinClass(Cache.class), null, null);
         HttpLoggingInterceptor loggingInterceptor = (HttpLoggingInterceptor) factoryRegistry.get(Reflection.getOrCreateKotlinClass(HttpLoggingInterceptor.class), null, null);
         AuthInterceptor authorizationInterceptor = (AuthInterceptor) factoryRegistry.get(Reflection.getOrCreateKotlinClass(AuthInterceptor.class), null, null);
@@ -47,13 +47,13 @@ public final class HttpClientDefinition extends Lambda implements Function2 {
         ChuckerInterceptor httpInspector = (ChuckerInterceptor) factoryRegistry.get(Reflection.getOrCreateKotlinClass(ChuckerInterceptor.class), null, null);
         Module appModule = AppModulesKt.appModule;
 
-        Intrinsics.checkNotNullParameter(cache, "cache");
-        Intrinsics.checkNotNullParameter(loggingInterceptor, "loggingInterceptor");
-        Intrinsics.checkNotNullParameter(authorizationInterceptor, "authorizationInterceptor");
-        Intrinsics.checkNotNullParameter(authenticator, "authenticator");
-        Intrinsics.checkNotNullParameter(userAgentInterceptor, "userAgentInterceptor");
-        Intrinsics.checkNotNullParameter(customTimeoutInterceptor, "customTimeoutInterceptor");
-        Intrinsics.checkNotNullParameter(httpInspector, "httpInspector");
+        di.k_2.f(cache, "cache");
+        di.k_2.f(loggingInterceptor, "loggingInterceptor");
+        di.k_2.f(authorizationInterceptor, "authorizationInterceptor");
+        di.k_2.f(authenticator, "authenticator");
+        di.k_2.f(userAgentInterceptor, "userAgentInterceptor");
+        di.k_2.f(customTimeoutInterceptor, "customTimeoutInterceptor");
+        di.k_2.f(httpInspector, "httpInspector");
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.cache(cache);
         // The logging interceptor is a network interceptor, separately from the four application
@@ -71,7 +71,7 @@ public final class HttpClientDefinition extends Lambda implements Function2 {
         Long requestTimeoutInSecond_ = RemoteConfigRepository.getFetchConfig().getRequestTimeoutInSecond();
         long timeoutInSecond_ = requestTimeoutInSecond_ != null ? requestTimeoutInSecond_.longValue() : 15L;
         TimeUnit unit = TimeUnit.SECONDS;
-        Intrinsics.checkNotNullParameter(unit, "unit");
+        di.k_2.f(unit, "unit");
         // The connect, read and write timeouts each get the configured seconds, or 15 when unset.
         // The config is read again for each one, so all three use whatever value each read returns.
         builder.connectTimeout(timeoutInSecond_, unit);

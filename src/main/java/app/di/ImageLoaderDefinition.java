@@ -25,12 +25,12 @@ public final class ImageLoaderDefinition extends Lambda implements Function2 {
     public final Object invoke(Object receiver, Object params) {
         Scope factoryRegistry = (Scope) receiver;
         ParametersHolder parameters = (ParametersHolder) params;
-        Intrinsics.checkNotNullParameter(factoryRegistry, "$this$factory");
-        Intrinsics.checkNotNullParameter(parameters, "it");
+        di.k_2.f(factoryRegistry, "$this$factory");
+        di.k_2.f(parameters, "it");
 
         Application context = ModuleExtKt.androidApplication(factoryRegistry);
         Module appModule = AppModulesKt.appModule;
-        Intrinsics.checkNotNullParameter(context, "context");
+        di.k_2.f(context, "context");
         ImageLoader.Builder builder = new ImageLoader.Builder(context);
         builder.diskCachePolicy(CachePolicy.ENABLED);
 

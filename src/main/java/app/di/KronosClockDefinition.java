@@ -49,12 +49,12 @@ public final class KronosClockDefinition extends Lambda implements Function2 {
         long secondTiming = DefaultParam.INSTANCE.getMIN_WAIT_TIME_BETWEEN_SYNC_MS();
         long thirdTiming = DefaultParam.INSTANCE.getCACHE_EXPIRATION_MS();
         long fourthTiming = DefaultParam.INSTANCE.getMAX_NTP_RESPONSE_TIME_MS();
-        Intrinsics.checkNotNullParameter(ntpHosts, "ntpHosts");
+        di.k_2.f(ntpHosts, "ntpHosts");
         AndroidSystemClock localClock = new AndroidSystemClock();
         // Sync responses are stored in a private preferences file under this exact name; mode 0 is
         // MODE_PRIVATE. A different name would start from an empty file.
         SharedPreferences sharedPreferences = context.getSharedPreferences("com.lyft.kronos.shared_preferences", 0);
-        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
+        di.k_2.e(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
         SharedPreferenceSyncResponseCache syncResponseStore = new SharedPreferenceSyncResponseCache(sharedPreferences);
         // The guard rejects a local clock of type KronosClock. It runs before any NTP part is built.
         if ((Object) localClock instanceof KronosClock) {

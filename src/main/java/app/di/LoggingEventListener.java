@@ -25,50 +25,50 @@ import timber.log.Timber;
 public final class LoggingEventListener extends EventListener {
     @Override
     public final void satisfactionFailure(Call call, Response response) {
-        Intrinsics.checkNotNullParameter(call, "call");
-        Timber.Forest.d("Request satisfactionFailure");
+        di.k_2.f(call, "call");
+        km.a_2.a.a("Request satisfactionFailure");
     }
 
     @Override
     public final void secureConnectEnd(Call realCall, Handshake handshake) {
-        Intrinsics.checkNotNullParameter(realCall, "call");
-        Timber.Forest.d("Request secureConnectEnd");
+        di.k_2.f(realCall, "call");
+        km.a_2.a.a("Request secureConnectEnd");
     }
 
     @Override
     public final void secureConnectStart(Call realCall) {
-        Intrinsics.checkNotNullParameter(realCall, "call");
-        Timber.Forest.d("Request secureConnectStart");
+        di.k_2.f(realCall, "call");
+        km.a_2.a.a("Request secureConnectStart");
     }
 
     @Override
     public final void cacheConditionalHit(Call call, Response response) {
-        Intrinsics.checkNotNullParameter(call, "call");
-        Timber.Forest.d("Request cacheConditionalHit");
+        di.k_2.f(call, "call");
+        km.a_2.a.a("Request cacheConditionalHit");
     }
 
     @Override
     public final void cacheHit(Call call, Response response) {
-        Intrinsics.checkNotNullParameter(call, "call");
-        Timber.Forest.d("Request cacheHit");
+        di.k_2.f(call, "call");
+        km.a_2.a.a("Request cacheHit");
     }
 
     @Override
     public final void cacheMiss(Call call) {
-        Intrinsics.checkNotNullParameter(call, "call");
-        Timber.Forest.d("Request cacheMiss");
+        di.k_2.f(call, "call");
+        km.a_2.a.a("Request cacheMiss");
     }
 
     @Override
     public final void callEnd(Call call) {
-        Intrinsics.checkNotNullParameter(call, "call");
-        Timber.Forest.d("Request callEnd");
+        di.k_2.f(call, "call");
+        km.a_2.a.a("Request callEnd");
     }
 
     @Override
     public final void callFailed(Call call, IOException iOException) {
-        Intrinsics.checkNotNullParameter(call, "call");
-        Timber.Forest.d("Request callFailed");
+        di.k_2.f(call, "call");
+        km.a_2.a.a("Request callFailed");
     }
 
     /**
@@ -77,18 +77,18 @@ public final class LoggingEventListener extends EventListener {
      */
     @Override
     public final void callStart(Call call) {
-        Intrinsics.checkNotNullParameter(call, "call");
+        di.k_2.f(call, "call");
         ProgressCallback progressCallback = (ProgressCallback) ProgressCallback.class.cast(call.request().tag(ProgressCallback.class));
         if (progressCallback != null) {
             progressCallback.begin();
         }
-        Timber.Forest.d("Request callStart");
+        km.a_2.a.a("Request callStart");
     }
 
     @Override
     public final void canceled(Call call) {
-        Intrinsics.checkNotNullParameter(call, "call");
-        Timber.Forest.d("Request canceled");
+        di.k_2.f(call, "call");
+        km.a_2.a.a("Request canceled");
     }
 
     /**
@@ -98,11 +98,11 @@ public final class LoggingEventListener extends EventListener {
      */
     @Override
     public final void connectEnd(Call realCall, InetSocketAddress inetSocketAddress, Proxy proxy, Protocol protocol) {
-        Intrinsics.checkNotNullParameter(realCall, "call");
-        Intrinsics.checkNotNullParameter(inetSocketAddress, "inetSocketAddress");
-        Intrinsics.checkNotNullParameter(proxy, "proxy");
+        di.k_2.f(realCall, "call");
+        di.k_2.f(inetSocketAddress, "inetSocketAddress");
+        di.k_2.f(proxy, "proxy");
         super.connectEnd(realCall, inetSocketAddress, proxy, protocol);
-        Timber.Forest.d("Request connectEnd");
+        km.a_2.a.a("Request connectEnd");
     }
 
     /**
@@ -111,101 +111,101 @@ public final class LoggingEventListener extends EventListener {
      */
     @Override
     public final void connectFailed(Call realCall, InetSocketAddress inetSocketAddress, Proxy proxy, Protocol protocol, IOException iOException) {
-        Intrinsics.checkNotNullParameter(realCall, "call");
-        Intrinsics.checkNotNullParameter(inetSocketAddress, "inetSocketAddress");
-        Intrinsics.checkNotNullParameter(proxy, "proxy");
+        di.k_2.f(realCall, "call");
+        di.k_2.f(inetSocketAddress, "inetSocketAddress");
+        di.k_2.f(proxy, "proxy");
         super.connectFailed(realCall, inetSocketAddress, proxy, protocol, iOException);
         Timber.Forest.d(iOException);
     }
 
     @Override
     public final void connectStart(Call realCall, InetSocketAddress inetSocketAddress, Proxy proxy) {
-        Intrinsics.checkNotNullParameter(realCall, "call");
-        Intrinsics.checkNotNullParameter(inetSocketAddress, "inetSocketAddress");
+        di.k_2.f(realCall, "call");
+        di.k_2.f(inetSocketAddress, "inetSocketAddress");
         super.connectStart(realCall, inetSocketAddress, proxy);
-        Timber.Forest.d("Request connectStart");
+        km.a_2.a.a("Request connectStart");
     }
 
     @Override
     public final void connectionAcquired(Call realCall, Connection connection) {
-        Intrinsics.checkNotNullParameter(realCall, "call");
-        Timber.Forest.d("Request connectionAcquired");
+        di.k_2.f(realCall, "call");
+        km.a_2.a.a("Request connectionAcquired");
     }
 
     @Override
     public final void connectionReleased(Call call, Connection connection) {
-        Intrinsics.checkNotNullParameter(call, "call");
-        Timber.Forest.d("Request connectionReleased");
+        di.k_2.f(call, "call");
+        km.a_2.a.a("Request connectionReleased");
     }
 
     @Override
     public final void dnsEnd(Call call, String str, List<InetAddress> list) {
-        Intrinsics.checkNotNullParameter(call, "call");
-        Intrinsics.checkNotNullParameter(str, "domainName");
+        di.k_2.f(call, "call");
+        di.k_2.f(str, "domainName");
         super.dnsEnd(call, str, (List) list);
-        Timber.Forest.d("Request dnsEnd");
+        km.a_2.a.a("Request dnsEnd");
     }
 
     @Override
     public final void dnsStart(Call call, String str) {
-        Intrinsics.checkNotNullParameter(call, "call");
-        Intrinsics.checkNotNullParameter(str, "domainName");
+        di.k_2.f(call, "call");
+        di.k_2.f(str, "domainName");
         super.dnsStart(call, str);
-        Timber.Forest.d("Request dnsStart");
+        km.a_2.a.a("Request dnsStart");
     }
 
     @Override
     public final void proxySelectEnd(Call call, HttpUrl httpUrl, List<Proxy> list) {
-        Intrinsics.checkNotNullParameter(call, "call");
-        Intrinsics.checkNotNullParameter(httpUrl, "url");
+        di.k_2.f(call, "call");
+        di.k_2.f(httpUrl, "url");
         super.proxySelectEnd(call, httpUrl, (List) list);
-        Timber.Forest.d("Request proxySelectEnd");
+        km.a_2.a.a("Request proxySelectEnd");
     }
 
     @Override
     public final void proxySelectStart(Call call, HttpUrl httpUrl) {
-        Intrinsics.checkNotNullParameter(call, "call");
-        Intrinsics.checkNotNullParameter(httpUrl, "url");
+        di.k_2.f(call, "call");
+        di.k_2.f(httpUrl, "url");
         super.proxySelectStart(call, httpUrl);
-        Timber.Forest.d("Request proxySelectStart");
+        km.a_2.a.a("Request proxySelectStart");
     }
 
     @Override
     public final void requestBodyEnd(Call realCall, long byteCount) {
-        Intrinsics.checkNotNullParameter(realCall, "call");
-        Timber.Forest.d("Request requestBodyEnd");
+        di.k_2.f(realCall, "call");
+        km.a_2.a.a("Request requestBodyEnd");
     }
 
     @Override
     public final void requestBodyStart(Call realCall) {
-        Intrinsics.checkNotNullParameter(realCall, "call");
-        Timber.Forest.d("Request requestBodyStart");
+        di.k_2.f(realCall, "call");
+        km.a_2.a.a("Request requestBodyStart");
     }
 
     @Override
     public final void requestFailed(Call realCall, IOException iOException) {
-        Intrinsics.checkNotNullParameter(realCall, "call");
-        Intrinsics.checkNotNullParameter(iOException, "ioe");
+        di.k_2.f(realCall, "call");
+        di.k_2.f(iOException, "ioe");
         super.requestFailed(realCall, iOException);
-        Timber.Forest.d("Request requestFailed");
+        km.a_2.a.a("Request requestFailed");
     }
 
     @Override
     public final void requestHeadersEnd(Call realCall, Request request) {
-        Intrinsics.checkNotNullParameter(realCall, "call");
-        Timber.Forest.d("Request requestHeadersEnd");
+        di.k_2.f(realCall, "call");
+        km.a_2.a.a("Request requestHeadersEnd");
     }
 
     @Override
     public final void requestHeadersStart(Call realCall) {
-        Intrinsics.checkNotNullParameter(realCall, "call");
-        Timber.Forest.d("Request requestHeadersStart");
+        di.k_2.f(realCall, "call");
+        km.a_2.a.a("Request requestHeadersStart");
     }
 
     @Override
     public final void responseBodyEnd(Call realCall, long byteCount) {
-        Intrinsics.checkNotNullParameter(realCall, "call");
-        Timber.Forest.d("Request responseBodyEnd");
+        di.k_2.f(realCall, "call");
+        km.a_2.a.a("Request responseBodyEnd");
     }
 
     /**
@@ -214,31 +214,31 @@ public final class LoggingEventListener extends EventListener {
      */
     @Override
     public final void responseBodyStart(Call realCall) {
-        Intrinsics.checkNotNullParameter(realCall, "call");
+        di.k_2.f(realCall, "call");
         ProgressCallback progressCallback = (ProgressCallback) ProgressCallback.class.cast(realCall.request().tag(ProgressCallback.class));
         if (progressCallback != null) {
             progressCallback.finish();
         }
-        Timber.Forest.d("Request responseBodyStart");
+        km.a_2.a.a("Request responseBodyStart");
     }
 
     @Override
     public final void responseFailed(Call realCall, IOException iOException) {
-        Intrinsics.checkNotNullParameter(realCall, "call");
-        Intrinsics.checkNotNullParameter(iOException, "ioe");
+        di.k_2.f(realCall, "call");
+        di.k_2.f(iOException, "ioe");
         super.responseFailed(realCall, iOException);
-        Timber.Forest.d("Request responseFailed");
+        km.a_2.a.a("Request responseFailed");
     }
 
     @Override
     public final void responseHeadersEnd(Call realCall, Response response) {
-        Intrinsics.checkNotNullParameter(realCall, "call");
+        di.k_2.f(realCall, "call");
         Timber.Forest.d("Request responseHeadersEnd");
     }
 
     @Override
     public final void responseHeadersStart(Call realCall) {
-        Intrinsics.checkNotNullParameter(realCall, "call");
-        Timber.Forest.d("Request responseHeadersStart");
+        di.k_2.f(realCall, "call");
+        km.a_2.a.a("Request responseHeadersStart");
     }
 }

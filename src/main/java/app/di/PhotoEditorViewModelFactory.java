@@ -8,13 +8,13 @@ import app.network.ApiService;
 import app.remove.repository.BitmapHandler;
 import app.splash.SplashViewModel;
 
-import kotlin.jvm.functions.Function2;
+import ci.Function2;
 
 import org.koin.core.parameter.ParametersHolder;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import di.Intrinsics;
+import di.Lambda;
+import di.Reflection;
 
 import org.koin.core.scope.Scope;
 

@@ -29,8 +29,8 @@ public final class PickerViewModelDefinition extends Lambda implements Function2
     public final Object invoke(Object receiver, Object params) {
         Scope factoryRegistry = (Scope) receiver;
         ParametersHolder parameters = (ParametersHolder) params;
-        Intrinsics.checkNotNullParameter(factoryRegistry, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(parameters, "it");
+        di.k_2.f(factoryRegistry, "$this$viewModel");
+        di.k_2.f(parameters, "it");
         // Context is resolved here by a registry lookup, not through u0_2. Argument order must
         // match the constructor.
         return new ImagePickerViewModel(

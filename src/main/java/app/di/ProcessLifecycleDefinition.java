@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.koin.android.ext.koin.ModuleExtKt;
 
 import app.remove.repository.ImageRepository;
+import di.k_2;
 
 public final class ProcessLifecycleDefinition extends Lambda implements Function2 {
     public static final ProcessLifecycleDefinition instance = new ProcessLifecycleDefinition();
@@ -20,8 +21,8 @@ public final class ProcessLifecycleDefinition extends Lambda implements Function
     public final Object invoke(Object receiver, Object params) {
         Scope scope = (Scope) receiver;
         ParametersHolder it = (ParametersHolder) params;
-        Intrinsics.checkNotNullParameter(scope, "$this$single");
-        Intrinsics.checkNotNullParameter(it, "it");
+        k_2.f(scope, "$this$single");
+        k_2.f(it, "it");
         // The ImageRepository is built from ModuleExtKt.androidApplication(scope), not the androidContext that the
         // view-model definitions use for their context.
         return new ImageRepository(ModuleExtKt.androidApplication(scope));

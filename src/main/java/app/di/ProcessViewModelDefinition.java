@@ -30,8 +30,8 @@ public final class ProcessViewModelDefinition extends Lambda implements Function
     public final Object invoke(Object receiver, Object params) {
         Scope factoryRegistry = (Scope) receiver;
         ParametersHolder parameters = (ParametersHolder) params;
-        Intrinsics.checkNotNullParameter(factoryRegistry, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(parameters, "it");
+        di.k_2.f(factoryRegistry, "$this$viewModel");
+        di.k_2.f(parameters, "it");
         // Arguments are positional; keep this order to match the constructor.
         return new EnhanceImageViewModel(
                 (BitmapHandler) factoryRegistry.get(Reflection.getOrCreateKotlinClass(BitmapHandler.class), null, null),

@@ -15,6 +15,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import ixvelio.app.remove.repository.SubscriptionRepository;
 import ixvelio.app.remove.screen.profilephoto.ProfilePhotoViewModel;
+import di.k_2;
 
 /**
  * Builds a ProfilePhotoViewModel from the scope's BitmapHandler, SubscriptionRepository and
@@ -33,8 +34,8 @@ public final class ProfilePhotoViewModelDefinition extends Lambda implements Fun
     public final Object invoke(Object receiver, Object params) {
         Scope scope = (Scope) receiver;
         ParametersHolder it = (ParametersHolder) params;
-        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(it, "it");
+        k_2.f(scope, "$this$viewModel");
+        k_2.f(it, "it");
         BitmapHandler bitmapHandler = (BitmapHandler) scope.get(Reflection.getOrCreateKotlinClass(BitmapHandler.class), null, null);
         SubscriptionRepository subscriptionRepository = (SubscriptionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null);
         Context context = ModuleExtKt.androidContext(scope);

@@ -23,8 +23,8 @@ public final class ProfileStoreDefinition extends Lambda implements Function2 {
     public final Object invoke(Object receiver, Object params) {
         Scope factoryRegistry = (Scope) receiver;
         ParametersHolder parameters = (ParametersHolder) params;
-        Intrinsics.checkNotNullParameter(factoryRegistry, "$this$single");
-        Intrinsics.checkNotNullParameter(parameters, "it");
+        di.k_2.f(factoryRegistry, "$this$single");
+        di.k_2.f(parameters, "it");
         // Uses the registry's androidApplication as the only constructor argument.
         return new ProfileStore(ModuleExtKt.androidApplication(factoryRegistry));
     }

@@ -24,8 +24,8 @@ public final class PurchaseStoreDefinition extends Lambda implements Function2 {
     public final Object invoke(Object receiver, Object params) {
         Scope factoryRegistry = (Scope) receiver;
         ParametersHolder parameters = (ParametersHolder) params;
-        Intrinsics.checkNotNullParameter(factoryRegistry, "$this$single");
-        Intrinsics.checkNotNullParameter(parameters, "it");
+        di.k_2.f(factoryRegistry, "$this$single");
+        di.k_2.f(parameters, "it");
         return new FileSaver(ModuleExtKt.androidApplication(factoryRegistry));
     }
 }

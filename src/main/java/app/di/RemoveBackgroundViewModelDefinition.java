@@ -30,8 +30,8 @@ public final class RemoveBackgroundViewModelDefinition extends Lambda implements
     public final Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
         ParametersHolder parametersHolder = (ParametersHolder) obj2;
-        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        di.k_2.f(scope, "$this$viewModel");
+        di.k_2.f(parametersHolder, "it");
         // Dependencies are resolved first in this order. The constructor then takes them as
         // context, apiService, bitmapHandler, repository.
         BitmapHandler bitmapHandler = (BitmapHandler) scope.get(Reflection.getOrCreateKotlinClass(BitmapHandler.class), null, null);

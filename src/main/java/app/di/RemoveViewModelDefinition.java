@@ -28,8 +28,8 @@ public final class RemoveViewModelDefinition extends Lambda implements Function2
     public final Object invoke(Object receiver, Object params) {
         Scope factoryRegistry = (Scope) receiver;
         ParametersHolder parameters = (ParametersHolder) params;
-        Intrinsics.checkNotNullParameter(factoryRegistry, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(parameters, "it");
+        di.k_2.f(factoryRegistry, "$this$viewModel");
+        di.k_2.f(parameters, "it");
         // Arguments are positional and must stay in this order to match the PremiumPlanViewModel
         // constructor.
         return new PremiumPlanViewModel(

@@ -2,15 +2,15 @@ package app.di;
 
 import app.network.ApiService;
 
-import kotlin.jvm.functions.Function2;
+import ci.Function2;
 
 import org.koin.core.module.Module;
 
 import org.koin.core.parameter.ParametersHolder;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import di.Intrinsics;
+import di.Lambda;
+import di.Reflection;
 
 import org.koin.core.scope.Scope;
 

@@ -30,8 +30,8 @@ public final class ResultViewModelDefinition extends Lambda implements Function2
     public final Object invoke(Object receiver, Object params) {
         Scope factoryRegistry = (Scope) receiver;
         ParametersHolder parameters = (ParametersHolder) params;
-        Intrinsics.checkNotNullParameter(factoryRegistry, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(parameters, "it");
+        di.k_2.f(factoryRegistry, "$this$viewModel");
+        di.k_2.f(parameters, "it");
         BitmapHandler bitmapHandler = (BitmapHandler) factoryRegistry.get(Reflection.getOrCreateKotlinClass(BitmapHandler.class), null, null);
         SubscriptionRepository repository = (SubscriptionRepository) factoryRegistry.get(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null);
         Context context = ModuleExtKt.androidContext(factoryRegistry);

@@ -33,8 +33,8 @@ public final class RetrofitDefinition extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
         ParametersHolder parametersHolder = (ParametersHolder) obj2;
-        Intrinsics.checkNotNullParameter(scope, "$this$single");
-        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        di.k_2.f(scope, "$this$single");
+        di.k_2.f(parametersHolder, "it");
         // A single uses androidApplication for the context, while the view-model definitions use
         // androidContext.
         Context context = ModuleExtKt.androidApplication(scope);

@@ -120,6 +120,6 @@ public final class ServiceModuleDeclarations extends Lambda implements Function1
         if (strict) {
             keys.add(serviceKey9);
         }
-        return Unit.INSTANCE;
+        return qh.l_2.a;
     }
 }

@@ -29,8 +29,8 @@ public final class SettingsViewModelDefinition extends Lambda implements Functio
     public final Object invoke(Object receiver, Object params) {
         Scope factoryRegistry = (Scope) receiver;
         ParametersHolder parameters = (ParametersHolder) params;
-        Intrinsics.checkNotNullParameter(factoryRegistry, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(parameters, "it");
+        di.k_2.f(factoryRegistry, "$this$viewModel");
+        di.k_2.f(parameters, "it");
         BitmapHandler bitmapHandler = (BitmapHandler) factoryRegistry.get(Reflection.getOrCreateKotlinClass(BitmapHandler.class), null, null);
         SubscriptionRepository repository = (SubscriptionRepository) factoryRegistry.get(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null);
         Context context = (Context) factoryRegistry.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);

@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import ixvelio.app.remove.repository.SubscriptionRepository;
+import di.k_2;
 
 /**
  * Produces a HomeViewModel. SubscriptionRepository is looked up before BitmapHandler here, unlike
@@ -33,8 +34,8 @@ public final class SettingsViewModelDefinition2 extends Lambda implements Functi
     public final Object invoke(Object receiver, Object params) {
         Scope scope = (Scope) receiver;
         ParametersHolder it = (ParametersHolder) params;
-        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(it, "it");
+        k_2.f(scope, "$this$viewModel");
+        k_2.f(it, "it");
         SubscriptionRepository subscriptionRepository = (SubscriptionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null);
         BitmapHandler bitmapHandler = (BitmapHandler) scope.get(Reflection.getOrCreateKotlinClass(BitmapHandler.class), null, null);
         Context context = ModuleExtKt.androidContext(scope);

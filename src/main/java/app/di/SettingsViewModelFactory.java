@@ -9,13 +9,13 @@ import app.remove.repository.BitmapHandler;
 import app.remove.repository.ImageRepository2;
 import app.removebg.editor.RemoveBackgroundEditorViewModel;
 
-import kotlin.jvm.functions.Function2;
+import ci.Function2;
 
 import org.koin.core.parameter.ParametersHolder;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import di.Intrinsics;
+import di.Lambda;
+import di.Reflection;
 
 import org.koin.core.scope.Scope;
 

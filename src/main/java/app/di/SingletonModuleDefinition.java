@@ -2,11 +2,11 @@ package app.di;
 
 import org.koin.core.instance.SingleInstanceFactory;
 import app.network.ApiService;
-import kotlin.jvm.functions.Function1;
+import ci.Function1;
 import org.koin.core.module.Module;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import di.Intrinsics;
+import di.Lambda;
+import di.Reflection;
 import kotlin.Unit;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;

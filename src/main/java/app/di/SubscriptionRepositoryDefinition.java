@@ -13,6 +13,7 @@ import android.content.Context;
 import app.network.ApiService;
 import app.remove.repository.RemoteConfigRepository;
 import ixvelio.app.remove.repository.SubscriptionRepository;
+import di.k_2;
 
 public final class SubscriptionRepositoryDefinition extends Lambda implements Function2 {
     public static final SubscriptionRepositoryDefinition instance = new SubscriptionRepositoryDefinition();
@@ -25,8 +26,8 @@ public final class SubscriptionRepositoryDefinition extends Lambda implements Fu
     public final Object invoke(Object receiver, Object params) {
         Scope scope = (Scope) receiver;
         ParametersHolder it = (ParametersHolder) params;
-        Intrinsics.checkNotNullParameter(scope, "$this$single");
-        Intrinsics.checkNotNullParameter(it, "it");
+        k_2.f(scope, "$this$single");
+        k_2.f(it, "it");
         // Here Context is resolved by type from the scope. The view-model definitions take it from
         // ModuleExtKt.androidContext(scope) instead. Arguments follow SubscriptionRepository's parameter order.
         return new SubscriptionRepository(

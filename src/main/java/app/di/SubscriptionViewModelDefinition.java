@@ -34,8 +34,8 @@ public final class SubscriptionViewModelDefinition extends Lambda implements Fun
     public final Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
         ParametersHolder parametersHolder = (ParametersHolder) obj2;
-        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        di.k_2.f(scope, "$this$viewModel");
+        di.k_2.f(parametersHolder, "it");
         return new RemoveBackgroundViewModel((BitmapHandler) scope.get(Reflection.getOrCreateKotlinClass(BitmapHandler.class), null, null), (SubscriptionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null), ModuleExtKt.androidContext(scope), (ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null), (ImageRepository2) scope.get(Reflection.getOrCreateKotlinClass(ImageRepository2.class), null, null));
     }
 }

@@ -14,6 +14,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import restore.RestorationViewModel;
 import ixvelio.app.remove.repository.SubscriptionRepository;
+import di.k_2;
 
 /**
  * Produces a RestorationViewModel, not a subscription model. The 2 passed to super matches the two
@@ -32,8 +33,8 @@ public final class SubscriptionViewModelDefinition2 extends Lambda implements Fu
     public final Object invoke(Object receiver, Object params) {
         Scope scope = (Scope) receiver;
         ParametersHolder it = (ParametersHolder) params;
-        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(it, "it");
+        k_2.f(scope, "$this$viewModel");
+        k_2.f(it, "it");
         // Arguments go in RestorationViewModel's parameter order: BitmapHandler,
         // SubscriptionRepository, the u0_2.c(scope) value, ApiService, AnimeRepository. Keep this
         // in step if that constructor changes.

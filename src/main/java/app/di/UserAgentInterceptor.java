@@ -37,7 +37,7 @@ public final class UserAgentInterceptor implements Interceptor {
     // Rebuilds the request with a User-Agent header describing the app and device.
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
-        Intrinsics.checkNotNullParameter(this.context, "$context");
+        di.k_2.f(this.context, "$context");
         RealInterceptorChain realChain = (RealInterceptorChain) chain;
         Request request = realChain.request();
         request.getClass();
@@ -50,7 +50,7 @@ public final class UserAgentInterceptor implements Interceptor {
         // With app name "X", package "p" and release "14", this yields "X/4.5.0
         // (p;build:190;Android 14) okhttp/4.9.3".
         String format = String.format("%s/%s (%s;build:%s;Android %s) okhttp/%s", Arrays.copyOf(new Object[]{this.context.getString(R.string.app_name), "4.5.0", this.context.getPackageName(), "190", Build.VERSION.RELEASE, "4.9.3"}, 6));
-        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
+        di.k_2.e(format, "format(format, *args)");
         header.set("User-Agent", format);
         HttpUrl url = request.url();
         // A request with no URL throws here and is not passed on.
@@ -66,7 +66,7 @@ public final class UserAgentInterceptor implements Interceptor {
             tagsCopy = MapsKt.emptyMap();
         } else {
             tagsCopy = Collections.unmodifiableMap(new LinkedHashMap<>(map));
-            Intrinsics.checkNotNullExpressionValue(tagsCopy, "Collections.unmodifiableMap(LinkedHashMap(this))");
+            di.k_2.e(tagsCopy, "Collections.unmodifiableMap(LinkedHashMap(this))");
         }
         // Method, body and tags carry over; only the headers differ from the incoming request.
         return realChain.proceed(new Request(url, method, headers, body, tagsCopy));

@@ -31,6 +31,7 @@ import ixvelio.app.remove.screen.photoeditor.EditorState;
 import ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundFragment;
 import ixvelio.app.remove.screen.restore.RestorationActivity;
 import ixvelio.app.remove.screen.setting.SettingActivity;
+import androidx.datastore.preferences.protobuf.k1_2;
 
 /**
  * One listener serves several screens; action picks the branch, and target must be the type that
@@ -68,7 +69,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // judges the history as it would be after one more step back.
                     ArrayList list = (ArrayList) kotlin.collections.CollectionsKt.toMutableList((Stack) viewModel.history.undoStack);
                     if (!list.isEmpty()) {
-                        list.remove(kotlin.collections.CollectionsKt.getLastIndex(list));
+                        list.remove(androidx.navigation.fragment.b_2.g(list));
                     }
                     // When canUndo rejects the shortened history, the loop stops without changing
                     // any state.
@@ -93,7 +94,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // undone.
                 activity.refreshUndoRedoState();
                 Bundle bundle = new Bundle();
-                AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_UNDO", bundle);
+                jc.a_2.a().a.b(null, "LOCAL_EDITOR_CLICK_UNDO", bundle, false);
                 return;
             }
             case 4: {
@@ -107,7 +108,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // For a sample image, or when the host is not a BaseActivity, uri stays null and
                 // the link carries no image.
-                if (!Boolean.TRUE.equals(baseActivity != null ? Boolean.valueOf(baseActivity.isSampleImage) : null)) {
+                if (!k1_2.e(baseActivity != null ? Boolean.valueOf(baseActivity.isSampleImage) : null)) {
                     uri = Uri.parse(IxveLioApplication.InstanceProvider.getInstance().getSharedPreferences("snap_edit", 0)
                             .getString("EDITING_PHOTO_URI", null));
                 }
@@ -140,13 +141,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Switches the restoration screen to mode 2.
                 activity.getViewModel().selectTab(2);
                 Bundle bundle = new Bundle();
-                AnalyticsHub.getInstance().logEvent("RESTORATION_SWITCH_VIDEO", bundle);
+                jc.a_2.a().a.b(null, "RESTORATION_SWITCH_VIDEO", bundle, false);
                 return;
             }
             default: {
                 Context context = (SettingActivity) this.target;
                 Bundle bundle = new Bundle();
-                AnalyticsHub.getInstance().logEvent("SETTING_CLICK_FEEDBACK", bundle);
+                jc.a_2.a().a.b(null, "SETTING_CLICK_FEEDBACK", bundle, false);
                 // The subject comes from a format string filled with the given version text.
                 String subject = context.getString(R.string.rating_email_subject, "4.5.0");
                 app.ui.util.ActivityExtKt.sendFeedbackEmail(context, subject);

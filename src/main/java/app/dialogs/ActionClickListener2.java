@@ -46,19 +46,19 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 0:
                 ErrorPopupFragment errorPopup = (ErrorPopupFragment) target;
                 int errorPopupCode = ErrorPopupFragment.DEFAULT_CODE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorPopup, "this$0");
+                di.k_2.f(errorPopup, "this$0");
                 errorPopup.dismiss();
                 return;
             case 1:
                 HomeActivity homeActivity = (HomeActivity) target;
                 int homeState = HomeActivity.DEFAULT_STATE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeActivity, "this$0");
+                di.k_2.f(homeActivity, "this$0");
                 homeActivity.startActivity(new Intent(homeActivity, SettingActivity.class));
                 return;
             case 2:
                 EditorActivity editorActivity = (EditorActivity) target;
                 int editorFlags = EditorActivity.DEFAULT_FLAGS;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editorActivity, "this$0");
+                di.k_2.f(editorActivity, "this$0");
                 EditorViewModel viewModel = editorActivity.getViewModel();
                 // Move redo entries back onto the undo stack until one of them resolves to a state
                 while (viewModel.hasChanges((Stack) viewModel.history.redoStack)) {
@@ -68,7 +68,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         ((Stack) stacks.undoStack).add(((Stack) redoStack).pop());
                     }
                     Object undoTop = ((Stack) stacks.undoStack).peek();
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(undoTop, "undoStack.peek()");
+                    di.k_2.e(undoTop, "undoStack.peek()");
                     EditorState resolveState = viewModel.resolveState((EditorState) undoTop);
                     // A null result means that entry has no state to apply, so the loop keeps
                     // moving entries across. One click can therefore consume several redo entries,
@@ -82,12 +82,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // reflect the stacks either way.
                 editorActivity.updateUndoRedoButtons();
                 Bundle bundle = new Bundle();
-                AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_REDO", bundle);
+                jc.a_2.a().a.b(null, "LOCAL_EDITOR_CLICK_REDO", bundle, false);
                 return;
             case 3:
                 TextEditorDialogFragment textEditor = (TextEditorDialogFragment) target;
                 TextEditorDialogFragment.Companion companion = TextEditorDialogFragment.Companion;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textEditor, "this$0");
+                di.k_2.f(textEditor, "this$0");
                 kotlin.jvm.functions.Function2 onTextChanged = textEditor.onTextChanged;
                 // With no listener set, the edit is not reported, but i0 still runs.
                 if (onTextChanged != null) {
@@ -105,7 +105,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     Integer strokeColor = textItem.strokeColor;
                     Integer shadowColor = textItem.shadowColor;
                     Integer alignment = textItem.alignment;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+                    di.k_2.f(id, "id");
                     onTextChanged.invoke(text, new TextStyleBuilder(id, size, currentTextColor, font, backgroundColor, strokeColor, shadowColor, alignment));
                 }
                 textEditor.dismissAllowingStateLoss();
@@ -113,24 +113,24 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 4:
                 EditBackgroundFragment editBackgroundFragment = (EditBackgroundFragment) target;
                 int editBackgroundValue = EditBackgroundFragment.DEFAULT_VALUE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editBackgroundFragment, "this$0");
+                di.k_2.f(editBackgroundFragment, "this$0");
                 EditBackgroundBinding editBackgroundBinding = editBackgroundFragment.binding;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(editBackgroundBinding);
+                di.k_2.c(editBackgroundBinding);
                 View magicCutBanner = editBackgroundBinding.magicCutBanner;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(magicCutBanner, "binding.magicCutBanner");
+                di.k_2.e(magicCutBanner, "binding.magicCutBanner");
                 // 8 is View.GONE: the banner is hidden and takes no layout space.
                 magicCutBanner.setVisibility(8);
                 return;
             case 5:
                 RestorationActivity restorationActivity = (RestorationActivity) target;
                 int restorationState = RestorationActivity.DEFAULT_STATE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(restorationActivity, "this$0");
+                di.k_2.f(restorationActivity, "this$0");
                 restorationActivity.onBackPressed();
                 return;
             default:
                 SettingActivity settingActivity = (SettingActivity) target;
                 int settingValue = SettingActivity.DEFAULT_VALUE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingActivity, "this$0");
+                di.k_2.f(settingActivity, "this$0");
                 Intent intent = new Intent(settingActivity, PremiumPlanActivity.class);
                 // The entry point is passed as the "source" extra, with "enable_popup" set to
                 // false.

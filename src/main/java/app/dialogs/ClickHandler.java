@@ -14,6 +14,7 @@ import ixvelio.app.remove.screen.removebg.editbackground.BackgroundSelectionCont
 import ixvelio.app.remove.screen.skywizard.SkyWizardActivity;
 import ixvelio.app.remove.screen.skywizard.SkyWizardUiModel;
 import ixvelio.app.remove.screen.skywizard.SkyWizardViewModel;
+import di.k_2;
 
 /**
  * One listener class is shared by several screens. type selects the branch, and target must be the
@@ -38,7 +39,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 ConfirmDialog confirmDialog = (ConfirmDialog) obj;
                 int confirmFlag = ConfirmDialog.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(confirmDialog, "this$0");
+                k_2.f(confirmDialog, "this$0");
                 // This runs before the confirm callback. A null callback skips only the callback.
                 confirmDialog.dismiss();
                 kotlin.jvm.functions.Function0<kotlin.Unit> function0 = confirmDialog.onConfirmCallback;
@@ -50,14 +51,14 @@ public final class ClickHandler implements View.OnClickListener {
             case 1:
                 RatingDialogFragment ratingDialog = (RatingDialogFragment) obj;
                 int ratingFlag = RatingDialogFragment.defaultRating;
-                Intrinsics.checkNotNullParameter(ratingDialog, "this$0");
+                k_2.f(ratingDialog, "this$0");
                 // Always sets 5, whatever the current rating is.
                 ratingDialog.setRating(5);
                 break;
             case 2:
                 AnimeResultActivity context = (AnimeResultActivity) obj;
                 int animeFlag = AnimeResultActivity.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(context, "this$0");
+                k_2.f(context, "this$0");
                 context.getViewModel().retry();
                 break;
             case 3:
@@ -66,7 +67,7 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 SkyWizardActivity skyWizardActivity = (SkyWizardActivity) obj;
                 int skyFlag = SkyWizardActivity.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(skyWizardActivity, "this$0");
+                k_2.f(skyWizardActivity, "this$0");
                 SkyWizardViewModel skyWizardViewModel = skyWizardActivity.getViewModel();
                 final Stack<String> stack = skyWizardViewModel.undoHistory;
                 // With an empty undo history the state is left unchanged, yet the undo event below
@@ -87,7 +88,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 // Sent on every undo click, whether or not anything was undone.
                 Bundle bundle = new Bundle();
-                AnalyticsHub.getInstance().logEvent("SKY_EDITOR_CLICK_UNDO", bundle);
+                jc.a_2.a().a.b(null, "SKY_EDITOR_CLICK_UNDO", bundle, false);
                 break;
         }
     }

@@ -61,19 +61,19 @@ public final class CommonDialogFragment extends DialogFragment {
                             // missingId always holds the ID checked last, so a failed lookup
                             // reports the first required view that is absent from the layout.
                             int missingId = R.id.ivIcon;
-                            ImageView ivIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivIcon);
+                            ImageView ivIcon = (ImageView) c0.m_2.c(R.id.ivIcon, view);
                             if (ivIcon != null) {
                                 missingId = R.id.tvContent;
-                                TextView tvContent = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvContent);
+                                TextView tvContent = (TextView) c0.m_2.c(R.id.tvContent, view);
                                 if (tvContent != null) {
                                     missingId = R.id.tvTitle;
-                                    TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvTitle);
+                                    TextView tvTitle = (TextView) c0.m_2.c(R.id.tvTitle, view);
                                     if (tvTitle != null) {
                                         missingId = R.id.vPrimary;
-                                        AppCompatButton vPrimary = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.vPrimary);
+                                        AppCompatButton vPrimary = (AppCompatButton) c0.m_2.c(R.id.vPrimary, view);
                                         if (vPrimary != null) {
                                             missingId = R.id.vSecondary;
-                                            AppCompatButton vSecondary = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.vSecondary);
+                                            AppCompatButton vSecondary = (AppCompatButton) c0.m_2.c(R.id.vSecondary, view);
                                             if (vSecondary != null) {
                                                 // The root cast requires dialog_common to have a
                                                 // LinearLayout as its top element.

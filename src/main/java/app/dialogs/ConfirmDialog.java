@@ -14,6 +14,8 @@ import kotlin.LazyKt;
 import databinding.DialogConfirmBinding;
 import kotlin.jvm.internal.Intrinsics;
 import ixvelio.app.remove.R;
+import com.google.android.gms.internal.ads.tk0;
+import di.k_2;
 
 /**
  * Centered confirmation dialog with an optional title, a message and two labelled actions. Assign
@@ -43,22 +45,22 @@ public final class ConfirmDialog extends androidx.fragment.app.DialogFragment {
             public final Object invoke() {
                 View view = ConfirmDialog.this.getLayoutInflater().inflate(R.layout.dialog_confirm, null, false);
                 int id = R.id.tvCancel;
-                TextView tvCancel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvCancel);
+                TextView tvCancel = (TextView) c0.m_2.c(R.id.tvCancel, view);
                 if (tvCancel != null) {
                     id = R.id.tvConfirm;
-                    TextView tvConfirm = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvConfirm);
+                    TextView tvConfirm = (TextView) c0.m_2.c(R.id.tvConfirm, view);
                     if (tvConfirm != null) {
                         id = R.id.tvContent;
-                        TextView tvContent = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvContent);
+                        TextView tvContent = (TextView) c0.m_2.c(R.id.tvContent, view);
                         if (tvContent != null) {
                             id = R.id.tvTitle;
-                            TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvTitle);
+                            TextView tvTitle = (TextView) c0.m_2.c(R.id.tvTitle, view);
                             if (tvTitle != null) {
                                 id = R.id.vCancel;
-                                LinearLayout vCancel = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.vCancel);
+                                LinearLayout vCancel = (LinearLayout) c0.m_2.c(R.id.vCancel, view);
                                 if (vCancel != null) {
                                     id = R.id.vConfirm;
-                                    LinearLayout vConfirm = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.vConfirm);
+                                    LinearLayout vConfirm = (LinearLayout) c0.m_2.c(R.id.vConfirm, view);
                                     if (vConfirm != null) {
                                         return new DialogConfirmBinding((LinearLayout) view, tvCancel, tvConfirm, tvContent, tvTitle, vCancel, vConfirm);
                                     }
@@ -72,7 +74,7 @@ public final class ConfirmDialog extends androidx.fragment.app.DialogFragment {
             }
         }
 
-        this.binding$delegate = LazyKt.lazy(new BindingInflater());
+        this.binding$delegate = tk0.h(new BindingInflater());
         // All texts default to empty. An empty title hides the title view instead of showing blank
         // space.
         this.title = "";
@@ -95,7 +97,7 @@ public final class ConfirmDialog extends androidx.fragment.app.DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        k_2.f(inflater, "inflater");
         // The dialog and its window may each be null. The rounded background is applied only when
         // both exist.
         Dialog dialog = this.getDialog();
@@ -107,13 +109,13 @@ public final class ConfirmDialog extends androidx.fragment.app.DialogFragment {
         }
         setCancelable(false);
         LinearLayout linearLayout = getBinding().root;
-        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.root");
+        k_2.e(linearLayout, "binding.root");
         return linearLayout;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        k_2.f(view, "view");
         if (this.title.length() > 0) {
             getBinding().tvTitle.setText(this.title);
         } else {

@@ -57,23 +57,23 @@ public final class DialogButtonClickListener implements View.OnClickListener {
             case 0:
                 RatingDialogFragment ratingDialog = (RatingDialogFragment) target;
                 int ratingValue = RatingDialogFragment.defaultRating;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ratingDialog, "this$0");
+                di.k_2.f(ratingDialog, "this$0");
                 Bundle rateCloseParams = new Bundle();
-                AnalyticsHub.getInstance().logEvent("POPUP_RATE_APP_CLICK_CLOSE", rateCloseParams);
+                jc.a_2.a().a.b(null, "POPUP_RATE_APP_CLICK_CLOSE", rateCloseParams, false);
                 ratingDialog.dismiss();
                 return;
             case 1:
                 ShareDialogFragment shareDialog = (ShareDialogFragment) target;
                 int shareStyle = ShareDialogFragment.DEFAULT_STYLE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shareDialog, "this$0");
+                di.k_2.f(shareDialog, "this$0");
                 Bundle shareCloseParams = new Bundle();
-                AnalyticsHub.getInstance().logEvent("POPUP_SHARE_APP_CLICK_CLOSE", shareCloseParams);
+                jc.a_2.a().a.b(null, "POPUP_SHARE_APP_CLICK_CLOSE", shareCloseParams, false);
                 // Only logs the event; unlike case 0, this branch does not dismiss the dialog.
                 return;
             case 2:
                 AnimeImageResultFragment animeResultFragment = (AnimeImageResultFragment) target;
                 int animeResultValue = AnimeImageResultFragment.DEFAULT_VALUE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animeResultFragment, "this$0");
+                di.k_2.f(animeResultFragment, "this$0");
                 MutableStateFlow stateFlow = ((AnimeResultViewModel) animeResultFragment.viewModel$delegate.getValue()).stateFlow;
                 AnimeMediaResult currentResult = ((AnimeResultUiModel) stateFlow.getValue()).currentResult;
                 if (currentResult != null) {
@@ -97,17 +97,17 @@ public final class DialogButtonClickListener implements View.OnClickListener {
             case 3:
                 EnhanceImageActivity enhanceActivity = (EnhanceImageActivity) target;
                 int enhanceValue = EnhanceImageActivity.ZERO_VALUE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(enhanceActivity, "this$0");
+                di.k_2.f(enhanceActivity, "this$0");
                 enhanceActivity.hideTutorialOverlay();
                 Bundle spotlightParams = new Bundle();
-                AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_SELECT_MODEL_CLICK_SPOTLIGHT", spotlightParams);
+                jc.a_2.a().a.b(null, "TUTORIAL_VIEW_SELECT_MODEL_CLICK_SPOTLIGHT", spotlightParams, false);
                 return;
             case 4:
                 HomeActivity homeActivity = (HomeActivity) target;
                 int homeState = HomeActivity.DEFAULT_STATE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeActivity, "this$0");
+                di.k_2.f(homeActivity, "this$0");
                 Bundle dismissParams = new Bundle();
-                AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_ADD_PHOTO_CLICK_DISMISS", dismissParams);
+                jc.a_2.a().a.b(null, "TUTORIAL_VIEW_ADD_PHOTO_CLICK_DISMISS", dismissParams, false);
                 homeActivity.hideTutorialView();
                 homeActivity.getViewModel().markTutorialShown();
                 homeActivity.getViewModel().refreshTutorial();
@@ -115,11 +115,11 @@ public final class DialogButtonClickListener implements View.OnClickListener {
             case 5:
                 PremiumPlanActivity premiumActivity = (PremiumPlanActivity) target;
                 int premiumValue = PremiumPlanActivity.DEFAULT_VALUE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
+                di.k_2.f(premiumActivity, "this$0");
                 SubscriptionAdapter subscriptionAdapter = premiumActivity.adapter;
                 if (subscriptionAdapter == null) {
                     // An unset adapter ends in an exception instead of a silent no-op.
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                    di.k_2.l("adapter");
                     throw null;
                 }
                 SubscriptionProduct product = subscriptionAdapter.selectedProduct;
@@ -128,7 +128,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                     String productId = product.productId;
                     Bundle subscribeParams = new Bundle();
                     subscribeParams.putAll(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("product_id", productId)));
-                    AnalyticsHub.getInstance().logEvent("PREMIUM_PLAN_CLICK_SUBSCRIBE", subscribeParams);
+                    jc.a_2.a().a.b(null, "PREMIUM_PLAN_CLICK_SUBSCRIBE", subscribeParams, false);
                     premiumActivity.getViewModel().launchBillingFlow(premiumActivity, product);
                     return;
                 }
@@ -136,9 +136,9 @@ public final class DialogButtonClickListener implements View.OnClickListener {
             case 6:
                 CropImageFragment cropFragment = (CropImageFragment) target;
                 int cropValue = CropImageFragment.DEFAULT_VALUE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cropFragment, "this$0");
+                di.k_2.f(cropFragment, "this$0");
                 CropImageBinding cropImageBinding = cropFragment.binding;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(cropImageBinding);
+                di.k_2.c(cropImageBinding);
                 // The rectangle is read at click time. The crop then runs in a coroutine on the
                 // view model's scope, so the event is logged before it completes.
                 Rect cropRect = ((CropImageView) cropImageBinding.cropImageView).getCropRect();
@@ -146,12 +146,12 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 cropViewModel.getClass();
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(cropViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CropBitmapCoroutine(cropRect, cropViewModel));
                 Bundle cropDoneParams = new Bundle();
-                AnalyticsHub.getInstance().logEvent("REMOVEBG_RESULT_CROP_CLICK_DONE", cropDoneParams);
+                jc.a_2.a().a.b(null, "REMOVEBG_RESULT_CROP_CLICK_DONE", cropDoneParams, false);
                 return;
             case 7:
                 EditBackgroundFragment editBackgroundFragment = (EditBackgroundFragment) target;
                 int editBackgroundValue = EditBackgroundFragment.DEFAULT_VALUE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editBackgroundFragment, "this$0");
+                di.k_2.f(editBackgroundFragment, "this$0");
                 EditBackgroundViewModel editBackgroundViewModel = editBackgroundFragment.getViewModel();
                 Stack undoStack = editBackgroundViewModel.undoStack;
                 // The bottom entry is never popped, so undo needs at least two entries. Example:
@@ -184,12 +184,12 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 }
                 // Logged even when nothing was undone.
                 Bundle undoParams = new Bundle();
-                AnalyticsHub.getInstance().logEvent("REMOVEBG_EDITBG_CLICK_UNDO", undoParams);
+                jc.a_2.a().a.b(null, "REMOVEBG_EDITBG_CLICK_UNDO", undoParams, false);
                 return;
             default:
                 RestorationActivity restorationActivity = (RestorationActivity) target;
                 int restorationState = RestorationActivity.DEFAULT_STATE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(restorationActivity, "this$0");
+                di.k_2.f(restorationActivity, "this$0");
                 restorationActivity.getViewModel().selectTab(1);
                 return;
         }

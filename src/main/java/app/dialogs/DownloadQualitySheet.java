@@ -19,6 +19,8 @@ import databinding.DownloadQualityBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.util.ActivityExtKt;
 import ixvelio.app.remove.R;
+import com.google.android.gms.internal.ads.tk0;
+import di.k_2;
 
 /**
  * Bottom sheet for picking high or best download quality. The session id comes from argument
@@ -72,46 +74,46 @@ public final class DownloadQualitySheet extends com.google.android.material.bott
                 // id always tracks the view being looked up, so the exception below names the
                 // first missing view.
                 int id = R.id.divider;
-                View divider = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.divider);
+                View divider = c0.m_2.c(R.id.divider, view);
                 if (divider != null) {
                     id = R.id.divider2;
-                    View divider2 = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.divider2);
+                    View divider2 = c0.m_2.c(R.id.divider2, view);
                     if (divider2 != null) {
                         id = R.id.ibClose;
-                        ImageButton ibClose = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ibClose);
+                        ImageButton ibClose = (ImageButton) c0.m_2.c(R.id.ibClose, view);
                         if (ibClose != null) {
                             id = R.id.ivBestIcon;
-                            ImageView ivBestIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivBestIcon);
+                            ImageView ivBestIcon = (ImageView) c0.m_2.c(R.id.ivBestIcon, view);
                             if (ivBestIcon != null) {
                                 id = R.id.ivIcon;
-                                ImageView ivIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivIcon);
+                                ImageView ivIcon = (ImageView) c0.m_2.c(R.id.ivIcon, view);
                                 if (ivIcon != null) {
                                     id = R.id.ivProBadge;
-                                    ImageView ivProBadge = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivProBadge);
+                                    ImageView ivProBadge = (ImageView) c0.m_2.c(R.id.ivProBadge, view);
                                     if (ivProBadge != null) {
                                         id = R.id.textBestQuality;
-                                        TextView textBestQuality = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.textBestQuality);
+                                        TextView textBestQuality = (TextView) c0.m_2.c(R.id.textBestQuality, view);
                                         if (textBestQuality != null) {
                                             id = R.id.textDescriptionBest;
-                                            TextView textDescriptionBest = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.textDescriptionBest);
+                                            TextView textDescriptionBest = (TextView) c0.m_2.c(R.id.textDescriptionBest, view);
                                             if (textDescriptionBest != null) {
                                                 id = R.id.textDescriptionHigh;
-                                                TextView textDescriptionHigh = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.textDescriptionHigh);
+                                                TextView textDescriptionHigh = (TextView) c0.m_2.c(R.id.textDescriptionHigh, view);
                                                 if (textDescriptionHigh != null) {
                                                     id = R.id.textHighQuality;
-                                                    TextView textHighQuality = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.textHighQuality);
+                                                    TextView textHighQuality = (TextView) c0.m_2.c(R.id.textHighQuality, view);
                                                     if (textHighQuality != null) {
                                                         id = R.id.tvSale;
-                                                        TextView tvSale = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvSale);
+                                                        TextView tvSale = (TextView) c0.m_2.c(R.id.tvSale, view);
                                                         if (tvSale != null) {
                                                             id = R.id.tvSelectQuality;
-                                                            TextView tvSelectQuality = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvSelectQuality);
+                                                            TextView tvSelectQuality = (TextView) c0.m_2.c(R.id.tvSelectQuality, view);
                                                             if (tvSelectQuality != null) {
                                                                 id = R.id.vBestQuality;
-                                                                ConstraintLayout vBestQuality = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.vBestQuality);
+                                                                ConstraintLayout vBestQuality = (ConstraintLayout) c0.m_2.c(R.id.vBestQuality, view);
                                                                 if (vBestQuality != null) {
                                                                     id = R.id.vHighQuality;
-                                                                    ConstraintLayout vHighQuality = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.vHighQuality);
+                                                                    ConstraintLayout vHighQuality = (ConstraintLayout) c0.m_2.c(R.id.vHighQuality, view);
                                                                     if (vHighQuality != null) {
                                                                         // Only these views are kept in the binding. The
                                                                         // other lookups exist just to require that the
@@ -137,21 +139,21 @@ public final class DownloadQualitySheet extends com.google.android.material.bott
                 throw new NullPointerException("Missing required view with ID: ".concat(missingId));
             }
         }
-        this.binding$delegate = LazyKt.lazy(new BindingInflater());
-        this.viewModel$delegate = LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new QualityViewModelInit(this));
+        this.binding$delegate = tk0.h(new BindingInflater());
+        this.viewModel$delegate = tk0.g(1, new QualityViewModelInit(this));
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        k_2.f(inflater, "inflater");
         ConstraintLayout constraintLayout = getBinding().root;
-        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
+        k_2.e(constraintLayout, "binding.root");
         return constraintLayout;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        k_2.f(view, "view");
         // Close, high quality and best quality each get their own listener. This sheet does not
         // decide what those clicks do.
         getBinding().ibClose.setOnClickListener(new app.listeners.ActionClickListener(this, 1));
@@ -168,15 +170,15 @@ public final class DownloadQualitySheet extends com.google.android.material.bott
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        k_2.f(dialog, "dialog");
         // Empty when no ARG_SESSION_ID was supplied.
         String sessionId = (String) this.sessionId$delegate.getValue();
-        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+        k_2.f(sessionId, "sessionId");
         new Bundle();
         Bundle bundle = new Bundle();
         bundle.putString("session_id", sessionId);
         // The close event is sent before the base dismissal handling runs.
-        AnalyticsHub.getInstance().logEvent("POPUP_SELECT_TIER_CLOSE", bundle);
+        jc.a_2.a().a.b(null, "POPUP_SELECT_TIER_CLOSE", bundle, false);
         super.onDismiss(dialog);
     }
 

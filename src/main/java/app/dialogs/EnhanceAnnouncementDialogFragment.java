@@ -50,23 +50,23 @@ public final class EnhanceAnnouncementDialogFragment extends DialogFragment {
                             // missingId follows the lookup order, so the exception names the first
                             // required view that is missing.
                             int missingId = R.id.ibClose;
-                            ImageButton ibClose = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ibClose);
+                            ImageButton ibClose = (ImageButton) c0.m_2.c(R.id.ibClose, view);
                             if (ibClose != null) {
                                 missingId = R.id.ivAfter;
                                 // The before, after, thumb, image layout and message views must
                                 // exist, but only the close and primary buttons go into the
                                 // binding.
-                                if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivAfter) != null) {
+                                if ((ImageView) c0.m_2.c(R.id.ivAfter, view) != null) {
                                     missingId = R.id.ivBefore;
-                                    if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivBefore) != null) {
+                                    if ((ImageView) c0.m_2.c(R.id.ivBefore, view) != null) {
                                         missingId = R.id.ivThumb;
-                                        if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivThumb) != null) {
+                                        if ((ImageView) c0.m_2.c(R.id.ivThumb, view) != null) {
                                             missingId = R.id.layoutImage;
-                                            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.layoutImage) != null) {
+                                            if ((LinearLayout) c0.m_2.c(R.id.layoutImage, view) != null) {
                                                 missingId = R.id.tvMessage;
-                                                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvMessage) != null) {
+                                                if ((TextView) c0.m_2.c(R.id.tvMessage, view) != null) {
                                                     missingId = R.id.vPrimary;
-                                                    AppCompatButton vPrimary = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.vPrimary);
+                                                    AppCompatButton vPrimary = (AppCompatButton) c0.m_2.c(R.id.vPrimary, view);
                                                     if (vPrimary != null) {
                                                         // The root cast requires the layout's top element to
                                                         // be a ConstraintLayout.

@@ -28,6 +28,7 @@ import databinding.ActionSelectEnhanceModeBinding;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import ixvelio.app.remove.R;
+import androidx.datastore.preferences.protobuf.k1_2;
 
 /**
  * Bottom sheet for choosing an enhancement mode for the image passed in the IMAGE_URI argument.
@@ -44,23 +45,23 @@ public final class EnhanceModeBottomSheet extends BottomSheetDialogFragment {
                             // missingId always names the view looked up last, so the exception
                             // reports the first one missing from the layout.
                             int missingId = R.id.ibClose;
-                            ImageButton ibClose = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ibClose);
+                            ImageButton ibClose = (ImageButton) c0.m_2.c(R.id.ibClose, view);
                             if (ibClose != null) {
                                 missingId = R.id.ivSelectedImage;
-                                AppCompatImageView ivSelectedImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivSelectedImage);
+                                AppCompatImageView ivSelectedImage = (AppCompatImageView) c0.m_2.c(R.id.ivSelectedImage, view);
                                 if (ivSelectedImage != null) {
                                     missingId = R.id.layoutFree;
-                                    LinearLayout layoutFree = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.layoutFree);
+                                    LinearLayout layoutFree = (LinearLayout) c0.m_2.c(R.id.layoutFree, view);
                                     if (layoutFree != null) {
                                         missingId = R.id.layoutPro;
-                                        ConstraintLayout layoutPro = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.layoutPro);
+                                        ConstraintLayout layoutPro = (ConstraintLayout) c0.m_2.c(R.id.layoutPro, view);
                                         if (layoutPro != null) {
                                             missingId = R.id.tvProSubtitle;
                                             // Both pro text views must exist even though the
                                             // binding does not keep them.
-                                            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvProSubtitle) != null) {
+                                            if ((TextView) c0.m_2.c(R.id.tvProSubtitle, view) != null) {
                                                 missingId = R.id.tvProTitle;
-                                                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvProTitle) != null) {
+                                                if ((TextView) c0.m_2.c(R.id.tvProTitle, view) != null) {
                                                     // The root cast requires the layout's top element to
                                                     // be a ScrollView.
                                                     return new ActionSelectEnhanceModeBinding(
@@ -123,9 +124,9 @@ public final class EnhanceModeBottomSheet extends BottomSheetDialogFragment {
                 // getBoolean gives false when IS_SAMPLE is absent, so a missing flag means not a
                 // sample.
                 sampleFlag = Boolean.valueOf(arguments.getBoolean("IS_SAMPLE"));
-                isSample = Boolean.TRUE.equals(sampleFlag);
+                isSample = k1_2.e(sampleFlag);
             } else {
-                isSample = Boolean.TRUE.equals(null);
+                isSample = k1_2.e(null);
             }
             AppCompatImageView imageView = getBinding().ivSelectedImage;
             coil.ImageLoader loader = coil.Coil.imageLoader(imageView.getContext());

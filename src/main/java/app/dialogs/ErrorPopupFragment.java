@@ -29,16 +29,16 @@ public final class ErrorPopupFragment extends androidx.fragment.app.DialogFragme
         public final Object invoke() {
             View view = ErrorPopupFragment.this.getLayoutInflater().inflate(R.layout.error_popup, null, false);
             int missingId = R.id.imgMain;
-            ImageView imgMain = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.imgMain);
+            ImageView imgMain = (ImageView) c0.m_2.c(R.id.imgMain, view);
             if (imgMain != null) {
                 missingId = R.id.tvContent;
-                TextView tvContent = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvContent);
+                TextView tvContent = (TextView) c0.m_2.c(R.id.tvContent, view);
                 if (tvContent != null) {
                     missingId = R.id.tvTitle;
-                    TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvTitle);
+                    TextView tvTitle = (TextView) c0.m_2.c(R.id.tvTitle, view);
                     if (tvTitle != null) {
                         missingId = R.id.vGoSetting;
-                        LinearLayout vGoSetting = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.vGoSetting);
+                        LinearLayout vGoSetting = (LinearLayout) c0.m_2.c(R.id.vGoSetting, view);
                         if (vGoSetting != null) {
                             return new ErrorPopupBinding((ConstraintLayout) view, imgMain, tvContent, tvTitle, vGoSetting);
                         }
@@ -63,7 +63,7 @@ public final class ErrorPopupFragment extends androidx.fragment.app.DialogFragme
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
+        di.k_2.f(inflater, "inflater");
         // Skipped if the dialog or its window does not exist yet; otherwise the window background
         // is replaced with the rounded drawable.
         Dialog dialog = getDialog();
@@ -75,7 +75,7 @@ public final class ErrorPopupFragment extends androidx.fragment.app.DialogFragme
         }
         setCancelable(false);
         ConstraintLayout root = getBinding().rootView;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+        di.k_2.e(root, "binding.root");
         return root;
     }
 
@@ -85,7 +85,7 @@ public final class ErrorPopupFragment extends androidx.fragment.app.DialogFragme
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        di.k_2.f(view, "view");
         // This must run after the view exists because it overrides the layout's image and text.
         if (this.errorType == 2) {
             getBinding().imgMain.setImageResource(R.drawable.ic_server_error);

@@ -89,7 +89,7 @@ public final class FeatureClickListener implements View.OnClickListener {
                 EnhanceImageActivity activity = (EnhanceImageActivity) target;
 
                 Bundle bundle = new Bundle();
-                AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_SELECT_MODEL_CLICK_DISMISS", bundle);
+                jc.a_2.a().a.b(null, "TUTORIAL_VIEW_SELECT_MODEL_CLICK_DISMISS", bundle, false);
                 activity.hideTutorialOverlay();
                 return;
             }
@@ -124,7 +124,7 @@ public final class FeatureClickListener implements View.OnClickListener {
                 bundle.putAll(androidx.core.os.BundleKt.bundleOf(new Pair<>("style_id", styleId)));
                 // The save event is logged before the pro check, so it is counted even when the
                 // tier sheet appears instead.
-                AnalyticsHub.getInstance().logEvent("EDITOR_RESTYLE_CLICK_SAVE", bundle);
+                jc.a_2.a().a.b(null, "EDITOR_RESTYLE_CLICK_SAVE", bundle, false);
 
                 boolean isPro;
                 // Any throwable from the pro check is rethrown unchanged, checked ones included.

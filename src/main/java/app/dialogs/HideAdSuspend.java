@@ -28,7 +28,7 @@ public final class HideAdSuspend extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invokeSuspend(Object object) {
-        kotlin.ResultKt.throwOnFailure(object);
+        e.b_2.v(object);
         // 8 is GONE, which also frees the layout space, unlike INVISIBLE.
         this.dialog.getBinding().adView.setVisibility(8);
         return Unit.INSTANCE;

@@ -31,10 +31,10 @@ public final class LoadingDialogFragment extends androidx.fragment.app.DialogFra
         public final Object invoke() {
             View view = LoadingDialogFragment.this.getLayoutInflater().inflate(R.layout.loading_dialog, null, false);
             int missingId = R.id.vContent;
-            TextView vContent = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.vContent);
+            TextView vContent = (TextView) c0.m_2.c(R.id.vContent, view);
             if (vContent != null) {
                 missingId = R.id.vSpinner;
-                ImageView vSpinner = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.vSpinner);
+                ImageView vSpinner = (ImageView) c0.m_2.c(R.id.vSpinner, view);
                 if (vSpinner != null) {
                     return new LoadingDialogBinding((ConstraintLayout) view, vContent, vSpinner);
                 }
@@ -52,10 +52,10 @@ public final class LoadingDialogFragment extends androidx.fragment.app.DialogFra
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
+        di.k_2.f(inflater, "inflater");
         setCancelable(false);
         ConstraintLayout root = getBinding().rootView;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+        di.k_2.e(root, "binding.root");
         return root;
     }
 
@@ -66,7 +66,7 @@ public final class LoadingDialogFragment extends androidx.fragment.app.DialogFra
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         List titles;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        di.k_2.f(view, "view");
         Bundle bundle = this.getArguments();
         // A missing argument bundle or a missing "dialog_title" list both fall back to an empty
         // list, which hides the text view below.
@@ -74,7 +74,7 @@ public final class LoadingDialogFragment extends androidx.fragment.app.DialogFra
             titles = kotlin.collections.EmptyList.INSTANCE;
         }
         View vContent = getBinding().vContent;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(vContent, "binding.vContent");
+        di.k_2.e(vContent, "binding.vContent");
         // 0 is View.VISIBLE and 8 is View.GONE. The text stays visible only when there is at least
         // one title.
         vContent.setVisibility(!titles.isEmpty() ? 0 : 8);

@@ -33,14 +33,14 @@ public final class PermissionDialogFragment extends androidx.fragment.app.Dialog
         public final Object invoke() {
             View view = PermissionDialogFragment.this.getLayoutInflater().inflate(R.layout.dialog_permission, null, false);
             int missingId = R.id.imgPermission;
-            if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.imgPermission) != null) {
+            if ((ImageView) c0.m_2.c(R.id.imgPermission, view) != null) {
                 missingId = R.id.tvPermission;
-                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvPermission) != null) {
+                if ((TextView) c0.m_2.c(R.id.tvPermission, view) != null) {
                     missingId = R.id.vCancel;
-                    LinearLayout vCancel = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.vCancel);
+                    LinearLayout vCancel = (LinearLayout) c0.m_2.c(R.id.vCancel, view);
                     if (vCancel != null) {
                         missingId = R.id.vGoSetting;
-                        LinearLayout vGoSetting = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.vGoSetting);
+                        LinearLayout vGoSetting = (LinearLayout) c0.m_2.c(R.id.vGoSetting, view);
                         if (vGoSetting != null) {
                             return new PermissionDialogBinding((ConstraintLayout) view, vCancel, vGoSetting);
                         }
@@ -61,7 +61,7 @@ public final class PermissionDialogFragment extends androidx.fragment.app.Dialog
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
+        di.k_2.f(inflater, "inflater");
         // Skipped if the dialog or its window does not exist yet; otherwise the window background
         // is replaced with the rounded drawable.
         Dialog dialog = getDialog();
@@ -73,13 +73,13 @@ public final class PermissionDialogFragment extends androidx.fragment.app.Dialog
         }
         setCancelable(false);
         ConstraintLayout root = ((PermissionDialogBinding) this.binding$delegate.getValue()).rootView;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+        di.k_2.e(root, "binding.root");
         return root;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        di.k_2.f(view, "view");
         // Both handlers use kind 1, but each class numbers its kinds separately, so the numbers
         // are not interchangeable.
         kotlin.Lazy bindingLazy = this.binding$delegate;
@@ -89,7 +89,7 @@ public final class PermissionDialogFragment extends androidx.fragment.app.Dialog
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
+        di.k_2.f(dialog, "dialog");
         super.onDismiss(dialog);
     }
 }

@@ -30,6 +30,7 @@ import app.listeners.NavigationClickListener;
 import app.listeners.ActionClickListener;
 import app.listeners.ActionClickListener3;
 import app.remove.ui.NavClickHandler;
+import com.google.android.gms.internal.ads.tk0;
 
 /**
  * Star-rating popup. rating holds 0 to 5, with 0 meaning no star chosen yet, and the submit
@@ -68,43 +69,43 @@ public final class RatingDialogFragment extends DialogFragment {
                 // below names exactly that view. Every listed view is required, including those
                 // not passed to the binding.
                 int viewId = R.id.btnClose;
-                ImageButton closeButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btnClose);
+                ImageButton closeButton = (ImageButton) c0.m_2.c(R.id.btnClose, inflate);
                 if (closeButton != null) {
                     viewId = R.id.btnExit;
-                    LinearLayout exitButton = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btnExit);
+                    LinearLayout exitButton = (LinearLayout) c0.m_2.c(R.id.btnExit, inflate);
                     if (exitButton != null) {
                         viewId = R.id.btnRate;
-                        LinearLayout rateButton = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btnRate);
+                        LinearLayout rateButton = (LinearLayout) c0.m_2.c(R.id.btnRate, inflate);
                         if (rateButton != null) {
                             viewId = R.id.btnStar1;
-                            ImageView star1 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btnStar1);
+                            ImageView star1 = (ImageView) c0.m_2.c(R.id.btnStar1, inflate);
                             if (star1 != null) {
                                 viewId = R.id.btnStar2;
-                                ImageView star2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btnStar2);
+                                ImageView star2 = (ImageView) c0.m_2.c(R.id.btnStar2, inflate);
                                 if (star2 != null) {
                                     viewId = R.id.btnStar3;
-                                    ImageView star3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btnStar3);
+                                    ImageView star3 = (ImageView) c0.m_2.c(R.id.btnStar3, inflate);
                                     if (star3 != null) {
                                         viewId = R.id.btnStar4;
-                                        ImageView star4 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btnStar4);
+                                        ImageView star4 = (ImageView) c0.m_2.c(R.id.btnStar4, inflate);
                                         if (star4 != null) {
                                             viewId = R.id.btnStar5;
-                                            ImageView star5 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btnStar5);
+                                            ImageView star5 = (ImageView) c0.m_2.c(R.id.btnStar5, inflate);
                                             if (star5 != null) {
                                                 viewId = R.id.lottieStar;
-                                                LottieAnimationView lottieStar = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.lottieStar);
+                                                LottieAnimationView lottieStar = (LottieAnimationView) c0.m_2.c(R.id.lottieStar, inflate);
                                                 if (lottieStar != null) {
                                                     viewId = R.id.tvCancel;
-                                                    TextView cancelTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tvCancel);
+                                                    TextView cancelTextView = (TextView) c0.m_2.c(R.id.tvCancel, inflate);
                                                     if (cancelTextView != null) {
                                                         viewId = R.id.tvConfirm;
-                                                        TextView confirmTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tvConfirm);
+                                                        TextView confirmTextView = (TextView) c0.m_2.c(R.id.tvConfirm, inflate);
                                                         if (confirmTextView != null) {
                                                             viewId = R.id.tvRatingBody;
-                                                            TextView ratingBodyTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tvRatingBody);
+                                                            TextView ratingBodyTextView = (TextView) c0.m_2.c(R.id.tvRatingBody, inflate);
                                                             if (ratingBodyTextView != null) {
                                                                 viewId = R.id.tvRatingTitle;
-                                                                TextView ratingTitleTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tvRatingTitle);
+                                                                TextView ratingTitleTextView = (TextView) c0.m_2.c(R.id.tvRatingTitle, inflate);
                                                                 if (ratingTitleTextView != null) {
                                                                     return new DialogRatingBinding((ConstraintLayout) inflate, closeButton, exitButton, rateButton, star1, star2, star3, star4, star5, lottieStar);
                                                                 }
@@ -126,14 +127,14 @@ public final class RatingDialogFragment extends DialogFragment {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
         }
-        this.bindingLazy = LazyKt.lazy(new BindingFactory());
+        this.bindingLazy = tk0.h(new BindingFactory());
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle bundle = new Bundle();
-        AnalyticsHub.getInstance().logEvent("POPUP_RATE_APP_LAUNCH", bundle);
+        jc.a_2.a().a.b(null, "POPUP_RATE_APP_LAUNCH", bundle, false);
     }
 
     @Override
@@ -203,7 +204,7 @@ public final class RatingDialogFragment extends DialogFragment {
         int index = 0;
         // Array position i is star i+1, and that position is compared against the rating below.
         ImageView[] imageViewArr = {getBinding().btnStar1, getBinding().btnStar2, getBinding().btnStar3, getBinding().btnStar4, getBinding().btnStar5};
-        for (Object item : kotlin.collections.CollectionsKt.listOf(imageViewArr)) {
+        for (Object item : androidx.navigation.fragment.b_2.k(imageViewArr)) {
             int nextIndex = index + 1;
             if (index < 0) {
                 kotlin.collections.CollectionsKt.throwIndexOverflow();

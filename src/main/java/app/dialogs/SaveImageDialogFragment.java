@@ -102,17 +102,17 @@ public final class SaveImageDialogFragment extends DialogFragment {
             missingView:
             {
                 id = R.id.adView;
-                FrameLayout adView = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+                FrameLayout adView = (FrameLayout) c0.m_2.c(id, view);
                 if (adView == null) {
                     break missingView;
                 }
                 id = R.id.btnClose;
-                ImageView btnClose = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+                ImageView btnClose = (ImageView) c0.m_2.c(id, view);
                 if (btnClose == null) {
                     break missingView;
                 }
                 id = R.id.btnHome;
-                ImageView btnHome = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+                ImageView btnHome = (ImageView) c0.m_2.c(id, view);
                 if (btnHome == null) {
                     break missingView;
                 }
@@ -120,77 +120,77 @@ public final class SaveImageDialogFragment extends DialogFragment {
                 // LinearLayout. It is passed to the binding twice.
                 LinearLayout root = (LinearLayout) view;
                 id = R.id.content_layout;
-                ConstraintLayout contentLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+                ConstraintLayout contentLayout = (ConstraintLayout) c0.m_2.c(id, view);
                 if (contentLayout == null) {
                     break missingView;
                 }
                 // imgNew, imgSave, ivAction and the text views checked this way must exist in the
                 // layout but are not kept in the binding.
                 id = R.id.imgNew;
-                if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
+                if ((ImageView) c0.m_2.c(id, view) == null) {
                     break missingView;
                 }
                 id = R.id.imgResult;
-                ShapeableImageView imgResult = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+                ShapeableImageView imgResult = (ShapeableImageView) c0.m_2.c(id, view);
                 if (imgResult == null) {
                     break missingView;
                 }
                 id = R.id.imgSave;
-                if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
+                if ((ImageView) c0.m_2.c(id, view) == null) {
                     break missingView;
                 }
                 id = R.id.ivAction;
-                if ((AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
+                if ((AppCompatImageView) c0.m_2.c(id, view) == null) {
                     break missingView;
                 }
                 id = R.id.rvServices;
-                EpoxyRecyclerView rvServices = (EpoxyRecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+                EpoxyRecyclerView rvServices = (EpoxyRecyclerView) c0.m_2.c(id, view);
                 if (rvServices == null) {
                     break missingView;
                 }
                 id = R.id.status_bar;
-                View statusBar = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+                View statusBar = c0.m_2.c(id, view);
                 if (statusBar == null) {
                     break missingView;
                 }
                 id = R.id.tvAction;
-                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
+                if ((TextView) c0.m_2.c(id, view) == null) {
                     break missingView;
                 }
                 id = R.id.tvNewImage;
-                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
+                if ((TextView) c0.m_2.c(id, view) == null) {
                     break missingView;
                 }
                 id = R.id.tvOutputSize;
-                TextView tvOutputSize = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+                TextView tvOutputSize = (TextView) c0.m_2.c(id, view);
                 if (tvOutputSize == null) {
                     break missingView;
                 }
                 id = R.id.tvSave;
-                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
+                if ((TextView) c0.m_2.c(id, view) == null) {
                     break missingView;
                 }
                 id = R.id.tvShare;
-                TextView tvShare = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+                TextView tvShare = (TextView) c0.m_2.c(id, view);
                 if (tvShare == null) {
                     break missingView;
                 }
                 id = R.id.unlock_pro;
-                LinearLayout unlockPro = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+                LinearLayout unlockPro = (LinearLayout) c0.m_2.c(id, view);
                 if (unlockPro == null) {
                     break missingView;
                 }
                 id = R.id.vBottom;
-                if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
+                if ((LinearLayout) c0.m_2.c(id, view) == null) {
                     break missingView;
                 }
                 id = R.id.vNew;
-                LinearLayout vNew = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+                LinearLayout vNew = (LinearLayout) c0.m_2.c(id, view);
                 if (vNew == null) {
                     break missingView;
                 }
                 id = R.id.viewDivider;
-                View viewDivider = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+                View viewDivider = c0.m_2.c(id, view);
                 if (viewDivider == null) {
                     break missingView;
                 }

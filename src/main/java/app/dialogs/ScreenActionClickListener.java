@@ -54,7 +54,7 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                 int rating = fragment.rating;
                 if (rating == 5) {
                     Bundle bundle = new Bundle();
-                    AnalyticsHub.getInstance().logEvent("POPUP_RATE_APP_CLICK_LIKE", bundle);
+                    jc.a_2.a().a.b(null, "POPUP_RATE_APP_CLICK_LIKE", bundle, false);
 
                     // The market: scheme needs an installed store app to handle it. Without one,
                     // the same page is opened as an https link, and that second start is not
@@ -79,7 +79,7 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                 // 5 ends with the flag set to true.
                 if (rating > 0) {
                     Bundle bundle2 = new Bundle();
-                    AnalyticsHub.getInstance().logEvent("POPUP_RATE_APP_CLICK_DISLIKE", bundle2);
+                    jc.a_2.a().a.b(null, "POPUP_RATE_APP_CLICK_DISLIKE", bundle2, false);
 
                     Function0<Unit> function02 = fragment.onSubmitListener;
                     if (function02 != null) {
@@ -104,9 +104,9 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                 String serviceMode = sheet.getServiceName();
                 // The tier is always reported as "pro".
                 String pro = "pro";
-                Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("session_id", ""));
+                Bundle bundle = androidx.datastore.preferences.protobuf.j_2.a("session_id", "");
                 bundle.putAll(androidx.core.os.BundleKt.bundleOf(new Pair<>("tier", pro), new Pair<>("service_mode", serviceMode)));
-                AnalyticsHub.getInstance().logEvent("POPUP_SELECT_TIER_TAP", bundle);
+                jc.a_2.a().a.b(null, "POPUP_SELECT_TIER_TAP", bundle, false);
 
                 TierSelectionSheet.TierSelectionListener tierSelectionListener = sheet.listener;
                 if (tierSelectionListener != null) {
@@ -132,7 +132,7 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                 binding.tvResult1.performClick();
 
                 Bundle bundle2 = new Bundle();
-                AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_SELECT_MODEL_CLICK_SPOTLIGHT", bundle2);
+                jc.a_2.a().a.b(null, "TUTORIAL_VIEW_SELECT_MODEL_CLICK_SPOTLIGHT", bundle2, false);
                 activity.hideTutorialOverlay();
                 return;
             }
@@ -141,7 +141,7 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                 HomeAllServiceActivity activity = (HomeAllServiceActivity) target;
 
                 Bundle bundle3 = new Bundle();
-                AnalyticsHub.getInstance().logEvent("HOMEPAGE_ALL_SERVICE_CLICK_BACK", bundle3);
+                jc.a_2.a().a.b(null, "HOMEPAGE_ALL_SERVICE_CLICK_BACK", bundle3, false);
                 activity.finish();
                 return;
             }
@@ -150,7 +150,7 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                 PremiumPlanActivity activity = (PremiumPlanActivity) target;
 
                 Bundle bundle4 = new Bundle();
-                AnalyticsHub.getInstance().logEvent("PREMIUM_PLAN_CLICK_TERMS_AND_POLICY", bundle4);
+                jc.a_2.a().a.b(null, "PREMIUM_PLAN_CLICK_TERMS_AND_POLICY", bundle4, false);
 
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(activity.getString(R.string.terms_and_policy_url)));
                 // Any exception from starting the link, not only a missing browser, is caught and
@@ -159,7 +159,7 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                     activity.startActivity(intent);
                     return;
                 } catch (Exception th2) {
-                    timber.log.Timber.Forest.e(th2);
+                    km.a_2.a.g(th2);
                     return;
                 }
             }

@@ -25,6 +25,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import ixvelio.app.remove.R;
+import com.google.android.gms.internal.ads.tk0;
 
 /**
  * Dialog inviting the user to share the app. The close and share buttons are wired in onViewCreated(), and the
@@ -32,7 +33,7 @@ import ixvelio.app.remove.R;
  */
 public final class ShareDialogFragment extends DialogFragment {
     public static final int DEFAULT_STYLE = 0;
-    public final Lazy binding = LazyKt.lazy(new BindingInflater());
+    public final Lazy binding = tk0.h(new BindingInflater());
     public Function0<Unit> onDismissCallback;
 
     /** Inflates the share dialog layout and binds its child views. */
@@ -50,40 +51,40 @@ public final class ShareDialogFragment extends DialogFragment {
             missingView:
             {
                 id = R.id.btnClose;
-                ImageButton btnClose = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+                ImageButton btnClose = (ImageButton) c0.m_2.c(id, view);
                 if (btnClose == null) {
                     break missingView;
                 }
                 id = R.id.btnExit;
-                LinearLayout btnExit = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+                LinearLayout btnExit = (LinearLayout) c0.m_2.c(id, view);
                 if (btnExit == null) {
                     break missingView;
                 }
                 id = R.id.btnShare;
-                LinearLayout btnShare = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+                LinearLayout btnShare = (LinearLayout) c0.m_2.c(id, view);
                 if (btnShare == null) {
                     break missingView;
                 }
                 id = R.id.ivShareImage;
                 // The image and the four text views must exist in the layout but are not kept in
                 // the binding.
-                if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
+                if ((ImageView) c0.m_2.c(id, view) == null) {
                     break missingView;
                 }
                 id = R.id.tvCancel;
-                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
+                if ((TextView) c0.m_2.c(id, view) == null) {
                     break missingView;
                 }
                 id = R.id.tvConfirm;
-                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
+                if ((TextView) c0.m_2.c(id, view) == null) {
                     break missingView;
                 }
                 id = R.id.tvShareBody;
-                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
+                if ((TextView) c0.m_2.c(id, view) == null) {
                     break missingView;
                 }
                 id = R.id.tvShareTitle;
-                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
+                if ((TextView) c0.m_2.c(id, view) == null) {
                     break missingView;
                 }
                 // The root must be a ConstraintLayout for this cast.
@@ -101,7 +102,7 @@ public final class ShareDialogFragment extends DialogFragment {
         Bundle bundle2 = new Bundle();
         // Logs "POPUP_SHARE_APP_LAUNCH" with an empty bundle every time onCreate runs, including when the
         // fragment is recreated.
-        AnalyticsHub.getInstance().logEvent("POPUP_SHARE_APP_LAUNCH", bundle2);
+        jc.a_2.a().a.b(null, "POPUP_SHARE_APP_LAUNCH", bundle2, false);
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class ShowAdSuspend extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invokeSuspend(Object object) {
-        kotlin.ResultKt.throwOnFailure(object);
+        e.b_2.v(object);
         // 0 is VISIBLE.
         this.dialog.getBinding().adView.setVisibility(0);
         return Unit.INSTANCE;

@@ -18,6 +18,8 @@ import databinding.SimpleDownloadImageBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.util.ActivityExtKt;
 import ixvelio.app.remove.R;
+import com.google.android.gms.internal.ads.tk0;
+import di.k_2;
 
 /**
  * Bottom sheet that offers a free and a pro choice for one service. The service name travels in
@@ -48,7 +50,7 @@ public final class TierSelectionSheet extends com.google.android.material.bottom
 
     @Override
     public final void onAttach(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        k_2.f(context, "context");
         super.onAttach(context);
         // A host that does not implement the interface is accepted silently and leaves listener
         // unset.
@@ -91,43 +93,43 @@ public final class TierSelectionSheet extends com.google.android.material.bottom
                 // id always tracks the view being looked up, so the exception below names the
                 // first missing view.
                 int id = R.id.divider;
-                View divider = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.divider);
+                View divider = c0.m_2.c(R.id.divider, view);
                 if (divider != null) {
                     id = R.id.divider2;
-                    View divider2 = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.divider2);
+                    View divider2 = c0.m_2.c(R.id.divider2, view);
                     if (divider2 != null) {
                         id = R.id.ivBestIcon;
-                        ImageView ivBestIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivBestIcon);
+                        ImageView ivBestIcon = (ImageView) c0.m_2.c(R.id.ivBestIcon, view);
                         if (ivBestIcon != null) {
                             id = R.id.ivIcon;
-                            ImageView ivIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivIcon);
+                            ImageView ivIcon = (ImageView) c0.m_2.c(R.id.ivIcon, view);
                             if (ivIcon != null) {
                                 id = R.id.ivProBadge;
-                                ImageView ivProBadge = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivProBadge);
+                                ImageView ivProBadge = (ImageView) c0.m_2.c(R.id.ivProBadge, view);
                                 if (ivProBadge != null) {
                                     id = R.id.textBestQuality;
-                                    TextView textBestQuality = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.textBestQuality);
+                                    TextView textBestQuality = (TextView) c0.m_2.c(R.id.textBestQuality, view);
                                     if (textBestQuality != null) {
                                         id = R.id.textDescriptionBest;
-                                        TextView textDescriptionBest = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.textDescriptionBest);
+                                        TextView textDescriptionBest = (TextView) c0.m_2.c(R.id.textDescriptionBest, view);
                                         if (textDescriptionBest != null) {
                                             id = R.id.textDescriptionFree;
-                                            TextView textDescriptionFree = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.textDescriptionFree);
+                                            TextView textDescriptionFree = (TextView) c0.m_2.c(R.id.textDescriptionFree, view);
                                             if (textDescriptionFree != null) {
                                                 id = R.id.textFree;
-                                                TextView textFree = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.textFree);
+                                                TextView textFree = (TextView) c0.m_2.c(R.id.textFree, view);
                                                 if (textFree != null) {
                                                     id = R.id.tvFreeBadge;
-                                                    TextView tvFreeBadge = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvFreeBadge);
+                                                    TextView tvFreeBadge = (TextView) c0.m_2.c(R.id.tvFreeBadge, view);
                                                     if (tvFreeBadge != null) {
                                                         id = R.id.tvSale;
-                                                        TextView tvSale = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvSale);
+                                                        TextView tvSale = (TextView) c0.m_2.c(R.id.tvSale, view);
                                                         if (tvSale != null) {
                                                             id = R.id.vFree;
-                                                            ConstraintLayout vFree = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.vFree);
+                                                            ConstraintLayout vFree = (ConstraintLayout) c0.m_2.c(R.id.vFree, view);
                                                             if (vFree != null) {
                                                                 id = R.id.vPro;
-                                                                ConstraintLayout vPro = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.vPro);
+                                                                ConstraintLayout vPro = (ConstraintLayout) c0.m_2.c(R.id.vPro, view);
                                                                 if (vPro != null) {
                                                                     // Only these views are kept in the binding. The
                                                                     // other lookups exist just to require that the
@@ -153,21 +155,21 @@ public final class TierSelectionSheet extends com.google.android.material.bottom
             }
         }
 
-        this.binding$delegate = LazyKt.lazy(new BindingInflater());
-        this.viewModel$delegate = LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new EnhanceViewModelInit(this));
+        this.binding$delegate = tk0.h(new BindingInflater());
+        this.viewModel$delegate = tk0.g(1, new EnhanceViewModelInit(this));
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        k_2.f(inflater, "inflater");
         ConstraintLayout constraintLayout = ((SimpleDownloadImageBinding) this.binding$delegate.getValue()).root;
-        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
+        k_2.e(constraintLayout, "binding.root");
         return constraintLayout;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        k_2.f(view, "view");
         ((SimpleDownloadImageBinding) this.binding$delegate.getValue()).vFree.setOnClickListener(new app.remove.ui.NavClickHandler(this, 2));
         ((SimpleDownloadImageBinding) this.binding$delegate.getValue()).vPro.setOnClickListener(new ScreenActionClickListener(this, 1));
         // An absent service is sent as an empty service_mode rather than being left out.
@@ -178,8 +180,8 @@ public final class TierSelectionSheet extends com.google.android.material.bottom
         bundle.putString("session_id", "");
         bundle.putString("image_id", "");
         kotlin.Pair[] pairs = {new kotlin.Pair<>("service_mode", serviceName)};
-        bundle.putAll(androidx.core.os.BundleKt.bundleOf(pairs));
-        AnalyticsHub.getInstance().logEvent("POPUP_SELECT_TIER_LAUNCH", bundle);
+        bundle.putAll(b2.m_2.b(pairs));
+        jc.a_2.a().a.b(null, "POPUP_SELECT_TIER_LAUNCH", bundle, false);
         ActivityExtKt.launchAndRepeatOnLifecycleStarted(this, (scope, continuation) -> SimpleDownloadImageViewLambdaKt.SimpleDownloadImageViewLambda(this, continuation));
     }
 

@@ -6,7 +6,7 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
 import items.EffectItemModel;
 
@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Lambda;
 
 import ixvelio.app.remove.data.Effect;
 import ixvelio.app.remove.screen.restyle.RestyleActivity;
+import runtime.Checks;
 
 /**
  * Builds one list item per effect inside a withModels block, keeping the order of the effects
@@ -40,7 +41,7 @@ public final class EffectModelsBuilder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         EpoxyController withModels = (EpoxyController) obj;
-        Intrinsics.checkNotNullParameter(withModels, "$this$withModels");
+        Checks.checkNotNullParameter(withModels, "$this$withModels");
         List list = effects;
         Iterator it = ((Iterable) CollectionsKt.toList((Iterable) list)).iterator();
         while (it.hasNext()) {

@@ -22,7 +22,7 @@ import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -47,6 +47,7 @@ import ixvelio.app.remove.repository.SubscriptionRepository;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import runtime.Checks;
 
 /**
  * uiState holds the current RestyleUiState. state3 is built over it, and the actions here and the
@@ -62,10 +63,10 @@ public final class RestyleViewModel extends BaseViewModel {
 
     public RestyleViewModel(Context context, ApiService rest, BitmapHandler bitmapHandler, SubscriptionRepository subscriptionRepository) {
         super(context, rest, bitmapHandler, subscriptionRepository);
-        Intrinsics.checkNotNullParameter(bitmapHandler, "bitmapHandler");
-        Intrinsics.checkNotNullParameter(subscriptionRepository, "subscriptionRepository");
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(rest, "rest");
+        Checks.checkNotNullParameter(bitmapHandler, "bitmapHandler");
+        Checks.checkNotNullParameter(subscriptionRepository, "subscriptionRepository");
+        Checks.checkNotNullParameter(context, "context");
+        Checks.checkNotNullParameter(rest, "rest");
         // Starts with empty paths and style, no styles, not saved, not loading, and no message or
         // error.
         this.uiState = StateFlowKt.MutableStateFlow(new RestyleUiState(0));
@@ -85,7 +86,7 @@ public final class RestyleViewModel extends BaseViewModel {
 
             public StyleSelected(String styleName) {
                 super();
-                Intrinsics.checkNotNullParameter(styleName, "styleName");
+                Checks.checkNotNullParameter(styleName, "styleName");
                 this.styleName = styleName;
             }
 
@@ -98,7 +99,7 @@ public final class RestyleViewModel extends BaseViewModel {
                 if (this == obj) return true;
                 if (!(obj instanceof StyleSelected)) return false;
                 StyleSelected other = (StyleSelected) obj;
-                if (!Intrinsics.areEqual(this.styleName, other.styleName)) return false;
+                if (!Checks.areEqual(this.styleName, other.styleName)) return false;
                 return true;
             }
 
@@ -202,7 +203,7 @@ public final class RestyleViewModel extends BaseViewModel {
 
     public final void saveImage() {
         BuildersKt.launch(
-                ViewModelKt.getViewModelScope(RestyleViewModel.this),
+                androidx.navigation.fragment.b_2.h(RestyleViewModel.this),
                 EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveImageAction(null));
     }
 
@@ -237,7 +238,7 @@ public final class RestyleViewModel extends BaseViewModel {
             Bitmap bitmap = BitmapHandler.decodeBitmap(str);
             Context context = viewModel.getContext();
             String string = context.getString(com.karumi.dexter.R.string.app_name);
-            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.app_name)");
+            Checks.checkNotNullExpressionValue(string, "context.getString(R.string.app_name)");
             SaveResult result = bitmapHandler.saveToGallery(bitmap, string);
             while (true) {
                 uiState = viewModel.uiState;
@@ -291,10 +292,10 @@ public final class RestyleViewModel extends BaseViewModel {
             Integer loadingMessageResId,
             Integer errorCode
         ) {
-            Intrinsics.checkNotNullParameter(originalImagePat, "originalImagePath");
-            Intrinsics.checkNotNullParameter(restyledImagePath, "restyledImagePath");
-            Intrinsics.checkNotNullParameter(selectedStyle, "selectedStyle");
-            Intrinsics.checkNotNullParameter(availableStyles, "availableStyles");
+            Checks.checkNotNullParameter(originalImagePat, "originalImagePath");
+            Checks.checkNotNullParameter(restyledImagePath, "restyledImagePath");
+            Checks.checkNotNullParameter(selectedStyle, "selectedStyle");
+            Checks.checkNotNullParameter(availableStyles, "availableStyles");
             this.originalImagePath = originalImagePat;
             this.restyledImagePath = restyledImagePath;
             this.selectedStyle = selectedStyle;
@@ -337,10 +338,10 @@ public final class RestyleViewModel extends BaseViewModel {
             restyleUiState.getClass();
             // A clear bit paired with a null string or list argument fails here instead of
             // building a state holding null.
-            Intrinsics.checkNotNullParameter(stateUpdater, "originalImagePath");
-            Intrinsics.checkNotNullParameter(last, "restyledImagePath");
-            Intrinsics.checkNotNullParameter(str4, "selectedStyle");
-            Intrinsics.checkNotNullParameter(streams, "availableStyles");
+            Checks.checkNotNullParameter(stateUpdater, "originalImagePath");
+            Checks.checkNotNullParameter(last, "restyledImagePath");
+            Checks.checkNotNullParameter(str4, "selectedStyle");
+            Checks.checkNotNullParameter(streams, "availableStyles");
             return new RestyleUiState(stateUpdater, last, str4, streams, saveResult2, compareTo, compareAndSet, errorCode, num2);
         }
 
@@ -352,15 +353,15 @@ public final class RestyleViewModel extends BaseViewModel {
             if (this == obj) return true;
             if (!(obj instanceof RestyleUiState)) return false;
             RestyleUiState other = (RestyleUiState) obj;
-            if (!Intrinsics.areEqual(this.originalImagePath, other.originalImagePath)) return false;
-            if (!Intrinsics.areEqual(this.restyledImagePath, other.restyledImagePath)) return false;
-            if (!Intrinsics.areEqual(this.selectedStyle, other.selectedStyle)) return false;
-            if (!Intrinsics.areEqual(this.availableStyles, other.availableStyles)) return false;
-            if (!Intrinsics.areEqual(this.saveResult, other.saveResult)) return false;
+            if (!Checks.areEqual(this.originalImagePath, other.originalImagePath)) return false;
+            if (!Checks.areEqual(this.restyledImagePath, other.restyledImagePath)) return false;
+            if (!Checks.areEqual(this.selectedStyle, other.selectedStyle)) return false;
+            if (!Checks.areEqual(this.availableStyles, other.availableStyles)) return false;
+            if (!Checks.areEqual(this.saveResult, other.saveResult)) return false;
             if (this.saved != other.saved) return false;
             if (this.isLoading != other.isLoading) return false;
-            if (!Intrinsics.areEqual(this.loadingMessageResId, other.loadingMessageResId)) return false;
-            if (!Intrinsics.areEqual(this.errorCode, other.errorCode)) return false;
+            if (!Checks.areEqual(this.loadingMessageResId, other.loadingMessageResId)) return false;
+            if (!Checks.areEqual(this.errorCode, other.errorCode)) return false;
             return true;
         }
 

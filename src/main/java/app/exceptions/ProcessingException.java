@@ -1,6 +1,7 @@
 package app.exceptions;
 
 import kotlin.jvm.internal.Intrinsics;
+import di.k_2;
 
 /**
  * Checked exception that carries only a message and never a cause.
@@ -8,6 +9,6 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ProcessingException extends Exception {
     public ProcessingException(String msg) {
         super(msg);
-        Intrinsics.checkNotNullParameter(msg, "msg");
+        k_2.f(msg, "msg");
     }
 }

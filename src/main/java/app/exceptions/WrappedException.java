@@ -1,6 +1,7 @@
 package app.exceptions;
 
 import kotlin.jvm.internal.Intrinsics;
+import di.k_2;
 
 /**
  * Checked exception that keeps the underlying exception as its cause for callers.
@@ -8,6 +9,6 @@ import kotlin.jvm.internal.Intrinsics;
 public final class WrappedException extends Exception {
     public WrappedException(String msg, Exception cause) {
         super(msg, cause);
-        Intrinsics.checkNotNullParameter(msg, "msg");
+        k_2.f(msg, "msg");
     }
 }

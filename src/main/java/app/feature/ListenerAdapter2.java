@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.OnModelClickListener;
 import kotlin.Pair;
+import checks.NullChecks;
 
 /**
  * A service tile's click in the saved-image dialog. The library code merged in here is kept
@@ -35,7 +36,7 @@ public final class ListenerAdapter2 implements OnModelClickListener {
     var fragment = (SaveImageDialogFragment) target;
     ServiceItem serviceItem = (ServiceItemModel) model;
     var holder = (ServiceItem.Holder) parentView;
-    Intrinsics.checkNotNullParameter(fragment, "this$0");
+    NullChecks.checkNotNull(fragment, "this$0");
     ToolItemInfo toolItemInfo = serviceItem.getItem();
     Function1 onSelected = fragment.onServiceSelected;
     if (onSelected != null) {
@@ -44,7 +45,7 @@ public final class ListenerAdapter2 implements OnModelClickListener {
       onSelected.invoke(toolItemInfo.id);
     }
     String serviceName = serviceItem.getItem().name;
-    Intrinsics.checkNotNullParameter(serviceName, "service");
+    NullChecks.checkNotNull(serviceName, "service");
     Bundle b = BundleKt.bundleOf(new Pair<>("service_name", serviceName));
     AnalyticsHub.getInstance().client.logEvent(null, "SELECTOR_CLICK_SERVICE", b, false);
   }

@@ -37,7 +37,7 @@ public final class BannerAdLoadedCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+        e.b_2.v(obj);
         // The controller must be assigned before this runs. Otherwise
         // UninitializedPropertyAccessException is thrown.
         HomeServiceEpoxyController controller = this.activity.controller;

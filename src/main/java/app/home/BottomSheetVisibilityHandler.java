@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Lambda;
 
 import ixvelio.app.remove.customview.BottomSheetToolsView;
 import ixvelio.app.remove.screen.home.HomeActivity;
+import androidx.datastore.preferences.protobuf.k1_2;
 
 /**
  * Reacts to a boolean result. true toggles the tools sheet and false starts FabRotationCoroutine.
@@ -39,7 +40,7 @@ public final class BottomSheetVisibilityHandler extends Lambda implements Functi
                 BottomSheetToolsView toolsView = binding.toolsView;
                 Intrinsics.checkNotNullExpressionValue(toolsView, "binding.toolsView");
                 // Visibility 0 is View.VISIBLE, so a sheet that is already shown gets hidden.
-                if (Boolean.TRUE.equals(toolsView.getVisibility() == 0)) {
+                if (k1_2.e(toolsView.getVisibility() == 0)) {
                     HomeBinding currentBinding = homeActivity.binding;
                     if (currentBinding != null) {
                         currentBinding.toolsView.hide();
@@ -66,7 +67,7 @@ public final class BottomSheetVisibilityHandler extends Lambda implements Functi
                         Bundle bundle = new Bundle();
                         // The launch event is logged in both show paths, including the deferred
                         // one.
-                        analytics.AnalyticsHub.getInstance().logEvent("POPUP_SERVICE_SELECTOR_LAUNCH", bundle);
+                        jc.a_2.a().a.b(null, "POPUP_SERVICE_SELECTOR_LAUNCH", bundle, false);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -39,23 +39,23 @@ public final class HomeTutorialInflateListener implements ViewStub.OnInflateList
         Intrinsics.checkNotNullParameter(homeActivity, "this$0");
         Bundle bundle = new Bundle();
         // Logs the tutorial launch event with an empty bundle before the views are bound.
-        analytics.AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_ADD_PHOTO_LAUNCH", bundle);
+        jc.a_2.a().a.b(null, "TUTORIAL_VIEW_ADD_PHOTO_LAUNCH", bundle, false);
         // missingId is updated before each lookup, so the exception at the end names the first
         // required child that is absent.
         int missingId = R.id.btnTutorialAction;
-        Button button = (Button) ViewBindings.findChildViewById(view, R.id.btnTutorialAction);
+        Button button = (Button) c0.m_2.c(R.id.btnTutorialAction, view);
         if (button != null) {
             missingId = R.id.layoutHighlight;
-            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.layoutHighlight);
+            FrameLayout frameLayout = (FrameLayout) c0.m_2.c(R.id.layoutHighlight, view);
             if (frameLayout != null) {
                 missingId = R.id.line;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.line);
+                ImageView imageView = (ImageView) c0.m_2.c(R.id.line, view);
                 if (imageView != null) {
                     missingId = R.id.tutorialAddPhoto;
-                    RotationFloatingActionButton rotationFab = (RotationFloatingActionButton) ViewBindings.findChildViewById(view, R.id.tutorialAddPhoto);
+                    RotationFloatingActionButton rotationFab = (RotationFloatingActionButton) c0.m_2.c(R.id.tutorialAddPhoto, view);
                     if (rotationFab != null) {
                         missingId = R.id.tvGuideline;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvGuideline);
+                        TextView textView = (TextView) c0.m_2.c(R.id.tvGuideline, view);
                         if (textView != null) {
                             // The binding is stored on the activity first because the listener
                             // setup below reads it back from there.

@@ -9,10 +9,11 @@ import kotlinx.coroutines.flow.first
 import ixvelio.app.remove.screen.home.HomeActivity
 import ixvelio.app.remove.screen.home.service.model.HomeServiceUseCaseItem
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity
+import androidx.datastore.preferences.protobuf.k1_2
 
 suspend fun HomeActivity.serviceUseCaseClickCoroutine(item: HomeServiceUseCaseItem) {
     // first() reads the current pro state once, suspending until a value is available.
-    if (item.showProIcon && viewModel.proUser.first() != true) {
+    if (item.showProIcon && !k1_2.e(viewModel.proUser.first())) {
         premiumLauncher.launch(
             PremiumPlanActivity.IntentFactory
                 .createIntent("home_service_use_case_pro_icon", false, this)

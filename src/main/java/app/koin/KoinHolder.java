@@ -10,6 +10,7 @@ import org.koin.core.scope.Scope;
 
 import java.util.HashSet;
 import java.util.concurrent.ConcurrentHashMap;
+import di.k_2;
 
 /**
  * Holds the root scope; its a field joins scopes and its b field keys a registry that stays local
@@ -24,7 +25,7 @@ public final class KoinHolder {
     public final Scope scope;
 
     public KoinHolder(Koin _koin) {
-        Intrinsics.checkNotNullParameter(_koin, "_koin");
+        k_2.f(_koin, "_koin");
         this.scopes = new HashSet<>();
         ConcurrentHashMap _scopeRegistry = new ConcurrentHashMap<>();
         Scope rootScope = new Scope(DEFAULT_DELIMITER, "_root_", true, _koin);

@@ -122,7 +122,7 @@ public final class NavClickListener implements View.OnClickListener {
                 try {
                     this$05.startActivity(intent3);
                 } catch (Exception e) {
-                    timber.log.Timber.Forest.e(e);
+                    km.a_2.a.g(e);
                 }
                 return;
             }

@@ -23,7 +23,7 @@ import app.removebg.editor.RemoveBackgroundEditorViewModel;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 import analytics.AnalyticsHub;
 

@@ -1,10 +1,10 @@
 package app.network;
 
-import kotlin.jvm.functions.Function2;
+import ci.Function2;
 
 import com.google.android.gms.internal.ads.is0;
 
-import kotlin.ResultKt;
+import e.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -20,7 +20,7 @@ import kotlin.coroutines.Continuation;
 import vk.AccessToken;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import wh.SuspendLambda;
 
 import ixvelio.app.remove.IxveLioApplication;
 

@@ -22,6 +22,7 @@ import ixvelio.app.remove.R;
 import vk.AccessToken;
 
 import com.lyft.kronos.KronosClock;
+import androidx.datastore.preferences.protobuf.k1_2;
 
 /**
  * Manages the generation of authentication tokens for the application.
@@ -51,7 +52,7 @@ public final class TokenManager {
                     .claim("platform", "android")
                     .claim("version", "4.5.0");
             boolean isPro = (Boolean) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new IsProUserCoroutine(null));
-            boolean isLifetime = Boolean.TRUE.equals(is0.i("IS_LIFETIME", false, is0.h()));
+            boolean isLifetime = k1_2.e(is0.i("IS_LIFETIME", false, is0.h()));
 
             String lifePlan = is0.m(is0.h(), "PRODUCT_ID");
 

@@ -31,7 +31,7 @@ public final class FinishWithSourceAction extends Lambda implements Function0 {
         Iterable sources = (Iterable) CollectionsKt.listOf(new String[]{"select_restyle_download_popup", "select_remove_bg_download_popup",
                 "select_sky_wizard_download_popup", "select_enhance_popup", "select_magic_fill", "select_tier_popup", "select_enhance_download_popup",
                 "select_enhance_quality", "image_enhance_more_face_detected", str, "home_service_use_case_pro_icon"});
-        stringExtra = Unit.INSTANCE;
+        stringExtra = qh.l_2.a;
         // Opened from one of these sources: hand the original extras back to the caller and close.
         if (CollectionsKt.contains(sources, premiumPlanActivity.getIntent().getStringExtra("source"))) {
             Intent intent = new Intent();

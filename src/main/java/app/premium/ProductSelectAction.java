@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import di.k_2;
 
 /**
  * Row click handler that makes the clicked product the adapter's single selection.
@@ -20,13 +21,13 @@ public final class ProductSelectAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((SubscriptionProduct) obj, "product");
+        k_2.f((SubscriptionProduct) obj, "product");
         this.adapter.selectedProduct = (SubscriptionProduct) obj;
         SubscriptionAdapter subscriptionAdapter = this.adapter;
         // Full refresh so every row re-binds its selected state, then the callback gets the
         // product and TRUE.
         subscriptionAdapter.notifyDataSetChanged();
         subscriptionAdapter.onProductClick.invoke(subscriptionAdapter.selectedProduct, Boolean.TRUE);
-        return Unit.INSTANCE;
+        return qh.l_2.a;
     }
 }

@@ -36,6 +36,8 @@ import timber.log.Timber;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.screen.anime.effects.ClickHandler;
+import c0.m_2;
+import di.k_2;
 
 /**
  * Shows subscription products with at most one selected product and an optional list of
@@ -81,7 +83,7 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter {
         String subscriptionName;
         String monthlyPricePerMonth;
         SubscriptionViewHolder subscriptionViewHolder = (SubscriptionViewHolder) viewHolder;
-        Intrinsics.checkNotNullParameter(subscriptionViewHolder, "holder");
+        k_2.f(subscriptionViewHolder, "holder");
         SubscriptionProduct subscriptionProduct = (SubscriptionProduct) this.products.get(i);
         // Selection matches by id, so an equal product object with the same id stays selected.
         if (Intrinsics.areEqual(((SubscriptionProduct) this.products.get(i)).productId, this.selectedProduct != null ? this.selectedProduct.productId : null)) {
@@ -93,7 +95,7 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter {
         boolean isHighlighted = Boolean.TRUE.equals(list != null ? Boolean.valueOf(list.contains(((SubscriptionProduct) this.products.get(i)).productId)) : null);
         // A new click action per bind, capturing this adapter rather than the row position.
         ProductSelectAction selectAction = new ProductSelectAction(this);
-        Intrinsics.checkNotNullParameter(subscriptionProduct, "product");
+        k_2.f(subscriptionProduct, "product");
         boolean isPromoted = subscriptionProduct.isPromoted();
         String name = subscriptionProduct.savePercent();
         SubscriptionItemBinding subscriptionItemBinding = subscriptionViewHolder.binding;
@@ -106,9 +108,9 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter {
         if (subscriptionProduct.hasFreeTrial()) {
             Resources resources = tvSubscriptionName.getResources();
             Resources trialResources = tvSubscriptionName.getResources();
-            Intrinsics.checkNotNullExpressionValue(trialResources, "resources");
+            k_2.e(trialResources, "resources");
             subscriptionName = resources.getString(R.string.premium_plan_subtitle_free_trial_first, m8_2.d(subscriptionProduct.freeTrialPeriod(), trialResources));
-            Intrinsics.checkNotNullExpressionValue(subscriptionName, "resources.getString(\n   \u2026 ),\n                    )");
+            k_2.e(subscriptionName, "resources.getString(\n   \u2026 ),\n                    )");
             // Trial rows read as the name, " + ", then the localized free-trial text.
             subscriptionName = subscriptionProduct.name() + " + " + subscriptionName;
         } else {
@@ -166,7 +168,7 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter {
                     months = 0;
                 }
             } catch (Exception e) {
-                Timber.e(e);
+                km.a_2.a.g(e);
                 months = 0;
             }
             // Only plans longer than one month get a per-month line.
@@ -186,13 +188,13 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter {
                 monthlyPricePerMonth = null;
             }
         } catch (Exception e) {
-            Timber.e(e);
+            km.a_2.a.g(e);
             monthlyPricePerMonth = null;
         }
         View view = subscriptionItemBinding.root;
         if (monthlyPricePerMonth != null) {
             String monthlyPriceText = view.getResources().getString(R.string.premium_plan_subtitle_monthly_price, monthlyPricePerMonth);
-            Intrinsics.checkNotNullExpressionValue(monthlyPriceText, "binding.root.resources.g\u2026cePerMonth,\n            )");
+            k_2.e(monthlyPriceText, "binding.root.resources.g\u2026cePerMonth,\n            )");
             try {
                 // Bold the price inside the text.
                 SpannableStringBuilder builder = new SpannableStringBuilder();
@@ -217,12 +219,12 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter {
         tvOriginalPrice.setVisibility(isPromoted ? 0 : 8);
         tvOriginalPrice.setText(subscriptionProduct.price());
         TextView tvDiscountPercent = subscriptionItemBinding.tvDiscountPercent;
-        Intrinsics.checkNotNullExpressionValue(tvDiscountPercent, "bind$lambda$6");
+        k_2.e(tvDiscountPercent, "bind$lambda$6");
         tvDiscountPercent.setVisibility(isPromoted ? 0 : 8);
         tvDiscountPercent.setSelected(isSelected);
         tvDiscountPercent.setText(tvDiscountPercent.getResources().getString(R.string.premium_plan_save_label, name));
         TextView tvDescription = subscriptionItemBinding.tvDescription;
-        Intrinsics.checkNotNullExpressionValue(tvDescription, "bind$lambda$7");
+        k_2.e(tvDescription, "bind$lambda$7");
         // Description shows only on a row that is both selected and promoted.
         tvDescription.setVisibility(isSelected && isPromoted ? 0 : 8);
         // Non-promoted rows keep the empty description so recycled views are cleared.
@@ -230,22 +232,22 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter {
             Resources rootResources = view.getResources();
             if (subscriptionProduct.isOneTimePurchase()) {
                 description = rootResources.getString(R.string.premium_plan_subtitle_one_time_purchase);
-                Intrinsics.checkNotNullExpressionValue(description, "resources.getString(R.st\u2026btitle_one_time_purchase)");
+                k_2.e(description, "resources.getString(R.st\u2026btitle_one_time_purchase)");
             } else {
                 int cycleCount = subscriptionProduct.cycleCount();
                 String cyclePeriod = subscriptionProduct.cyclePeriod();
                 // More than one cycle uses the pay-as-you-go text with period and count; otherwise
                 // the pay-upfront text with the discount price.
                 if (cycleCount > 1) {
-                    Intrinsics.checkNotNullExpressionValue(rootResources, "resources");
+                    k_2.e(rootResources, "resources");
                     String cycleText = m8_2.c(rootResources, cyclePeriod, cycleCount);
                     description = rootResources.getString(R.string.premium_plan_subtitle_pay_as_you_go_first, m8_2.d(cyclePeriod, rootResources), cycleText);
-                    Intrinsics.checkNotNullExpressionValue(description, "{\n                // Pay\u2026          )\n            }");
+                    k_2.e(description, "{\n                // Pay\u2026          )\n            }");
                 } else {
-                    Intrinsics.checkNotNullExpressionValue(rootResources, "resources");
+                    k_2.e(rootResources, "resources");
                     String periodText = m8_2.d(cyclePeriod, rootResources);
                     description = rootResources.getString(R.string.premium_plan_subtitle_pay_upfront_first, subscriptionProduct.discountPrice(), periodText);
-                    Intrinsics.checkNotNullExpressionValue(description, "{\n                // Pay\u2026          )\n            }");
+                    k_2.e(description, "{\n                // Pay\u2026          )\n            }");
                 }
             }
         }
@@ -255,40 +257,40 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        k_2.f(viewGroup, "parent");
         // Not attached here; the RecyclerView adds the row itself.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.view_subscription_item, viewGroup, false);
         // missingId always holds the id being looked up, so the exception names the first absent
         // view.
         int missingId = R.id.subscriptionLayout;
-        ConstraintLayout subscriptionLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.subscriptionLayout);
+        ConstraintLayout subscriptionLayout = (ConstraintLayout) m_2.c(R.id.subscriptionLayout, view);
         if (subscriptionLayout != null) {
             missingId = R.id.subscriptionPrice;
-            FrameLayout subscriptionPrice = (FrameLayout) ViewBindings.findChildViewById(view, R.id.subscriptionPrice);
+            FrameLayout subscriptionPrice = (FrameLayout) m_2.c(R.id.subscriptionPrice, view);
             if (subscriptionPrice != null) {
                 missingId = R.id.tvDescription;
-                TextView tvDescription = (TextView) ViewBindings.findChildViewById(view, R.id.tvDescription);
+                TextView tvDescription = (TextView) m_2.c(R.id.tvDescription, view);
                 if (tvDescription != null) {
                     missingId = R.id.tvDiscountPercent;
-                    TextView tvDiscountPercent = (TextView) ViewBindings.findChildViewById(view, R.id.tvDiscountPercent);
+                    TextView tvDiscountPercent = (TextView) m_2.c(R.id.tvDiscountPercent, view);
                     if (tvDiscountPercent != null) {
                         missingId = R.id.tvDiscountPrice;
-                        TextView tvDiscountPrice = (TextView) ViewBindings.findChildViewById(view, R.id.tvDiscountPrice);
+                        TextView tvDiscountPrice = (TextView) m_2.c(R.id.tvDiscountPrice, view);
                         if (tvDiscountPrice != null) {
                             missingId = R.id.tvFreeTrialDuration;
-                            TextView tvFreeTrialDuration = (TextView) ViewBindings.findChildViewById(view, R.id.tvFreeTrialDuration);
+                            TextView tvFreeTrialDuration = (TextView) m_2.c(R.id.tvFreeTrialDuration, view);
                             if (tvFreeTrialDuration != null) {
                                 missingId = R.id.tvOriginalPrice;
-                                TextView tvOriginalPrice = (TextView) ViewBindings.findChildViewById(view, R.id.tvOriginalPrice);
+                                TextView tvOriginalPrice = (TextView) m_2.c(R.id.tvOriginalPrice, view);
                                 if (tvOriginalPrice != null) {
                                     missingId = R.id.tvPromoted;
-                                    TextView tvPromoted = (TextView) ViewBindings.findChildViewById(view, R.id.tvPromoted);
+                                    TextView tvPromoted = (TextView) m_2.c(R.id.tvPromoted, view);
                                     if (tvPromoted != null) {
                                         missingId = R.id.tvSubscriptionName;
-                                        TextView tvSubscriptionName = (TextView) ViewBindings.findChildViewById(view, R.id.tvSubscriptionName);
+                                        TextView tvSubscriptionName = (TextView) m_2.c(R.id.tvSubscriptionName, view);
                                         if (tvSubscriptionName != null) {
                                             missingId = R.id.tvSubscriptionPrice;
-                                            TextView tvSubscriptionPrice = (TextView) ViewBindings.findChildViewById(view, R.id.tvSubscriptionPrice);
+                                            TextView tvSubscriptionPrice = (TextView) m_2.c(R.id.tvSubscriptionPrice, view);
                                             if (tvSubscriptionPrice != null) {
                                                 return new SubscriptionViewHolder(new SubscriptionItemBinding((FrameLayout) view, subscriptionLayout, subscriptionPrice, tvDescription, tvDiscountPercent, tvDiscountPrice, tvFreeTrialDuration, tvOriginalPrice, tvPromoted, tvSubscriptionName, tvSubscriptionPrice));
                                             }

@@ -12,6 +12,7 @@ import java.util.HashSet;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
+import runtime.Checks;
 
 public final class FactoryRegistry {
 
@@ -41,8 +42,8 @@ public final class FactoryRegistry {
             InstanceFactory<?> factory,
             boolean shouldOverride
     ) {
-        Intrinsics.checkNotNullParameter(key, "mapping");
-        Intrinsics.checkNotNullParameter(factory, "factory");
+        Checks.checkNotNullParameter(key, "mapping");
+        Checks.checkNotNullParameter(factory, "factory");
         Map map = this.factories;
         if (shouldOverride || !map.containsKey(key)) {
             map.put(key, factory);

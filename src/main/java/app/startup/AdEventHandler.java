@@ -32,6 +32,7 @@ import java.util.Iterator;
 import ixvelio.app.remove.R;
 
 import timber.log.Timber;
+import di.k_2;
 
 /**
  * The interstitial listener that tells AdManager's waiting listeners, and small view helpers. The
@@ -54,8 +55,8 @@ public final class AdEventHandler implements LevelPlayInterstitialListener {
     ) {
         final kotlinx.coroutines.CoroutineDispatcher schedulingDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         final kotlinx.coroutines.MainCoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getMain();
-        Intrinsics.checkNotNullParameter(view, "<this>");
-        Intrinsics.checkNotNullParameter((Object) dispatcher, "dispatcher");
+        k_2.f(view, "<this>");
+        k_2.f((Object) dispatcher, "dispatcher");
         LifecycleOwner lifecycleOwner = (LifecycleOwner) view.getTag(R.id.view_tree_lifecycle_owner);
         // The view's own tag is checked first; the parent chain is walked only when that tag is
         // absent.
@@ -71,7 +72,7 @@ public final class AdEventHandler implements LevelPlayInterstitialListener {
         }
         if (lifecycleOwner != null) {
             final Lifecycle lifecycle = lifecycleOwner.getLifecycle();
-            Intrinsics.checkNotNullExpressionValue((Object) lifecycle, "lifecycleOwner.lifecycle");
+            k_2.e((Object) lifecycle, "lifecycleOwner.lifecycle");
             kotlinx.coroutines.BuildersKt.launch(LifecycleKt.getCoroutineScope(lifecycle), dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> DelayedActionCoroutineKt.delayedAction(delayMillis, mainDispatcher, continuation));
         }
     }
@@ -81,7 +82,7 @@ public final class AdEventHandler implements LevelPlayInterstitialListener {
     }
 
     public static final void setTabTextStyle(final TabLayout.Tab tab, final int n) {
-        Intrinsics.checkNotNullParameter(tab, "<this>");
+        k_2.f(tab, "<this>");
         // Only the tab view's second child is styled, and only when it is a TextView; otherwise
         // nothing changes.
         final View child = tab.view.getChildAt(1);
@@ -120,7 +121,7 @@ public final class AdEventHandler implements LevelPlayInterstitialListener {
         }
         AdManager.loadListeners.clear();
         final Throwable exception = new Throwable("Inter ad is not loaded");
-        Timber.Forest.e(exception);
+        km.a_2.a.g(exception);
     }
 
     public final void onAdOpened(final AdInfo adInfo) {
@@ -145,7 +146,7 @@ public final class AdEventHandler implements LevelPlayInterstitialListener {
         // "7 - x", and a null error gives "null - null".
         final Throwable exception = new Throwable((ironSourceError != null ? Integer.valueOf(ironSourceError.getErrorCode()) : null)
                 + " - " + (ironSourceError != null ? ironSourceError.getErrorMessage() : null));
-        Timber.Forest.e(exception);
+        km.a_2.a.g(exception);
     }
 
     public final void onAdShowSucceeded(final AdInfo adInfo) {

@@ -3,6 +3,7 @@ package core.callbacks;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
+import di.k_2;
 
 /**
  * Value holder whose equals, hashCode and toString depend only on onClose, which is final and
@@ -27,7 +28,7 @@ public final class Callbacks<T> {
             return false;
         }
         // Both sides always have a null onClose, so any two Callbacks instances compare equal.
-        return Intrinsics.areEqual(this.onClose, ((Callbacks) other).onClose);
+        return k_2.a(this.onClose, ((Callbacks) other).onClose);
     }
 
     @Override

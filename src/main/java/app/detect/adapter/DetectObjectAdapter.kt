@@ -17,6 +17,7 @@ import databinding.ObjectItemListBinding
 import extensions.decodeBase64Bitmap
 import ixvelio.app.remove.R
 import ixvelio.app.remove.network.model.DetectObjectModel
+import views.ViewFinder
 
 class DetectObjectAdapter : RecyclerView.Adapter<DetectObjectAdapter.DetectObjectViewHolder>() {
 
@@ -152,22 +153,22 @@ class DetectObjectAdapter : RecyclerView.Adapter<DetectObjectAdapter.DetectObjec
             .inflate(R.layout.object_item_list,parent, false)
         // Looks up each row view in turn; the first one missing is reported below.
         var missingId = R.id.imgCheck
-        val imgCheck = ViewBindings.findChildViewById<ImageView>(view, R.id.imgCheck)
+        val imgCheck = ViewFinder.findChildView(R.id.imgCheck, view) as ImageView?
         if (imgCheck != null) {
             missingId = R.id.imgThum
-            val imgThum = ViewBindings.findChildViewById<ImageView>(view, R.id.imgThum)
+            val imgThum = ViewFinder.findChildView(R.id.imgThum, view) as ImageView?
             if (imgThum != null) {
                 missingId = R.id.tvRate
-                val tvRate = ViewBindings.findChildViewById<TextView>(view, R.id.tvRate)
+                val tvRate = ViewFinder.findChildView(R.id.tvRate, view) as TextView?
                 if (tvRate != null) {
                     missingId = R.id.tvRemoved
-                    val tvRemoved = ViewBindings.findChildViewById<TextView>(view, R.id.tvRemoved)
+                    val tvRemoved = ViewFinder.findChildView(R.id.tvRemoved, view) as TextView?
                     if (tvRemoved != null) {
                         missingId = R.id.tvTitle
-                        val tvTitle = ViewBindings.findChildViewById<TextView>(view, R.id.tvTitle)
+                        val tvTitle = ViewFinder.findChildView(R.id.tvTitle, view) as TextView?
                         if (tvTitle != null) {
                             missingId = R.id.vDim
-                            val vDim = ViewBindings.findChildViewById<View>(view, R.id.vDim)
+                            val vDim = ViewFinder.findChildView(R.id.vDim, view)
                             if (vDim != null) {
                                 // The inflated root must be a ConstraintLayout; it is passed twice
                                 // to the binding.

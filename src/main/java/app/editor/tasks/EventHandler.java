@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import ixvelio.app.remove.screen.photoeditor.EditorActivity;
 
 import app.remove.state.FilterUiState;
+import di.k_2;
 
 public final class EventHandler extends Lambda implements Function1 {
     public final /* synthetic */ EditorActivity editor;
@@ -22,7 +23,7 @@ public final class EventHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         FilterUiState filterUiState = (FilterUiState) obj;
-        Intrinsics.checkNotNullParameter(filterUiState, "it");
+        k_2.f(filterUiState, "it");
         // Loading shows the default loader and Hidden hides it; any other state leaves the
         // loader untouched.
         if (filterUiState instanceof FilterUiState.Loading) {
@@ -30,6 +31,6 @@ public final class EventHandler extends Lambda implements Function1 {
         } else if (Intrinsics.areEqual(filterUiState, FilterUiState.Hidden.INSTANCE)) {
             this.editor.hideLoading();
         }
-        return Unit.INSTANCE;
+        return qh.l_2.a;
     }
 }

@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.screen.photoeditor.EditorActivity;
 import ixvelio.app.remove.screen.photoeditor.filter.FilterItem;
+import di.k_2;
 
 public final class FilterSliderListener implements Slider.OnChangeListener {
     public final /* synthetic */ EditorActivity editor;
@@ -19,8 +20,8 @@ public final class FilterSliderListener implements Slider.OnChangeListener {
         EditorActivity editorActivity = this.editor;
         Slider slider = (Slider) obj;
         int flags = EditorActivity.DEFAULT_FLAGS;
-        Intrinsics.checkNotNullParameter(editorActivity, "this$0");
-        Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
+        k_2.f(editorActivity, "this$0");
+        k_2.f(slider, "<anonymous parameter 0>");
         // The slider value is stored on the selected filter and then reapplied. With no filter
         // selected, the preview filter is set to null.
         FilterItem filter = editorActivity.getBinding2().toolMenu.getMenuFilter().getFilter();

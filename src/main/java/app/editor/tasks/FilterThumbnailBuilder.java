@@ -25,6 +25,7 @@ import ixvelio.app.remove.screen.photoeditor.EditorActivity;
 import ixvelio.app.remove.screen.photoeditor.filter.BuildFilterMenuCoroutineKt;
 import ixvelio.app.remove.screen.photoeditor.filter.FilterItem;
 import ixvelio.app.remove.screen.photoeditor.filter.FilterViewModel;
+import di.k_2;
 
 @DebugMetadata(c = "ixvelio.app.remove.screen.photoeditor.EditorActivity$buildFilterThumbnail$1", f = "EditorActivity.kt", l = {}, m = "invokeSuspend")
 public final class FilterThumbnailBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -50,7 +51,7 @@ public final class FilterThumbnailBuilder extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        e.b_2.v(obj);
         EditorActivity editorActivity = this.activity;
         int flags = EditorActivity.DEFAULT_FLAGS;
         // Thumbnails are rendered without the current filter, which is applied again afterwards
@@ -59,9 +60,9 @@ public final class FilterThumbnailBuilder extends SuspendLambda implements Funct
         FilterViewModel filterViewModel = (FilterViewModel) this.activity.filterViewModelLazy.getValue();
         List<FilterItem> allFilters = this.activity.getToolMenu().getMenuFilter().getAllFilters();
         filterViewModel.getClass();
-        Intrinsics.checkNotNullParameter(allFilters, "filters");
+        k_2.f(allFilters, "filters");
         Bitmap bitmap = this.thumbnail;
-        Intrinsics.checkNotNullParameter(bitmap, "thumbnailBitmap");
+        k_2.f(bitmap, "thumbnailBitmap");
         // Any earlier build job is cancelled first, so only the latest bitmap and filter list
         // produce thumbnails.
         Job buildJob = filterViewModel.getBuildJob();
@@ -72,6 +73,6 @@ public final class FilterThumbnailBuilder extends SuspendLambda implements Funct
         // Runs right after launching the build job, without waiting for it to finish; a null
         // filter is passed on as it was read.
         this.activity.applyFilterAfterThumbnail(filter);
-        return Unit.INSTANCE;
+        return qh.l_2.a;
     }
 }

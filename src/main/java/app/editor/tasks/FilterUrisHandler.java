@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import ixvelio.app.remove.screen.photoeditor.EditorActivity;
+import di.k_2;
 
 public final class FilterUrisHandler extends Lambda implements Function1 {
     public final /* synthetic */ EditorActivity editor;
@@ -28,13 +29,13 @@ public final class FilterUrisHandler extends Lambda implements Function1 {
             int flags = EditorActivity.DEFAULT_FLAGS;
             editorActivity.getBinding2().toolMenu.getMenuFilter().setFilterUris(map);
             View view = editorActivity.getBinding2().imgOriginal;
-            Intrinsics.checkNotNullExpressionValue(view, "binding.imgOriginal");
+            k_2.e(view, "binding.imgOriginal");
             // Once previews arrive, a visible original image is hidden so the edited preview shows
             // again.
             if (view.getVisibility() == 0) {
                 editorActivity.setOriginalImageVisible(false);
             }
         }
-        return Unit.INSTANCE;
+        return qh.l_2.a;
     }
 }

@@ -8,6 +8,7 @@ import analytics.AnalyticsHub;
 import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.screen.photoeditor.EditorActivity;
+import di.k_2;
 
 public final class PreviewTouchListener implements View.OnTouchListener {
     public final /* synthetic */ EditorActivity editor;
@@ -20,7 +21,7 @@ public final class PreviewTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         EditorActivity editorActivity = this.editor;
         int flags = EditorActivity.DEFAULT_FLAGS;
-        Intrinsics.checkNotNullParameter(editorActivity, "this$0");
+        k_2.f(editorActivity, "this$0");
         // Masking with 255 drops the pointer index bits, leaving the action code: 0 down, 1 up, 3
         // cancel.
         int action = motionEvent.getAction() & 255;
@@ -34,7 +35,7 @@ public final class PreviewTouchListener implements View.OnTouchListener {
             editorActivity.setOriginalImageVisible(true);
             editorActivity.getBinding2().btnCompare.setPressed(true);
             Bundle bundle = new Bundle();
-            analytics.AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_PREVIEW_ORIGIN", bundle);
+            jc.a_2.a().a.b(null, "LOCAL_EDITOR_CLICK_PREVIEW_ORIGIN", bundle, false);
         }
         // Every event is consumed so that up and cancel keep arriving after down.
         return true;

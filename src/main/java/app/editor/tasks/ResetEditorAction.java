@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Lambda;
 import ixvelio.app.remove.screen.photoeditor.EditorActivity;
 import ixvelio.app.remove.screen.photoeditor.EditorState;
 import ixvelio.app.remove.screen.photoeditor.navigation.EditorTool;
+import di.k_2;
 
 public final class ResetEditorAction extends Lambda implements Function0 {
     public final /* synthetic */ EditorActivity editor;
@@ -41,7 +42,7 @@ public final class ResetEditorAction extends Lambda implements Function0 {
         Uri uri = viewModel.originImageUri;
         // originImageUri must be set before a reset; otherwise this throws.
         if (uri == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("originImageUri");
+            k_2.l("originImageUri");
             throw null;
         }
         EditorState editorState = new EditorState(initialTool, uri, null);
@@ -59,7 +60,7 @@ public final class ResetEditorAction extends Lambda implements Function0 {
             viewModel.checkpointStates.add(currentState);
         }
         Bundle bundle = new Bundle();
-        analytics.AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_CONFIRM_RESET_WITH_LOST", bundle);
-        return Unit.INSTANCE;
+        jc.a_2.a().a.b(null, "LOCAL_EDITOR_CLICK_CONFIRM_RESET_WITH_LOST", bundle, false);
+        return qh.l_2.a;
     }
 }

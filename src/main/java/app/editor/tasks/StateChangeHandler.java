@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import app.remove.save.SaveResult;
 
 import ixvelio.app.remove.screen.photoeditor.EditorActivity;
+import di.k_2;
 
 public final class StateChangeHandler extends Lambda implements Function1 {
     public final /* synthetic */ EditorActivity editor;
@@ -23,7 +24,7 @@ public final class StateChangeHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         EditorSaveGalleryUiModel editorSaveGalleryUiModel = (EditorSaveGalleryUiModel) obj;
-        Intrinsics.checkNotNullParameter(editorSaveGalleryUiModel, "it");
+        k_2.f(editorSaveGalleryUiModel, "it");
         EditorActivity editorActivity = this.editor;
         int flags = EditorActivity.DEFAULT_FLAGS;
         editorActivity.getClass();
@@ -46,6 +47,6 @@ public final class StateChangeHandler extends Lambda implements Function1 {
                 saveResult = ((EditorSaveGalleryUiModel) value).saveImageResult;
             } while (!uiState.compareAndSet(current, new EditorSaveGalleryUiModel(saveResult, false)));
         }
-        return Unit.INSTANCE;
+        return qh.l_2.a;
     }
 }

@@ -25,6 +25,7 @@ import editor.TextStyleBuilder;
 import texttab.TextTab;
 
 import tools.EditorTools;
+import di.k_2;
 
 public final class ToolSelectionAction extends Lambda implements Function0 {
     public final /* synthetic */ EditorActivity editor;
@@ -54,11 +55,11 @@ public final class ToolSelectionAction extends Lambda implements Function0 {
             // The text menu is rebuilt on every selection: the default tab, a tab of eleven
             // colors, and a tab of eleven sizes from 16 to 36 in steps of 2.
             TextTab[] tabs = {TextTab.Recent.INSTANCE, new TextTab(CollectionsKt.listOf(new TextStyleBuilder[]{new TextStyleBuilder("text_color_white", 0.0f, -1), new TextStyleBuilder("text_color_black", 0.0f, -16777216), new TextStyleBuilder("text_color_cyan", 0.0f, -16711681), new TextStyleBuilder("text_color_blue", 0.0f, -16776961), new TextStyleBuilder("text_color_ltgray", 0.0f, -3355444), new TextStyleBuilder("text_color_gray", 0.0f, -7829368), new TextStyleBuilder("text_color_dkgray", 0.0f, -12303292), new TextStyleBuilder("text_color_green", 0.0f, -16711936), new TextStyleBuilder("text_color_magenta", 0.0f, -65281), new TextStyleBuilder("text_color_red", 0.0f, -65536), new TextStyleBuilder("text_color_yello", 0.0f, -256)}), R.string.editor_tool_text_tab_title_colorful, "Colorful"), new TextTab(CollectionsKt.listOf(new TextStyleBuilder[]{new TextStyleBuilder("text_size_16", 16.0f, 0), new TextStyleBuilder("text_size_18", 18.0f, 0), new TextStyleBuilder("text_size_20", 20.0f, 0), new TextStyleBuilder("text_size_22", 22.0f, 0), new TextStyleBuilder("text_size_24", 24.0f, 0), new TextStyleBuilder("text_size_26", 26.0f, 0), new TextStyleBuilder("text_size_28", 28.0f, 0), new TextStyleBuilder("text_size_30", 30.0f, 0), new TextStyleBuilder("text_size_32", 32.0f, 0), new TextStyleBuilder("text_size_34", 34.0f, 0), new TextStyleBuilder("text_size_36", 36.0f, 0)}), R.string.editor_tool_text_tab_title_size, "Size")};
-            textMenuView.setTextMenu(new TextMenuView.TextMenu(CollectionsKt.listOf(tabs)));
+            textMenuView.setTextMenu(new TextMenuView.TextMenu(androidx.navigation.fragment.b_2.k(tabs)));
         }
         Bitmap bitmap = this.editor.getViewModel().currentBitmap;
         // currentBitmap must already be set whenever a tool is selected.
-        Intrinsics.checkNotNull(bitmap);
+        k_2.c(bitmap);
         SnapPhotoEditorView photoEditorView = this.editor.getPhotoEditorView();
         EditorTool editorTool = this.tool;
         // The cast makes this float division: a 1200x800 bitmap gives 1.5, not 1.
@@ -69,6 +70,6 @@ public final class ToolSelectionAction extends Lambda implements Function0 {
             // argument.
             p00.q(photoEditorView.graphicView.getGraphicContainer(), aspectRatio, photoEditorView.getWidth(), photoEditorView.getHeight(), 0.0f);
         }
-        return Unit.INSTANCE;
+        return qh.l_2.a;
     }
 }

@@ -16,6 +16,7 @@ import com.google.android.gms.internal.ads.p00
 import ixvelio.app.remove.screen.photoeditor.EditorActivity
 import ixvelio.app.remove.screen.photoeditor.navigation.EditorTool
 import timber.log.Timber
+import androidx.datastore.preferences.protobuf.k1_2
 
 /**
  * Applies an editor UI model to the views; null models and models that do not request a UI update
@@ -48,7 +49,7 @@ internal class ToolStateHandler(
         // selected directly.
         if (activity.toolMenu.height > 0) {
             val flag = if (hideToolbar) true else
-                activity.toolMenu.currentTool?.isCropTool() == true
+                k1_2.e(activity.toolMenu.currentTool?.isCropTool())
             // When true, the tool is selected first and the menu height jumps to its new value
             // without animation.
             if (flag) {
@@ -128,7 +129,7 @@ internal class ToolStateHandler(
             val bitmap = try {
                 viewModel.bitmapHelper.getProperSizeBitmap(viewModel.sourceBitmap, heightPixels)
             } catch (e: Exception) {
-                Timber.e(e)
+                km.a_2.a.g(e)
                 null
             }
             activity.photoEditorView.setImageBitmap(bitmap)
@@ -146,7 +147,7 @@ internal class ToolStateHandler(
             val thumbBitmap = try {
                 viewModel.bitmapHelper.getProperSizeBitmap(viewModel.sourceBitmap, thumbSize)
             } catch (e: Exception) {
-                Timber.e(e)
+                km.a_2.a.g(e)
                 null
             }
             // Thumbnails are built in the activity's lifecycle scope; nothing is built if resizing

@@ -25,13 +25,13 @@ import common.CommonUtils;
 import databinding.EnhanceImageBinding;
 import databinding.EnhanceTutorialBinding;
 
-import kotlin.jvm.internal.Intrinsics;
+import internal.Intrinsics;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.IxveLioApplication;
 import ixvelio.app.remove.screen.enhance.EnhanceImageActivity;
 
-import androidx.viewbinding.ViewBindings;
+import viewbinding.ViewBindings;
 
 /**
  * Binds the enhance tutorial layout when its stub inflates. It places the guidelines under the
@@ -54,41 +54,41 @@ public final class TutorialInflateListener implements ViewStub.OnInflateListener
         // that failed, and the exception at the end reports it. Keep each assignment paired with
         // its own lookup.
         int missingId = R.id.btnTutorialAction;
-        Button button = (Button) ViewBindings.findChildViewById(view, R.id.btnTutorialAction);
+        Button button = (Button) ViewBindings.findChildViewById(R.id.btnTutorialAction, view);
         if (button != null) {
             missingId = R.id.btnTutorialModel1;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.btnTutorialModel1);
+            TextView textView = (TextView) ViewBindings.findChildViewById(R.id.btnTutorialModel1, view);
             if (textView != null) {
                 missingId = R.id.btnTutorialModel2;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.btnTutorialModel2);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(R.id.btnTutorialModel2, view);
                 if (textView2 != null) {
                     missingId = R.id.btnTutorialModel3;
-                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.btnTutorialModel3);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(R.id.btnTutorialModel3, view);
                     if (textView3 != null) {
                         missingId = R.id.guidelineBottom;
-                        Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, R.id.guidelineBottom);
+                        Guideline guideline = (Guideline) ViewBindings.findChildViewById(R.id.guidelineBottom, view);
                         if (guideline != null) {
                             missingId = R.id.guidelineTop;
-                            Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, R.id.guidelineTop);
+                            Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(R.id.guidelineTop, view);
                             if (guideline2 != null) {
                                 missingId = R.id.line;
                                 // line, line2, the animation view and tutorialLayoutResultModels
                                 // must be present, but they are not kept in the binding.
-                                if (((ImageView) ViewBindings.findChildViewById(view, R.id.line)) != null) {
+                                if (((ImageView) ViewBindings.findChildViewById(R.id.line, view)) != null) {
                                     missingId = R.id.line2;
-                                    if (((ImageView) ViewBindings.findChildViewById(view, R.id.line2)) != null) {
+                                    if (((ImageView) ViewBindings.findChildViewById(R.id.line2, view)) != null) {
                                         missingId = R.id.lottieAnimationView;
-                                        if (((LottieAnimationView) ViewBindings.findChildViewById(view, R.id.lottieAnimationView)) != null) {
+                                        if (((LottieAnimationView) ViewBindings.findChildViewById(R.id.lottieAnimationView, view)) != null) {
                                             missingId = R.id.tutorialGroupModels;
-                                            Group group = (Group) ViewBindings.findChildViewById(view, R.id.tutorialGroupModels);
+                                            Group group = (Group) ViewBindings.findChildViewById(R.id.tutorialGroupModels, view);
                                             if (group != null) {
                                                 missingId = R.id.tutorialGroupSlider;
-                                                Group group2 = (Group) ViewBindings.findChildViewById(view, R.id.tutorialGroupSlider);
+                                                Group group2 = (Group) ViewBindings.findChildViewById(R.id.tutorialGroupSlider, view);
                                                 if (group2 != null) {
                                                     missingId = R.id.tutorialLayoutResultModels;
-                                                    if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.tutorialLayoutResultModels)) != null) {
+                                                    if (((LinearLayout) ViewBindings.findChildViewById(R.id.tutorialLayoutResultModels, view)) != null) {
                                                         missingId = R.id.tvGuideline;
-                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tvGuideline);
+                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(R.id.tvGuideline, view);
                                                         if (textView4 != null) {
                                                             // The binding is stored on the activity before the
                                                             // guidelines and clicks are set up, because the

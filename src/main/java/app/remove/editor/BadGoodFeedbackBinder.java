@@ -24,17 +24,17 @@ public final class BadGoodFeedbackBinder extends Lambda<Object> implements Funct
     @Override
     public final Object invoke(Object object) {
         View view = (View) object;
-        Intrinsics.checkNotNullParameter(view, "it");
+        di.k_2.f(view, "it");
         int i = R.id.bad;
         // Lookups run bad, close_message, good; i tracks the id being checked so the thrown
         // message names the first missing view.
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.bad);
+        ImageView imageView = (ImageView) c0.m_2.c(R.id.bad, view);
         if (imageView != null) {
             i = R.id.close_message;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.close_message);
+            ImageView imageView2 = (ImageView) c0.m_2.c(R.id.close_message, view);
             if (imageView2 != null) {
                 i = R.id.good;
-                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.good);
+                ImageView imageView3 = (ImageView) c0.m_2.c(R.id.good, view);
                 if (imageView3 != null) {
                     LinearLayout root = (LinearLayout) view;
                     MagicFillFeedbackBinding binding = new MagicFillFeedbackBinding(imageView, imageView2, imageView3);

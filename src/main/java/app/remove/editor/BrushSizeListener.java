@@ -35,11 +35,11 @@ public final class BrushSizeListener extends Lambda<Unit> implements Function2<O
             activity.binding.brushPreview.setLayoutParams(layoutParams);
             activity.binding.brushPreview.invalidate();
             activity.binding.editPadView.setBrushSize(intValue);
-            Bundle bundle = BundleKt.bundleOf(new Pair<>("session_id", activity.getSessionId()));
-            analytics.AnalyticsHub.getInstance().logEvent("EDITOR_MANUAL_BRUSH_CLICK_SLIDER", bundle);
+            Bundle bundle = androidx.datastore.preferences.protobuf.j_2.a("session_id", activity.getSessionId());
+            jc.a_2.a().a.b(null, "EDITOR_MANUAL_BRUSH_CLICK_SLIDER", bundle, false);
         } else {
             activity.binding.brushPreview.setVisibility(8);
         }
-        return Unit.INSTANCE;
+        return qh.l_2.a;
     }
 }

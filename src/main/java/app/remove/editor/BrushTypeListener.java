@@ -18,9 +18,9 @@ public final class BrushTypeListener extends Lambda<Unit> implements Function1<O
     @Override
     public final Unit invoke(Object object) {
         SnapDrawingView.BrushType type = (SnapDrawingView.BrushType) object;
-        Intrinsics.checkNotNullParameter(type, "brushType");
+        di.k_2.f(type, "brushType");
         // Sets the drawing view's field directly; no redraw is requested here.
         activity.binding.editPadView.binding.drawingView.brushType = type;
-        return Unit.INSTANCE;
+        return qh.l_2.a;
     }
 }

@@ -10,6 +10,7 @@ import databinding.RemoveObjectBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
+import di.k_2;
 
 public final class CompareTouchListener implements View.OnTouchListener {
     public final RemoveObjectActivity activity;
@@ -21,7 +22,7 @@ public final class CompareTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         int i = RemoveObjectActivity.W;
-        Intrinsics.checkNotNullParameter(this.activity, "this$0");
+        k_2.f(this.activity, "this$0");
         // Masking with 255 drops the pointer index bits, so multi-touch events yield the plain
         // action codes: 0 down, 1 up, 3 cancel.
         int action = motionEvent.getAction() & 255;
@@ -33,7 +34,7 @@ public final class CompareTouchListener implements View.OnTouchListener {
             Bundle bundle = new Bundle();
             bundle.putString("session_id", sessionId);
             bundle.putString("image_id", imageId);
-            analytics.AnalyticsHub.getInstance().logEvent("EDITOR_CLICK_COMPARE", bundle);
+            jc.a_2.a().a.b(null, "EDITOR_CLICK_COMPARE", bundle, false);
             RemoveObjectBinding removeObjectBinding = this.activity.binding;
             if (removeObjectBinding != null) {
                 EditorCanvasBinding editorCanvasBinding = removeObjectBinding.editorView.binding;
@@ -45,15 +46,15 @@ public final class CompareTouchListener implements View.OnTouchListener {
                     if (removeObjectBinding2 != null) {
                         removeObjectBinding2.compareButton.setPressed(true);
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        k_2.l("binding");
                         throw null;
                     }
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    k_2.l("binding");
                     throw null;
                 }
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                k_2.l("binding");
                 throw null;
             }
         } else if (action == 1 || action == 3) {
@@ -66,15 +67,15 @@ public final class CompareTouchListener implements View.OnTouchListener {
                     if (removeObjectBinding4 != null) {
                         removeObjectBinding4.compareButton.setPressed(false);
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        k_2.l("binding");
                         throw null;
                     }
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    k_2.l("binding");
                     throw null;
                 }
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                k_2.l("binding");
                 throw null;
             }
         }

@@ -9,6 +9,7 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
+import di.k_2;
 
 /**
  * Action 0 handles the back button. Any other value records a bad magic-fill rating.
@@ -27,15 +28,15 @@ public final class EditorClickListener implements View.OnClickListener {
         int i = this.action;
         if (i == 0) {
             int i2 = RemoveObjectActivity.W;
-            Intrinsics.checkNotNullParameter(this.activity, "this$0");
-            Bundle bundle = BundleKt.bundleOf(new Pair<>("session_id", this.activity.getSessionId()));
+            k_2.f(this.activity, "this$0");
+            Bundle bundle = androidx.datastore.preferences.protobuf.j_2.a("session_id", this.activity.getSessionId());
             // The back click is logged first, because onBackPressed may finish the activity.
-            analytics.AnalyticsHub.getInstance().logEvent("EDITOR_CLICK_BACK", bundle);
+            jc.a_2.a().a.b(null, "EDITOR_CLICK_BACK", bundle, false);
             this.activity.onBackPressed();
         } else {
-            Intrinsics.checkNotNullParameter(this.activity, "this$0");
+            k_2.f(this.activity, "this$0");
             Bundle bundle = new Bundle();
-            analytics.AnalyticsHub.getInstance().logEvent("RATE_MAGIC_FILL_BAD", bundle);
+            jc.a_2.a().a.b(null, "RATE_MAGIC_FILL_BAD", bundle, false);
             // The control flags are cleared only after the bad rating is logged.
             this.activity.getViewModel().clearControlFlags();
         }

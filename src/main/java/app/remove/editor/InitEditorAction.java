@@ -18,6 +18,6 @@ public final class InitEditorAction extends Lambda<Unit> implements Function0<Un
         int i = RemoveObjectActivity.W;
         // Shows the manual tooltip every time this is invoked.
         this.activity.showManualTooltip();
-        return Unit.INSTANCE;
+        return qh.l_2.a;
     }
 }

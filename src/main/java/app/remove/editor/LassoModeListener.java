@@ -23,12 +23,12 @@ public final class LassoModeListener extends Lambda<Unit> implements Function1<O
         // Only logs the toggle, lasso when true and brush when false, both tagged with the session
         // id; the mode itself is not switched here.
         if (((Boolean) object).booleanValue()) {
-            Bundle bundle = BundleKt.bundleOf(new Pair<>("session_id", activity.getSessionId()));
-            analytics.AnalyticsHub.getInstance().logEvent("EDITOR_MANUAL_CLICK_LASSO", bundle);
+            Bundle bundle = androidx.datastore.preferences.protobuf.j_2.a("session_id", activity.getSessionId());
+            jc.a_2.a().a.b(null, "EDITOR_MANUAL_CLICK_LASSO", bundle, false);
         } else {
-            Bundle bundle = BundleKt.bundleOf(new Pair<>("session_id", activity.getSessionId()));
-            analytics.AnalyticsHub.getInstance().logEvent("EDITOR_MANUAL_CLICK_BRUSH", bundle);
+            Bundle bundle = androidx.datastore.preferences.protobuf.j_2.a("session_id", activity.getSessionId());
+            jc.a_2.a().a.b(null, "EDITOR_MANUAL_CLICK_BRUSH", bundle, false);
         }
-        return Unit.INSTANCE;
+        return qh.l_2.a;
     }
 }

@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
+import di.k_2;
 
 /**
  * Action 0 handles the magic-fill button. Any other value records a good rating.
@@ -29,7 +30,7 @@ public final class MagicFillClickListener implements View.OnClickListener {
         int i = this.action;
         if (i == 0) {
             int i2 = RemoveObjectActivity.W;
-            Intrinsics.checkNotNullParameter(this.activity, "this$0");
+            k_2.f(this.activity, "this$0");
             // While limited, the click opens the premium plan screen instead of selecting magic
             // fill. The click is logged in both cases.
             if (((MagicFillUiModel) this.activity.getViewModel().controlsState.getValue()).isLimited) {
@@ -48,12 +49,12 @@ public final class MagicFillClickListener implements View.OnClickListener {
             Bundle bundle = new Bundle();
             // The event carries the session and image ids read after the click was handled.
             bundle.putAll(BundleKt.bundleOf(new Pair<>("session_id", sessionId), new Pair<>("image_id", imageId)));
-            analytics.AnalyticsHub.getInstance().logEvent("REMOVE_OBJECT_CLICK_MAGIC_FILL", bundle);
+            jc.a_2.a().a.b(null, "REMOVE_OBJECT_CLICK_MAGIC_FILL", bundle, false);
         } else {
-            Intrinsics.checkNotNullParameter(this.activity, "this$0");
+            k_2.f(this.activity, "this$0");
             Bundle bundle = new Bundle();
             // The good rating is logged before the control flags are cleared.
-            analytics.AnalyticsHub.getInstance().logEvent("RATE_MAGIC_FILL_GOOD", bundle);
+            jc.a_2.a().a.b(null, "RATE_MAGIC_FILL_GOOD", bundle, false);
             this.activity.getViewModel().clearControlFlags();
         }
     }

@@ -32,14 +32,14 @@ public final class MagicFillMessageBinder extends Lambda<Object> implements Func
     @Override
     public final Object invoke(Object object) {
         View view = (View) object;
-        Intrinsics.checkNotNullParameter(view, "it");
+        di.k_2.f(view, "it");
         int i = R.id.close_message;
         // Each required child is looked up in turn and i holds the id being checked, so the
         // exception at the end names the first missing view.
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.close_message);
+        ImageView imageView = (ImageView) c0.m_2.c(R.id.close_message, view);
         if (imageView != null) {
             i = R.id.magic_fill_message;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.magic_fill_message);
+            TextView textView = (TextView) c0.m_2.c(R.id.magic_fill_message, view);
             if (textView != null) {
                 LinearLayout root = (LinearLayout) view;
                 MagicFillMessageBinding binding = new MagicFillMessageBinding(imageView, textView);
@@ -47,9 +47,9 @@ public final class MagicFillMessageBinder extends Lambda<Object> implements Func
                 RemoveObjectActivity removeObjectActivity = activity;
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
                 String string = activity.getString(R.string.remove_objects_editor_button_magic_fill);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.remov\u2026editor_button_magic_fill)");
+                di.k_2.e(string, "getString(R.string.remov\u2026editor_button_magic_fill)");
                 String string2 = removeObjectActivity.getString(R.string.toast_magic_fill, string);
-                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.toast\u2026agic_fill, magicFillText)");
+                di.k_2.e(string2, "getString(R.string.toast\u2026agic_fill, magicFillText)");
                 // Splits the localized toast around the button label so the label can be made bold
                 // wherever the translation places it.
                 List parts = StringsKt.split(string2, new String[]{string}, false, 0);

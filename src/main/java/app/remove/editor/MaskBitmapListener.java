@@ -21,6 +21,6 @@ public final class MaskBitmapListener extends Lambda implements Function1 {
         // Erases using the received bitmap together with whatever ids and object types are
         // selected in the pad at the moment of the call.
         activity.getViewModel().erase(activity.binding.editPadView.getSelectedIds(), activity.binding.editPadView.getSelectedObjectTypes(), bitmap);
-        return Unit.INSTANCE;
+        return qh.l_2.a;
     }
 }

@@ -16,6 +16,7 @@ import events.UiEvent
 import ixvelio.app.remove.R
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity
+import androidx.datastore.preferences.protobuf.j_2
 
 suspend fun RemoveObjectActivity.observeDataOnStart() {
     // Collection runs from CREATED, so events still arrive while the screen is stopped. Any dialog
@@ -24,7 +25,7 @@ suspend fun RemoveObjectActivity.observeDataOnStart() {
         launch {
             viewModel.screenState.collect { state ->
                 timber.log.Timber.tag(TAG)
-                timber.log.Timber.d("handleScreenState $state")
+                km.a_2.a.a("handleScreenState $state")
                 when (state) {
                     UiEvent.ClearDetections -> {
                         dismissDialogs()
@@ -94,8 +95,8 @@ suspend fun RemoveObjectActivity.observeDataOnStart() {
                     }
 
                     UiEvent.LaunchFailed -> {
-                        val bundle = bundleOf("session_id" to sessionId)
-                        analytics.AnalyticsHub.getInstance().logEvent("POPUP_SOMEWTHING_WRONG_LAUNCH", bundle)
+                        val bundle = j_2.a("session_id", sessionId)
+                        jc.a_2.a().a.b(null, "POPUP_SOMEWTHING_WRONG_LAUNCH", bundle, false)
                         showWarningDialog()
                     }
 

@@ -26,6 +26,6 @@ public final class ObserveUiStateAction extends Lambda implements Function0 {
 
         // Starts ShowSavingAdsCoroutine and gives it the high-quality save action.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(removeObjectActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ShowSavingAdsCoroutine(setQualityHighAction, removeObjectActivity).execute(continuation));
-        return Unit.INSTANCE;
+        return qh.l_2.a;
     }
 }

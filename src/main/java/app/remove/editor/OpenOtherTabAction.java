@@ -27,7 +27,7 @@ public final class OpenOtherTabAction extends Lambda<Unit> implements Function0<
 
     @Override
     public final Unit invoke() {
-        Bundle bundle = BundleKt.bundleOf(new Pair<>("session_id", this.activity.getSessionId()));
+        Bundle bundle = androidx.datastore.preferences.protobuf.j_2.a("session_id", this.activity.getSessionId());
         AnalyticsHub.getInstance().client.logEvent(null, "EDITOR_CLICK_TAB_OTHER", bundle, false);
         return Unit.INSTANCE;
     }

@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import di.k_2;
 
 public final class OpenPremiumFromDialogAction extends Lambda implements Function1 {
     public final RemoveObjectActivity activity;
@@ -24,7 +25,7 @@ public final class OpenPremiumFromDialogAction extends Lambda implements Functio
     public final Object invoke(Object obj) {
         // The dialog is only checked, then the premium plan screen opens with source
         // "select_tier_popup" and the popup off.
-        Intrinsics.checkNotNullParameter((Dialog) obj, "it");
+        k_2.f((Dialog) obj, "it");
         RemoveObjectActivity removeObjectActivity = this.activity;
         ActivityResultLauncher<Intent> launcher = removeObjectActivity.removeResultLauncher;
         launcher.launch(PremiumPlanActivity.IntentFactory.createIntent("select_tier_popup", false, removeObjectActivity));

@@ -22,8 +22,8 @@ public final class RevertCancelListener extends Lambda implements Function0 {
     public final Object invoke() {
         // Only records the revert-cancel event tagged with the current session id; no editor state
         // is changed on this path.
-        Bundle bundle = BundleKt.bundleOf(new Pair<>("session_id", activity.getSessionId()));
-        analytics.AnalyticsHub.getInstance().logEvent("POPUP_REVERT_CLICK_CANCEL", bundle);
-        return Unit.INSTANCE;
+        Bundle bundle = androidx.datastore.preferences.protobuf.j_2.a("session_id", activity.getSessionId());
+        jc.a_2.a().a.b(null, "POPUP_REVERT_CLICK_CANCEL", bundle, false);
+        return qh.l_2.a;
     }
 }

@@ -31,7 +31,7 @@ public final class RevertConfirmAction extends Lambda<Unit> implements Function0
     @Override
     public final Unit invoke() {
         RemoveObjectActivity removeObjectActivity = this.activity;
-        Bundle bundle = BundleKt.bundleOf(new Pair<>("session_id", removeObjectActivity.getSessionId()));
+        Bundle bundle = androidx.datastore.preferences.protobuf.j_2.a("session_id", removeObjectActivity.getSessionId());
         // The event is logged before the revert is started, so the click is recorded whatever the
         // revert's outcome.
         AnalyticsHub.getInstance().client.logEvent(null, "POPUP_REVERT_CLICK_REVERT", bundle, false);

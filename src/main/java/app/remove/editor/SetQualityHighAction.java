@@ -19,6 +19,6 @@ public final class SetQualityHighAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         this.activity.getViewModel().saveImageToGallery(ImageQuality.HIGH);
-        return Unit.INSTANCE;
+        return qh.l_2.a;
     }
 }

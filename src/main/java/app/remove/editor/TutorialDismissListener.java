@@ -9,6 +9,7 @@ import analytics.AnalyticsHub;
 import databinding.TutorialBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.datastore.preferences.protobuf.k1_2;
 
 /**
  * Click on the tutorial overlay background. Which step is currently visible decides the event that
@@ -31,13 +32,13 @@ public final class TutorialDismissListener implements View.OnClickListener {
         TutorialBinding tutorialBinding = removeObjectActivity.tutorialBinding;
         // The condition is null when the binding or the view is absent. The auto-AI step is
         // checked first, so it wins if both steps are visible.
-        if (Boolean.TRUE.equals(tutorialBinding != null && tutorialBinding.tutorialDetectAI != null ? Boolean.valueOf(tutorialBinding.tutorialDetectAI.getVisibility() == 0) : null)) {
+        if (k1_2.e(tutorialBinding != null && tutorialBinding.tutorialDetectAI != null ? Boolean.valueOf(tutorialBinding.tutorialDetectAI.getVisibility() == 0) : null)) {
             Bundle bundle = new Bundle();
             AnalyticsHub.getInstance().client.logEvent(null, "TUTORIAL_VIEW_AUTO_AI_CLICK_DISMISS", bundle, false);
             removeObjectActivity.markAiTutorialShown();
         } else {
             TutorialBinding tutorialBinding2 = removeObjectActivity.tutorialBinding;
-            if (Boolean.TRUE.equals(tutorialBinding2 != null && tutorialBinding2.tutorialBrush != null ? Boolean.valueOf(tutorialBinding2.tutorialBrush.getVisibility() == 0) : null)) {
+            if (k1_2.e(tutorialBinding2 != null && tutorialBinding2.tutorialBrush != null ? Boolean.valueOf(tutorialBinding2.tutorialBrush.getVisibility() == 0) : null)) {
                 Bundle bundle2 = new Bundle();
                 AnalyticsHub.getInstance().client.logEvent(null, "TUTORIAL_VIEW_BRUSH_CLICK_DISMISS", bundle2, false);
                 removeObjectActivity.markBrushTutorialShown();

@@ -25,6 +25,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import ui.SystemBarColors;
 import androidx.viewbinding.ViewBindings;
+import views.ViewLookup;
 
 /**
  * Handles inflation of the tutorial overlay: it binds the views, wires the click listeners and
@@ -52,50 +53,50 @@ public final class TutorialInflateListener implements ViewStub.OnInflateListener
         // viewId is reassigned before each lookup, so the exception below names exactly the first
         // ID that was not found.
         int viewId = R.id.btnTutorialAction;
-        Button button = (Button) ViewBindings.findChildViewById(view, viewId);
+        Button button = (Button) ViewLookup.findChildById(viewId, view);
         if (button != null) {
             viewId = R.id.center_guideline;
-            if (((Guideline) ViewBindings.findChildViewById(view, viewId)) != null) {
+            if (((Guideline) ViewLookup.findChildById(viewId, view)) != null) {
                 viewId = R.id.dummyBody;
-                View dummyBody = ViewBindings.findChildViewById(view, viewId);
+                View dummyBody = ViewLookup.findChildById(viewId, view);
                 if (dummyBody != null) {
                     viewId = R.id.dummyHeader;
-                    View dummyHeader = ViewBindings.findChildViewById(view, viewId);
+                    View dummyHeader = ViewLookup.findChildById(viewId, view);
                     if (dummyHeader != null) {
                         viewId = R.id.groupTutorialAutoAI;
-                        Group groupAutoAi = (Group) ViewBindings.findChildViewById(view, viewId);
+                        Group groupAutoAi = (Group) ViewLookup.findChildById(viewId, view);
                         if (groupAutoAi != null) {
                             viewId = R.id.groupTutorialBrush;
-                            Group groupBrush = (Group) ViewBindings.findChildViewById(view, viewId);
+                            Group groupBrush = (Group) ViewLookup.findChildById(viewId, view);
                             if (groupBrush != null) {
                                 viewId = R.id.imgTutorialAIDetect;
-                                if (((AppCompatImageView) ViewBindings.findChildViewById(view, viewId)) != null) {
+                                if (((AppCompatImageView) ViewLookup.findChildById(viewId, view)) != null) {
                                     viewId = R.id.imgTutorialBrush;
-                                    if (((ImageView) ViewBindings.findChildViewById(view, viewId)) != null) {
+                                    if (((ImageView) ViewLookup.findChildById(viewId, view)) != null) {
                                         viewId = R.id.ivTutorialHighlightAutoAI;
-                                        if (((ImageView) ViewBindings.findChildViewById(view, viewId)) != null) {
+                                        if (((ImageView) ViewLookup.findChildById(viewId, view)) != null) {
                                             viewId = R.id.ivTutorialHighlightBrush;
-                                            if (((ImageView) ViewBindings.findChildViewById(view, viewId)) != null) {
+                                            if (((ImageView) ViewLookup.findChildById(viewId, view)) != null) {
                                                 viewId = R.id.layoutTutorialButton;
-                                                if (((ConstraintLayout) ViewBindings.findChildViewById(view, viewId)) != null) {
+                                                if (((ConstraintLayout) ViewLookup.findChildById(viewId, view)) != null) {
                                                     viewId = R.id.tutorialAnimation;
-                                                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, viewId);
+                                                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewLookup.findChildById(viewId, view);
                                                     if (lottieAnimationView != null) {
                                                         viewId = R.id.tutorialAutoAILine;
-                                                        if (((ImageView) ViewBindings.findChildViewById(view, viewId)) != null) {
+                                                        if (((ImageView) ViewLookup.findChildById(viewId, view)) != null) {
                                                             viewId = R.id.tutorialBrush;
-                                                            LinearLayout brushLayout = (LinearLayout) ViewBindings.findChildViewById(view, viewId);
+                                                            LinearLayout brushLayout = (LinearLayout) ViewLookup.findChildById(viewId, view);
                                                             if (brushLayout != null) {
                                                                 viewId = R.id.tutorialBrushLine;
-                                                                if (((ImageView) ViewBindings.findChildViewById(view, viewId)) != null) {
+                                                                if (((ImageView) ViewLookup.findChildById(viewId, view)) != null) {
                                                                     viewId = R.id.tutorialDetectAI;
-                                                                    LinearLayout detectAiLayout = (LinearLayout) ViewBindings.findChildViewById(view, viewId);
+                                                                    LinearLayout detectAiLayout = (LinearLayout) ViewLookup.findChildById(viewId, view);
                                                                     if (detectAiLayout != null) {
                                                                         viewId = R.id.tvGuideline;
-                                                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, viewId);
+                                                                        TextView textView = (TextView) ViewLookup.findChildById(viewId, view);
                                                                         if (textView != null) {
                                                                             viewId = R.id.tvTutorialAutoAI;
-                                                                            if (((TextView) ViewBindings.findChildViewById(view, viewId)) != null) {
+                                                                            if (((TextView) ViewLookup.findChildById(viewId, view)) != null) {
                                                                                 // The root view is cast to ConstraintLayout, so the
                                                                                 // inflated layout's root must be one. The binding is
                                                                                 // stored on the activity before any listener is

@@ -24,6 +24,7 @@ import kotlinx.coroutines.Job;
 
 import ixvelio.app.remove.customview.SnapDrawingView;
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
+import di.k_2;
 
 /**
  * Action 0 is undo. Any other value closes the suggestion banner.
@@ -42,13 +43,13 @@ public final class UndoOrCloseClickListener implements View.OnClickListener {
         int i = this.action;
         if (i == 0) {
             int i2 = RemoveObjectActivity.W;
-            Intrinsics.checkNotNullParameter(this.activity, "this$0");
+            k_2.f(this.activity, "this$0");
             RemoveObjectBinding removeObjectBinding = this.activity.binding;
             // A missing activity or canvas binding ends in a throw rather than a silent no-op.
             if (removeObjectBinding != null) {
                 EditorCanvasBinding editorCanvasBinding = removeObjectBinding.editorView.binding;
                 if (editorCanvasBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    k_2.l("binding");
                     throw null;
                 } else if (!editorCanvasBinding.drawingView.undoStack.isEmpty()) {
                     // Strokes on the canvas are undone before edits in the view model.
@@ -56,7 +57,7 @@ public final class UndoOrCloseClickListener implements View.OnClickListener {
                     if (removeObjectBinding2 != null) {
                         EditorCanvasBinding editorCanvasBinding2 = removeObjectBinding2.editorView.binding;
                         if (editorCanvasBinding2 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            k_2.l("binding");
                             throw null;
                         }
                         SnapDrawingView drawingView = editorCanvasBinding2.drawingView;
@@ -70,7 +71,7 @@ public final class UndoOrCloseClickListener implements View.OnClickListener {
                             }
                         }
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        k_2.l("binding");
                         throw null;
                     }
                 } else if (this.activity.getViewModel().undoRedoController.canUndo()) {
@@ -81,7 +82,7 @@ public final class UndoOrCloseClickListener implements View.OnClickListener {
                     Bundle bundle = new Bundle();
                     bundle.putString("session_id", sessionId);
                     bundle.putString("image_id", imageId);
-                    analytics.AnalyticsHub.getInstance().logEvent("EDITOR_CLICK_UNDO", bundle);
+                    jc.a_2.a().a.b(null, "EDITOR_CLICK_UNDO", bundle, false);
                     // canUndo is checked again after logging, just before the undo coroutine
                     // starts.
                     if (viewModel.undoRedoController.canUndo()) {
@@ -95,15 +96,15 @@ public final class UndoOrCloseClickListener implements View.OnClickListener {
                     }
                 }
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                k_2.l("binding");
                 throw null;
             }
         } else {
-            Intrinsics.checkNotNullParameter(this.activity, "this$0");
+            k_2.f(this.activity, "this$0");
             // Suggestions are cleared before the close event is logged.
             this.activity.getViewModel().clearSuggestions();
             Bundle bundle = new Bundle();
-            analytics.AnalyticsHub.getInstance().logEvent("REMOVE_OBJECT_SUGGESTION_FOUND_CLICK_CLOSE", bundle);
+            jc.a_2.a().a.b(null, "REMOVE_OBJECT_SUGGESTION_FOUND_CLICK_CLOSE", bundle, false);
         }
     }
 }

@@ -3,6 +3,7 @@ package app.remove.repository;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import di.k_2;
 
 /**
  * Compares album names ignoring case; for example, "beach" sorts before "Camera". ALBUM_NAME_ORDER
@@ -19,8 +20,8 @@ public final class AlbumNameComparator extends Lambda implements Function2 {
     public final Object invoke(Object first, Object second) {
         String album1 = (String) first;
         String album2 = (String) second;
-        Intrinsics.checkNotNullExpressionValue(album1, "album1");
-        Intrinsics.checkNotNullExpressionValue(album2, "album2");
+        k_2.e(album1, "album1");
+        k_2.e(album2, "album2");
         return album1.compareToIgnoreCase(album2);
     }
 }

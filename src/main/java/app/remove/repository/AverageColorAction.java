@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import e.b_2;
 
 /**
  * Suspend block that returns the mean RGB of the sampled pixels as an opaque color; alpha is
@@ -38,7 +39,7 @@ public final class AverageColorAction extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object object) {
-        ResultKt.throwOnFailure(object);
+        b_2.v(object);
         Bitmap source = this.bitmap;
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
         int index = 0;

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
+import di.k_2;
 
 /**
  * Turns a two-argument function into a Comparator by reading its Number result as an int.
@@ -18,7 +19,7 @@ public final class FunctionComparator implements Comparator {
     @Override
     public final int compare(Object left, Object right) {
         Function2 function = this.function;
-        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        k_2.f(function, "$tmp0");
         return ((Number) function.invoke(left, right)).intValue();
     }
 }

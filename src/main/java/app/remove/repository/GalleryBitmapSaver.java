@@ -5,14 +5,14 @@ import timber.log.Timber;
 import kotlin.ResultKt;
 import android.graphics.Bitmap;
 
-import kotlin.jvm.functions.Function2;
+import ci.Function2;
 
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import wh.SuspendLambda;
 
 @DebugMetadata(c = "ixvelio.app.remove.repository.RemoveBackgroundRepository$saveBitmapToGallery$2", f = "RemoveBackgroundRepository.kt", l = {}, m = "invokeSuspend")
 public final class GalleryBitmapSaver extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -41,7 +41,7 @@ public final class GalleryBitmapSaver extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        e.b_2.v(obj);
         try {
             ImageRepository2 repository = this.repository;
             BitmapHandler bitmapHandler = repository.bitmapHandler;
@@ -52,7 +52,7 @@ public final class GalleryBitmapSaver extends SuspendLambda implements Function2
             return bitmapHandler.saveToGallery(bitmap, string, this.format);
         } catch (Exception exception) {
             // Logged before returning null, so a failed save is still recorded.
-            Timber.Forest.e(exception);
+            km.a_2.a.g(exception);
             return null;
         }
     }

@@ -8,6 +8,7 @@ import android.provider.MediaStore;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
 import model.GalleryImage;
+import di.k_2;
 
 /**
  * Maps one cursor row to a GalleryImage; any failure is logged and gives null instead of throwing.
@@ -23,7 +24,7 @@ public final class ImageCursorMapper extends kotlin.jvm.internal.Lambda implemen
     @Override
     public final Object invoke(Object object) {
         Cursor cursor = (Cursor) object;
-        Intrinsics.checkNotNullParameter(cursor, "it");
+        k_2.f(cursor, "it");
         this.source.getClass();
         GalleryImage galleryImage = null;
         try {
@@ -51,7 +52,7 @@ public final class ImageCursorMapper extends kotlin.jvm.internal.Lambda implemen
             id.getClass();
             long idValue = id;
             Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, idValue);
-            Intrinsics.checkNotNullExpressionValue(uri, "withAppendedId(MediaStor\u2026EXTERNAL_CONTENT_URI, id)");
+            k_2.e(uri, "withAppendedId(MediaStor\u2026EXTERNAL_CONTENT_URI, id)");
             int dateIndex = cursor.getColumnIndex("date_added");
             Long dateAdded;
             if (cursor.isNull(dateIndex)) {

@@ -22,6 +22,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import di.k_2;
+import e.b_2;
 
 /**
  * Suspend block that moves a file into the shared gallery. An mp4 goes to Movies as video/mp4,
@@ -51,11 +53,11 @@ public final class SaveAnimeVideoToGalleryAction extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object object) {
         try {
-            ResultKt.throwOnFailure(object);
+            b_2.v(object);
             FileSaver fileSaver = this.repository.fileSaver;
             fileSaver.getClass();
             String filePath = this.filePath;
-            Intrinsics.checkNotNullParameter(filePath, "filePath");
+            k_2.f(filePath, "filePath");
             String fileName = (String) CollectionsKt.last(StringsKt.split(filePath, new String[]{"/"}, false, 0));
             String extension = (String) CollectionsKt.lastOrNull(StringsKt.split(fileName, new String[]{"."}, false, 0));
             boolean isVideo = Intrinsics.areEqual(extension != null ? Boolean.valueOf(StringsKt.equals(extension, "mp4", true)) : null, Boolean.TRUE);
@@ -63,7 +65,7 @@ public final class SaveAnimeVideoToGalleryAction extends SuspendLambda implement
             String savedPath;
             if (isVideo) {
                 String appName = context.getString(com.karumi.dexter.R.string.app_name);
-                Intrinsics.checkNotNullExpressionValue(appName, "context.getString(R.string.app_name)");
+                k_2.e(appName, "context.getString(R.string.app_name)");
                 // From API 29 on, shared folders are written through MediaStore with relative_path
                 // instead of direct file access.
                 if (Build.VERSION.SDK_INT >= 29) {
@@ -130,11 +132,11 @@ public final class SaveAnimeVideoToGalleryAction extends SuspendLambda implement
                         ResultKt.createFailure(throwable);
                     }
                     savedPath = newFile.getAbsolutePath();
-                    Intrinsics.checkNotNullExpressionValue(savedPath, "newFile.absolutePath");
+                    k_2.e(savedPath, "newFile.absolutePath");
                 }
             } else {
                 String appName = context.getString(com.karumi.dexter.R.string.app_name);
-                Intrinsics.checkNotNullExpressionValue(appName, "context.getString(R.string.app_name)");
+                k_2.e(appName, "context.getString(R.string.app_name)");
                 if (Build.VERSION.SDK_INT >= 29) {
                     ContentValues values = new ContentValues();
                     values.put("mime_type", "image/jpg");
@@ -186,7 +188,7 @@ public final class SaveAnimeVideoToGalleryAction extends SuspendLambda implement
                         ResultKt.createFailure(throwable);
                     }
                     savedPath = newFile.getAbsolutePath();
-                    Intrinsics.checkNotNullExpressionValue(savedPath, "newFile.absolutePath");
+                    k_2.e(savedPath, "newFile.absolutePath");
                 }
             }
             return savedPath;

@@ -21,6 +21,9 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
+import di.k_2;
+import e.b_2;
+import km.a_2;
 
 /**
  * Suspend block that masks the edited bitmap with the layer files, fills the rest from the
@@ -53,7 +56,7 @@ public final class SaveBitmapToGalleryAction extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object object) {
-        ResultKt.throwOnFailure(object);
+        b_2.v(object);
         List<String> list = this.paths;
         RemoveObjectRepository removeObjectRepository = this.repository;
         removeObjectRepository.getClass();
@@ -88,7 +91,7 @@ public final class SaveBitmapToGalleryAction extends SuspendLambda implements Fu
         // leaves composed null.
         if (original != null && (source = this.bitmap) != null && (copy = source.copy(Bitmap.Config.ARGB_8888, true)) != null) {
             composed = Bitmap.createScaledBitmap(copy, width, height, true);
-            Intrinsics.checkNotNullExpressionValue(composed, "createScaledBitmap(this, width, height, filter)");
+            k_2.e(composed, "createScaledBitmap(this, width, height, filter)");
             Canvas canvas = new Canvas(composed);
             Paint paint = new Paint();
             // DST_IN keeps the edited pixels only where the mask is opaque.
@@ -102,11 +105,11 @@ public final class SaveBitmapToGalleryAction extends SuspendLambda implements Fu
                 for (String path : list) {
                     Bitmap layer = bitmapHandler.loadBitmap(path);
                     layer = Bitmap.createScaledBitmap(layer, width, height, true);
-                    Intrinsics.checkNotNullExpressionValue(layer, "createScaledBitmap(this, width, height, filter)");
+                    k_2.e(layer, "createScaledBitmap(this, width, height, filter)");
                     maskCanvas.drawBitmap(layer, 0.0f, 0.0f, maskPaint);
                 }
             } catch (Exception exception) {
-                Timber.Forest.e(exception);
+                a_2.a.g(exception);
                 mask = null;
             }
             if (mask != null) {
@@ -125,12 +128,12 @@ public final class SaveBitmapToGalleryAction extends SuspendLambda implements Fu
         // A failed save is logged and returned as null.
         try {
             String appName = context.getString(com.karumi.dexter.R.string.app_name);
-            Intrinsics.checkNotNullExpressionValue(appName, "context.getString(R.string.app_name)");
+            k_2.e(appName, "context.getString(R.string.app_name)");
             Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
             bitmapHandler.getClass();
             saveResult = BitmapHandler.saveBitmap(composed, appName, compressFormat, false);
         } catch (Exception exception) {
-            Timber.Forest.e(exception);
+            a_2.a.g(exception);
             saveResult = null;
         }
         return saveResult;

@@ -12,6 +12,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import di.k_2;
+import e.b_2;
+import km.a_2;
 
 /**
  * Suspend block that saves a bitmap in the given format with the app name and returns the result.
@@ -43,7 +46,7 @@ public final class SaveBitmapToGalleryAsyncAction extends SuspendLambda implemen
 
     @Override
     public final Object invokeSuspend(Object object) {
-        ResultKt.throwOnFailure(object);
+        b_2.v(object);
         SaveResult saveResult;
         try {
             BitmapHandler bitmapHandler = this.handler;
@@ -51,10 +54,10 @@ public final class SaveBitmapToGalleryAsyncAction extends SuspendLambda implemen
             bitmapHandler.getClass();
             // The app name comes from the handler's application context.
             String appName = BitmapHandler.appContext().getString(com.karumi.dexter.R.string.app_name);
-            Intrinsics.checkNotNullExpressionValue(appName, "context.getString(R.string.app_name)");
+            k_2.e(appName, "context.getString(R.string.app_name)");
             saveResult = bitmapHandler.saveToGallery(bitmap, appName, this.format);
         } catch (Exception exception) {
-            Timber.Forest.e(exception);
+            a_2.a.g(exception);
             saveResult = null;
         }
         return saveResult;

@@ -11,6 +11,7 @@ import ixvelio.app.remove.network.model.CustomResult
 import ixvelio.app.remove.network.model.DetectObjectModel
 import ixvelio.app.remove.network.model.ScanObjectModel
 import utils.bitmapToBase64
+import km.a_2
 
 suspend fun RemoveObjectRepository.scanObjects(sessionId: String?): CustomResult<AiDetectedData> {
     val scanObjectModel: ScanObjectModel = ScanObjectModel()
@@ -55,7 +56,7 @@ suspend fun RemoveObjectRepository.scanObjects(sessionId: String?): CustomResult
                         val throwable = Throwable(
                             "Rect is outside of the bitmap: Bitmap size: ${tmpBitmap.width} - ${tmpBitmap.height} - rect: $rect"
                         )
-                        Timber.e(throwable)
+                        a_2.a.g(throwable)
                     }
                     // Clamp the crop size to the bitmap bounds
                     val tempMaskImage = Bitmap.createBitmap(

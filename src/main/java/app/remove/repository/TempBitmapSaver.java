@@ -4,14 +4,14 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import android.graphics.Bitmap;
 
-import kotlin.jvm.functions.Function2;
+import ci.Function2;
 
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import wh.SuspendLambda;
 
 @DebugMetadata(c = "ixvelio.app.remove.repository.RemoveBackgroundRepository$saveBitmapToTempFile$2", f = "RemoveBackgroundRepository.kt", l = {}, m = "invokeSuspend")
 public final class TempBitmapSaver extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -40,7 +40,7 @@ public final class TempBitmapSaver extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        e.b_2.v(obj);
         // The format is always PNG, which keeps the alpha channel, whatever format the caller
         // might prefer.
         return BitmapHandler.saveToTempFile(this.bitmap, this.fileName, Bitmap.CompressFormat.PNG);

@@ -14,6 +14,8 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import di.k_2;
+import qh.l_2;
 
 /**
  * Coroutine body that connects the application's referrer client, with ReferrerStateListener
@@ -41,14 +43,14 @@ public final class GetReferrerSuspendLambda extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+        e.b_2.v(obj);
         com.android.installreferrer.api.InstallReferrerClient referrerClient = this.application.referrerClient;
         if (referrerClient != null) {
             referrerClient.startConnection(new ReferrerStateListener(this.application));
-            return Unit.INSTANCE;
+            return l_2.a;
         }
         // A null client never reaches c, so this branch always ends in a throw.
-        Intrinsics.throwUninitializedPropertyAccessException("referrerClient");
+        k_2.l("referrerClient");
         throw null;
     }
 }

@@ -7,6 +7,7 @@ import com.android.installreferrer.api.InstallReferrerStateListener;
 import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.IxveLioApplication;
+import di.k_2;
 
 /**
  * Stores the install referrer under "REFERRER" in the "snap_edit" preferences. Both callbacks then
@@ -34,7 +35,7 @@ public final class ReferrerStateListener implements InstallReferrerStateListener
             try {
                 com.android.installreferrer.api.InstallReferrerClient referrerClient = this.application.referrerClient;
                 if (referrerClient == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("referrerClient");
+                    k_2.l("referrerClient");
                     throw null;
                 }
                 String string = referrerClient.getInstallReferrer().getInstallReferrer();
@@ -50,7 +51,7 @@ public final class ReferrerStateListener implements InstallReferrerStateListener
         // This runs after every response code, including codes that stored nothing.
         com.android.installreferrer.api.InstallReferrerClient referrerClient = this.application.referrerClient;
         if (referrerClient == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("referrerClient");
+            k_2.l("referrerClient");
             throw null;
         }
         referrerClient.endConnection();
@@ -62,7 +63,7 @@ public final class ReferrerStateListener implements InstallReferrerStateListener
         IxveLioApplication.Companion.getInstance().getSharedPreferences("snap_edit", 0).edit().putString("REFERRER", "").apply();
         com.android.installreferrer.api.InstallReferrerClient referrerClient = this.application.referrerClient;
         if (referrerClient == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("referrerClient");
+            k_2.l("referrerClient");
             throw null;
         }
         referrerClient.endConnection();

@@ -14,7 +14,7 @@ public final class BottomSheetLayoutListener implements View.OnLayoutChangeListe
 
     @Override
     public final void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        di.k_2.f(view, "view");
         // Removes itself first, so the slide happens only once, on the first layout after the
         // listener is added.
         view.removeOnLayoutChangeListener(this);

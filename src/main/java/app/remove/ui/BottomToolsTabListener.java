@@ -43,53 +43,53 @@ public final class BottomToolsTabListener implements TabLayout.OnTabSelectedList
                     // The listener wraps the editor activity; its tool handling runs here
                     RemoveObjectActivity activity = (RemoveObjectActivity) ((app.feature.EventHandler) onToolSelectedListener).target;
                     int flag = RemoveObjectActivity.DEFAULT_FLAG;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mode, "tool");
+                    di.k_2.f(activity, "this$0");
+                    di.k_2.f(mode, "tool");
                     // Ordinal 0 is auto and 1 is manual. Any later mode changes nothing but still
                     // refreshes the tool views and action buttons at the end.
                     int ordinal = mode.ordinal();
                     if (ordinal != 0) {
                         if (ordinal == 1) {
-                            Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("session_id", activity.getSessionId()));
-                            AnalyticsHub.getInstance().logEvent("EDITOR_CLICK_MANUAL", bundle);
+                            Bundle bundle = androidx.datastore.preferences.protobuf.j_2.a("session_id", activity.getSessionId());
+                            jc.a_2.a().a.b(null, "EDITOR_CLICK_MANUAL", bundle, false);
                             RemoveObjectBinding binding = activity.binding;
                             // binding is rechecked before every use. A null binding ends in an
                             // exception.
                             if (binding == null) {
-                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                di.k_2.l("binding");
                                 throw null;
                             }
                             BottomToolsView.ToolMode manual = BottomToolsView.ToolMode.MANUAL;
                             binding.toolPanel.setTool(manual);
                             RemoveObjectBinding binding1 = activity.binding;
                             if (binding1 == null) {
-                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                di.k_2.l("binding");
                                 throw null;
                             }
                             View objectDetectView = binding1.vObjectDetect;
-                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(objectDetectView, "binding.vObjectDetect");
+                            di.k_2.e(objectDetectView, "binding.vObjectDetect");
                             // Manual mode hides the detect view (GONE) and shows the editor
                             // (VISIBLE), the reverse of auto.
                             objectDetectView.setVisibility(8);
                             RemoveObjectBinding binding2 = activity.binding;
                             if (binding2 == null) {
-                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                di.k_2.l("binding");
                                 throw null;
                             }
                             View editorView = binding2.vEditor;
-                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editorView, "binding.vEditor");
+                            di.k_2.e(editorView, "binding.vEditor");
                             editorView.setVisibility(0);
                             activity.getViewModel().startManualMode();
                         }
                     } else {
-                        Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("session_id", activity.getSessionId()));
-                        AnalyticsHub.getInstance().logEvent("EDITOR_CLICK_AUTO_AI", bundle);
+                        Bundle bundle = androidx.datastore.preferences.protobuf.j_2.a("session_id", activity.getSessionId());
+                        jc.a_2.a().a.b(null, "EDITOR_CLICK_AUTO_AI", bundle, false);
                         // Detection runs only while isObjectDetected is false. Later switches back
                         // to auto reuse that result and skip the loading state.
                         if (!activity.getViewModel().isObjectDetected) {
                             RemoveObjectBinding binding = activity.binding;
                             if (binding == null) {
-                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                di.k_2.l("binding");
                                 throw null;
                             }
                             binding.vObjectDetect.setLoadingVisibility(true);
@@ -97,23 +97,23 @@ public final class BottomToolsTabListener implements TabLayout.OnTabSelectedList
                         }
                         RemoveObjectBinding binding1 = activity.binding;
                         if (binding1 == null) {
-                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            di.k_2.l("binding");
                             throw null;
                         }
                         View objectDetectView = binding1.vObjectDetect;
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(objectDetectView, "binding.vObjectDetect");
+                        di.k_2.e(objectDetectView, "binding.vObjectDetect");
                         objectDetectView.setVisibility(0);
                         RemoveObjectBinding binding2 = activity.binding;
                         if (binding2 == null) {
-                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            di.k_2.l("binding");
                             throw null;
                         }
                         View editorView = binding2.vEditor;
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editorView, "binding.vEditor");
+                        di.k_2.e(editorView, "binding.vEditor");
                         editorView.setVisibility(8);
                         RemoveObjectBinding binding3 = activity.binding;
                         if (binding3 == null) {
-                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            di.k_2.l("binding");
                             throw null;
                         }
                         BottomToolsView.ToolMode auto = BottomToolsView.ToolMode.AUTO;

@@ -17,6 +17,6 @@ public final class CleanupAction extends kotlin.jvm.internal.Lambda<kotlin.Unit>
         if (onHide != null) {
             onHide.invoke();
         }
-        return kotlin.Unit.INSTANCE;
+        return qh.l_2.a;
     }
 }

@@ -57,21 +57,21 @@ public final class ClickDispatcher implements View.OnClickListener {
                 case 3:
                     AnimeResultActivity this$0 = (AnimeResultActivity) this.target;
                     int i = AnimeResultActivity.DEFAULT_VALUE;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+                    di.k_2.f(this$0, "this$0");
                     // Switches the result screen to tab index 1.
                     this$0.getViewModel().selectTab(1);
                     return;
                 case 8:
                     PremiumPlanFragment this$02 = (PremiumPlanFragment) this.target;
                     int defaultFlag = PremiumPlanFragment.DEFAULT_FLAG;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$02, "this$0");
+                    di.k_2.f(this$02, "this$0");
                     this$02.requireActivity().finish();
-                    AnalyticsHub.getInstance().logEvent("PREMIUM_PLAN_CLICK_BACK", new Bundle());
+                    jc.a_2.a().a.b(null, "PREMIUM_PLAN_CLICK_BACK", new Bundle(), false);
                     return;
                 case 2:
                     SaveImageDialogFragment this$03 = (SaveImageDialogFragment) this.target;
                     int value = SaveImageDialogFragment.DEFAULT_FLAGS;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$03, "this$0");
+                    di.k_2.f(this$03, "this$0");
                     kotlin.jvm.functions.Function0<kotlin.Unit> function0 = this$03.onHomeClick;
                     // onHomeClick is optional. When it is null the click does nothing.
                     if (function0 != null) {
@@ -82,25 +82,25 @@ public final class ClickDispatcher implements View.OnClickListener {
                 case 5:
                     EnhanceImageActivity this$04 = (EnhanceImageActivity) this.target;
                     int i2 = EnhanceImageActivity.ZERO_VALUE;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$04, "this$0");
+                    di.k_2.f(this$04, "this$0");
                     this$04.onBackPressed();
                     return;
                 case 7:
                     ImagePickerActivity this$05 = (ImagePickerActivity) this.target;
                     int defaultFlag2 = ImagePickerActivity.SENTINEL_FLAG;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$05, "this$0");
+                    di.k_2.f(this$05, "this$0");
                     this$05.setAlbumVisible(false);
                     return;
                 case 4:
                     RemoveObjectActivity this$06 = (RemoveObjectActivity) this.target;
                     int i3 = RemoveObjectActivity.DEFAULT_FLAG;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$06, "this$0");
+                    di.k_2.f(this$06, "this$0");
                     RemoveObjectViewModel vm = this$06.getViewModel();
                     // The flag is cleared after the first save click, so FIRST_TIME_CLICK_SAVE is
                     // sent at most once per view model.
                     if (vm.firstEditPending) {
-                        Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("session_id", vm.getSessionId()));
-                        AnalyticsHub.getInstance().logEvent("FIRST_TIME_CLICK_SAVE", bundle);
+                        Bundle bundle = androidx.datastore.preferences.protobuf.j_2.a("session_id", vm.getSessionId());
+                        jc.a_2.a().a.b(null, "FIRST_TIME_CLICK_SAVE", bundle, false);
                         vm.firstEditPending = false;
                     }
                     // Pro users save at BEST quality straight away. Everyone else gets the quality
@@ -118,7 +118,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // service_mode tags this launch as object removal. Case 1 sends the same
                         // key when the pro tier is tapped.
                         bundle2.putAll(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair[]{new kotlin.Pair("service_mode", "remove_object")}));
-                        AnalyticsHub.getInstance().logEvent("POPUP_SELECT_TIER_LAUNCH", bundle2);
+                        jc.a_2.a().a.b(null, "POPUP_SELECT_TIER_LAUNCH", bundle2, false);
                         int zeroValue = DownloadQualitySheet.DEFAULT_FLAG;
                         String sessionId2 = this$06.getSessionId();
                         Bundle bundle3 = new Bundle();
@@ -135,7 +135,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 case 6:
                     EditorActivity this$07 = (EditorActivity) this.target;
                     int defaultFlags = EditorActivity.DEFAULT_FLAGS;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$07, "this$0");
+                    di.k_2.f(this$07, "this$0");
                     // LOCAL_EDITOR_CLICK_SAVE is sent on both paths, after either the gallery save
                     // or the tier sheet.
                     boolean isPro2 = (Boolean) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new IsProUserCoroutine(null));
@@ -148,19 +148,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // The tag string is shared with the remove-background branch in case 9.
                         newInstance.show(this$07.getSupportFragmentManager(), "DownloadEnhanceImageFragment");
                     }
-                    AnalyticsHub.getInstance().logEvent("LOCAL_EDITOR_CLICK_SAVE", new Bundle());
+                    jc.a_2.a().a.b(null, "LOCAL_EDITOR_CLICK_SAVE", new Bundle(), false);
                     return;
                 case 9:
                     RemoveBackgroundMainEditorFragment this$08 = (RemoveBackgroundMainEditorFragment) this.target;
                     int i4 = RemoveBackgroundMainEditorFragment.DEFAULT_VALUE;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$08, "this$0");
-                    AnalyticsHub.getInstance().logEvent("REMOVEBG_RESULT_CLICK_SAVE", new Bundle());
+                    di.k_2.f(this$08, "this$0");
+                    jc.a_2.a().a.b(null, "REMOVEBG_RESULT_CLICK_SAVE", new Bundle(), false);
                     RemoteConfigRepository.INSTANCE.getClass();
                     // With ads enabled, saving goes through the tier sheet. Otherwise the mask
                     // bitmap is loaded directly and the handler carries on from there.
                     if (RemoteConfigRepository.isAdsEnabled()) {
                         androidx.fragment.app.FragmentManager childFragmentManager = this$08.getChildFragmentManager();
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
+                        di.k_2.e(childFragmentManager, "childFragmentManager");
                         DownloadPopupListener onItemSelectedListener = new DownloadPopupListener(this$08);
                         TierSelectionSheet fragment2 = new TierSelectionSheet();
                         fragment2.setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair[]{new kotlin.Pair("BUNDLE_SERVICE", "remove_background")}));
@@ -168,7 +168,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         fragment2.show(childFragmentManager, "DownloadEnhanceImageFragment");
                     } else {
                         RemoveBackgroundBinding removeBackgroundBinding = this$08.binding;
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(removeBackgroundBinding);
+                        di.k_2.c(removeBackgroundBinding);
                         MaskBitmapLoadedHandler eventHandler = new MaskBitmapLoadedHandler(this$08);
                         removeBackgroundBinding.editorView.loadMaskBitmap(eventHandler);
                     }
@@ -176,7 +176,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 case 0:
                     AiDetectedObjectsView this$09 = (AiDetectedObjectsView) this.target;
                     int value2 = AiDetectedObjectsView.DEFAULT_VALUE;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$09, "this$0");
+                    di.k_2.f(this$09, "this$0");
                     DetectObjectAdapter aDapter = this$09.adapter;
                     ArrayList items = aDapter.getVisibleItems();
                     // allIds is collected before any toggling. It is passed to onSelectAll in both
@@ -210,7 +210,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             model.setSelected(false);
                         }
                         aDapter.notifyDataSetChanged();
-                        AnalyticsHub.getInstance().logEvent("EDITOR_CLICK_DESELECT_ALL", new Bundle());
+                        jc.a_2.a().a.b(null, "EDITOR_CLICK_DESELECT_ALL", new Bundle(), false);
                     } else {
                         // selectedIds is a Set, so ids that are already selected are not
                         // duplicated.
@@ -219,7 +219,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             model.setSelected(true);
                         }
                         aDapter.notifyDataSetChanged();
-                        AnalyticsHub.getInstance().logEvent("EDITOR_CLICK_SELECT_ALL", new Bundle());
+                        jc.a_2.a().a.b(null, "EDITOR_CLICK_SELECT_ALL", new Bundle(), false);
                     }
                     kotlin.jvm.functions.Function2 onSelectAll = this$09.onSelectAll;
                     if (onSelectAll != null) {
@@ -234,14 +234,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 case 1:
                     DownloadQualitySheet this$010 = (DownloadQualitySheet) this.target;
                     int i9 = DownloadQualitySheet.DEFAULT_FLAG;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$010, "this$0");
+                    di.k_2.f(this$010, "this$0");
                     String sessionIdValue = (String) this$010.sessionId$delegate.getValue();
                     new Bundle();
                     Bundle tapBundle = new Bundle();
                     // A missing session id is sent as an empty string, never as null.
                     tapBundle.putString("session_id", sessionIdValue == null ? "" : sessionIdValue);
                     tapBundle.putAll(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair[]{new kotlin.Pair("tier", "pro"), new kotlin.Pair("service_mode", "remove_object")}));
-                    AnalyticsHub.getInstance().logEvent("POPUP_SELECT_TIER_TAP", tapBundle);
+                    jc.a_2.a().a.b(null, "POPUP_SELECT_TIER_TAP", tapBundle, false);
                     Dialog dialog = this$010.getDialog();
                     // onQualitySelected runs only when both I0 and the callback are set. h0 runs
                     // either way.
@@ -257,8 +257,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Handles every kind outside 0 to 9, so target must be a SettingActivity.
                     SettingActivity this$011 = (SettingActivity) this.target;
                     int i10 = SettingActivity.DEFAULT_VALUE;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$011, "this$0");
-                    AnalyticsHub.getInstance().logEvent("SETTING_CLICK_SHARE", new Bundle());
+                    di.k_2.f(this$011, "this$0");
+                    jc.a_2.a().a.b(null, "SETTING_CLICK_SHARE", new Bundle(), false);
                     ShareDialogFragment fragment3 = new ShareDialogFragment();
                     fragment3.show(this$011.getSupportFragmentManager(), "ShareDialogFragment");
                     return;

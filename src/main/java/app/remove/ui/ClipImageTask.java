@@ -33,7 +33,7 @@ public final class ClipImageTask<T> implements kotlinx.coroutines.CoroutineScope
         this.imageRef = new WeakReference<>(view);
         this.seekBarRef = new WeakReference<>(seekBar);
         String message = "Preparing clip image task for image with " + i + " " + i2 + " " + i3;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
+        di.k_2.f(message, "message");
         timber.log.Timber.Forest forest = timber.log.Timber.Forest;
         forest.tag("LogService");
         forest.d(message, new Object[0]);

@@ -29,15 +29,15 @@ public final class ColorItemView extends CardView {
 
         // Look up the child views; a missing one fails like generated view binding does
         int id = R.id.image_view;
-        ShapeableImageView imageView = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(this, R.id.image_view);
+        ShapeableImageView imageView = (ShapeableImageView) c0.m_2.c(R.id.image_view, this);
         if (imageView != null) {
             // id always holds the view looked up last, so the exception names the first child that
             // is missing.
             id = R.id.selected_bg1;
-            View selectedBg1 = androidx.viewbinding.ViewBindings.findChildViewById(this, R.id.selected_bg1);
+            View selectedBg1 = c0.m_2.c(R.id.selected_bg1, this);
             if (selectedBg1 != null) {
                 id = R.id.selected_bg2;
-                View selectedBg2 = androidx.viewbinding.ViewBindings.findChildViewById(this, R.id.selected_bg2);
+                View selectedBg2 = c0.m_2.c(R.id.selected_bg2, this);
                 if (selectedBg2 != null) {
                     binding = new ColorItemBinding(this, imageView, selectedBg1, selectedBg2);
                     // Default icon size is 40dp until setIconSizeDp changes it.
@@ -60,7 +60,7 @@ public final class ColorItemView extends CardView {
         String str = color;
         // Reading color before it is set ends in an exception instead of returning null.
         if (str == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("color");
+            di.k_2.l("color");
             throw null;
         }
         return str;
@@ -75,7 +75,7 @@ public final class ColorItemView extends CardView {
     }
 
     public final void setColor(String str) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        di.k_2.f(str, "<set-?>");
         color = str;
     }
 

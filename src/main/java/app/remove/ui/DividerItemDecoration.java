@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.screen.home.HomeActivity;
+import di.k_2;
 
 /**
  * Draws the theme's list divider in a grid with a fixed span of 4. Vertical: below every row
@@ -33,7 +34,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
         // If the theme defines no listDivider, divider stays null, and then no space is reserved
         // and nothing is drawn.
         TypedArray obtainStyledAttributes = homeActivity.obtainStyledAttributes(DIVIDER_ATTRS);
-        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttributes(ATTRS)");
+        k_2.e(obtainStyledAttributes, "context.obtainStyledAttributes(ATTRS)");
         this.divider = obtainStyledAttributes.getDrawable(0);
         obtainStyledAttributes.recycle();
         // Only 0 (horizontal) and 1 (vertical) are accepted.
@@ -45,17 +46,17 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        Intrinsics.checkNotNullParameter(rect, "outRect");
-        Intrinsics.checkNotNullParameter(view, "view");
-        Intrinsics.checkNotNullParameter(recyclerView, "parent");
-        Intrinsics.checkNotNullParameter(state, "state");
+        k_2.f(rect, "outRect");
+        k_2.f(view, "view");
+        k_2.f(recyclerView, "parent");
+        k_2.f(state, "state");
         if (this.divider == null) {
             rect.set(0, 0, 0, 0);
         } else if (this.orientation == 1) {
-            Intrinsics.checkNotNull(this.divider);
+            k_2.c(this.divider);
             rect.set(0, 0, 0, this.divider.getIntrinsicHeight());
         } else {
-            Intrinsics.checkNotNull(this.divider);
+            k_2.c(this.divider);
             rect.set(0, 0, this.divider.getIntrinsicWidth(), 0);
         }
     }
@@ -64,9 +65,9 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public final void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
         int start;
         int end;
-        Intrinsics.checkNotNullParameter(canvas, "c");
-        Intrinsics.checkNotNullParameter(recyclerView, "parent");
-        Intrinsics.checkNotNullParameter(state, "state");
+        k_2.f(canvas, "c");
+        k_2.f(recyclerView, "parent");
+        k_2.f(state, "state");
         if (recyclerView.getLayoutManager() != null && this.divider != null) {
             int index = 0;
             if (this.orientation == 1) {
@@ -94,15 +95,15 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
                         // animates.
                         int bottom = Math.round(childAt.getTranslationY()) + this.bounds.bottom;
                         Drawable sizeDivider = this.divider;
-                        Intrinsics.checkNotNull(sizeDivider);
+                        k_2.c(sizeDivider);
                         // The divider sits inside the item's bottom edge: bottom 300 and height 2
                         // give 298 to 300.
                         int top = bottom - sizeDivider.getIntrinsicHeight();
                         Drawable boundsDivider = this.divider;
-                        Intrinsics.checkNotNull(boundsDivider);
+                        k_2.c(boundsDivider);
                         boundsDivider.setBounds(start, top, end, bottom);
                         Drawable drawnDivider = this.divider;
-                        Intrinsics.checkNotNull(drawnDivider);
+                        k_2.c(drawnDivider);
                         drawnDivider.draw(canvas);
                     }
                     index++;
@@ -128,17 +129,17 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
                 // No divider after the last item of each row
                 if (columnSpan <= 0 || (index + 1) % columnSpan != 0) {
                     View childAt2 = recyclerView.getChildAt(index);
-                    Intrinsics.checkNotNull(recyclerView.getLayoutManager());
+                    k_2.c(recyclerView.getLayoutManager());
                     recyclerView.getDecoratedBoundsWithMargins(childAt2, this.bounds);
                     int right = Math.round(childAt2.getTranslationX()) + this.bounds.right;
                     Drawable sizeDivider = this.divider;
-                    Intrinsics.checkNotNull(sizeDivider);
+                    k_2.c(sizeDivider);
                     int left = right - sizeDivider.getIntrinsicWidth();
                     Drawable boundsDivider = this.divider;
-                    Intrinsics.checkNotNull(boundsDivider);
+                    k_2.c(boundsDivider);
                     boundsDivider.setBounds(left, start, right, end);
                     Drawable drawnDivider = this.divider;
-                    Intrinsics.checkNotNull(drawnDivider);
+                    k_2.c(drawnDivider);
                     drawnDivider.draw(canvas);
                 }
                 index++;

@@ -36,7 +36,7 @@ public final class LazyViewStub<VB> implements kotlin.Lazy<VB> {
         this.inflatedView = view;
         if (this.animate) {
             DecelerateInterpolator interpolator = SheetController.INTERPOLATOR;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "inflatedView");
+            di.k_2.e(view, "inflatedView");
             // The SheetController exists only when animating.
             this.viewController = new SheetController(view, this.callback, false);
         }
@@ -64,7 +64,7 @@ public final class LazyViewStub<VB> implements kotlin.Lazy<VB> {
                     View.OnLayoutChangeListener listener = new View.OnLayoutChangeListener() {
                         @Override
                         public final void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
-                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+                            di.k_2.f(view, "view");
                             // The listener removes itself so it fires once. Each deferred call
                             // adds its own listener, and on the next layout they run in the order
                             // they were added.

@@ -18,11 +18,11 @@ public final class MaskToggleCallback extends kotlin.jvm.internal.Lambda impleme
     public final Object invoke(Object p1, Object p2) {
         String maskId = (String) p1;
         boolean z = (Boolean) p2;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maskId, "masId");
+        di.k_2.f(maskId, "masId");
         kotlin.jvm.functions.Function2<String, Boolean, kotlin.Unit> function2 = this.$padView$inlined.getToggleMaskSelect();
         if (function2 != null) {
             function2.invoke(maskId, z);
         }
-        return kotlin.Unit.INSTANCE;
+        return qh.l_2.a;
     }
 }

@@ -78,7 +78,7 @@ public final class NavClickHandler implements View.OnClickListener {
             case 2: {
                 TierSelectionSheet tierSelectionSheet = (TierSelectionSheet) obj;
                 String serviceMode = tierSelectionSheet.getServiceMode();
-                Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("session_id", ""));
+                Bundle bundle = androidx.datastore.preferences.protobuf.j_2.a("session_id", "");
                 // The tier is fixed to "standard" for this button, and the service mode comes from
                 // the sheet.
                 bundle.putAll(androidx.core.os.BundleKt.bundleOf(new Pair<>("tier", "standard"), new Pair<>("service_mode", serviceMode)));

@@ -17,7 +17,7 @@ public final class ObjectSelectCallback extends kotlin.jvm.internal.Lambda imple
     public final Object invoke(Object p1, Object p2) {
         String maskId = (String) p1;
         boolean isSelected = (Boolean) p2;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maskId, "maskId");
+        di.k_2.f(maskId, "maskId");
         AiDetectedObjectsView detectedObjectsView = this.$view$inlined;
         kotlin.jvm.functions.Function2<String, Boolean, kotlin.Unit> onObjectSelect = detectedObjectsView.getOnObjectSelect();
         if (onObjectSelect != null) {
@@ -26,6 +26,6 @@ public final class ObjectSelectCallback extends kotlin.jvm.internal.Lambda imple
         // Runs even when no listener is set, so the select-all button always matches the new
         // selection.
         detectedObjectsView.updateSelectAllButton();
-        return kotlin.Unit.INSTANCE;
+        return qh.l_2.a;
     }
 }

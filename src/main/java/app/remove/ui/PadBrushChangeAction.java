@@ -18,6 +18,6 @@ public final class PadBrushChangeAction extends kotlin.jvm.internal.Lambda imple
         if (function0 != null) {
             function0.invoke();
         }
-        return kotlin.Unit.INSTANCE;
+        return qh.l_2.a;
     }
 }

@@ -17,6 +17,6 @@ public final class SliderSelectAction extends kotlin.jvm.internal.Lambda impleme
         // Shows the after image for the mask id captured at construction. The false flag is passed
         // through unchanged.
         this.$slider$inlined.setAfterImage($maskId$inlined, false);
-        return kotlin.Unit.INSTANCE;
+        return qh.l_2.a;
     }
 }

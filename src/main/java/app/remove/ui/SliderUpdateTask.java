@@ -16,7 +16,7 @@ public final class SliderUpdateTask implements Runnable {
     public final void run() {
         int countRemaining = BeforeAfterImageSlider.ZERO;
         BeforeAfterImageSlider this$0 = slider;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        di.k_2.f(this$0, "this$0");
         this$0.onProgress(this$0.binding.seekbar.getProgress());
     }
 }

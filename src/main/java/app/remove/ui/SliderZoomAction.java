@@ -14,6 +14,6 @@ public final class SliderZoomAction extends kotlin.jvm.internal.Lambda implement
     public final Object invoke() {
         // Passes a fixed level of 4.0 to the slider's zoom engine.
         this.$slider$inlined.binding.zoomLayout.getEngine().zoomTo(4.0F, false);
-        return kotlin.Unit.INSTANCE;
+        return qh.l_2.a;
     }
 }

@@ -18,6 +18,7 @@ import databinding.SnackMessageViewBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.listeners.ActionClickListener3;
+import di.k_2;
 
 public final class SnackMessageView extends LinearLayout {
     public static final int DEFAULT_STYLE;
@@ -29,7 +30,7 @@ public final class SnackMessageView extends LinearLayout {
 
     public SnackMessageView(androidx.fragment.app.FragmentActivity context) {
         super(context);
-        Intrinsics.checkNotNullParameter(context, "context");
+        k_2.f(context, "context");
         // Inflated without attaching so this layout supplies the layout params, then added as the
         // only child.
         View inflate = LayoutInflater.from(context).inflate(R.layout.snack_message_view, this, false);
@@ -37,16 +38,16 @@ public final class SnackMessageView extends LinearLayout {
         // i always holds the ID being looked up, so the exception below can name the first view
         // that is absent.
         int i = R.id.tsbIcon;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tsbIcon);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) c0.m_2.c(R.id.tsbIcon, inflate);
         if (appCompatImageView != null) {
             i = R.id.tsbMessage;
-            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tsbMessage);
+            TextView textView = (TextView) c0.m_2.c(R.id.tsbMessage, inflate);
             if (textView != null) {
                 i = R.id.tsbPrimaryAction;
-                AppCompatImageButton appCompatImageButton = (AppCompatImageButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tsbPrimaryAction);
+                AppCompatImageButton appCompatImageButton = (AppCompatImageButton) c0.m_2.c(R.id.tsbPrimaryAction, inflate);
                 if (appCompatImageButton != null) {
                     i = R.id.tsbRoot;
-                    CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tsbRoot);
+                    CardView cardView = (CardView) c0.m_2.c(R.id.tsbRoot, inflate);
                     if (cardView != null) {
                         this.binding = new SnackMessageViewBinding((FrameLayout) inflate, appCompatImageView, textView, appCompatImageButton, cardView);
                         return;
@@ -72,7 +73,7 @@ public final class SnackMessageView extends LinearLayout {
     }
 
     public final void setMessage(CharSequence message) {
-        Intrinsics.checkNotNullParameter(message, "message");
+        k_2.f(message, "message");
         this.binding.tsbMessage.setText(message);
     }
 
@@ -80,7 +81,7 @@ public final class SnackMessageView extends LinearLayout {
      * Each call replaces the close button's click listener, so only the latest onClose runs.
      */
     public final void setOnClosePressedListener(kotlin.jvm.functions.Function0<kotlin.Unit> onClose) {
-        Intrinsics.checkNotNullParameter(onClose, "onClose");
+        k_2.f(onClose, "onClose");
         this.binding.tsbPrimaryAction.setOnClickListener(new ActionClickListener3(onClose, 1));
     }
 }

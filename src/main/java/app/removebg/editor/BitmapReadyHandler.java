@@ -26,6 +26,6 @@ public final class BitmapReadyHandler extends kotlin.jvm.internal.Lambda impleme
             // launched here, and this callback returns without waiting for it.
             kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(editorViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CropActionCoroutine(editorViewModel, bitmap));
         }
-        return kotlin.Unit.INSTANCE;
+        return qh.l_2.a;
     }
 }

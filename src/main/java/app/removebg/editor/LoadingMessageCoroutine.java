@@ -47,7 +47,7 @@ public final class LoadingMessageCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        e.b_2.v(obj);
         Number number = this.messageRes;
         // The title falls back to an empty string when messageRes is null or resolves to null, so
         // the dialog still shows without text.
@@ -73,6 +73,6 @@ public final class LoadingMessageCoroutine extends SuspendLambda implements Func
         RemoveBackgroundBinding retryBinding = this.fragment.binding;
         View view2 = retryBinding.btnRetry;
         view2.setVisibility(8);
-        return Unit.INSTANCE;
+        return qh.l_2.a;
     }
 }

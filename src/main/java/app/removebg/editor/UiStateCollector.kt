@@ -6,6 +6,7 @@ import com.google.android.gms.internal.ads.is0
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragment
+import androidx.datastore.preferences.protobuf.k1_2
 
 /**
  * updateUi does not suspend, so collectLatest just applies every state in order, on the collecting
@@ -50,7 +51,7 @@ private fun RemoveBackgroundMainEditorFragment.updateUi(uiState: MainEditorUiMod
             .putInt("SAVED_REMOVE_BG_IMAGE_COUNT", saveRemoveBgImageCount)
             .apply()
 
-        if ((requireActivity() as? BaseActivity)?.isSampleImage != true) {
+        if (!k1_2.e((requireActivity() as? BaseActivity)?.isSampleImage)) {
             is0.r(is0.l() + 1)
         }
     }

@@ -42,6 +42,8 @@ import kotlin.jvm.functions.Function0;
 import sticker.ClickHandler;
 
 import app.ui.util.GlobalLayoutOnceListener;
+import c0.m_2;
+import di.k_2;
 
 /**
  * Bottom sheet offering a render choice before proceeding. It is shown only when ads are enabled.
@@ -80,55 +82,55 @@ public final class RenderTypeSelectionSheet extends BottomSheetDialogFragment {
 
         Bundle params = new Bundle();
         // Logs the launch event with an empty parameter bundle.
-        analytics.AnalyticsHub.getInstance().logEvent("ANIME_QUALITY_SELECTOR_LAUNCH", params);
+        jc.a_2.a().a.b(null, "ANIME_QUALITY_SELECTOR_LAUNCH", params, false);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        k_2.f(inflater, "inflater");
 
         View view = inflater.inflate(ixvelio.app.remove.R.layout.bottom_sheet_render_type_selection, container, false);
 
         // id always holds the ID of the lookup in progress. When a lookup fails, the exception
         // below names that missing view.
         int id = ixvelio.app.remove.R.id.best_look_ad;
-        TextView bestLookAd = (TextView) ViewBindings.findChildViewById(view, ixvelio.app.remove.R.id.best_look_ad);
+        TextView bestLookAd = (TextView) m_2.c(ixvelio.app.remove.R.id.best_look_ad, view);
 
         if(bestLookAd != null) {
             id = ixvelio.app.remove.R.id.close;
-            ImageView close = (ImageView) ViewBindings.findChildViewById(view, ixvelio.app.remove.R.id.close);
+            ImageView close = (ImageView) m_2.c(ixvelio.app.remove.R.id.close, view);
 
             if(close != null) {
                 id = ixvelio.app.remove.R.id.create_anime;
-                ConstraintLayout createAnime = (ConstraintLayout) ViewBindings.findChildViewById(view, ixvelio.app.remove.R.id.create_anime);
+                ConstraintLayout createAnime = (ConstraintLayout) m_2.c(ixvelio.app.remove.R.id.create_anime, view);
 
                 if(createAnime != null) {
                     id = ixvelio.app.remove.R.id.fast_render_ad;
-                    TextView fastRenderAd = (TextView) ViewBindings.findChildViewById(view, ixvelio.app.remove.R.id.fast_render_ad);
+                    TextView fastRenderAd = (TextView) m_2.c(ixvelio.app.remove.R.id.fast_render_ad, view);
 
                     if(fastRenderAd != null) {
                         id = ixvelio.app.remove.R.id.icon_best_look;
-                        ImageView iconBestLook = (ImageView) ViewBindings.findChildViewById(view, ixvelio.app.remove.R.id.icon_best_look);
+                        ImageView iconBestLook = (ImageView) m_2.c(ixvelio.app.remove.R.id.icon_best_look, view);
 
                         if(iconBestLook != null) {
                             id = ixvelio.app.remove.R.id.icon_fast_render;
-                            ImageView iconFastRender = (ImageView) ViewBindings.findChildViewById(view, ixvelio.app.remove.R.id.icon_fast_render);
+                            ImageView iconFastRender = (ImageView) m_2.c(ixvelio.app.remove.R.id.icon_fast_render, view);
 
                             if(iconFastRender != null) {
                                 id = com.applovin.sdk.R.id.image;
-                                ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(view, com.applovin.sdk.R.id.image);
+                                ShapeableImageView image = (ShapeableImageView) m_2.c(com.applovin.sdk.R.id.image, view);
 
                                 if(image != null) {
                                     id = ixvelio.app.remove.R.id.title_best_look;
-                                    TextView titleBestLook = (TextView) ViewBindings.findChildViewById(view, ixvelio.app.remove.R.id.title_best_look);
+                                    TextView titleBestLook = (TextView) m_2.c(ixvelio.app.remove.R.id.title_best_look, view);
 
                                     if(titleBestLook != null) {
                                         id = ixvelio.app.remove.R.id.title_fast_render;
-                                        TextView titleFastRender = (TextView) ViewBindings.findChildViewById(view, ixvelio.app.remove.R.id.title_fast_render);
+                                        TextView titleFastRender = (TextView) m_2.c(ixvelio.app.remove.R.id.title_fast_render, view);
 
                                         if(titleFastRender != null) {
                                             id = ixvelio.app.remove.R.id.unlock_pro;
-                                            ConstraintLayout unlockPro = (ConstraintLayout) ViewBindings.findChildViewById(view, ixvelio.app.remove.R.id.unlock_pro);
+                                            ConstraintLayout unlockPro = (ConstraintLayout) m_2.c(ixvelio.app.remove.R.id.unlock_pro, view);
 
                                             if(unlockPro != null) {
                                                 // Only close, createAnime, image and unlockPro go
@@ -136,7 +138,7 @@ public final class RenderTypeSelectionSheet extends BottomSheetDialogFragment {
                                                 // those views to exist in the layout.
                                                 binding = new BottomSheetRenderTypeSelectionBinding((ConstraintLayout) view, close, createAnime, image, unlockPro);
                                                 ConstraintLayout root = getBinding().rootView;
-                                                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+                                                k_2.e(root, "binding.root");
                                                 return root;
                                             }
                                         }
@@ -157,7 +159,7 @@ public final class RenderTypeSelectionSheet extends BottomSheetDialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        k_2.f(view, "view");
 
         // Pixel radius from a dimension resource, applied to the two corners set below.
         float radius = getResources().getDimensionPixelSize(ixvelio.app.remove.R.dimen.radius_12dp);
@@ -227,10 +229,10 @@ public final class RenderTypeSelectionSheet extends BottomSheetDialogFragment {
 
     @Override
     public final void onCancel(DialogInterface dialog) {
-        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        k_2.f(dialog, "dialog");
 
         Bundle bundle = new Bundle();
-        analytics.AnalyticsHub.getInstance().logEvent("ANIME_QUALITY_SELECTOR_CLICK_BACK", bundle);
+        jc.a_2.a().a.b(null, "ANIME_QUALITY_SELECTOR_CLICK_BACK", bundle, false);
     }
 
     /**

@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.network.ApiService;
 
 import ixvelio.app.remove.repository.SubscriptionRepository;
+import di.k_2;
 
 /**
  * Adds nothing to BaseViewModel. The sheet reads bitmapHandler through this type.
@@ -18,10 +19,10 @@ import ixvelio.app.remove.repository.SubscriptionRepository;
 public final class RenderTypeViewModel extends BaseViewModel {
     public RenderTypeViewModel(Context context, ApiService call, BitmapHandler bitmapHandler, SubscriptionRepository subscriptionRepository) {
         super(context, call, bitmapHandler, subscriptionRepository);
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(call, "call");
-        Intrinsics.checkNotNullParameter(bitmapHandler, "bitmapHandler");
-        Intrinsics.checkNotNullParameter(subscriptionRepository, "subscriptionRepository");
+        k_2.f(context, "context");
+        k_2.f(call, "call");
+        k_2.f(bitmapHandler, "bitmapHandler");
+        k_2.f(subscriptionRepository, "subscriptionRepository");
 
     }
 }

@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import di.k_2;
 
 /**
  * Expands the bottom sheet once its content has been measured.
@@ -26,7 +27,7 @@ public final class SheetMeasureListener extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         View measuredView = (View) o;
-        Intrinsics.checkNotNullParameter(measuredView, "$this$afterMeasured");
+        k_2.f(measuredView, "$this$afterMeasured");
 
         // If the dialog is null, nothing changes.
         Dialog dialog = sheet.getDialog();
@@ -43,6 +44,6 @@ public final class SheetMeasureListener extends Lambda implements Function1 {
             }
         }
 
-        return Unit.INSTANCE;
+        return qh.l_2.a;
     }
 }

@@ -6,6 +6,7 @@ import android.graphics.Rect;
 import app.remove.state.FilterUiState.ResourceMessage;
 
 import kotlin.jvm.internal.Intrinsics;
+import di.k_2;
 
 /**
  * Immutable: every field is final and changes go through copy. The field declaration order differs
@@ -78,14 +79,14 @@ public final class SharedUiModel {
         if (this == receiver) return true;
         if (!(receiver instanceof SharedUiModel)) return false;
         SharedUiModel other = (SharedUiModel) receiver;
-        if (!Intrinsics.areEqual(this.originalBitmapFilePath, other.originalBitmapFilePath)) return false;
-        if (!Intrinsics.areEqual(this.originalMaskBitmapFilePath, other.originalMaskBitmapFilePath)) return false;
-        if (!Intrinsics.areEqual(this.editingBitmap, other.editingBitmap)) return false;
-        if (!Intrinsics.areEqual(this.editingMaskBitmap, other.editingMaskBitmap)) return false;
-        if (!Intrinsics.areEqual(this.cropRect, other.cropRect)) return false;
-        if (!Intrinsics.areEqual(this.editingBitmapPath, other.editingBitmapPath)) return false;
-        if (!Intrinsics.areEqual(this.editingMaskBitmapPath, other.editingMaskBitmapPath)) return false;
-        if (!Intrinsics.areEqual(this.progressLoading, other.progressLoading)) return false;
+        if (!k_2.a(this.originalBitmapFilePath, other.originalBitmapFilePath)) return false;
+        if (!k_2.a(this.originalMaskBitmapFilePath, other.originalMaskBitmapFilePath)) return false;
+        if (!k_2.a(this.editingBitmap, other.editingBitmap)) return false;
+        if (!k_2.a(this.editingMaskBitmap, other.editingMaskBitmap)) return false;
+        if (!k_2.a(this.cropRect, other.cropRect)) return false;
+        if (!k_2.a(this.editingBitmapPath, other.editingBitmapPath)) return false;
+        if (!k_2.a(this.editingMaskBitmapPath, other.editingMaskBitmapPath)) return false;
+        if (!k_2.a(this.progressLoading, other.progressLoading)) return false;
         if (this.shouldReset != other.shouldReset) return false;
         return this.shouldHandleCrop == other.shouldHandleCrop;
     }

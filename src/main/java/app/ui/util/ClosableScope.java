@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
+import di.k_2;
 
 /**
  * Coroutine scope with a context fixed at construction. ViewScopeKt closes it when its view
@@ -15,7 +16,7 @@ public final class ClosableScope implements Closeable, CoroutineScope {
     public final CoroutineContext coroutineContext;
 
     public ClosableScope(CoroutineContext context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        k_2.f(context, "context");
 
         this.coroutineContext = context;
     }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import di.k_2;
 
 public final class FindViewByIdLambda extends Lambda implements kotlin.jvm.functions.Function2 {
     public final int id;
@@ -18,15 +19,15 @@ public final class FindViewByIdLambda extends Lambda implements kotlin.jvm.funct
     public final Object invoke(Object thisRef, Object property) {
         ViewBindingHolder holder = (ViewBindingHolder) thisRef;
         kotlin.reflect.KProperty prop = (kotlin.reflect.KProperty) property;
-        Intrinsics.checkNotNullParameter(holder, "holder");
-        Intrinsics.checkNotNullParameter(prop, "prop");
+        k_2.f(holder, "holder");
+        k_2.f(prop, "prop");
 
         // The holder's view must have been set through bindView() first. A missing ID throws with the ID
         // and property name in the message.
         View view = holder.view;
 
         if(view == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("view");
+            k_2.l("view");
             throw null;
         } else {
             int id = this.id;

@@ -8,6 +8,7 @@ import android.text.style.CharacterStyle;
 import android.text.style.UpdateAppearance;
 
 import kotlin.jvm.internal.Intrinsics;
+import di.k_2;
 
 /**
  * The gradient runs from the origin to (endX, endY) in paint coordinates.
@@ -27,7 +28,7 @@ public final class GradientTextSpan extends CharacterStyle implements UpdateAppe
 
     @Override
     public final void updateDrawState(TextPaint tp) {
-        Intrinsics.checkNotNullParameter(tp, "tp");
+        k_2.f(tp, "tp");
 
         int[] colors = new int[] {
             startColor,

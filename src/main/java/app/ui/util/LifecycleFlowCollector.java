@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.Flow;
 
 
 import kotlin.Unit;
+import di.k_2;
 
 public final class LifecycleFlowCollector<T> {
     public final Flow<T> flow;
@@ -26,7 +27,7 @@ public final class LifecycleFlowCollector<T> {
      * events from construction on. The casts are unchecked.
      */
     public LifecycleFlowCollector(LifecycleOwner lifecycleOwner, Flow<T> observableState, kotlin.jvm.functions.Function2<T, Continuation<? super Unit>, Object> collector) {
-        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        k_2.f(lifecycleOwner, "lifecycleOwner");
 
         this.flow = (Flow<T>) observableState;
         this.collector = (kotlin.jvm.functions.Function2<T, Continuation<? super Unit>, Object>) collector;

@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.Job;
+import di.k_2;
 
 public final class LifecycleScopeObserver implements LifecycleEventObserver {
     public final LifecycleFlowCollector owner;
@@ -19,7 +20,7 @@ public final class LifecycleScopeObserver implements LifecycleEventObserver {
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         LifecycleFlowCollector owner = this.owner;
-        Intrinsics.checkNotNullParameter(owner, "this$0");
+        k_2.f(owner, "this$0");
 
         // Collection runs only between ON_START and ON_STOP. Each start launches a new job, and
         // each stop cancels it and clears the field, so a stopped job is never reused.

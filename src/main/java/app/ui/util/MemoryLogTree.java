@@ -3,6 +3,7 @@ package app.ui.util;
 import java.util.LinkedList;
 
 import kotlin.jvm.internal.Intrinsics;
+import di.k_2;
 
 /**
  * Stores log messages in an in-memory buffer.
@@ -17,7 +18,7 @@ public final class MemoryLogTree extends timber.log.Timber.Tree {
 
     @Override
     protected final void log(int priority, String tag, String message, Throwable throwable) {
-        Intrinsics.checkNotNullParameter(message, "message");
+        k_2.f(message, "message");
 
         LinkedList<String> buffer = MemoryLogTree.buffer;
         StringBuilder builder = new StringBuilder("[");

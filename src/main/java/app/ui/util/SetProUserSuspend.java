@@ -27,7 +27,7 @@ public final class SetProUserSuspend extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
+        e.b_2.v(result);
 
         androidx.datastore.preferences.core.MutablePreferences editor = (androidx.datastore.preferences.core.MutablePreferences) this.editor;
         androidx.datastore.preferences.core.Preferences.Key<Boolean> KEY_PRO_USER = androidx.datastore.preferences.core.PreferencesKeys.booleanKey("PRO_USER");
@@ -36,6 +36,6 @@ public final class SetProUserSuspend extends kotlin.coroutines.jvm.internal.Susp
         // Stores isPro under the PRO_USER key.
         editor.set(KEY_PRO_USER, isPro);
 
-        return kotlin.Unit.INSTANCE;
+        return qh.l_2.a;
     }
 }

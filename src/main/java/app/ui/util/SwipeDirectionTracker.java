@@ -5,6 +5,7 @@ import android.view.MotionEvent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
+import di.k_2;
 
 /**
  * Records one pointer's movement and, when a drag starts, compares it with the layout's scroll
@@ -20,14 +21,14 @@ public final class SwipeDirectionTracker extends RecyclerView.OnScrollListener i
 
     @Override
     public final void onTouchEvent(RecyclerView rv, MotionEvent e) {
-        Intrinsics.checkNotNullParameter(rv, "rv");
-        Intrinsics.checkNotNullParameter(e, "e");
+        k_2.f(rv, "rv");
+        k_2.f(e, "e");
     }
 
     @Override
     public final boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
-        Intrinsics.checkNotNullParameter(rv, "rv");
-        Intrinsics.checkNotNullParameter(e, "e");
+        k_2.f(rv, "rv");
+        k_2.f(e, "e");
         int action = e.getActionMasked();
         int index;
         switch(action) {
@@ -68,7 +69,7 @@ public final class SwipeDirectionTracker extends RecyclerView.OnScrollListener i
 
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView, int state) {
-        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        k_2.f(recyclerView, "recyclerView");
         int prev = scrollState;
         scrollState = state;
         // Only the idle-to-dragging transition is checked, so once per gesture.

@@ -3,6 +3,7 @@ package app.ui.util;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
+import di.k_2;
 
 /**
  * Epoxy holder. bindView() stores the item view that viewById delegates search.
@@ -16,7 +17,7 @@ public abstract class ViewBindingHolder extends com.airbnb.epoxy.EpoxyHolder {
 
     @Override
     public void bindView(View view) {
-        Intrinsics.checkNotNullParameter(view, "itemView");
+        k_2.f(view, "itemView");
 
         this.view = view;
     }
@@ -37,10 +38,10 @@ public abstract class ViewBindingHolder extends com.airbnb.epoxy.EpoxyHolder {
          */
         public final V getValue(Object thisRef, kotlin.reflect.KProperty property) {
             ViewBindingHolder holder = (ViewBindingHolder) thisRef;
-            Intrinsics.checkNotNullParameter(holder, "thisRef");
-            Intrinsics.checkNotNullParameter(property, "property");
+            k_2.f(holder, "thisRef");
+            k_2.f(property, "property");
 
-            if(Intrinsics.areEqual(this.value, Unset.UNSET)) {
+            if(k_2.a(this.value, Unset.UNSET)) {
                 this.value = this.initializer.invoke(holder, property);
             }
 

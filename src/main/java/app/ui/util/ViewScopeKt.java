@@ -13,6 +13,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
 import ixvelio.app.remove.R;
+import di.k_2;
 
 public final class ViewScopeKt {
     /**
@@ -29,7 +30,7 @@ public final class ViewScopeKt {
 
             // A tag of another type is logged and then replaced by a new scope.
             String message = "check why the value of KEY_VIEW_SCOPE is " + tag.getClass().getName();
-            Intrinsics.checkNotNullParameter(message, "message");
+            k_2.f(message, "message");
 
             timber.log.Timber.Forest logger = timber.log.Timber.Forest;
             logger.tag("ViewScope");
@@ -46,7 +47,7 @@ public final class ViewScopeKt {
         if(!ViewCompat.isAttachedToWindow(view)) {
             String warning = "Creating a CoroutineScope before " + view.getClass().getName() + " attaches to a window. Coroutine jobs won't be canceled if the view has never been attached to a window.";
 
-            Intrinsics.checkNotNullParameter(warning, "message");
+            k_2.f(warning, "message");
             timber.log.Timber.Forest warningLogger = timber.log.Timber.Forest;
 
             warningLogger.tag("ViewScope");
@@ -58,12 +59,12 @@ public final class ViewScopeKt {
         view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View attachedView) {
-                Intrinsics.checkNotNullParameter(attachedView, "view");
+                k_2.f(attachedView, "view");
             }
 
             @Override
             public void onViewDetachedFromWindow(View detachedView) {
-                Intrinsics.checkNotNullParameter(detachedView, "view");
+                k_2.f(detachedView, "view");
                 View scopedView = view;
                 scopedView.removeOnAttachStateChangeListener(this);
                 scopedView.setTag(R.id.view_scope, null);

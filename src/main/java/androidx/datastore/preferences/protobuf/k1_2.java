@@ -49,6 +49,11 @@ public final class k1_2 {
         return animation;
     }
 
+    /** Whether a Boolean that may be null is true. */
+    public static boolean e(Boolean value) {
+        return Boolean.TRUE.equals(value);
+    }
+
     /** A short haptic tick; nothing on a device without a vibrator (needs android.permission.VIBRATE). */
     public static void f(Context context) {
         Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);

@@ -96,12 +96,12 @@ public final class v_2 implements p.a_2, i_2.a_2, i9.b_2.a_2, o_2.a_2, qc.b_2, a
                 }
             }
             Bundle bundle = b2.m_2.b(new f_2<>("upload_status", "succeeded"));
-            analytics.AnalyticsHub.getInstance().logEvent("REMOVEBG_EDITBG_UPLOAD_STATUS", bundle);
+            jc.a_2.a().a.b(null, "REMOVEBG_EDITBG_UPLOAD_STATUS", bundle, false);
             return;
         }
         // Any result code other than OK logs "failed".
         Bundle bundle2 = b2.m_2.b(new f_2<>("upload_status", "failed"));
-        analytics.AnalyticsHub.getInstance().logEvent("REMOVEBG_EDITBG_UPLOAD_STATUS", bundle2);
+        jc.a_2.a().a.b(null, "REMOVEBG_EDITBG_UPLOAD_STATUS", bundle2, false);
     }
 
     @Override

@@ -42,6 +42,8 @@ import ixvelio.app.remove.network.model.ObjectType;
 import ui.AiDetectedTabListener;
 import app.remove.ui.ClickDispatcher;
 import app.remove.ui.ObjectSelectCallback;
+import c0.m_2;
+import di.k_2;
 
 /**
  * Lists detected objects under two tabs: people at index 0 and others at index 1. `objects` holds
@@ -65,20 +67,20 @@ public final class AiDetectedObjectsView extends ConstraintLayout {
 
     public AiDetectedObjectsView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        Intrinsics.checkNotNullParameter(context, "context");
+        k_2.f(context, "context");
         LayoutInflater.from(context).inflate(R.layout.ai_detected_object_layout, this);
         // Holds the id of the first required child that came back null. The constructor then
         // throws with that id's resource name, so it never returns half-built.
         int missingId;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(this, R.id.loading);
+        FrameLayout frameLayout = (FrameLayout) m_2.c(R.id.loading, this);
         if (frameLayout != null) {
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(this, R.id.rcvObjects);
+            RecyclerView recyclerView = (RecyclerView) m_2.c(R.id.rcvObjects, this);
             if (recyclerView != null) {
-                TextView textView = (TextView) ViewBindings.findChildViewById(this, R.id.select_all);
+                TextView textView = (TextView) m_2.c(R.id.select_all, this);
                 if (textView != null) {
-                    TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(this, R.id.tab_layout);
+                    TabLayout tabLayout = (TabLayout) m_2.c(R.id.tab_layout, this);
                     if (tabLayout != null) {
-                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(this, R.id.vNoObjects);
+                        LinearLayout linearLayout = (LinearLayout) m_2.c(R.id.vNoObjects, this);
                         if (linearLayout != null) {
                             this.binding = new AiDetectedObjectsBinding(this, frameLayout, recyclerView, textView, tabLayout, linearLayout);
                             // A clickable view consumes the touches it receives, so they don't
@@ -94,7 +96,7 @@ public final class AiDetectedObjectsView extends ConstraintLayout {
                             TabLayout.Tab peopleTab = tabLayout.getTabAt(0);
                             if (peopleTab != null) {
                                 String string = getResources().getString(R.string.editor_segment_people);
-                                Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st…ng.editor_segment_people)");
+                                k_2.e(string, "resources.getString(R.st…ng.editor_segment_people)");
                                 TextView textView2 = EditBackgroundViewModel.inflate(LayoutInflater.from(getContext())).label;
                                 textView2.setText(string);
                                 peopleTab.setCustomView(textView2);
@@ -102,7 +104,7 @@ public final class AiDetectedObjectsView extends ConstraintLayout {
                             TabLayout.Tab othersTab = tabLayout.getTabAt(1);
                             if (othersTab != null) {
                                 String string2 = getResources().getString(R.string.editor_segment_others);
-                                Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.st…ng.editor_segment_others)");
+                                k_2.e(string2, "resources.getString(R.st…ng.editor_segment_others)");
                                 TextView textView3 = EditBackgroundViewModel.inflate(LayoutInflater.from(getContext())).label;
                                 textView3.setText(string2);
                                 othersTab.setCustomView(textView3);
@@ -154,7 +156,7 @@ public final class AiDetectedObjectsView extends ConstraintLayout {
         Iterator<DetectObjectModel> it = arrayList.iterator();
         while (it.hasNext()) {
             DetectObjectModel next = it.next();
-            if (Intrinsics.areEqual(next.getType(), objectType.name())) {
+            if (k_2.a(next.getType(), objectType.name())) {
                 arrayList2.add(next);
             }
         }
@@ -191,7 +193,7 @@ public final class AiDetectedObjectsView extends ConstraintLayout {
             while (it.hasNext()) {
                 // Counting past Integer.MAX_VALUE wraps below zero; this is caught here and thrown
                 // as an ArithmeticException.
-                if (Intrinsics.areEqual(((DetectObjectModel) it.next()).getType(), "person") && (count = count + 1) < 0) {
+                if (k_2.a(((DetectObjectModel) it.next()).getType(), "person") && (count = count + 1) < 0) {
                     throw new ArithmeticException("Count overflow has happened.");
                 }
             }
@@ -250,7 +252,7 @@ public final class AiDetectedObjectsView extends ConstraintLayout {
             selectAll2.setTextColor(ContextCompat.getColor(context2, R.color.blue_500));
         }
         View view = aiDetectedObjectsBinding.selectAll;
-        Intrinsics.checkNotNullExpressionValue(view, "binding.selectAll");
+        k_2.e(view, "binding.selectAll");
         if (!this.adapter.getVisibleItems().isEmpty()) {
             hasItems = true;
         }
@@ -280,7 +282,7 @@ public final class AiDetectedObjectsView extends ConstraintLayout {
 
     public final void setLoadingVisibility(boolean visible) {
         View view = this.binding.loading;
-        Intrinsics.checkNotNullExpressionValue(view, "binding.loading");
+        k_2.e(view, "binding.loading");
         view.setVisibility(visible ? VISIBLE : GONE);
     }
 

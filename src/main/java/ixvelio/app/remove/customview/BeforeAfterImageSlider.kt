@@ -30,6 +30,8 @@ import kotlinx.coroutines.launch
 import ixvelio.app.remove.R
 import java.io.File
 import kotlin.math.abs
+import c0.m_2
+import km.a_2
 
 class BeforeAfterImageSlider(context: Context, attrs: AttributeSet?) : RelativeLayout(context, attrs),
 	ClipImageTask.ProgressCallback, ZoomEngine.Listener {
@@ -50,27 +52,27 @@ class BeforeAfterImageSlider(context: Context, attrs: AttributeSet?) : RelativeL
 		// Every view of the layout is required; the first missing one is reported by its resource name
 		fun missingView(id: Int) =
 			NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
-		val afterImageViewId = ViewBindings.findChildViewById<ImageView>(view, R.id.after_image_view_id)
+		val afterImageViewId = m_2.c(R.id.after_image_view_id, view) as ImageView?
 			?: throw missingView(R.id.after_image_view_id)
-		val afterPlaceholder = ViewBindings.findChildViewById<ImageView>(view, R.id.after_placeholder)
+		val afterPlaceholder = m_2.c(R.id.after_placeholder, view) as ImageView?
 			?: throw missingView(R.id.after_placeholder)
-		val beforeImageViewId = ViewBindings.findChildViewById<ImageView>(view, R.id.before_image_view_id)
+		val beforeImageViewId = m_2.c(R.id.before_image_view_id, view) as ImageView?
 			?: throw missingView(R.id.before_image_view_id)
-		val flAfter = ViewBindings.findChildViewById<FrameLayout>(view, R.id.flAfter)
+		val flAfter = m_2.c(R.id.flAfter, view) as FrameLayout?
 			?: throw missingView(R.id.flAfter)
-		val flBefore = ViewBindings.findChildViewById<FrameLayout>(view, R.id.flBefore)
+		val flBefore = m_2.c(R.id.flBefore, view) as FrameLayout?
 			?: throw missingView(R.id.flBefore)
-		val groupSlider = ViewBindings.findChildViewById<Group>(view, R.id.groupSlider)
+		val groupSlider = m_2.c(R.id.groupSlider, view) as Group?
 			?: throw missingView(R.id.groupSlider)
-		val seekbar = ViewBindings.findChildViewById<UnSeekableSeekBar>(view, R.id.seekbar)
+		val seekbar = m_2.c(R.id.seekbar, view) as UnSeekableSeekBar?
 			?: throw missingView(R.id.seekbar)
-		val seekbarDivider: View = ViewBindings.findChildViewById(view, R.id.seekbarDivider)
+		val seekbarDivider: View = m_2.c(R.id.seekbarDivider, view)
 			?: throw missingView(R.id.seekbarDivider)
-		val sliderTutorialAnchor: View = ViewBindings.findChildViewById(view, R.id.sliderTutorialAnchor)
+		val sliderTutorialAnchor: View = m_2.c(R.id.sliderTutorialAnchor, view)
 			?: throw missingView(R.id.sliderTutorialAnchor)
-		val viewThumb = ViewBindings.findChildViewById<ImageView>(view, R.id.viewThumb)
+		val viewThumb = m_2.c(R.id.viewThumb, view) as ImageView?
 			?: throw missingView(R.id.viewThumb)
-		val zoomLayout = ViewBindings.findChildViewById<SnapZoomLayout>(view, R.id.zoomLayout)
+		val zoomLayout = m_2.c(R.id.zoomLayout, view) as SnapZoomLayout?
 			?: throw missingView(R.id.zoomLayout)
 		binding = ImageSliderLayoutBinding(
 			afterImageViewId,
@@ -263,7 +265,7 @@ class BeforeAfterImageSlider(context: Context, attrs: AttributeSet?) : RelativeL
 			val tag = "LogService"
 			val message = "overfling to the ${if (mX < zoom) "left" else "right"} $zoom $mX "
 			Timber.tag(tag)
-			Timber.d(message)
+			a_2.a.a(message)
 			if (mX < zoom) {
 				binding.flBefore.let {
 					it.translationX = (mX - zoom).toFloat()

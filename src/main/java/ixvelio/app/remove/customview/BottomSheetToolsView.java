@@ -24,6 +24,7 @@ import ixvelio.app.remove.R;
 
 import app.remove.ui.SheetController;
 import ui.NoOpClickListener;
+import di.k_2;
 
 /**
  * A full-size overlay painted with the scrim colour, whose only child is the inflated tools sheet.
@@ -37,7 +38,7 @@ public final class BottomSheetToolsView extends FrameLayout {
 
     public BottomSheetToolsView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.checkNotNullParameter(context, "context");
+        k_2.f(context, "context");
         // Inflated with attachToRoot false and added by hand, so `inflate` is the sheet root
         // itself and can be cast to ConstraintLayout.
         View inflate = LayoutInflater.from(context).inflate(R.layout.bottom_sheet_tools_view, this, false);
@@ -74,7 +75,7 @@ public final class BottomSheetToolsView extends FrameLayout {
             public final Object invoke(Object obj) {
                 ((Boolean) obj).booleanValue();
                 setVisibility(8);
-                return Unit.INSTANCE;
+                return qh.l_2.a;
             }
         }
         this.sheetController.dismiss(new HideAction(), false);

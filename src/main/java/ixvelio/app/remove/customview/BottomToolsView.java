@@ -18,6 +18,8 @@ import kotlin.jvm.internal.Intrinsics;
 import ixvelio.app.remove.R;
 
 import app.remove.ui.BottomToolsTabListener;
+import c0.m_2;
+import di.k_2;
 
 /**
  * Adds one tab per ToolMode in declaration order, so a tab's index equals its mode's ordinal.
@@ -47,7 +49,7 @@ public final class BottomToolsView extends TabLayout {
 
     public BottomToolsView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.checkNotNullParameter(context, "context");
+        k_2.f(context, "context");
         // 1 is TabLayout.MODE_FIXED, tab gravity 0 is GRAVITY_FILL, and indicator gravity 3 is
         // INDICATOR_GRAVITY_STRETCH.
         setTabMode(1);
@@ -62,20 +64,20 @@ public final class BottomToolsView extends TabLayout {
             // missingId is advanced before each lookup, so the exception names the child that was
             // absent.
             int missingId = R.id.icon;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.icon);
+            ImageView imageView = (ImageView) m_2.c(R.id.icon, view);
             if (imageView != null) {
                 missingId = R.id.label;
-                View label = (ImageView) ViewBindings.findChildViewById(view, R.id.label);
+                View label = (ImageView) m_2.c(R.id.label, view);
                 if (label != null) {
                     missingId = R.id.title;
-                    TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
+                    TextView title = (TextView) m_2.c(R.id.title, view);
                     if (title != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         title.setText(toolMode.titleRes);
                         imageView.setImageResource(toolMode.iconRes);
                         // 0 is VISIBLE and 8 is GONE.
                         label.setVisibility(toolMode.hasLabel ? 0 : 8);
-                        Intrinsics.checkNotNullExpressionValue(root, "inflate(LayoutInflater.f…      }\n            .root");
+                        k_2.e(root, "inflate(LayoutInflater.f…      }\n            .root");
                         tab.setCustomView(root);
                         addTab(tab);
                         continue;

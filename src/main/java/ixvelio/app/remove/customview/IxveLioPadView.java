@@ -50,7 +50,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvminternal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -65,6 +65,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
+import bindingutil.ViewBindingKt;
 
 /**
  * Zoomable pad holding the main image, the original image and the drawing layer; it turns touches
@@ -119,13 +120,13 @@ public final class IxveLioPadView extends ZoomLayout {
       // missingId always holds the last id looked up, so the exception names the view that was not
       // found.
       int missingId = R.id.imgMain;
-      ImageView imgMain = (ImageView)ViewBindings.findChildViewById(root, missingId);
+      ImageView imgMain = (ImageView)ViewBindingKt.findChildViewById(missingId, root);
       if (imgMain != null) {
          missingId = R.id.imgOriginal;
-         ImageView imgOriginal = (ImageView)ViewBindings.findChildViewById(root, missingId);
+         ImageView imgOriginal = (ImageView)ViewBindingKt.findChildViewById(missingId, root);
          if (imgOriginal != null) {
             missingId = R.id.vIxveLio;
-            SnapDrawingView snapDrawingView = (SnapDrawingView)ViewBindings.findChildViewById(root, missingId);
+            SnapDrawingView snapDrawingView = (SnapDrawingView)ViewBindingKt.findChildViewById(missingId, root);
             if (snapDrawingView != null) {
                this.binding = new EditorCanvasBinding((FrameLayout)root, imgMain, imgOriginal, snapDrawingView);
                this.canvasLayout = this.binding;

@@ -13,6 +13,7 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.R;
+import di.k_2;
 
 /**
  * Draws sourceView through `matrix`, shifted so that focusX/focusY falls at the view's centre and
@@ -35,7 +36,7 @@ public final class MagnifierView extends View {
 
     public MagnifierView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.checkNotNullParameter(context, "context");
+        k_2.f(context, "context");
         this.clipPath = new Path();
         this.matrix = new Matrix();
         Paint paint = new Paint();
@@ -56,7 +57,7 @@ public final class MagnifierView extends View {
 
     @Override
     public final void draw(Canvas canvas) {
-        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        k_2.f(canvas, "canvas");
         // The clip covers both this view's own drawing and the copied source. restore() also drops
         // the matrix before the ring is drawn.
         canvas.save();

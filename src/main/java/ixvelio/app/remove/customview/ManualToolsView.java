@@ -32,6 +32,8 @@ import app.remove.ui.BrushSliderListener;
 import app.remove.ui.ManualToolsClickHandler;
 import app.remove.ui.ManualToolsSliderListener;
 import app.remove.ui.ManualToolsTabListener;
+import c0.m_2;
+import di.k_2;
 
 /**
  * Brush and lasso tabs, a brush-size slider, and plus/minus buttons.
@@ -45,20 +47,20 @@ public final class ManualToolsView extends ConstraintLayout {
 
     public ManualToolsView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        Intrinsics.checkNotNullParameter(context, "context");
+        k_2.f(context, "context");
         LayoutInflater.from(context).inflate(R.layout.manual_tools_view, this);
         // Holds the id of the first required child that came back null; the constructor throws
         // with its resource name.
         int missingId;
-        Group group = (Group) ViewBindings.findChildViewById(this, R.id.brush_group);
+        Group group = (Group) m_2.c(R.id.brush_group, this);
         if (group != null) {
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(this, R.id.brush_minus);
+            ImageView imageView = (ImageView) m_2.c(R.id.brush_minus, this);
             if (imageView != null) {
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(this, R.id.brush_plus);
+                ImageView imageView2 = (ImageView) m_2.c(R.id.brush_plus, this);
                 if (imageView2 != null) {
-                    Slider slider = (Slider) ViewBindings.findChildViewById(this, R.id.slider);
+                    Slider slider = (Slider) m_2.c(R.id.slider, this);
                     if (slider != null) {
-                        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(this, R.id.tab_layout);
+                        TabLayout tabLayout = (TabLayout) m_2.c(R.id.tab_layout, this);
                         if (tabLayout != null) {
                             this.binding = new ManualToolsBinding(this, group, imageView, imageView2, slider, tabLayout);
                             slider.addOnSliderTouchListener(new BrushSliderListener(this));
@@ -70,7 +72,7 @@ public final class ManualToolsView extends ConstraintLayout {
                             TabLayout.Tab brushTab = tabLayout.getTabAt(0);
                             if (brushTab != null) {
                                 String string = getResources().getString(R.string.editor_mode_brush);
-                                Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.editor_mode_brush)");
+                                k_2.e(string, "resources.getString(R.string.editor_mode_brush)");
                                 TextView textView = EditBackgroundViewModel.inflate(LayoutInflater.from(getContext())).label;
                                 textView.setText(string);
                                 textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_tab_brush, 0, 0, 0);
@@ -79,7 +81,7 @@ public final class ManualToolsView extends ConstraintLayout {
                             TabLayout.Tab lassoTab = tabLayout.getTabAt(1);
                             if (lassoTab != null) {
                                 String string2 = getResources().getString(R.string.brush_type_lasso);
-                                Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.string.brush_type_lasso)");
+                                k_2.e(string2, "resources.getString(R.string.brush_type_lasso)");
                                 TextView textView2 = EditBackgroundViewModel.inflate(LayoutInflater.from(getContext())).label;
                                 textView2.setText(string2);
                                 textView2.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_tab_lasso, 0, 0, 0);

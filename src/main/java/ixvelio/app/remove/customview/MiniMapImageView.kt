@@ -11,17 +11,18 @@ import androidx.cardview.widget.CardView
 import androidx.viewbinding.ViewBindings
 import databinding.MinimapViewBinding
 import ixvelio.app.remove.R
+import c0.m_2
 
 class MiniMapImageView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 	val binding: MinimapViewBinding
 
 	init {
 		LayoutInflater.from(context).inflate(R.layout.minimap_view, this)
-		val magnifierCardView = ViewBindings.findChildViewById<CardView>(this, R.id.magnifierCardView)
+		val magnifierCardView = m_2.c(R.id.magnifierCardView, this) as CardView?
 			?: throw NullPointerException(
 				"Missing required view with ID: " + resources.getResourceName(R.id.magnifierCardView)
 			)
-		val magnifierView = ViewBindings.findChildViewById<MagnifierView>(this, R.id.magnifierView)
+		val magnifierView = m_2.c(R.id.magnifierView, this) as MagnifierView?
 			?: throw NullPointerException(
 				"Missing required view with ID: " + resources.getResourceName(R.id.magnifierView)
 			)

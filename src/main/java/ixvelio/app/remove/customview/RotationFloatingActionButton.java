@@ -15,9 +15,10 @@ import databinding.RotationFabBinding;
 
 import app.remove.ui.NavClickHandler;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import ixvelio.app.remove.R;
+import binding.ViewBindingKt;
 
 /**
  * A FrameLayout that inflates its own layout into itself and rotates the icon child on request.
@@ -49,7 +50,7 @@ public final class RotationFloatingActionButton extends FrameLayout {
         // The icon is required. A missing view fails here, naming its resource, rather than later
         // at first use.
         int iconId = R.id.icon;
-        ImageView icon = (ImageView) ViewBindings.findChildViewById(this, iconId);
+        ImageView icon = (ImageView) ViewBindingKt.findChildViewById(iconId, this);
         if (icon == null) {
             String resName = getResources().getResourceName(iconId);
             throw new NullPointerException("Missing required view with ID: ".concat(resName));

@@ -40,7 +40,7 @@ import kotlin.Unit;
 
 import timber.log.Timber;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.network.model.DetectObjectModel;

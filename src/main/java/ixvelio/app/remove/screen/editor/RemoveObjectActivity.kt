@@ -61,6 +61,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import ixvelio.app.remove.R
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.customview.BottomToolsView
+import androidx.datastore.preferences.protobuf.j_2
 
 class RemoveObjectActivity : BaseActivity() {
 
@@ -294,17 +295,17 @@ class RemoveObjectActivity : BaseActivity() {
         }
         // Every back-popup event carries the session id. Cancel only logs and keeps the editor
         // open.
-        val bundle = bundleOf("session_id" to sessionId)
+        val bundle = j_2.a("session_id", sessionId)
         Firebase.analytics.logEvent("POPUP_BACK_LAUNCH", bundle)
         showConfirmDialog(
             this, message = getString(R.string.popup_back_body),
             confirmCallback = {
-                val bundle = bundleOf("session_id" to sessionId)
+                val bundle = j_2.a("session_id", sessionId)
                 Firebase.analytics.logEvent("POPUP_BACK_CLICK_OK", bundle)
                 finish()
             },
             cancelCallback = {
-                val bundle = bundleOf("session_id" to sessionId)
+                val bundle = j_2.a("session_id", sessionId)
                 Firebase.analytics.logEvent("POPUP_BACK_CLICK_CANCEL", bundle)
             }
         )

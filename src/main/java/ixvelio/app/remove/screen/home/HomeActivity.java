@@ -110,6 +110,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import androidx.datastore.preferences.protobuf.k1_2;
 
 /**
  * Home screen: shows the tool grids and the remotely configured use-case list, forwards shared
@@ -164,15 +165,15 @@ public final class HomeActivity extends BaseActivity {
         BottomSheetToolsView toolsView;
         RotationFloatingActionButton vAddPhoto;
         ViewStub viewStubTutorial;
-        if ((ibMenu = (ImageButton) ViewBindings.findChildViewById(root, missingId = R.id.ibMenu)) == null
-                || (imgLogo = (TextView) ViewBindings.findChildViewById(root, missingId = R.id.imgLogo)) == null
-                || (ivProBadge = (TextView) ViewBindings.findChildViewById(root, missingId = R.id.ivProBadge)) == null
-                || (ivProBadgeSetting = (TextView) ViewBindings.findChildViewById(root, missingId = R.id.ivProBadgeSetting)) == null
-                || (rcvHomeService = (EpoxyRecyclerView) ViewBindings.findChildViewById(root, missingId = R.id.rcv_home_service)) == null
-                || (rvServices = (EpoxyRecyclerView) ViewBindings.findChildViewById(root, missingId = R.id.rvServices)) == null
-                || (toolsView = (BottomSheetToolsView) ViewBindings.findChildViewById(root, missingId = R.id.tools_view)) == null
-                || (vAddPhoto = (RotationFloatingActionButton) ViewBindings.findChildViewById(root, missingId = R.id.vAddPhoto)) == null
-                || (viewStubTutorial = (ViewStub) ViewBindings.findChildViewById(root, missingId = R.id.viewStubTutorial)) == null) {
+        if ((ibMenu = (ImageButton) c0.m_2.c(missingId = R.id.ibMenu, root)) == null
+                || (imgLogo = (TextView) c0.m_2.c(missingId = R.id.imgLogo, root)) == null
+                || (ivProBadge = (TextView) c0.m_2.c(missingId = R.id.ivProBadge, root)) == null
+                || (ivProBadgeSetting = (TextView) c0.m_2.c(missingId = R.id.ivProBadgeSetting, root)) == null
+                || (rcvHomeService = (EpoxyRecyclerView) c0.m_2.c(missingId = R.id.rcv_home_service, root)) == null
+                || (rvServices = (EpoxyRecyclerView) c0.m_2.c(missingId = R.id.rvServices, root)) == null
+                || (toolsView = (BottomSheetToolsView) c0.m_2.c(missingId = R.id.tools_view, root)) == null
+                || (vAddPhoto = (RotationFloatingActionButton) c0.m_2.c(missingId = R.id.vAddPhoto, root)) == null
+                || (viewStubTutorial = (ViewStub) c0.m_2.c(missingId = R.id.viewStubTutorial, root)) == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
         }
@@ -183,7 +184,7 @@ public final class HomeActivity extends BaseActivity {
 
         // Track analytics event.
         Bundle params = new Bundle();
-        analytics.AnalyticsHub.getInstance().logEvent("HOMEPAGE_LAUNCH", params);
+        jc.a_2.a().a.b(null, "HOMEPAGE_LAUNCH", params, false);
 
         // Configure the window for edge-to-edge display.
         Window window = getWindow();
@@ -308,7 +309,7 @@ public final class HomeActivity extends BaseActivity {
                     String itemUseCaseGifUrl2 = itemUseCaseGifUrl == null ? "" : itemUseCaseGifUrl;
                     String itemUseCaseDeepLink = itemUseCase.getDeepLink();
                     String itemUseCaseDeepLink2 = itemUseCaseDeepLink == null ? "" : itemUseCaseDeepLink;
-                    boolean itemUseCaseIsPro = Boolean.TRUE.equals(itemUseCase.getProIcon());
+                    boolean itemUseCaseIsPro = k1_2.e(itemUseCase.getProIcon());
                     // gridCol and ratio belong to the parent service and are copied into every one
                     // of its use cases. ratio is passed on even when it is null.
                     String gridCol = itemServiceDto.getGridCol();

@@ -3,10 +3,10 @@ package ixvelio.app.remove.screen.picker;
 import android.content.Intent;
 import android.net.Uri;
 
-import kotlin.jvm.functions.Function0;
+import ci.Function0;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import di.Intrinsics;
+import di.Lambda;
 
 import kotlin.Unit;
 

@@ -19,11 +19,12 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import java.util.Collection;
 import java.util.List;
 
-import analytics.AnalyticsHub;
+import jc.AnalyticsHub;
 
 import kotlin.Unit;
 
 import app.dialogs.PermissionDialogFragment;
+import androidx.datastore.preferences.protobuf.k1_2;
 
 /**
  * Checks and requests the storage permissions that image picking needs, and shows the settings
@@ -106,13 +107,13 @@ public final class StoragePermissionHelper {
          */
         @Override
         public final void onPermissionsChecked(final MultiplePermissionsReport report) {
-            if (Boolean.TRUE.equals((report != null) ? report.areAllPermissionsGranted() : null)) {
+            if (k1_2.e((report != null) ? report.areAllPermissionsGranted() : null)) {
                 callback.invoke(Boolean.TRUE);
                 return;
             }
             // A permanent denial also offers a way to the app settings, because the system will
             // not ask again.
-            if (Boolean.TRUE.equals((report != null) ? report.isAnyPermissionPermanentlyDenied() : null)) {
+            if (k1_2.e((report != null) ? report.isAnyPermissionPermanentlyDenied() : null)) {
                 AppCompatActivity activity = helper.activity;
                 // The dialog is shown only when the lifecycle is at least STARTED. A denial that
                 // arrives while in the background skips the dialog but still reports false.

@@ -1,8 +1,8 @@
 package ixvelio.app.remove.screen.profilephoto;
 
-import kotlin.jvm.functions.Function1;
+import ci.Function1;
 
-import kotlin.jvm.internal.Lambda;
+import di.Lambda;
 
 import kotlin.Unit;
 

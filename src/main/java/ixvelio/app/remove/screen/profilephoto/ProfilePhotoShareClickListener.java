@@ -7,9 +7,9 @@ import analytics.AnalyticsHub;
 
 import androidx.core.os.BundleKt;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Pair;

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import androidx.core.os.BundleKt;
 
-import kotlin.jvm.functions.Function1;
+import ci.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import di.Intrinsics;
+import di.Lambda;
 
-import analytics.AnalyticsHub;
+import jc.AnalyticsHub;
 
 import kotlin.Pair;
 import kotlin.Unit;

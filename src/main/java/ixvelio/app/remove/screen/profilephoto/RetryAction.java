@@ -1,8 +1,8 @@
 package ixvelio.app.remove.screen.profilephoto;
 
-import kotlin.jvm.internal.Lambda;
+import di.Lambda;
 
-import kotlin.jvm.functions.Function0;
+import ci.Function0;
 
 import kotlin.Unit;
 

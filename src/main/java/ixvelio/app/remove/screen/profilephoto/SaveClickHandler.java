@@ -5,12 +5,12 @@ import android.view.View;
 
 import androidx.core.os.BundleKt;
 
-import kotlin.jvm.functions.Function1;
+import ci.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import di.Intrinsics;
+import di.Lambda;
 
-import analytics.AnalyticsHub;
+import jc.AnalyticsHub;
 
 import kotlin.Pair;
 import kotlin.Unit;

@@ -1,9 +1,9 @@
 package ixvelio.app.remove.screen.profilephoto;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import di.Intrinsics;
+import di.Lambda;
 
-import kotlin.jvm.functions.Function0;
+import ci.Function0;
 
 import kotlin.Unit;
 

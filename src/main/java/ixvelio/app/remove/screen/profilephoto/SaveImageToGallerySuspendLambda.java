@@ -7,9 +7,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 

@@ -1,9 +1,9 @@
 package ixvelio.app.remove.screen.profilephoto;
 
-import kotlin.jvm.functions.Function1;
+import ci.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import di.Intrinsics;
+import di.Lambda;
 
 import kotlin.Unit;
 

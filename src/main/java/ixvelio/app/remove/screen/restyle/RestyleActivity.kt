@@ -45,6 +45,8 @@ import ixvelio.app.remove.screen.premium.PremiumPlanActivity
 import anime.result.shareImage
 import anime.result.showConfirmDialog
 import anime.result.showDialogConfirm
+import androidx.datastore.preferences.protobuf.j_2
+import views.ViewFinder
 
 /**
  * Screen for restyling an image. It also receives the choice from TierSelectionSheet, between
@@ -150,12 +152,12 @@ class RestyleActivity : BaseActivity(), TierSelectionSheet.TierSelectionListener
             showDialogConfirm(
                 content = getString(R.string.popup_back_body),
                 actionOk = {
-                    val bundle = bundleOf("session_id" to "")
+                    val bundle = j_2.a("session_id", "")
                     Firebase.analytics.logEvent("POPUP_BACK_CLICK_OK", bundle)
                     finish()
                 },
                 actionCancel = {
-                    val bundle = bundleOf("session_id" to "")
+                    val bundle = j_2.a("session_id", "")
                     Firebase.analytics.logEvent("POPUP_BACK_CLICK_CANCEL", bundle)
                 }
             )
@@ -175,31 +177,31 @@ class RestyleActivity : BaseActivity(), TierSelectionSheet.TierSelectionListener
         val view = layoutInflater.inflate(R.layout.activity_restyle, null, false)
         // Id of the view being looked up, reported if it is missing
         var id = R.id.blockView
-        val blockView = ViewBindings.findChildViewById<View>(view, R.id.blockView) as LinearLayout?
+        val blockView = ViewFinder.findChildView(R.id.blockView, view) as LinearLayout?
         if (blockView != null) {
             id = R.id.btnCompare
-            val btnCompare = ViewBindings.findChildViewById<View>(view, R.id.btnCompare) as ImageButton?
+            val btnCompare = ViewFinder.findChildView(R.id.btnCompare, view) as ImageButton?
             if (btnCompare != null) {
                 id = R.id.btnRetry
-                if (ViewBindings.findChildViewById<View>(view, R.id.btnRetry) as TextView? != null) {
+                if (ViewFinder.findChildView(R.id.btnRetry, view) as TextView? != null) {
                     val root = view as ConstraintLayout
                     id = R.id.imgBack
-                    val imgBack = ViewBindings.findChildViewById<View>(view, R.id.imgBack) as ImageView?
+                    val imgBack = ViewFinder.findChildView(R.id.imgBack, view) as ImageView?
                     if (imgBack != null) {
                         id = R.id.rvStyles
-                        val rvStyles = ViewBindings.findChildViewById<View>(view, R.id.rvStyles) as EpoxyRecyclerView?
+                        val rvStyles = ViewFinder.findChildView(R.id.rvStyles, view) as EpoxyRecyclerView?
                         if (rvStyles != null) {
                             id = R.id.stubTutorial
-                            if (ViewBindings.findChildViewById<View>(view, R.id.stubTutorial) as ViewStub? != null) {
+                            if (ViewFinder.findChildView(R.id.stubTutorial, view) as ViewStub? != null) {
                                 id = R.id.tvSave
-                                val tvSave = ViewBindings.findChildViewById<View>(view, R.id.tvSave) as TextView?
+                                val tvSave = ViewFinder.findChildView(R.id.tvSave, view) as TextView?
                                 if (tvSave != null) {
                                     id = R.id.vHeader
-                                    if (ViewBindings.findChildViewById<View>(view, R.id.vHeader) as ConstraintLayout? != null) {
+                                    if (ViewFinder.findChildView(R.id.vHeader, view) as ConstraintLayout? != null) {
                                         id = R.id.vResults
-                                        if (ViewBindings.findChildViewById<View>(view, R.id.vResults) as ConstraintLayout? != null) {
+                                        if (ViewFinder.findChildView(R.id.vResults, view) as ConstraintLayout? != null) {
                                             id = R.id.vSnapPad
-                                            val vSnapPad = ViewBindings.findChildViewById<View>(view, R.id.vSnapPad) as ZoomImageView?
+                                            val vSnapPad = ViewFinder.findChildView(R.id.vSnapPad, view) as ZoomImageView?
                                             if (vSnapPad != null) {
                                                 binding = RestyleBinding(root, blockView, btnCompare, imgBack, rvStyles, tvSave, vSnapPad)
                                                 Firebase.analytics.logEvent("EDITOR_RESTYLE_LAUNCH", Bundle())

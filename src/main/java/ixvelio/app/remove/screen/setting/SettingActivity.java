@@ -44,6 +44,8 @@ import ixvelio.app.remove.customview.UnlockProBannerView;
 import ixvelio.app.remove.data.FetchConfig;
 
 import sticker.ClickHandler;
+import c0.m_2;
+import di.k_2;
 
 /**
  * Settings screen: binds its layout by hand, shows the watermark option only when allowed, and
@@ -69,7 +71,7 @@ public final class SettingActivity extends AppCompatActivity {
 	@Override
 	public final void onBackPressed() {
 		// Logged before super.onBackPressed, which may finish the activity.
-		analytics.AnalyticsHub.getInstance().logEvent("SETTING_CLICK_BACK", new Bundle());
+		jc.a_2.a().a.b(null, "SETTING_CLICK_BACK", new Bundle(), false);
 		super.onBackPressed();
 	}
 
@@ -82,46 +84,46 @@ public final class SettingActivity extends AppCompatActivity {
 		// i always holds the ID of the view being looked up, so a failed lookup reports that
 		// view's resource name at the end.
 		i = R.id.bannerUnlockPro;
-		UnlockProBannerView unlockProBannerView = (UnlockProBannerView) ViewBindings.findChildViewById(inflate, R.id.bannerUnlockPro);
+		UnlockProBannerView unlockProBannerView = (UnlockProBannerView) m_2.c(R.id.bannerUnlockPro, inflate);
 		if (unlockProBannerView != null) {
 			i = R.id.dividerWaterMark;
-			View c = ViewBindings.findChildViewById(inflate, R.id.dividerWaterMark);
+			View c = m_2.c(R.id.dividerWaterMark, inflate);
 			if (c != null) {
 				i = R.id.ibBack;
-				ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.ibBack);
+				ImageButton imageButton = (ImageButton) m_2.c(R.id.ibBack, inflate);
 				if (imageButton != null) {
 					i = R.id.layoutFaq;
-					LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutFaq);
+					LinearLayout linearLayout = (LinearLayout) m_2.c(R.id.layoutFaq, inflate);
 					if (linearLayout != null) {
 						i = R.id.layoutFeedback;
-						LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutFeedback);
+						LinearLayout linearLayout2 = (LinearLayout) m_2.c(R.id.layoutFeedback, inflate);
 						if (linearLayout2 != null) {
 							i = R.id.layoutPremiumPlan;
-							LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutPremiumPlan);
+							LinearLayout linearLayout3 = (LinearLayout) m_2.c(R.id.layoutPremiumPlan, inflate);
 							if (linearLayout3 != null) {
 								i = R.id.layoutRate;
-								LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutRate);
+								LinearLayout linearLayout4 = (LinearLayout) m_2.c(R.id.layoutRate, inflate);
 								if (linearLayout4 != null) {
 									i = R.id.layoutShare;
-									LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutShare);
+									LinearLayout linearLayout5 = (LinearLayout) m_2.c(R.id.layoutShare, inflate);
 									if (linearLayout5 != null) {
 										i = R.id.layoutToS;
-										LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutToS);
+										LinearLayout linearLayout6 = (LinearLayout) m_2.c(R.id.layoutToS, inflate);
 										if (linearLayout6 != null) {
 											i = R.id.layoutWatermark;
-											LinearLayout linearLayout7 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutWatermark);
+											LinearLayout linearLayout7 = (LinearLayout) m_2.c(R.id.layoutWatermark, inflate);
 											if (linearLayout7 != null) {
 												i = R.id.switchWatermark;
-												SwitchMaterial switchMaterial = (SwitchMaterial) ViewBindings.findChildViewById(inflate, R.id.switchWatermark);
+												SwitchMaterial switchMaterial = (SwitchMaterial) m_2.c(R.id.switchWatermark, inflate);
 												if (switchMaterial != null) {
 													i = R.id.toolbar;
-													Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
+													Toolbar toolbar = (Toolbar) m_2.c(R.id.toolbar, inflate);
 													if (toolbar != null) {
 														i = R.id.tvAppVersion;
-														TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvAppVersion);
+														TextView textView = (TextView) m_2.c(R.id.tvAppVersion, inflate);
 														if (textView != null) {
 															i = R.id.tvProTitle;
-															TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvProTitle);
+															TextView textView2 = (TextView) m_2.c(R.id.tvProTitle, inflate);
 															if (textView2 != null) {
 																// Reached only when every required view was found.
 																ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
@@ -143,7 +145,7 @@ public final class SettingActivity extends AppCompatActivity {
 																		activitySettingBinding = this.binding;
 																		if (activitySettingBinding != null) {
 																			View view = activitySettingBinding.layoutWatermark;
-																			Intrinsics.checkNotNullExpressionValue(view, "binding.layoutWatermark");
+																			k_2.e(view, "binding.layoutWatermark");
 																			boolean z = false;
 																			FetchConfig fetchConfig = RemoteConfigRepository.getFetchConfig();
 																			// The watermark option is shown only when enabled remotely and the user is not pro.
@@ -173,11 +175,11 @@ public final class SettingActivity extends AppCompatActivity {
 																							// so this must run after that row's visibility is
 																							// set.
 																							view = activitySettingBinding.dividerWaterMark;
-																							Intrinsics.checkNotNullExpressionValue(view, "binding.dividerWaterMark");
+																							k_2.e(view, "binding.dividerWaterMark");
 																							activitySettingBinding = this.binding;
 																							if (activitySettingBinding != null) {
 																								View view2 = activitySettingBinding.layoutWatermark;
-																								Intrinsics.checkNotNullExpressionValue(view2, "binding.layoutWatermark");
+																								k_2.e(view2, "binding.layoutWatermark");
 																								if (view2.getVisibility() == 0) {
 																									z = true;
 																								}
@@ -205,46 +207,46 @@ public final class SettingActivity extends AppCompatActivity {
 																													activitySettingBinding.ibBack.setOnClickListener(new ActionClickListener(this, 7));
 																													// Launch is logged only after every view is wired; a
 																													// missing view throws before this point.
-																													analytics.AnalyticsHub.getInstance().logEvent("SETTING_LAUNCH", new Bundle());
+																													jc.a_2.a().a.b(null, "SETTING_LAUNCH", new Bundle(), false);
 																													return;
 																												}
-																												Intrinsics.throwUninitializedPropertyAccessException(str);
+																												k_2.l(str);
 																												throw null;
 																											}
-																											Intrinsics.throwUninitializedPropertyAccessException(str);
+																											k_2.l(str);
 																											throw null;
 																										}
-																										Intrinsics.throwUninitializedPropertyAccessException(str);
+																										k_2.l(str);
 																										throw null;
 																									}
-																									Intrinsics.throwUninitializedPropertyAccessException(str);
+																									k_2.l(str);
 																									throw null;
 																								}
-																								Intrinsics.throwUninitializedPropertyAccessException(str);
+																								k_2.l(str);
 																								throw null;
 																							}
-																							Intrinsics.throwUninitializedPropertyAccessException(str);
+																							k_2.l(str);
 																							throw null;
 																						}
-																						Intrinsics.throwUninitializedPropertyAccessException(str);
+																						k_2.l(str);
 																						throw null;
 																					}
-																					Intrinsics.throwUninitializedPropertyAccessException(str);
+																					k_2.l(str);
 																					throw null;
 																				}
-																				Intrinsics.throwUninitializedPropertyAccessException(str);
+																				k_2.l(str);
 																				throw null;
 																			}
-																			Intrinsics.throwUninitializedPropertyAccessException(str);
+																			k_2.l(str);
 																			throw null;
 																		}
-																		Intrinsics.throwUninitializedPropertyAccessException(str);
+																		k_2.l(str);
 																		throw null;
 																	}
-																	Intrinsics.throwUninitializedPropertyAccessException(str);
+																	k_2.l(str);
 																	throw null;
 																}
-																Intrinsics.throwUninitializedPropertyAccessException(str);
+																k_2.l(str);
 																throw null;
 															}
 														}

@@ -16,11 +16,13 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import databinding.ActivityShareImageToSnapEditBinding;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import ixvelio.app.remove.R;
+import bindings.ViewBindingKt;
+import runtime.Checks;
 
 /**
  * Builds the share screen's view binding. Every looked-up id must exist in
@@ -36,41 +38,41 @@ public final class BindingFactory extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         LayoutInflater layoutInflater = activity.getLayoutInflater();
-        Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
+        Checks.checkExpression(layoutInflater, "layoutInflater");
         // Inflated without a parent, so the root's layout_* attributes are not applied here;
         // setContentView attaches it later.
         View root = layoutInflater.inflate(R.layout.activity_share_image_to_snap_edit, null, false);
         // missingId always holds the id being looked up, so the exception names the first view
         // that was not found.
         int missingId = R.id.adView;
-        FrameLayout adView = (FrameLayout) ViewBindings.findChildViewById(root, missingId);
+        FrameLayout adView = (FrameLayout) ViewBindingKt.findChildViewById(missingId, root);
         if (adView != null) {
             missingId = R.id.btnClose;
-            ImageView btnClose = (ImageView) ViewBindings.findChildViewById(root, missingId);
+            ImageView btnClose = (ImageView) ViewBindingKt.findChildViewById(missingId, root);
             if (btnClose != null) {
                 // The layout root must be a LinearLayout, or this cast fails before any further
                 // lookup.
                 LinearLayout rootView = (LinearLayout) root;
                 missingId = R.id.content_layout;
-                ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, missingId);
+                ConstraintLayout contentLayout = (ConstraintLayout) ViewBindingKt.findChildViewById(missingId, root);
                 if (contentLayout != null) {
                     missingId = R.id.imgResult;
-                    ShapeableImageView imgResult = (ShapeableImageView) ViewBindings.findChildViewById(root, missingId);
+                    ShapeableImageView imgResult = (ShapeableImageView) ViewBindingKt.findChildViewById(missingId, root);
                     if (imgResult != null) {
                         missingId = R.id.rvServices;
-                        EpoxyRecyclerView rvServices = (EpoxyRecyclerView) ViewBindings.findChildViewById(root, missingId);
+                        EpoxyRecyclerView rvServices = (EpoxyRecyclerView) ViewBindingKt.findChildViewById(missingId, root);
                         if (rvServices != null) {
                             missingId = R.id.status_bar;
-                            View viewStatusBar = ViewBindings.findChildViewById(root, missingId);
+                            View viewStatusBar = ViewBindingKt.findChildViewById(missingId, root);
                             if (viewStatusBar != null) {
                                 missingId = R.id.tvSave;
-                                TextView tvSave = (TextView) ViewBindings.findChildViewById(root, missingId);
+                                TextView tvSave = (TextView) ViewBindingKt.findChildViewById(missingId, root);
                                 if (tvSave != null) {
                                     missingId = R.id.vBottom;
-                                    LinearLayout vBottom = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
+                                    LinearLayout vBottom = (LinearLayout) ViewBindingKt.findChildViewById(missingId, root);
                                     if (vBottom != null) {
                                         missingId = R.id.viewDivider;
-                                        View viewDivider = ViewBindings.findChildViewById(root, missingId);
+                                        View viewDivider = ViewBindingKt.findChildViewById(missingId, root);
                                         if (viewDivider != null) {
                                             return new ActivityShareImageToSnapEditBinding(rootView, adView, btnClose, imgResult, rvServices, viewStatusBar, viewDivider);
                                         }

@@ -50,6 +50,7 @@ import fm.ModelBuilder;
 import app.tools.bottomsheet.ServiceItemModel;
 
 import app.remove.ui.NavClickHandler;
+import runtime.Checks;
 
 /**
  * Service picker shown after sharing an image in. Its service buttons are built from remote
@@ -91,10 +92,10 @@ public final class ShareImageToIxveLioActivity extends BaseActivity {
         // Services come from remote config, so their count and order can change without an app
         // update.
         Iterable<ToolItemInfo> services = (Iterable) RemoteConfigRepository.getServices().items;
-        Intrinsics.checkNotNullParameter(services, "<this>");
+        Checks.checkParameter(services, "<this>");
         Sequence sequence = CollectionsKt.asSequence(services);
         ItemSelector selector = ItemSelector.INSTANCE;
-        Intrinsics.checkNotNullParameter(selector, "selector");
+        Checks.checkParameter(selector, "selector");
         // Keeps one service per ItemSelector key. Everything below, including the divider rule,
         // counts this filtered list rather than the raw config list.
         List availableServices = SequencesKt.toList(new DistinctSequence<>(sequence, selector));
@@ -104,20 +105,20 @@ public final class ShareImageToIxveLioActivity extends BaseActivity {
         getBinding().rvServices.withModels(new ModelBuilder(availableServices, this));
 
         View viewDivider = getBinding().viewDivider;
-        Intrinsics.checkNotNullExpressionValue(viewDivider, "binding.viewDivider");
+        Checks.checkExpression(viewDivider, "binding.viewDivider");
         // The divider only makes sense between exactly two buttons. It is hidden (GONE) for one,
         // three or more services.
         boolean hasTwoServices = availableServices.size() == 2;
         viewDivider.setVisibility(hasTwoServices ? 0 : 8);
 
         ShapeableImageView imgResult = getBinding().imgResult;
-        Intrinsics.checkNotNullExpressionValue(imgResult, "binding.imgResult");
+        Checks.checkExpression(imgResult, "binding.imgResult");
         Intent intent = getIntent();
-        Intrinsics.checkNotNullExpressionValue(intent, "intent");
+        Checks.checkExpression(intent, "intent");
         // The shared image URI must come with the launching intent; the screen does not continue
         // without it.
         Uri uriPostEnhance = IntentExtensions.getStreamUri(intent);
-        Intrinsics.checkNotNull(uriPostEnhance);
+        Checks.checkNotNull(uriPostEnhance);
 
         ImageLoader imageLoader = Coil.imageLoader(imgResult.getContext());
         ImageRequest.Builder builder = new ImageRequest.Builder(imgResult.getContext());

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.properties.ObservableProperty;
 
 import kotlin.reflect.KProperty;
+import runtime.Checks;
 
 /**
  * Delegate for isLoading; it starts at the given initial value and asks the controller to rebuild
@@ -19,7 +20,7 @@ public final class LoadingDelegate extends ObservableProperty<Boolean> {
 
     @Override
     protected final void afterChange(KProperty<?> property, Boolean oldValue, Boolean newValue) {
-        Intrinsics.checkNotNullParameter(property, "property");
+        Checks.checkParameter(property, "property");
         controller.requestModelBuild();
     }
 }

@@ -25,6 +25,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.data.PhotoBackground;
+import bindings.ViewBindingKt;
+import com.google.android.gms.internal.ads.tk0;
+import runtime.Checks;
 
 /**
  * Card for one sky background: thumbnail, title, selection overlay and loading spinner.
@@ -49,7 +52,7 @@ public final class SkyBackgroundItemView extends CardView {
     public final void bind() {
         SkyBackgroundItemViewBinding binding = this.binding;
         ShapeableImageView imageView = binding.imageView;
-        Intrinsics.checkNotNullExpressionValue(imageView, "binding.imageView");
+        Checks.checkExpression(imageView, "binding.imageView");
         String thumbnailUrl = getPhotoBackground().getThumbnailUrl();
         ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
         ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
@@ -63,16 +66,16 @@ public final class SkyBackgroundItemView extends CardView {
         textView.setSelected(this.itemSelected);
 
         View view = binding.selectedView;
-        Intrinsics.checkNotNullExpressionValue(view, "binding.selectedView");
+        Checks.checkExpression(view, "binding.selectedView");
         view.setVisibility(this.itemSelected ? 0 : 8);
 
         ImageView imageView2 = binding.filter;
-        Intrinsics.checkNotNullExpressionValue(imageView2, "binding.filter");
+        Checks.checkExpression(imageView2, "binding.filter");
         // The filter icon and the spinner never show together. A selected, loading item shows only
         // the spinner.
         imageView2.setVisibility((this.itemSelected && !this.loading) ? View.VISIBLE : View.GONE);
         ImageView imageView3 = binding.loading;
-        Intrinsics.checkNotNullExpressionValue(imageView3, "binding.loading");
+        Checks.checkExpression(imageView3, "binding.loading");
         imageView3.setVisibility(this.loading ? 0 : 8);
         // Animation is cleared when loading ends, so a reused view does not keep spinning.
         if (this.loading) {
@@ -93,7 +96,7 @@ public final class SkyBackgroundItemView extends CardView {
             return photoBackground;
         }
         // Reading before setPhotoBackground throws here instead of returning null.
-        Intrinsics.throwUninitializedPropertyAccessException("photoBackground");
+        Checks.throwUninitialized("photoBackground");
         throw null;
     }
 
@@ -110,7 +113,7 @@ public final class SkyBackgroundItemView extends CardView {
     }
 
     public final void setPhotoBackground(PhotoBackground photoBackground) {
-        Intrinsics.checkNotNullParameter(photoBackground, "<set-?>");
+        Checks.checkParameter(photoBackground, "<set-?>");
         this.photoBackground = photoBackground;
     }
 
@@ -120,23 +123,23 @@ public final class SkyBackgroundItemView extends CardView {
         LayoutInflater.from(context).inflate(R.layout.sky_background_item_view, this);
         // missingId tracks the current lookup so the exception names the missing view.
         int missingId = R.id.filter;
-        ImageView filter = (ImageView) ViewBindings.findChildViewById(this, R.id.filter);
+        ImageView filter = (ImageView) ViewBindingKt.findChildViewById(R.id.filter, this);
         if (filter != null) {
             missingId = R.id.image_view;
-            ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(this, R.id.image_view);
+            ShapeableImageView imageView = (ShapeableImageView) ViewBindingKt.findChildViewById(R.id.image_view, this);
             if (imageView != null) {
                 missingId = R.id.loading;
-                ImageView loading = (ImageView) ViewBindings.findChildViewById(this, R.id.loading);
+                ImageView loading = (ImageView) ViewBindingKt.findChildViewById(R.id.loading, this);
                 if (loading != null) {
                     missingId = R.id.selected_view;
-                    View selected = ViewBindings.findChildViewById(this, R.id.selected_view);
+                    View selected = ViewBindingKt.findChildViewById(R.id.selected_view, this);
                     if (selected != null) {
                         missingId = R.id.title;
-                        TextView title = (TextView) ViewBindings.findChildViewById(this, R.id.title);
+                        TextView title = (TextView) ViewBindingKt.findChildViewById(R.id.title, this);
                         if (title != null) {
                             this.binding = new SkyBackgroundItemViewBinding(this, filter, imageView, loading, selected, title);
                             // The spinner animation is only created on first use in bind.
-                            this.loadingAnimation = LazyKt.lazy(LoadingAnimationFactory.INSTANCE);
+                            this.loadingAnimation = tk0.h(LoadingAnimationFactory.INSTANCE);
                             setCardElevation(getResources().getDimensionPixelSize(R.dimen.elevation_banner));
                             setRadius(getResources().getDimensionPixelSize(R.dimen.radius_6dp));
                             return;

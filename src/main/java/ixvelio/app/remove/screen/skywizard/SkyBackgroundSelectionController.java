@@ -14,6 +14,7 @@ import java.util.List;
 
 import ixvelio.app.remove.data.PhotoBackground;
 import ixvelio.app.remove.screen.removebg.editbackground.SpaceModel;
+import runtime.Checks;
 
 /**
  * Epoxy controller for the horizontal sky background picker. Changing any of its four delegated
@@ -26,7 +27,7 @@ public final class SkyBackgroundSelectionController extends EpoxyController {
     private final ReadWriteProperty backgroundsDelegate = new ObservableProperty(null) {
         @Override
         protected final void afterChange(KProperty property, Object oldValue, Object newValue) {
-            Intrinsics.checkNotNullParameter(property, "property");
+            Checks.checkParameter(property, "property");
             SkyBackgroundSelectionController.this.requestModelBuild();
         }
 
@@ -34,7 +35,7 @@ public final class SkyBackgroundSelectionController extends EpoxyController {
     private final ReadWriteProperty selectedItemIdDelegate = new ObservableProperty(null) {
         @Override
         protected final void afterChange(KProperty property, Object oldValue, Object newValue) {
-            Intrinsics.checkNotNullParameter(property, "property");
+            Checks.checkParameter(property, "property");
             SkyBackgroundSelectionController.this.requestModelBuild();
         }
     };
@@ -68,7 +69,7 @@ public final class SkyBackgroundSelectionController extends EpoxyController {
         this.callbacksDelegate = new ObservableProperty(null) {
             @Override
             protected final void afterChange(KProperty property, Object oldValue, Object newValue) {
-                Intrinsics.checkNotNullParameter(property, "property");
+                Checks.checkParameter(property, "property");
                 SkyBackgroundSelectionController.this.requestModelBuild();
             }
         };
@@ -83,11 +84,11 @@ public final class SkyBackgroundSelectionController extends EpoxyController {
      * on.
      */
     private static final void onItemClickImpl(final SkyBackgroundSelectionController this$0, final SkyBackgroundItemViewModel model, final SkyBackgroundItemView itemView, final View holder, final int position) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Checks.checkParameter(this$0, "this$0");
         Callbacks callbacks = this$0.getCallbacks();
         if (callbacks != null) {
             PhotoBackground photoBackground = model.photoBackground;
-            Intrinsics.checkNotNullExpressionValue(photoBackground, "model.photoBackground()");
+            Checks.checkExpression(photoBackground, "model.photoBackground()");
             callbacks.onSelected(photoBackground);
         }
     }
@@ -111,7 +112,7 @@ public final class SkyBackgroundSelectionController extends EpoxyController {
             PhotoBackground background = (PhotoBackground) obj;
             // The selection key is the background URL, so selectedItemId must hold a URL to match
             // anything.
-            boolean isSelected = Intrinsics.areEqual(background.getUrl(), getSelectedItemId());
+            boolean isSelected = Checks.areEqual(background.getUrl(), getSelectedItemId());
 
             SkyBackgroundItemViewModel skyBackgroundItemViewModel = new SkyBackgroundItemViewModel();
             // Model ids are URLs, so each URL should appear once in the list.
@@ -125,7 +126,7 @@ public final class SkyBackgroundSelectionController extends EpoxyController {
             add(skyBackgroundItemViewModel);
 
             List<PhotoBackground> backgrounds2 = getBackgrounds();
-            Intrinsics.checkNotNull(backgrounds2);
+            Checks.checkNotNull(backgrounds2);
             // Spacers go only between items. For example, 3 backgrounds build item, space, item,
             // space, item.
             if (index < backgrounds2.size() - 1) {

@@ -67,7 +67,7 @@ class SkyWizardActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // Inflate the layout and resolve every view of the binding; a missing view is fatal.
         val view = layoutInflater.inflate(R.layout.activity_sky_wizard, null, false)
-        fun requireView(id: Int): View = androidx.viewbinding.ViewBindings.findChildViewById(view, id)
+        fun requireView(id: Int): View = c0.m.c(id, view)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         val back = requireView(R.id.back) as ImageButton
         val blockView = requireView(R.id.blockView)

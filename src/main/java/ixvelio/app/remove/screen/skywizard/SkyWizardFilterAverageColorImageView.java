@@ -11,6 +11,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import kotlin.jvm.internal.Intrinsics;
+import runtime.Checks;
 
 /**
  * Image view that tints one rectangle with a colour blended in OVERLAY mode, at an adjustable
@@ -25,7 +26,7 @@ public final class SkyWizardFilterAverageColorImageView extends AppCompatImageVi
 
     public SkyWizardFilterAverageColorImageView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        Intrinsics.checkNotNullParameter(context, "context");
+        Checks.checkParameter(context, "context");
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
         Paint paint = new Paint(1);
         paint.setStyle(Paint.Style.FILL);
@@ -54,14 +55,14 @@ public final class SkyWizardFilterAverageColorImageView extends AppCompatImageVi
             Integer num = this.maskColor;
             if (num != null && this.maskRect != null) {
                 Paint paint = this.paint;
-                Intrinsics.checkNotNull(num);
+                Checks.checkNotNull(num);
                 paint.setColor(num.intValue());
                 // alpha is expected in 0..1 and is truncated to 0..255; for example, 0.5 gives
                 // 127.
                 paint.setAlpha((int) (this.alpha * 255));
                 if (canvas != null) {
                     RectF rectF = this.maskRect;
-                    Intrinsics.checkNotNull(rectF);
+                    Checks.checkNotNull(rectF);
                     canvas.drawRect(rectF, this.paint);
                 }
             }

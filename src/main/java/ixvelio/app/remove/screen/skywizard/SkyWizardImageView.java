@@ -12,6 +12,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import kotlin.jvm.internal.Intrinsics;
+import runtime.Checks;
 
 /**
  * Image view that erases itself wherever the mask bitmap is opaque.
@@ -23,7 +24,7 @@ public final class SkyWizardImageView extends AppCompatImageView {
 
     public SkyWizardImageView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        Intrinsics.checkNotNullParameter(context, "context");
+        Checks.checkParameter(context, "context");
         Paint paint = new Paint();
         // DST_OUT removes already-drawn image pixels in proportion to the mask's alpha, leaving
         // holes.
@@ -44,7 +45,7 @@ public final class SkyWizardImageView extends AppCompatImageView {
         super.onDraw(canvas);
         if (this.maskBitmap != null && canvas != null) {
             Bitmap bitmap = this.maskBitmap;
-            Intrinsics.checkNotNull(bitmap);
+            Checks.checkNotNull(bitmap);
             // A null source rect means the whole bitmap, stretched over maskRect.
             canvas.drawBitmap(bitmap, null, this.maskRect, this.paint);
         }

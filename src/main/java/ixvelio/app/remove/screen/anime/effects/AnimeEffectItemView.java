@@ -38,13 +38,13 @@ public final class AnimeEffectItemView extends CardView {
         // id always holds the view being looked up, so the exception below names the first missing
         // one.
         int id = R.id.name;
-        TextView name = (TextView) ViewBindings.findChildViewById(view, R.id.name);
+        TextView name = (TextView) c0.m_2.c(R.id.name, view);
         if (name != null) {
             id = R.id.premium;
-            CardView premium = (CardView) ViewBindings.findChildViewById(view, R.id.premium);
+            CardView premium = (CardView) c0.m_2.c(R.id.premium, view);
             if (premium != null) {
                 id = R.id.thumbnail;
-                ShapeableImageView thumbnail = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
+                ShapeableImageView thumbnail = (ShapeableImageView) c0.m_2.c(id, view);
                 if (thumbnail != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     binding = new AnimeEffectItemViewBinding(name, premium, thumbnail);

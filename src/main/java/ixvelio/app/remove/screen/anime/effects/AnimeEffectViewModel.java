@@ -103,8 +103,8 @@ public final class AnimeEffectViewModel extends BaseViewModel {
             if(styleId == null) {
                 styleId = "";
             }
-            Bundle bundle = androidx.core.os.BundleKt.bundleOf(new Pair<>("style_id", styleId));
-            analytics.AnalyticsHub.getInstance().logEvent("ANIME_STYLE_PICKER_SELECT_STYLE", bundle);
+            Bundle bundle = b2.m_2.b(new Pair<>("style_id", styleId));
+            jc.a_2.a().a.b(null, "ANIME_STYLE_PICKER_SELECT_STYLE", bundle, false);
         } catch (Throwable undeclared) {
             // Any throwable is rethrown as it is, without being wrapped.
             throw rethrow(undeclared);

@@ -25,7 +25,7 @@ public final class CategoryItemView extends FrameLayout {
         LayoutInflater.from(context).inflate(R.layout.category_item_view, this);
         // Used only for the exception message.
         int id = R.id.name;
-        TextView tvCategory = (TextView) ViewBindings.findChildViewById(this, R.id.name);
+        TextView tvCategory = (TextView) c0.m_2.c(R.id.name, this);
         if (tvCategory != null) {
             binding = new CategoryItemViewBinding(this, tvCategory);
             return;

@@ -31,7 +31,7 @@ public final class EffectItemClickListener implements View.OnClickListener {
         if (styleId == null) {
             styleId = "";
         }
-        Bundle bundle = androidx.core.os.BundleKt.bundleOf(new Pair<>("style_id", styleId));
-        analytics.AnalyticsHub.getInstance().logEvent("TUTORIAL_VIEW_ANIME_STYLE_PICKER_CLICK_SPOTLIGHT", bundle);
+        Bundle bundle = b2.m_2.b(new Pair<>("style_id", styleId));
+        jc.a_2.a().a.b(null, "TUTORIAL_VIEW_ANIME_STYLE_PICKER_CLICK_SPOTLIGHT", bundle, false);
     }
 }

@@ -37,27 +37,27 @@ public final class EffectTutorialInflateListener implements ViewStub.OnInflateLi
         // Required children are looked up in order. missingId is moved forward before each lookup,
         // so a null result reports exactly that id. The arrow and message views are only checked
         // for presence and are not kept in the binding.
-        if ((ImageView) ViewBindings.findChildViewById(view, R.id.arrow) != null) {
+        if ((ImageView) c0.m_2.c(R.id.arrow, view) != null) {
             missingId = R.id.btnTutorialAction;
-            Button button = (Button) ViewBindings.findChildViewById(view, R.id.btnTutorialAction);
+            Button button = (Button) c0.m_2.c(R.id.btnTutorialAction, view);
             if (button != null) {
                 missingId = R.id.categories;
-                View categories = ViewBindings.findChildViewById(view, R.id.categories);
+                View categories = c0.m_2.c(R.id.categories, view);
                 if (categories != null) {
                     missingId = R.id.dummy_second_selection_item;
-                    View dummyItem = ViewBindings.findChildViewById(view, R.id.dummy_second_selection_item);
+                    View dummyItem = c0.m_2.c(R.id.dummy_second_selection_item, view);
                     if (dummyItem != null) {
                         missingId = R.id.effect_item;
-                        AnimeEffectItemView animeEffectItemView = (AnimeEffectItemView) ViewBindings.findChildViewById(view, R.id.effect_item);
+                        AnimeEffectItemView animeEffectItemView = (AnimeEffectItemView) c0.m_2.c(R.id.effect_item, view);
                         if (animeEffectItemView != null) {
                             missingId = R.id.header;
-                            View header = ViewBindings.findChildViewById(view, R.id.header);
+                            View header = c0.m_2.c(R.id.header, view);
                             if (header != null) {
                                 missingId = R.id.item_view;
-                                FrameLayout itemView = (FrameLayout) ViewBindings.findChildViewById(view, R.id.item_view);
+                                FrameLayout itemView = (FrameLayout) c0.m_2.c(R.id.item_view, view);
                                 if (itemView != null) {
                                     missingId = R.id.message;
-                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.message) != null) {
+                                    if ((TextView) c0.m_2.c(R.id.message, view) != null) {
                                         ConstraintLayout root = (ConstraintLayout) view;
                                         EffectTutorialBinding tutorialBinding = new EffectTutorialBinding(root, button, categories, dummyItem, animeEffectItemView, header, itemView);
                                         // The overlay root and the action button each call back

@@ -12,12 +12,13 @@ import com.google.android.gms.internal.ads.p00;
 
 import databinding.HomeServiceUsecaseItemViewBinding;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlininternal.Intrinsics;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.screen.home.service.model.HomeServiceUseCaseItem;
 
 import androidx.viewbinding.ViewBindings;
+import viewbinding.ViewBindingKt;
 
 public final class HomeServiceUseCaseItemView extends CardView {
    public final HomeServiceUsecaseItemViewBinding binding;
@@ -32,13 +33,13 @@ public final class HomeServiceUseCaseItemView extends CardView {
       super(context, attrs);
       LayoutInflater.from(context).inflate(R.layout.home_service_usecase_item_view, this);
       int id = R.id.icon_pro;
-      ImageView iconPro = (ImageView)ViewBindings.findChildViewById(this, R.id.icon_pro);
+      ImageView iconPro = (ImageView)ViewBindingKt.findChildViewById(R.id.icon_pro, this);
       if (iconPro != null) {
          id = R.id.image_view;
-         ImageView imageView = (ImageView)ViewBindings.findChildViewById(this, R.id.image_view);
+         ImageView imageView = (ImageView)ViewBindingKt.findChildViewById(R.id.image_view, this);
          if (imageView != null) {
             id = R.id.title;
-            TextView title = (TextView)ViewBindings.findChildViewById(this, R.id.title);
+            TextView title = (TextView)ViewBindingKt.findChildViewById(R.id.title, this);
             if (title != null) {
                this.binding = new HomeServiceUsecaseItemViewBinding(this, iconPro, imageView, title);
                // Flat card with rounded corners; the radius comes from p00.f on 8 and the context.

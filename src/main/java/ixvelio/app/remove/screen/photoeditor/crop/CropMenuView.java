@@ -10,6 +10,7 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.internal.ads.tk0;
 
 /**
  * Recycler of crop options. All list state lives in its controller.
@@ -21,7 +22,7 @@ public final class CropMenuView extends EpoxyRecyclerView {
       super(context, attrs, 0);
       Intrinsics.checkNotNullParameter(context, "context");
       // The controller is read during construction, so it is created right away.
-      this.cropEpoxyControllerLazy = LazyKt.lazy(new CropMenuControllerProvider(context));
+      this.cropEpoxyControllerLazy = tk0.h(new CropMenuControllerProvider(context));
       // Puts 8dp of spacing between rows.
       this.setItemSpacingDp(8);
       this.setController(this.getCropEpoxyController());

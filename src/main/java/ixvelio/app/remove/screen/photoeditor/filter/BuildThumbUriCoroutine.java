@@ -4,11 +4,11 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import kotlin.jvm.functions.Function2;
+import ci.Function2;
 
-import kotlin.jvm.internal.Intrinsics;
+import di.Intrinsics;
 
-import kotlin.ResultKt;
+import e.ResultKt;
 
 import java.io.File;
 
@@ -23,7 +23,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import wh.SuspendLambda;
 
 /**
  * Renders one filter's thumbnail on the shared processor session and saves it to a file. It

@@ -1,7 +1,7 @@
 package ixvelio.app.remove.screen.photoeditor.filter;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import ci.Function0;
+import di.Lambda;
 
 /**
  * Each invoke creates a new controller whose item clicks go to this view.

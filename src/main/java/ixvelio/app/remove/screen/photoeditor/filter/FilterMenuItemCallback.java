@@ -1,8 +1,8 @@
 package ixvelio.app.remove.screen.photoeditor.filter;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
+import ci.Function2;
+import di.Lambda;
 
 /**
  * Called with the filter item and a Boolean drag flag. The item is added to recents even when no

@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import app.editor.tasks.FilterDefaults;
 import app.startup.TabExtensions;
 
-import kotlin.jvm.internal.Intrinsics;
+import di.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -34,6 +34,8 @@ import kotlin.collections.MapsKt;
 import ixvelio.app.remove.R;
 
 import xk.AnimeVideoResultBinding;
+import c0.ViewBindingKt;
+import com.google.android.gms.internal.ads.tk0;
 
 public final class FilterMenuView extends LinearLayout {
     public final AnimeVideoResultBinding binding;
@@ -98,7 +100,7 @@ public final class FilterMenuView extends LinearLayout {
         Intrinsics.checkNotNullParameter(context, "context");
         this.uris = MapsKt.emptyMap();
         // The controller is built on first use through the lazy delegate.
-        this.epoxyController$delegate = LazyKt.lazy(new FilterMenuControllerFactory(this));
+        this.epoxyController$delegate = tk0.h(new FilterMenuControllerFactory(this));
         this.tabSelectedListener = new FilterTabListener(this);
         // 1 is LinearLayout.VERTICAL.
         setOrientation(1);
@@ -106,13 +108,13 @@ public final class FilterMenuView extends LinearLayout {
         // missingId tracks which lookup failed, so the exception names the absent view. binding is
         // assigned only when all three views are found.
         int missingId = R.id.divider;
-        View divider = ViewBindings.findChildViewById(this, R.id.divider);
+        View divider = ViewBindingKt.findChildViewById(R.id.divider, this);
         if (divider != null) {
             missingId = R.id.rv_filter;
-            EpoxyRecyclerView recyclerView = (EpoxyRecyclerView) ViewBindings.findChildViewById(this, R.id.rv_filter);
+            EpoxyRecyclerView recyclerView = (EpoxyRecyclerView) ViewBindingKt.findChildViewById(R.id.rv_filter, this);
             if (recyclerView != null) {
                 missingId = R.id.rv_tab;
-                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(this, R.id.rv_tab);
+                TabLayout tabLayout = (TabLayout) ViewBindingKt.findChildViewById(R.id.rv_tab, this);
                 if (tabLayout != null) {
                     this.binding = new AnimeVideoResultBinding(this, divider, recyclerView, tabLayout);
                     recyclerView.setController(getEpoxyController());

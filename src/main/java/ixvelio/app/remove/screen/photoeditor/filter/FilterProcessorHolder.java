@@ -6,8 +6,9 @@ import jp.co.cyberagent.android.gpuimage.GPUImage;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import ci.Function0;
+import di.Lambda;
+import com.google.android.gms.internal.ads.tk0;
 
 /**
  * Holds the filter processor behind a Lazy built from ProcessorFactory, so no GPUImage is created
@@ -17,7 +18,7 @@ public final class FilterProcessorHolder {
     public final Lazy<GPUImage> processor;
 
     public FilterProcessorHolder(Context context) {
-        this.processor = LazyKt.lazy(new ProcessorFactory(context));
+        this.processor = tk0.h(new ProcessorFactory(context));
     }
 
     /**

@@ -12,11 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBindings;
 
-import kotlin.jvm.internal.Intrinsics;
+import di.Intrinsics;
 
 import ixvelio.app.remove.R;
 
 import xk.EditorBottomNavigationCropBinding;
+import c0.ViewBindingKt;
 
 /**
  * Crop-mode bottom bar with a close icon and an apply label. Both children are required.
@@ -32,10 +33,10 @@ public final class EditorCropBottomNavigationView extends ConstraintLayout {
         // i tracks the id being looked up, so the exception below names the first child that is
         // missing.
         int i = R.id.ic_crop_close;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(this, i);
+        ImageView imageView = (ImageView) ViewBindingKt.findChildViewById(i, this);
         if (imageView != null) {
             i = R.id.tv_crop_apply;
-            TextView textView = (TextView) ViewBindings.findChildViewById(this, i);
+            TextView textView = (TextView) ViewBindingKt.findChildViewById(i, this);
             if (textView != null) {
                 // The binding is set only when both children exist. Otherwise construction fails.
                 this.binding = new EditorBottomNavigationCropBinding(this, imageView, textView);

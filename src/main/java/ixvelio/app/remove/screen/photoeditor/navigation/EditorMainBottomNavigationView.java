@@ -10,11 +10,12 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import di.Intrinsics;
 
 import tools.EditorTools;
 
 import java.util.List;
+import androidx.datastore.preferences.protobuf.k1_2;
 
 public final class EditorMainBottomNavigationView extends EpoxyRecyclerView {
     /**
@@ -79,7 +80,7 @@ public final class EditorMainBottomNavigationView extends EpoxyRecyclerView {
         // Crop is not one of the navigation's items, so selecting it is ignored. Neither the
         // stored tool nor the highlighted item changes then.
         Boolean valueOf = editorTool == null ? null : Boolean.valueOf(EditorTools.isCropTool(editorTool));
-        if (Boolean.TRUE.equals(valueOf)) {
+        if (k1_2.e(valueOf)) {
             return;
         }
         this.tool = editorTool;

@@ -13,11 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBindings;
 
-import kotlin.jvm.internal.Intrinsics;
+import di.Intrinsics;
 
 import ixvelio.app.remove.R;
 
 import xk.EditorItemViewBinding;
+import c0.ViewBindingKt;
 
 /**
  * Plain holder for item, selection and listener. Setting them does not redraw the view; the
@@ -36,13 +37,13 @@ public final class EditorNavigationItemView extends ConstraintLayout {
         // i tracks the id being looked up, so the exception below names the first missing child of
         // the three.
         int i = R.id.container;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(this, i);
+        LinearLayout linearLayout = (LinearLayout) ViewBindingKt.findChildViewById(i, this);
         if (linearLayout != null) {
             i = R.id.icon;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(this, i);
+            ImageView imageView = (ImageView) ViewBindingKt.findChildViewById(i, this);
             if (imageView != null) {
                 i = R.id.title;
-                TextView textView = (TextView) ViewBindings.findChildViewById(this, i);
+                TextView textView = (TextView) ViewBindingKt.findChildViewById(i, this);
                 if (textView != null) {
                     this.binding = new EditorItemViewBinding(this, linearLayout, imageView, textView);
                     return;

@@ -12,7 +12,7 @@ import com.airbnb.epoxy.GeneratedModel;
 
 import androidx.core.content.ContextCompat;
 
-import kotlin.jvm.internal.Intrinsics;
+import di.Intrinsics;
 
 import java.util.BitSet;
 

@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import ixvelio.app.remove.screen.photoeditor.stickers.pager.StickerItem;
+import di.k_2;
 
 public final class StickerMenuItemSelectAction extends Lambda implements Function1 {
     public final StickerMenuView menuView;
@@ -18,7 +19,7 @@ public final class StickerMenuItemSelectAction extends Lambda implements Functio
     @Override
     public final Object invoke(Object obj) {
         StickerItem stickerItem = (StickerItem) obj;
-        Intrinsics.checkNotNullParameter(stickerItem, "item");
+        k_2.f(stickerItem, "item");
         // The menu applies the selection first. Then the listener, if one is set, gets a
         // StickerSelection for the same item.
         StickerMenuView.selectSticker(this.menuView, stickerItem);
@@ -26,6 +27,6 @@ public final class StickerMenuItemSelectAction extends Lambda implements Functio
         if (listener != null) {
             listener.onStickerSelected(new StickerMenuView.StickerSelection(stickerItem));
         }
-        return Unit.INSTANCE;
+        return qh.l_2.a;
     }
 }

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import di.k_2;
 
 public final class StickerMenuTabSelectAction extends Lambda implements Function2 {
     public final StickerMenuView menuView;
@@ -16,10 +17,10 @@ public final class StickerMenuTabSelectAction extends Lambda implements Function
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int intValue = ((Number) obj2).intValue();
-        Intrinsics.checkNotNullParameter((StickerTab) obj, "<anonymous parameter 0>");
+        k_2.f((StickerTab) obj, "<anonymous parameter 0>");
         // The pager moves to the clicked position and the tab object is ignored. Tab order must
         // therefore match page order.
         this.menuView.getBinding().viewPager.setCurrentItem(intValue, true);
-        return Unit.INSTANCE;
+        return qh.l_2.a;
     }
 }

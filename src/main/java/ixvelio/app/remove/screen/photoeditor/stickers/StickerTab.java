@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import ixvelio.app.remove.screen.photoeditor.stickers.pager.StickerItem;
+import di.k_2;
 
 public final class StickerTab {
     public final List<StickerItem> stickers;
@@ -13,7 +14,7 @@ public final class StickerTab {
 
     public StickerTab(List<StickerItem> stickers, int resId, String iconUrl) {
         // Only iconUrl is checked here, and hashCode also calls stickers.hashCode().
-        Intrinsics.checkNotNullParameter(iconUrl, "iconUrl");
+        k_2.f(iconUrl, "iconUrl");
         this.stickers = stickers;
         this.iconUrl = iconUrl;
         this.resId = resId;
@@ -31,7 +32,7 @@ public final class StickerTab {
             return false;
         }
         StickerTab stickerTab = (StickerTab) obj;
-        if (!Intrinsics.areEqual(this.stickers, stickerTab.stickers) || !Intrinsics.areEqual(this.iconUrl, stickerTab.iconUrl) || this.resId != stickerTab.resId) {
+        if (!k_2.a(this.stickers, stickerTab.stickers) || !k_2.a(this.iconUrl, stickerTab.iconUrl) || this.resId != stickerTab.resId) {
             return false;
         }
         return true;

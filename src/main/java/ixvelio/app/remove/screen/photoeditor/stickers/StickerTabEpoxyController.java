@@ -18,6 +18,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import java.util.List;
 
 import kotlin.Unit;
+import di.k_2;
 
 /**
  * Builds one tab model per StickerTab and marks the selected one. Setting items, callbacks or
@@ -29,7 +30,7 @@ public final class StickerTabEpoxyController extends EpoxyController {
     private final ReadWriteProperty callbacksDelegate = new ObservableProperty(null) {
         @Override
         protected final void afterChange(KProperty property, Object oldValue, Object newValue) {
-            Intrinsics.checkNotNullParameter(property, "property");
+            k_2.f(property, "property");
             StickerTabEpoxyController.this.requestModelBuild();
         }
     };
@@ -39,7 +40,7 @@ public final class StickerTabEpoxyController extends EpoxyController {
     private final ReadWriteProperty selectedItemDelegate = new ObservableProperty(null) {
         @Override
         protected final void afterChange(KProperty property, Object oldValue, Object newValue) {
-            Intrinsics.checkNotNullParameter(property, "property");
+            k_2.f(property, "property");
             StickerTabEpoxyController.this.requestModelBuild();
         }
     };
@@ -73,8 +74,8 @@ public final class StickerTabEpoxyController extends EpoxyController {
      */
     private static final void buildModels$lambda$4$lambda$3$lambda$2(StickerTabEpoxyController this$0,
             StickerTab stickerTab, StickerTabEpoxyModel model, StickerTabItemView itemView, View view, int position) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter(stickerTab, "$item");
+        k_2.f(this$0, "this$0");
+        k_2.f(stickerTab, "$item");
         this$0.setSelectedItem(stickerTab);
         Function2<StickerTab, Integer, Unit> callbacks = this$0.getCallbacks();
         if (callbacks != null) {
@@ -93,7 +94,7 @@ public final class StickerTabEpoxyController extends EpoxyController {
             epoxyModel.setItem(stickerTab);
             // A tab counts as selected by value equality. A null selectedItem marks no tab, and
             // equal tabs would all show as selected.
-            epoxyModel.setItemSelected(Intrinsics.areEqual(StickerTabEpoxyController.this.getSelectedItem(), stickerTab));
+            epoxyModel.setItemSelected(k_2.a(StickerTabEpoxyController.this.getSelectedItem(), stickerTab));
             epoxyModel.setClickListener(new StickerTabClickAdapter(StickerTabEpoxyController.this, 3, stickerTab));
             add(epoxyModel);
         }
@@ -116,7 +117,7 @@ public final class StickerTabEpoxyController extends EpoxyController {
     }
 
     public final void setItems(List<StickerTab> list) {
-        Intrinsics.checkNotNullParameter(list, "<set-?>");
+        k_2.f(list, "<set-?>");
         this.itemsDelegate.setValue(this, delegatedProperties[0], list);
     }
 

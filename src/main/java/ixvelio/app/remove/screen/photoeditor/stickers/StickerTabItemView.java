@@ -15,6 +15,8 @@ import databinding.StickerTabBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.R;
+import c0.m_2;
+import di.k_2;
 
 /**
  * Holds the tab, its selected flag and its click listener, all set from outside. The view binding
@@ -33,10 +35,10 @@ public final class StickerTabItemView extends ConstraintLayout {
         int id = R.id.image_view;
         // Both child views must exist in the inflated layout. id keeps the last lookup, so the
         // exception names whichever view was missing.
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(this, id);
+        ImageView imageView = (ImageView) m_2.c(id, this);
         if (imageView != null) {
             id = R.id.indicator;
-            View view = ViewBindings.findChildViewById(this, id);
+            View view = m_2.c(id, this);
             if (view != null) {
                 this.binding = new StickerTabBinding(this, imageView, view);
                 return;
@@ -56,7 +58,7 @@ public final class StickerTabItemView extends ConstraintLayout {
             return stickerTab;
         }
         // Throws if setItem has not been called yet.
-        Intrinsics.throwUninitializedPropertyAccessException("item");
+        k_2.l("item");
         throw null;
     }
 
@@ -65,7 +67,7 @@ public final class StickerTabItemView extends ConstraintLayout {
     }
 
     public final void setItem(StickerTab stickerTab) {
-        Intrinsics.checkNotNullParameter(stickerTab, "<set-?>");
+        k_2.f(stickerTab, "<set-?>");
         this.item = stickerTab;
     }
 

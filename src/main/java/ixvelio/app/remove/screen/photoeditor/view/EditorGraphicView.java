@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.view.ViewGroupKt;
 
-import kotlin.jvm.internal.Intrinsics;
+import di.Intrinsics;
 
 import kotlin.random.Random;
 

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBindings;
 
-import kotlin.jvm.internal.Intrinsics;
+import di.Intrinsics;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.screen.photoeditor.adjustment.AdjustMenuView;
@@ -19,6 +19,7 @@ import ixvelio.app.remove.screen.photoeditor.stickers.StickerMenuView;
 import ixvelio.app.remove.screen.photoeditor.text.TextMenuView;
 
 import xk.EditorToolMenuBinding;
+import c0.ViewBindingKt;
 
 /**
  * Inflates the tool menu layout and holds its five menus. setTool shows one menu at a time.
@@ -34,19 +35,19 @@ public final class EditorToolMenuView extends FrameLayout {
         // Set just before each lookup, so the exception names the first view that is missing from
         // the layout.
         int missingId = R.id.menu_adjust;
-        AdjustMenuView menuAdjust = (AdjustMenuView) ViewBindings.findChildViewById(this, R.id.menu_adjust);
+        AdjustMenuView menuAdjust = (AdjustMenuView) ViewBindingKt.findChildViewById(R.id.menu_adjust, this);
         if (menuAdjust != null) {
             missingId = R.id.menu_crop;
-            CropMenuView menuCrop = (CropMenuView) ViewBindings.findChildViewById(this, R.id.menu_crop);
+            CropMenuView menuCrop = (CropMenuView) ViewBindingKt.findChildViewById(R.id.menu_crop, this);
             if (menuCrop != null) {
                 missingId = R.id.menu_filter;
-                FilterMenuView menuFilter = (FilterMenuView) ViewBindings.findChildViewById(this, R.id.menu_filter);
+                FilterMenuView menuFilter = (FilterMenuView) ViewBindingKt.findChildViewById(R.id.menu_filter, this);
                 if (menuFilter != null) {
                     missingId = R.id.menu_sticker;
-                    StickerMenuView menuSticker = (StickerMenuView) ViewBindings.findChildViewById(this, R.id.menu_sticker);
+                    StickerMenuView menuSticker = (StickerMenuView) ViewBindingKt.findChildViewById(R.id.menu_sticker, this);
                     if (menuSticker != null) {
                         missingId = R.id.menu_text;
-                        TextMenuView menuText = (TextMenuView) ViewBindings.findChildViewById(this, R.id.menu_text);
+                        TextMenuView menuText = (TextMenuView) ViewBindingKt.findChildViewById(R.id.menu_text, this);
                         if (menuText != null) {
                             this.binding = new EditorToolMenuBinding(this, menuAdjust, menuCrop, menuFilter, menuSticker, menuText);
                             return;

@@ -16,7 +16,7 @@ import com.canhub.cropper.CropImageView;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
+import di.Intrinsics;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.customview.SnapGPUImageView;
@@ -28,6 +28,7 @@ import timber.log.Timber;
 import xk.SnapPhotoEditorBinding;
 
 import tools.EditorTools;
+import c0.ViewBindingKt;
 
 /**
  * Holds the crop view, the GPU filter view and the graphic overlay view. setTool makes at most one
@@ -44,13 +45,13 @@ public final class SnapPhotoEditorView extends ConstraintLayout {
         LayoutInflater.from(context).inflate(R.layout.snap_photo_editor_view, this);
         // Tracks the lookup in progress, so the exception names the first missing view.
         int missingId = R.id.crop_image_view;
-        CropImageView cropImageView = (CropImageView) ViewBindings.findChildViewById(this, R.id.crop_image_view);
+        CropImageView cropImageView = (CropImageView) ViewBindingKt.findChildViewById(R.id.crop_image_view, this);
         if (cropImageView != null) {
             missingId = R.id.filter_view;
-            SnapGPUImageView filterView = (SnapGPUImageView) ViewBindings.findChildViewById(this, R.id.filter_view);
+            SnapGPUImageView filterView = (SnapGPUImageView) ViewBindingKt.findChildViewById(R.id.filter_view, this);
             if (filterView != null) {
                 missingId = R.id.graphic_view;
-                EditorGraphicView graphicView = (EditorGraphicView) ViewBindings.findChildViewById(this, R.id.graphic_view);
+                EditorGraphicView graphicView = (EditorGraphicView) ViewBindingKt.findChildViewById(R.id.graphic_view, this);
                 if (graphicView != null) {
                     this.binding = new SnapPhotoEditorBinding(this, cropImageView, filterView, graphicView);
                     this.filterView = filterView;
@@ -92,7 +93,7 @@ public final class SnapPhotoEditorView extends ConstraintLayout {
                 return this.getCropImageView().getCroppedImage();
             }
             // FILTER and ADJUST share the filter view. This set must match the one in setTool.
-            if (CollectionsKt.listOf(new EditorTool[]{EditorTool.FILTER, EditorTool.ADJUST}).contains(tool)) {
+            if (androidx.navigation.fragment.b_2.k(new EditorTool[]{EditorTool.FILTER, EditorTool.ADJUST}).contains(tool)) {
                 return this.filterView.applyFilter(baseBitmap);
             }
             if (EditorTools.isGraphicTool(tool)) {
@@ -165,7 +166,7 @@ public final class SnapPhotoEditorView extends ConstraintLayout {
     public final void setTool(EditorTool tool) {
         Intrinsics.checkNotNullParameter(tool, "tool");
         this.getCropImageView().setVisibility(tool == EditorTool.CROP ? VISIBLE : GONE);
-        int filterVisibility = CollectionsKt.listOf(new EditorTool[]{EditorTool.FILTER, EditorTool.ADJUST}).contains(tool) ? VISIBLE : GONE;
+        int filterVisibility = androidx.navigation.fragment.b_2.k(new EditorTool[]{EditorTool.FILTER, EditorTool.ADJUST}).contains(tool) ? VISIBLE : GONE;
         this.filterView.setVisibility(filterVisibility);
         int graphicVisibility = EditorTools.isGraphicTool(tool) ? VISIBLE : GONE;
         this.graphicView.setVisibility(graphicVisibility);

@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function0;
 
 import java.io.File;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -54,6 +54,7 @@ import androidx.viewbinding.ViewBindings;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.androidx.viewmodel.GetViewModelKt;
+import viewbinding.ViewBindingKt;
 
 /**
  * Crop step of background removal; offers free, original and fixed ratio presets over the source
@@ -157,31 +158,31 @@ public final class CropImageFragment extends Fragment {
         // viewId is updated before each lookup, so the exception below names the first view
         // missing from the layout.
         int viewId = R.id.back;
-        ImageButton back = (ImageButton) ViewBindings.findChildViewById(root, R.id.back);
+        ImageButton back = (ImageButton) ViewBindingKt.findChildViewById(R.id.back, root);
 
         if (back != null) {
             viewId = R.id.bottom_layout;
-            ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.bottom_layout);
+            ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindingKt.findChildViewById(R.id.bottom_layout, root);
 
             if (bottomLayout != null) {
                 viewId = R.id.crop_image_view;
-                CropImageView cropImageView = (CropImageView) ViewBindings.findChildViewById(root, R.id.crop_image_view);
+                CropImageView cropImageView = (CropImageView) ViewBindingKt.findChildViewById(R.id.crop_image_view, root);
 
                 if (cropImageView != null) {
                     viewId = R.id.done;
-                    MaterialButton done = (MaterialButton) ViewBindings.findChildViewById(root, R.id.done);
+                    MaterialButton done = (MaterialButton) ViewBindingKt.findChildViewById(R.id.done, root);
 
                     if (done != null) {
                         viewId = R.id.rv_shapes;
-                        EpoxyRecyclerView rvShapes = (EpoxyRecyclerView) ViewBindings.findChildViewById(root, R.id.rv_shapes);
+                        EpoxyRecyclerView rvShapes = (EpoxyRecyclerView) ViewBindingKt.findChildViewById(R.id.rv_shapes, root);
 
                         if (rvShapes != null) {
                             viewId = R.id.title;
-                            TextView title = (TextView) ViewBindings.findChildViewById(root, R.id.title);
+                            TextView title = (TextView) ViewBindingKt.findChildViewById(R.id.title, root);
 
                             if (title != null) {
                                 viewId = R.id.toolbar;
-                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, R.id.toolbar);
+                                Toolbar toolbar = (Toolbar) ViewBindingKt.findChildViewById(R.id.toolbar, root);
 
                                 if (toolbar != null) {
                                     this.binding = new CropImageBinding((ConstraintLayout) root, back, bottomLayout,

@@ -7,7 +7,7 @@ import kotlin.collections.EmptyList;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvminternal.Intrinsics;
 
 import app.remove.state.FilterUiState;
 

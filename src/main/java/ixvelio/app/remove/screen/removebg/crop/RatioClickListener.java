@@ -6,7 +6,7 @@ import kotlin.Pair;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvminternal.Intrinsics;
 
 public final class RatioClickListener implements RatioEpoxyController.Callbacks {
     public final CropImageFragment fragment;
@@ -36,8 +36,8 @@ public final class RatioClickListener implements RatioEpoxyController.Callbacks 
                 throw new NoWhenBranchMatchedException();
             }
         }
-        Bundle bundle = androidx.core.os.BundleKt.bundleOf(new Pair<>("ratio", ratioName));
+        Bundle bundle = b2.m_2.b(new Pair<>("ratio", ratioName));
         // One event per click, carrying the ratio name under the "ratio" key.
-        analytics.AnalyticsHub.getInstance().logEvent("REMOVEBG_RESULT_CROP_CLICK_RATIO", bundle);
+        jc.a_2.a().a.b(null, "REMOVEBG_RESULT_CROP_CLICK_RATIO", bundle, false);
     }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import databinding.RatioItemViewBinding;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvminternal.Intrinsics;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -38,16 +38,16 @@ public final class RatioItemView extends FrameLayout {
         // missingId is set before each lookup, so the exception names the first child that came
         // back null.
         int missingId = R.id.icon;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.icon);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) c0.m_2.c(R.id.icon, inflate);
         if (appCompatImageView != null) {
             missingId = R.id.icon_layout;
-            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.icon_layout);
+            FrameLayout frameLayout = (FrameLayout) c0.m_2.c(R.id.icon_layout, inflate);
             if (frameLayout != null) {
                 // Assumes the layout's root is a ConstraintLayout; any other root throws
                 // ClassCastException.
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                 missingId = R.id.title;
-                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
+                TextView textView = (TextView) c0.m_2.c(R.id.title, inflate);
                 if (textView != null) {
                     this.binding = new RatioItemViewBinding(appCompatImageView, frameLayout, constraintLayout, textView);
                     this.iconSizePx = DpToPxKt.dpToPx(32, context);

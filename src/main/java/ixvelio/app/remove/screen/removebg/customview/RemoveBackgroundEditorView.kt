@@ -28,6 +28,7 @@ import ui.getViewScope
 import com.otaliastudios.zoom.ZoomLayout
 import java.util.Stack
 import kotlin.math.abs
+import c0.m_2
 
 class RemoveBackgroundEditorView @JvmOverloads constructor(
     context: Context,
@@ -56,16 +57,16 @@ class RemoveBackgroundEditorView @JvmOverloads constructor(
         // Look up each child view; remember the first id that is missing
         var missingId = R.id.blur_background
         var foundBinding: RemoveBackgroundEditorViewBinding? = null
-        val blurBackground = ViewBindings.findChildViewById<ImageView>(rootView, R.id.blur_background)
+        val blurBackground = m_2.c(R.id.blur_background, rootView) as ImageView?
         if (blurBackground != null) {
             missingId = R.id.brushImageView
-            val brushImageView = ViewBindings.findChildViewById<BrushImageView>(rootView, R.id.brushImageView)
+            val brushImageView = m_2.c(R.id.brushImageView, rootView) as BrushImageView?
             if (brushImageView != null) {
                 missingId = R.id.imgOriginal
-                val imgOriginal = ViewBindings.findChildViewById<ImageView>(rootView, R.id.imgOriginal)
+                val imgOriginal = m_2.c(R.id.imgOriginal, rootView) as ImageView?
                 if (imgOriginal != null) {
                     missingId = R.id.transparent_background
-                    val transparentBackground = ViewBindings.findChildViewById<ImageView>(rootView, R.id.transparent_background)
+                    val transparentBackground = m_2.c(R.id.transparent_background, rootView) as ImageView?
                     if (transparentBackground != null) {
                         foundBinding = RemoveBackgroundEditorViewBinding(
                             rootView as FrameLayout,

@@ -9,9 +9,9 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import androidx.viewbinding.ViewBindings;
+import c0.ViewBindings;
 import databinding.ColorItemViewBinding;
-import kotlin.jvm.internal.Intrinsics;
+import di.Intrinsics;
 import ixvelio.app.remove.R;
 
 /**
@@ -34,13 +34,13 @@ public final class ColorItemView extends CardView {
         // i holds the id being looked up, so the exception below names the first child missing
         // from color_item_view.
         int i = R.id.image_view;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(this, R.id.image_view);
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(R.id.image_view, this);
         if(shapeableImageView != null) {
             i = R.id.selected_bg1;
-            View selectedBg1 = ViewBindings.findChildViewById(this, R.id.selected_bg1);
+            View selectedBg1 = ViewBindings.findChildViewById(R.id.selected_bg1, this);
             if(selectedBg1 != null) {
                 i = R.id.selected_bg2;
-                View selectedBg2 = ViewBindings.findChildViewById(this, R.id.selected_bg2);
+                View selectedBg2 = ViewBindings.findChildViewById(R.id.selected_bg2, this);
                 if(selectedBg2 != null) {
                     ColorItemViewBinding colorItemViewBinding = new ColorItemViewBinding(this, shapeableImageView, selectedBg1, selectedBg2);
 
@@ -70,7 +70,7 @@ public final class ColorItemView extends CardView {
     public final String getColor() {
         String color = this.color;
         if(color == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("color");
+            Intrinsics.l("color");
             throw null;
         }
         return color;
@@ -82,7 +82,7 @@ public final class ColorItemView extends CardView {
     public final BackgroundSection.ColorSection getColorType() {
         BackgroundSection.ColorSection colorType = this.colorType;
         if(colorType == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("colorType");
+            Intrinsics.l("colorType");
             throw null;
         }
         return colorType;
@@ -93,12 +93,12 @@ public final class ColorItemView extends CardView {
     }
 
     public final void setColor(String color) {
-        Intrinsics.checkNotNullParameter(color, "<set-?>");
+        Intrinsics.f(color, "<set-?>");
         this.color = color;
     }
 
     public final void setColorType(BackgroundSection.ColorSection colorSection) {
-        Intrinsics.checkNotNullParameter(colorSection, "<set-?>");
+        Intrinsics.f(colorSection, "<set-?>");
         colorType = colorSection;
     }
 

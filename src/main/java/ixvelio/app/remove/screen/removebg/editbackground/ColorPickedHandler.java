@@ -3,9 +3,9 @@ package ixvelio.app.remove.screen.removebg.editbackground;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import ci.Function1;
+import di.Intrinsics;
+import di.Lambda;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -27,13 +27,13 @@ public final class ColorPickedHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String colorHex = "#" + ((String) obj);
-        Intrinsics.checkNotNullParameter(colorHex, "colorHex");
+        Intrinsics.f(colorHex, "colorHex");
 
         EditBackgroundFragment fragment = this.fragment;
         int unused = EditBackgroundFragment.DEFAULT_VALUE;
 
         EditBackgroundViewModel viewModel = fragment.getViewModel();
-        Intrinsics.checkNotNullParameter(colorHex, "colorHex");
+        Intrinsics.f(colorHex, "colorHex");
         MutableStateFlow uiState = viewModel.uiState;
         List<BackgroundSection> backgroundTypes = ((EditBackgroundUiModel) uiState.getValue()).backgroundTypes;
         if(backgroundTypes != null) {

@@ -2,8 +2,8 @@ package ixvelio.app.remove.screen.removebg.editbackground;
 
 import android.app.Dialog;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
+import ci.Function1;
+import di.Lambda;
 import kotlin.Unit;
 import app.remove.state.DialogResult;
 import app.remove.state.DialogState;

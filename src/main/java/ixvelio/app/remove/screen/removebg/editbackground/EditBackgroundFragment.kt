@@ -25,6 +25,7 @@ import gesture.SnapTransformInfo as ObjectTransform
 import ixvelio.app.remove.R
 import ixvelio.app.remove.data.PhotoBackground
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.datastore.preferences.protobuf.k1_2
 
 class EditBackgroundFragment :
     BaseRemoveBgFragment<EditBackgroundViewModel>(
@@ -180,7 +181,7 @@ class EditBackgroundFragment :
                 .edit()
                 .putInt("SAVED_REMOVE_BG_IMAGE_COUNT", newCount)
                 .apply()
-            if ((activity as? BaseActivity)?.isSampleImage != true) {
+            if (!k1_2.e((activity as? BaseActivity)?.isSampleImage)) {
                 is0.r(is0.l() + 1)
             }
         }

@@ -56,7 +56,7 @@ public final class EditBackgroundTabListener implements TabLayout.OnTabSelectedL
 				}
 				// A tab with no text is logged with an empty category name rather than null.
 				Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("category_name", str == null ? "" : str));
-				analytics.AnalyticsHub.getInstance().logEvent("REMOVEBG_EDITBG_CLICK_CATEGORY", bundle);
+				jc.a_2.a().a.b(null, "REMOVEBG_EDITBG_CLICK_CATEGORY", bundle, false);
 			}
 		}
 	}

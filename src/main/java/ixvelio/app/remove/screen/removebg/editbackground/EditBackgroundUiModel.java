@@ -11,6 +11,7 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import di.k_2;
 
 /**
  * Immutable state of the background editing screen; changes go through copy$default, which builds
@@ -86,16 +87,16 @@ public final class EditBackgroundUiModel {
 			return false;
 		}
 		EditBackgroundUiModel editBackgroundUiModel = (EditBackgroundUiModel) obj;
-		if (!Intrinsics.areEqual(this.editBitmap, editBackgroundUiModel.editBitmap)) {
+		if (!k_2.a(this.editBitmap, editBackgroundUiModel.editBitmap)) {
 			return false;
 		}
-		if (!Intrinsics.areEqual(this.backgroundTypes, editBackgroundUiModel.backgroundTypes)) {
+		if (!k_2.a(this.backgroundTypes, editBackgroundUiModel.backgroundTypes)) {
 			return false;
 		}
 		if (this.selectedTabIndex != editBackgroundUiModel.selectedTabIndex) {
 			return false;
 		}
-		if (!Intrinsics.areEqual(this.selectedItemId, editBackgroundUiModel.selectedItemId)) {
+		if (!k_2.a(this.selectedItemId, editBackgroundUiModel.selectedItemId)) {
 			return false;
 		}
 		// Float.compare treats NaN as equal to NaN and 0.0f as different from -0.0f, unlike ==.
@@ -105,19 +106,19 @@ public final class EditBackgroundUiModel {
 		if (Float.compare(this.blur, editBackgroundUiModel.blur) != 0) {
 			return false;
 		}
-		if (!Intrinsics.areEqual(this.progressLoading, editBackgroundUiModel.progressLoading)) {
+		if (!k_2.a(this.progressLoading, editBackgroundUiModel.progressLoading)) {
 			return false;
 		}
-		if (!Intrinsics.areEqual(this.saveImageResult, editBackgroundUiModel.saveImageResult)) {
+		if (!k_2.a(this.saveImageResult, editBackgroundUiModel.saveImageResult)) {
 			return false;
 		}
 		if (this.shouldShowSaveImagePopup != editBackgroundUiModel.shouldShowSaveImagePopup) {
 			return false;
 		}
-		if (!Intrinsics.areEqual(this.objectInfo, editBackgroundUiModel.objectInfo)) {
+		if (!k_2.a(this.objectInfo, editBackgroundUiModel.objectInfo)) {
 			return false;
 		}
-		if (!Intrinsics.areEqual(this.backgroundInfo, editBackgroundUiModel.backgroundInfo)) {
+		if (!k_2.a(this.backgroundInfo, editBackgroundUiModel.backgroundInfo)) {
 			return false;
 		}
 		return true;

@@ -5,15 +5,15 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.remove.base.BaseActivity;
-import kotlin.jvm.functions.Function2;
+import ci.Function2;
 import databinding.EditBackgroundBinding;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.ResultKt;
+import di.Intrinsics;
+import e.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import wh.SuspendLambda;
 
 /**
  * Hides the host's loading dialog and the block view that ShowLoadingCoroutine shows. It has no
@@ -57,9 +57,9 @@ public final class HideLoadingCoroutine extends SuspendLambda implements Functio
             baseActivity.hideLoading();
         }
         EditBackgroundBinding binding = fragment.binding;
-        Intrinsics.checkNotNull(binding);
+        Intrinsics.c(binding);
         View blockView = binding.blockView;
-        Intrinsics.checkNotNullExpressionValue(blockView, "binding.blockView");
+        Intrinsics.e(blockView, "binding.blockView");
         // 8 is View.GONE. ShowLoadingCoroutine sets it back to VISIBLE.
         blockView.setVisibility(8);
         return Unit.INSTANCE;

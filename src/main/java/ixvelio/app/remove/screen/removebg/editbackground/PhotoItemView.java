@@ -34,13 +34,13 @@ public final class PhotoItemView extends CardView {
         int id = R.id.image_view;
         // id always names the last view looked up, so the exception below reports whichever child
         // was missing.
-        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(this, R.id.image_view);
+        ShapeableImageView shapeableImageView = (ShapeableImageView) c0.m_2.c(R.id.image_view, this);
         if (shapeableImageView != null) {
             id = R.id.selected_bg1;
-            View selectedBg1 = ViewBindings.findChildViewById(this, R.id.selected_bg1);
+            View selectedBg1 = c0.m_2.c(R.id.selected_bg1, this);
             if (selectedBg1 != null) {
                 id = R.id.selected_bg2;
-                View selectedBg2 = ViewBindings.findChildViewById(this, R.id.selected_bg2);
+                View selectedBg2 = c0.m_2.c(R.id.selected_bg2, this);
                 if (selectedBg2 != null) {
                     this.binding = new PhotoItemViewBinding(this, shapeableImageView, selectedBg1, selectedBg2);
                     // Elevation and corner radius come from dimens as whole pixels.

@@ -6,14 +6,14 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.remove.base.BaseActivity;
 import databinding.EditBackgroundBinding;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.ResultKt;
+import di.Intrinsics;
+import e.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import wh.SuspendLambda;
+import ci.Function2;
 
 /**
  * Shows the host's loading dialog with an optional title, plus the block view.
@@ -71,9 +71,9 @@ public final class ShowLoadingCoroutine extends SuspendLambda implements Functio
         }
 
         EditBackgroundBinding binding = fragment.binding;
-        Intrinsics.checkNotNull(binding);
+        Intrinsics.c(binding);
         View blockView = binding.blockView;
-        Intrinsics.checkNotNullExpressionValue(blockView, "binding.blockView");
+        Intrinsics.e(blockView, "binding.blockView");
         // 0 is View.VISIBLE.
         blockView.setVisibility(0);
 

@@ -3,13 +3,13 @@ package ixvelio.app.remove.screen.removebg.editbackground;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import ixvelio.app.remove.customview.layer.SnapLayerImageView;
-import kotlin.ResultKt;
+import e.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import wh.SuspendLambda;
 import gesture.SnapTransformInfo;
-import kotlin.jvm.functions.Function2;
+import ci.Function2;
 
 /**
  * Commits the layer view's transform to the UI state and adds a history entry once a touch gesture

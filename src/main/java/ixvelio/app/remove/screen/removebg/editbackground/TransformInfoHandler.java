@@ -1,7 +1,7 @@
 package ixvelio.app.remove.screen.removebg.editbackground;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
+import ci.Function1;
+import di.Lambda;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import gesture.SnapTransformInfo;
 import kotlin.Unit;

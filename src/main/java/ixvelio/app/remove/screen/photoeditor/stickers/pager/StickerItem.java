@@ -2,13 +2,14 @@ package ixvelio.app.remove.screen.photoeditor.stickers.pager;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import di.k_2;
 
 public final class StickerItem {
     public final String url;
     public final String fileName;
 
     public StickerItem(String url) {
-        Intrinsics.checkNotNullParameter(url, "url");
+        k_2.f(url, "url");
         this.url = url;
         // fileName is the part of url after its last '/'. A url without one is kept whole.
         String substring = url.substring(StringsKt.lastIndexOf(url, '/', StringsKt.getLastIndex(url), false) + 1);
@@ -26,7 +27,7 @@ public final class StickerItem {
         if (!(obj instanceof StickerItem)) {
             return false;
         }
-        return Intrinsics.areEqual(this.url, ((StickerItem) obj).url);
+        return k_2.a(this.url, ((StickerItem) obj).url);
     }
 
     public final int hashCode() {

@@ -15,6 +15,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 
 import java.util.List;
+import di.k_2;
 
 
 /**
@@ -27,7 +28,7 @@ public final class StickerItemEpoxyController extends EpoxyController {
     private final ReadWriteProperty callbacksDelegate = new ObservableProperty(null) {
         @Override
         protected final void afterChange(KProperty property, Object oldValue, Object newValue) {
-            Intrinsics.checkNotNullParameter(property, "property");
+            k_2.f(property, "property");
             StickerItemEpoxyController.this.requestModelBuild();
         }
     };
@@ -57,8 +58,8 @@ public final class StickerItemEpoxyController extends EpoxyController {
      */
     private static final void buildModels$lambda$4$lambda$3$lambda$1(StickerItemEpoxyController this$0,
             StickerItem stickerItem, StickerItemViewModel model, StickerItemView itemView, View view, int position) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter(stickerItem, "$item");
+        k_2.f(this$0, "this$0");
+        k_2.f(stickerItem, "$item");
         Function1<StickerItem, Unit> callbacks = this$0.getCallbacks();
         if (callbacks != null) {
             callbacks.invoke(stickerItem);
@@ -99,7 +100,7 @@ public final class StickerItemEpoxyController extends EpoxyController {
     }
 
     public final void setItems(List<StickerItem> list) {
-        Intrinsics.checkNotNullParameter(list, "<set-?>");
+        k_2.f(list, "<set-?>");
         this.itemsDelegate.setValue(this, delegatedProperties[0], list);
     }
 }

@@ -21,6 +21,8 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import databinding.StickerPageBinding;
 
 import java.util.List;
+import com.google.android.gms.internal.ads.tk0;
+import di.k_2;
 
 
 /**
@@ -49,24 +51,24 @@ public final class StickerItemFragment extends Fragment {
         }
         // The factory wires the controller's item clicks to this fragment through
         // StickerItemSelectionForwarder.
-        controller = LazyKt.lazy(new ControllerFactory());
+        controller = tk0.h(new ControllerFactory());
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        k_2.f(layoutInflater, "inflater");
         EpoxyRecyclerView recyclerView = (binding = StickerPageBinding.inflate(layoutInflater, viewGroup)).root;
-        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.root");
+        k_2.e(recyclerView, "binding.root");
         return recyclerView;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        k_2.f(view, "view");
         StickerPageBinding pageBinding = this.binding;
         // binding is set in onCreateView, so this throws if it runs before that.
         if (pageBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            k_2.l("binding");
             throw null;
         }
         EpoxyRecyclerView recyclerView = pageBinding.recyclerView;

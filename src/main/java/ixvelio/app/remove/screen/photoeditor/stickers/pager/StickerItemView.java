@@ -13,6 +13,8 @@ import databinding.StickerItemBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.R;
+import c0.m_2;
+import di.k_2;
 
 /**
  * Shows one sticker image. The item and the click listener are stored on the view for the model to
@@ -27,11 +29,11 @@ public final class StickerItemView extends FrameLayout {
 
     public StickerItemView(Context context) {
         super(context, null);
-        Intrinsics.checkNotNullParameter(context, "context");
+        k_2.f(context, "context");
         LayoutInflater.from(context).inflate(R.layout.editor_sticker_item_view, this);
         // image_view must exist in the inflated layout, or construction fails and names the
         // missing id.
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(this, R.id.image_view);
+        ImageView imageView = (ImageView) m_2.c(R.id.image_view, this);
         if (imageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(getResources().getResourceName(R.id.image_view)));
         }
@@ -48,7 +50,7 @@ public final class StickerItemView extends FrameLayout {
             return stickerItem;
         }
         // Throws if setItem has not been called yet.
-        Intrinsics.throwUninitializedPropertyAccessException("item");
+        k_2.l("item");
         throw null;
     }
 
@@ -57,7 +59,7 @@ public final class StickerItemView extends FrameLayout {
     }
 
     public final void setItem(StickerItem stickerItem) {
-        Intrinsics.checkNotNullParameter(stickerItem, "<set-?>");
+        k_2.f(stickerItem, "<set-?>");
         this.item = stickerItem;
     }
 }

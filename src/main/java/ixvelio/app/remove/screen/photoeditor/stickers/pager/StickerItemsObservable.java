@@ -6,6 +6,7 @@ import kotlin.properties.ObservableProperty;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptyList;
+import di.k_2;
 
 /**
  * Holds the sticker list. Every set requests a model build on the owning controller.
@@ -20,7 +21,7 @@ public final class StickerItemsObservable extends ObservableProperty {
 
     @Override
     protected final void afterChange(KProperty property, Object oldValue, Object newValue) {
-        Intrinsics.checkNotNullParameter(property, "property");
+        k_2.f(property, "property");
         this.controller.requestModelBuild();
     }
 }

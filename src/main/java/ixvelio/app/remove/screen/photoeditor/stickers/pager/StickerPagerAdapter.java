@@ -12,6 +12,7 @@ import java.util.List;
 
 import ixvelio.app.remove.screen.photoeditor.stickers.StickerMenuItemSelectAction;
 import ixvelio.app.remove.screen.photoeditor.stickers.StickerTab;
+import di.k_2;
 
 /**
  * Pages the sticker tabs in a ViewPager2; the page count always equals the number of tabs.
@@ -23,7 +24,7 @@ public final class StickerPagerAdapter extends FragmentStateAdapter {
 
     public StickerPagerAdapter(FragmentActivity activity, List<StickerTab> tabs, StickerMenuItemSelectAction callbacks) {
         super(activity);
-        Intrinsics.checkNotNullParameter(tabs, "tabs");
+        k_2.f(tabs, "tabs");
         this.tabs = tabs;
         this.callbacks = callbacks;
         StickerItemFragment stickerItemFragment = new StickerItemFragment();

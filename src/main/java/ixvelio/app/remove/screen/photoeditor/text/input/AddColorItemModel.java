@@ -12,6 +12,7 @@ import com.airbnb.epoxy.GeneratedModel;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.listeners.ViewClickListener;
+import di.k_2;
 
 /**
  * Epoxy model for the picker button. Its view is built in code, never from a layout resource.
@@ -88,7 +89,7 @@ public final class AddColorItemModel extends EpoxyModel implements GeneratedMode
     @Override
     public final View buildView(ViewGroup viewGroup) {
         Context context = viewGroup.getContext();
-        Intrinsics.checkNotNullParameter(context, "context");
+        k_2.f(context, "context");
         TextColorPickItemView textColorPickItemView = new TextColorPickItemView(context, null);
         // -2 is WRAP_CONTENT for both width and height.
         textColorPickItemView.setLayoutParams(new ViewGroup.MarginLayoutParams(-2, -2));

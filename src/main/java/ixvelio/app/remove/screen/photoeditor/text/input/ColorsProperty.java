@@ -6,6 +6,7 @@ import kotlin.properties.ObservableProperty;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptyList;
+import di.k_2;
 
 // Rebuilds the models whenever the color list changes.
 public final class ColorsProperty extends ObservableProperty {
@@ -18,7 +19,7 @@ public final class ColorsProperty extends ObservableProperty {
 
     @Override
     protected final void afterChange(KProperty property, Object oldValue, Object newValue) {
-        Intrinsics.checkNotNullParameter(property, "property");
+        k_2.f(property, "property");
         // This is the same hook as the other two delegates, so replacing the list redraws the
         // swatches.
         this.controller.requestModelBuild();

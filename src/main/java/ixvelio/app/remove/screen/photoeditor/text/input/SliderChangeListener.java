@@ -7,6 +7,7 @@ import com.google.android.material.slider.Slider;
 import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundFragment;
+import di.k_2;
 
 // Type 0 drives the text size of the text editor; any other type drives the background editor.
 public final class SliderChangeListener implements Slider.OnChangeListener {
@@ -33,8 +34,8 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
             case 0: {
                 // Type 0 requires a TextEditorDialogFragment host; any other host fails this cast.
                 TextEditorDialogFragment fragment = (TextEditorDialogFragment) host;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Intrinsics.checkNotNullParameter(slider, "slider");
+                k_2.f(fragment, "this$0");
+                k_2.f(slider, "slider");
                 // The slider value is used directly as the text size in sp.
                 fragment.getBinding().editText.setTextSize(f);
                 break;
@@ -42,8 +43,8 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
             default: {
                 // Every type other than 0 requires an EditBackgroundFragment host.
                 EditBackgroundFragment fragment = (EditBackgroundFragment) host;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
+                k_2.f(fragment, "this$0");
+                k_2.f(slider, "<anonymous parameter 0>");
                 // The value is forwarded with false as the second argument.
                 fragment.getViewModel().onSliderValueChange(f, false);
                 break;

@@ -14,6 +14,7 @@ import app.listeners.ViewClickListener;
 
 import java.util.Iterator;
 import java.util.List;
+import di.k_2;
 
 /**
  * Builds the picker button followed by one swatch per color. Any change to selectedItem, callbacks
@@ -30,7 +31,7 @@ public final class TextColorEpoxyController extends EpoxyController {
     private final ReadWriteProperty selectedItemDelegate = new ObservableProperty(null) {
         @Override
         protected final void afterChange(KProperty property, Object oldValue, Object newValue) {
-            Intrinsics.checkNotNullParameter(property, "property");
+            k_2.f(property, "property");
             TextColorEpoxyController.this.requestModelBuild();
         }
     };
@@ -40,7 +41,7 @@ public final class TextColorEpoxyController extends EpoxyController {
     private final ReadWriteProperty callbacksDelegate = new ObservableProperty(null) {
         @Override
         protected final void afterChange(KProperty property, Object oldValue, Object newValue) {
-            Intrinsics.checkNotNullParameter(property, "property");
+            k_2.f(property, "property");
             TextColorEpoxyController.this.requestModelBuild();
         }
     };
@@ -84,7 +85,7 @@ public final class TextColorEpoxyController extends EpoxyController {
     }
 
     public final void setColors(List<String> list) {
-        Intrinsics.checkNotNullParameter(list, "<set-?>");
+        k_2.f(list, "<set-?>");
         this.colorsDelegate.setValue(this, $$delegatedProperties[2], list);
     }
 
@@ -103,7 +104,7 @@ public final class TextColorEpoxyController extends EpoxyController {
     }
 
     private static final void colorPickerView$lambda$6$lambda$5(TextColorEpoxyController textColorEpoxyController, View view) {
-        Intrinsics.checkNotNullParameter(textColorEpoxyController, "this$0");
+        k_2.f(textColorEpoxyController, "this$0");
         Callbacks callbacks = textColorEpoxyController.getCallbacks();
         // With no callbacks set, a picker click does nothing.
         if (callbacks == null) {
@@ -124,7 +125,7 @@ public final class TextColorEpoxyController extends EpoxyController {
             // Each swatch is keyed by its color string, so the colors in the list are expected to
             // be distinct.
             textColorItemModel.id(str);
-            textColorItemModel.withItemSelected(Intrinsics.areEqual(str, getSelectedItem()));
+            textColorItemModel.withItemSelected(k_2.a(str, getSelectedItem()));
             textColorItemModel.withColor(str);
             textColorItemModel.withClickListener((model, itemView, view, position) -> onColorItemClick(this, str, (TextColorItemModel) model, (TextColorItemView) itemView, view, position));
             add(textColorItemModel);
@@ -132,8 +133,8 @@ public final class TextColorEpoxyController extends EpoxyController {
     }
 
     private static final void colorViews$lambda$4$lambda$3$lambda$2(TextColorEpoxyController textColorEpoxyController, String str, TextColorItemModel textColorItemModel, TextColorItemView textColorItemView, View view, int i) {
-        Intrinsics.checkNotNullParameter(textColorEpoxyController, "this$0");
-        Intrinsics.checkNotNullParameter(str, "$it");
+        k_2.f(textColorEpoxyController, "this$0");
+        k_2.f(str, "$it");
         // The selection is stored before the callback runs, so the swatch is highlighted even when
         // no callbacks are set.
         textColorEpoxyController.setSelectedItem(str);

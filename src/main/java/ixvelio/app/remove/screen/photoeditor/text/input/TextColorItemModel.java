@@ -20,6 +20,7 @@ import java.util.BitSet;
 import ixvelio.app.remove.R;
 
 import databinding.EditorTextColorItemViewBinding;
+import di.k_2;
 
 /**
  * Epoxy model for one color swatch. Color is required, while selection and listener are optional.
@@ -82,11 +83,11 @@ public final class TextColorItemModel extends EpoxyModel implements GeneratedMod
             shapeableImageView.setBackgroundColor(i2);
         }
         View view = binding.selectedBg1;
-        Intrinsics.checkNotNullExpressionValue(view, "binding.selectedBg1");
+        k_2.e(view, "binding.selectedBg1");
         // 0 is VISIBLE and 8 is GONE. Both selection layers follow the same flag.
         view.setVisibility(textColorItemView.selected ? 0 : 8);
         View view2 = binding.selectedBg2;
-        Intrinsics.checkNotNullExpressionValue(view2, "binding.selectedBg2");
+        k_2.e(view2, "binding.selectedBg2");
         view2.setVisibility(textColorItemView.selected ? 0 : 8);
         textColorItemView.setOnClickListener(textColorItemView.getClickListener());
     }
@@ -173,7 +174,7 @@ public final class TextColorItemModel extends EpoxyModel implements GeneratedMod
     @Override
     public final View buildView(ViewGroup viewGroup) {
         Context context = viewGroup.getContext();
-        Intrinsics.checkNotNullParameter(context, "context");
+        k_2.f(context, "context");
         TextColorItemView textColorItemView = new TextColorItemView(context, null);
         textColorItemView.setLayoutParams(new ViewGroup.MarginLayoutParams(-2, -2));
         return textColorItemView;

@@ -17,6 +17,8 @@ import databinding.EditorTextColorItemViewBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.R;
+import c0.m_2;
+import di.k_2;
 
 /**
  * Swatch card. Color, listener and selected flag are only stored by these setters; nothing is
@@ -33,13 +35,13 @@ public final class TextColorItemView extends CardView {
         LayoutInflater.from(context).inflate(R.layout.editor_text_color_item_view, this);
         // i tracks the last id looked up, so the exception names the first child that is missing.
         int i = R.id.image_view;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(this, R.id.image_view);
+        ShapeableImageView shapeableImageView = (ShapeableImageView) m_2.c(R.id.image_view, this);
         if (shapeableImageView != null) {
             i = R.id.selected_bg1;
-            View selectedBg1 = ViewBindings.findChildViewById(this, R.id.selected_bg1);
+            View selectedBg1 = m_2.c(R.id.selected_bg1, this);
             if (selectedBg1 != null) {
                 i = R.id.selected_bg2;
-                View selectedBg2 = ViewBindings.findChildViewById(this, R.id.selected_bg2);
+                View selectedBg2 = m_2.c(R.id.selected_bg2, this);
                 if (selectedBg2 != null) {
                     // The binding is created only when all three children were found.
                     this.binding = new EditorTextColorItemViewBinding(this, shapeableImageView, selectedBg1, selectedBg2);
@@ -62,7 +64,7 @@ public final class TextColorItemView extends CardView {
     public final String getColor() {
         String str = this.color;
         if (str == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("color");
+            k_2.l("color");
             throw null;
         }
         return str;
@@ -73,7 +75,7 @@ public final class TextColorItemView extends CardView {
     }
 
     public final void setColor(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
+        k_2.f(str, "<set-?>");
         this.color = str;
     }
 

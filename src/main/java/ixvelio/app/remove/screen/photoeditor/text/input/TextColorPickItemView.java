@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import ixvelio.app.remove.R;
+import c0.m_2;
 
 /**
  * Card-styled button that opens the color picker. The click listener is only stored here; the
@@ -27,7 +28,7 @@ public final class TextColorPickItemView extends CardView {
         LayoutInflater.from(context).inflate(R.layout.editor_text_color_pick_item_view, this);
         // The layout must provide image_view, otherwise construction fails with that resource name
         // in the message.
-        if (((ShapeableImageView) ViewBindings.findChildViewById(this, R.id.image_view)) == null) {
+        if (((ShapeableImageView) m_2.c(R.id.image_view, this)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(getResources().getResourceName(R.id.image_view)));
         }
         setCardElevation(getResources().getDimensionPixelSize(R.dimen.card_elevation_default));

@@ -45,6 +45,9 @@ import editor.TextStyleBuilder;
 import ixvelio.app.remove.R;
 
 import app.dialogs.ActionClickListener2;
+import com.google.android.gms.internal.ads.tk0;
+import di.k_2;
+import qh.l_2;
 
 /**
  * Full-screen dialog for editing one text entry, with its color and size. It receives the color
@@ -96,14 +99,14 @@ public final class TextEditorDialogFragment extends DialogFragment implements Te
         }
         // The controller is built lazily on the first getValue, so the presets and callback are
         // set once per fragment instance.
-        colorController$delegate = LazyKt.lazy(new ControllerFactory());
+        colorController$delegate = tk0.h(new ControllerFactory());
     }
 
     // Opens the color picker; the picked hex color is applied to the text and selected in the list.
     @Override
     public final void onPickerClick() {
         FragmentManager supportFragmentManager = getChildFragmentManager();
-        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "childFragmentManager");
+        k_2.e(supportFragmentManager, "childFragmentManager");
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         final class ColorSelectedAction extends Lambda implements Function1 {
             public ColorSelectedAction() {
@@ -113,7 +116,7 @@ public final class TextEditorDialogFragment extends DialogFragment implements Te
             @Override
             public final Object invoke(Object o) {
                 String colorHex = (String) o;
-                Intrinsics.checkNotNullParameter(colorHex, "colorHex");
+                k_2.f(colorHex, "colorHex");
                 // The picker's hex arrives without a leading '#', so "FF0000" becomes "#FF0000".
                 // That matches the preset format, so the list selection and parseColor both accept
                 // it.
@@ -122,7 +125,7 @@ public final class TextEditorDialogFragment extends DialogFragment implements Te
                 TextEditorDialogFragment fragment = TextEditorDialogFragment.this;
                 ((TextColorEpoxyController) fragment.colorController$delegate.getValue()).setSelectedItem(color);
                 fragment.getBinding().edtText.setTextColor(Color.parseColor(color));
-                return Unit.INSTANCE;
+                return l_2.a;
             }
         }
         ColorSelectedAction onColorSelected = new ColorSelectedAction();
@@ -132,30 +135,30 @@ public final class TextEditorDialogFragment extends DialogFragment implements Te
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        k_2.f(layoutInflater, "inflater");
         // The root is not attached here; it is returned for the fragment to attach.
         View inflate = layoutInflater.inflate(R.layout.dialog_fragment_text_editor, viewGroup, false);
         int i = R.id.bottom_view;
         // Each lookup stores its id in i first, so the exception below names the first view that
         // is missing.
-        if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.bottom_view)) != null) {
+        if (((LinearLayout) c0.m_2.c(R.id.bottom_view, inflate)) != null) {
             i = R.id.btn_done;
-            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_done);
+            TextView textView = (TextView) c0.m_2.c(R.id.btn_done, inflate);
             if (textView != null) {
                 i = R.id.container_color;
-                if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.container_color)) != null) {
+                if (((LinearLayout) c0.m_2.c(R.id.container_color, inflate)) != null) {
                     i = R.id.edt_text;
-                    EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.edt_text);
+                    EditText editText = (EditText) c0.m_2.c(R.id.edt_text, inflate);
                     if (editText != null) {
                         i = R.id.rv_color;
-                        EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_color);
+                        EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) c0.m_2.c(R.id.rv_color, inflate);
                         if (epoxyRecyclerView != null) {
                             i = R.id.slider_text_size;
-                            Slider slider = (Slider) ViewBindings.findChildViewById(inflate, R.id.slider_text_size);
+                            Slider slider = (Slider) c0.m_2.c(R.id.slider_text_size, inflate);
                             if (slider != null) {
                                 this.binding = new TextInputBinding((ConstraintLayout) inflate, textView, editText, epoxyRecyclerView, slider);
                                 ConstraintLayout constraintLayout = getBinding().root;
-                                Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
+                                k_2.e(constraintLayout, "binding.root");
                                 return constraintLayout;
                             }
                         }
@@ -174,19 +177,19 @@ public final class TextEditorDialogFragment extends DialogFragment implements Te
         Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
-            Intrinsics.checkNotNull(window);
+            k_2.c(window);
             // -1 for both width and height fills the screen. Color 0 gives a transparent
             // background, so only the layout's own content is visible.
             window.setLayout(-1, -1);
             Window window2 = dialog.getWindow();
-            Intrinsics.checkNotNull(window2);
+            k_2.c(window2);
             window2.setBackgroundDrawable(new ColorDrawable(0));
         }
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        k_2.f(view, "view");
         // The stored style's size must fall inside the slider's range, which Material Slider
         // checks.
         getBinding().sliderTextSize.setValue(getTextItem().textSize);
@@ -213,7 +216,7 @@ public final class TextEditorDialogFragment extends DialogFragment implements Te
 
     @Override
     public final void onColorSelected(String str) {
-        Intrinsics.checkNotNullParameter(str, "color");
+        k_2.f(str, "color");
         getBinding().edtText.setTextColor(Color.parseColor(str));
     }
 
@@ -225,7 +228,7 @@ public final class TextEditorDialogFragment extends DialogFragment implements Te
         if (textInputBinding != null) {
             return textInputBinding;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        k_2.l("binding");
         throw null;
     }
 

@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import editor.TextStyleBuilder;
+import di.k_2;
 
 /**
  * Reads the fragment's onItemClick when invoked, so a listener assigned after the controller
@@ -22,11 +23,11 @@ public final class ItemClickForwarder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         TextStyleBuilder textItem = (TextStyleBuilder) obj;
-        Intrinsics.checkNotNullParameter(textItem, "item");
+        k_2.f(textItem, "item");
         Function1 listener = this.fragment.onItemClick;
         if (listener != null) {
             listener.invoke(textItem);
         }
-        return Unit.INSTANCE;
+        return qh.l_2.a;
     }
 }

@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 import kotlin.collections.EmptyList;
+import di.k_2;
 
 /**
  * Observable holder for the controller's items list, starting from an empty list.
@@ -24,7 +25,7 @@ public final class ItemsObservable extends ObservableProperty {
      */
     @Override
     protected final void afterChange(KProperty property, Object oldValue, Object newValue) {
-        Intrinsics.checkNotNullParameter(property, "property");
+        k_2.f(property, "property");
         this.controller.requestModelBuild();
     }
 }

@@ -19,6 +19,7 @@ import editor.TextStyleBuilder;
 import java.util.List;
 
 import app.core.ResultHandler;
+import di.k_2;
 
 /**
  * Epoxy controller for the grid of text style presets. Changing the items or the callbacks
@@ -30,7 +31,7 @@ public final class TextItemEpoxyController extends EpoxyController {
     private final ReadWriteProperty callbacksDelegate = new ObservableProperty(null) {
         @Override
         protected final void afterChange(KProperty property, Object oldValue, Object newValue) {
-            Intrinsics.checkNotNullParameter(property, "property");
+            k_2.f(property, "property");
             TextItemEpoxyController.this.requestModelBuild();
         }
     };
@@ -41,8 +42,8 @@ public final class TextItemEpoxyController extends EpoxyController {
      */
     private static final void handleItemClick(TextItemEpoxyController this$0, TextStyleBuilder item,
             TextItemViewModel model, TextItemView itemView, View view, int position) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter(item, "$item");
+        k_2.f(this$0, "this$0");
+        k_2.f(item, "$item");
         Function1<TextStyleBuilder, Unit> callbacks = this$0.getCallbacks();
         if (callbacks != null) {
             callbacks.invoke(item);
@@ -102,7 +103,7 @@ public final class TextItemEpoxyController extends EpoxyController {
     }
 
     public final void setItems(List<TextStyleBuilder> list) {
-        Intrinsics.checkNotNullParameter(list, "<set-?>");
+        k_2.f(list, "<set-?>");
         this.itemsDelegate.setValue(this, $$delegatedProperties[0], list);
     }
 

@@ -23,6 +23,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import editor.TextStyleBuilder;
+import com.google.android.gms.internal.ads.tk0;
+import di.k_2;
 
 /**
  * One pager page showing text style presets in a five-column grid.
@@ -48,26 +50,26 @@ public final class TextItemPageFragment extends Fragment {
         }
         // Lazily built. The adapter calls getValue before the page has a view so it can set items,
         // which creates the controller early.
-        controller$delegate = LazyKt.lazy(new ControllerFactory());
+        controller$delegate = tk0.h(new ControllerFactory());
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        k_2.f(layoutInflater, "inflater");
         // onViewCreated depends on this binding, so onCreateView must run first.
         TextItemPageBinding pageBinding = TextItemPageBinding.inflate(layoutInflater, viewGroup);
         this.binding = pageBinding;
         EpoxyRecyclerView epoxyRecyclerView = pageBinding.root;
-        Intrinsics.checkNotNullExpressionValue(epoxyRecyclerView, "binding.root");
+        k_2.e(epoxyRecyclerView, "binding.root");
         return epoxyRecyclerView;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        k_2.f(view, "view");
         TextItemPageBinding pageBinding = this.binding;
         if (pageBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            k_2.l("binding");
             throw null;
         }
         EpoxyRecyclerView epoxyRecyclerView = pageBinding.recyclerView;

@@ -12,6 +12,7 @@ import editor.TextStyleBuilder;
 import java.util.List;
 
 import texttab.TextTab;
+import di.k_2;
 
 /**
  * Each tab becomes a page. The page count always equals the tab list size.
@@ -23,7 +24,7 @@ public final class TextItemPagerAdapter extends androidx.viewpager2.adapter.Frag
 
     public TextItemPagerAdapter(FragmentActivity activity, List list, Function1<TextStyleBuilder, Unit> onItemClick) {
         super(activity);
-        Intrinsics.checkNotNullParameter(list, "tabs");
+        k_2.f(list, "tabs");
         // The tab list is kept as passed; pages read it when they are created.
         this.tabs = list;
         this.onItemClick = onItemClick;
@@ -45,7 +46,7 @@ public final class TextItemPagerAdapter extends androidx.viewpager2.adapter.Frag
         TextTab textTab = this.tabs.get(i);
         TextItemPageFragment textItemPageFragment = new TextItemPageFragment();
         List<TextStyleBuilder> list = textTab.items;
-        Intrinsics.checkNotNullParameter(list, "value");
+        k_2.f(list, "value");
         textItemPageFragment.items = list;
         ((TextItemEpoxyController) textItemPageFragment.controller$delegate.getValue()).setItems(list);
         textItemPageFragment.onItemClick = this.onItemClick;

@@ -15,6 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
 import editor.TextStyleBuilder;
 
 import ixvelio.app.remove.R;
+import c0.m_2;
+import di.k_2;
 
 /**
  * Grid cell showing one text style preset. The item and click listener are stored here and applied
@@ -27,12 +29,12 @@ public final class TextItemView extends FrameLayout {
 
     public TextItemView(Context context) {
         super(context, null);
-        Intrinsics.checkNotNullParameter(context, "context");
+        k_2.f(context, "context");
         // Inflating with this view as root puts the layout's children directly inside the
         // FrameLayout.
         LayoutInflater.from(context).inflate(R.layout.editor_text_item_view, this);
         int i = R.id.text;
-        TextView textView = (TextView) ViewBindings.findChildViewById(this, R.id.text);
+        TextView textView = (TextView) m_2.c(R.id.text, this);
         if (textView != null) {
             this.binding = new EditorTextItemViewBinding(this, textView);
             return;
@@ -54,7 +56,7 @@ public final class TextItemView extends FrameLayout {
         if (textItem != null) {
             return textItem;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("item");
+        k_2.l("item");
         throw null;
     }
 
@@ -63,7 +65,7 @@ public final class TextItemView extends FrameLayout {
     }
 
     public final void setItem(TextStyleBuilder textItem) {
-        Intrinsics.checkNotNullParameter(textItem, "<set-?>");
+        k_2.f(textItem, "<set-?>");
         this.item = textItem;
     }
 }

@@ -18,6 +18,7 @@ import editor.TextStyleBuilder;
 import java.util.BitSet;
 
 import app.core.ResultHandler;
+import di.k_2;
 
 /**
  * Epoxy model whose view is created in code rather than from a layout. It ties one preset to a
@@ -48,7 +49,7 @@ public final class TextItemViewModel extends EpoxyModel implements GeneratedMode
         // The stored listener reaches the view's own click handling only here; e and f just store
         // it on the TextItemView.
         TextView textView = textItemView.binding.text;
-        Intrinsics.checkNotNullExpressionValue(textView, "binding.text");
+        k_2.e(textView, "binding.text");
         p00.d(textView, textItemView.getItem());
         textItemView.setOnClickListener(textItemView.getClickListener());
     }

@@ -1,0 +1,18 @@
+package c0;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * AndroidX's ViewBindings.findChildViewById under the name the decompiled code calls it by, with
+ * its arguments in the caller's order (id first).
+ */
+public final class m {
+    private m() {
+    }
+
+    public static View c(int id, View rootView) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+}

@@ -1,0 +1,32 @@
+package di;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Kotlin's null checks ({@link Intrinsics}) under the name the decompiled code calls them by; each
+ * member hands on to kotlin.jvm.internal.Intrinsics.
+ */
+public final class k_2 {
+    private k_2() {
+    }
+
+    public static void f(Object value, String paramName) {
+        Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    public static void e(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void l(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    public static boolean a(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static void c(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+}

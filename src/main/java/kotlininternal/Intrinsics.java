@@ -1,0 +1,18 @@
+package kotlininternal;
+
+/**
+ * Kotlin's null checks under the name the decompiled code calls them by; each member hands on to
+ * kotlin.jvm.internal.Intrinsics.
+ */
+public final class Intrinsics {
+    private Intrinsics() {
+    }
+
+    public static void throwUninitializedPropertyAccessException(String propertyName) {
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+}

@@ -1,0 +1,18 @@
+package views;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * AndroidX's ViewBindings.findChildViewById under the name the decompiled code calls it by, with
+ * its arguments in the caller's order (id first).
+ */
+public final class ViewLookup {
+    private ViewLookup() {
+    }
+
+    public static View findChildById(int id, View rootView) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+}
