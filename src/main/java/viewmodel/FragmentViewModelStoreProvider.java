@@ -6,12 +6,13 @@ import androidx.lifecycle.ViewModelStore;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import di.k_2;
+import di.l_2;
 
 /**
  * Returns a fresh ViewModelOwner around the ViewModelStore of whatever requireActivity() returns, read anew on each
  * invoke.
  */
-public final class FragmentViewModelStoreProvider extends Lambda implements kotlin.jvm.functions.Function0 {
+public final class FragmentViewModelStoreProvider extends l_2 implements ci.a_2 {
     public final Fragment fragment;
 
     public FragmentViewModelStoreProvider(Fragment fragment) {

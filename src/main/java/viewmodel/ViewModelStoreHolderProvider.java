@@ -6,12 +6,13 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import di.k_2;
+import di.l_2;
 
 /**
  * Behaves the same as ViewModelStoreOwnerProvider: the store is read on every invoke and the owner
  * wrapped in a new ViewModelOwner.
  */
-public final class ViewModelStoreHolderProvider extends Lambda implements kotlin.jvm.functions.Function0 {
+public final class ViewModelStoreHolderProvider extends l_2 implements ci.a_2 {
     public final ViewModelStoreOwner owner;
 
     public ViewModelStoreHolderProvider(ViewModelStoreOwner owner) {

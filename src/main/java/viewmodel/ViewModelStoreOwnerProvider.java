@@ -6,12 +6,13 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import di.k_2;
+import di.l_2;
 
 /**
  * Reads owner's ViewModelStore on every invoke rather than caching it, then wraps the owner in a new
  * ViewModelOwner.
  */
-public final class ViewModelStoreOwnerProvider extends Lambda implements kotlin.jvm.functions.Function0 {
+public final class ViewModelStoreOwnerProvider extends l_2 implements ci.a_2 {
     public final ViewModelStoreOwner owner;
 
     public ViewModelStoreOwnerProvider(ViewModelStoreOwner owner) {

@@ -12,7 +12,7 @@ import org.koin.androidx.viewmodel.ext.android.ViewModelLazyKt;
 /**
  * Run by the lazy delegate in AnimeImageResultFragment to obtain its AnimeResultViewModel.
  */
-public final class ImageResultViewModelProducer extends Lambda implements Function0 {
+public final class ImageResultViewModelProducer extends di.l_2 implements ci.a_2 {
    public final Fragment fragment;
 
    public ImageResultViewModelProducer(Fragment fragment) {

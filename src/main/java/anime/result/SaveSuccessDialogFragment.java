@@ -37,7 +37,7 @@ public final class SaveSuccessDialogFragment extends DialogFragment {
    }
 
    public SaveSuccessDialogFragment() {
-      final class BindingInflater extends Lambda implements Function0 {
+      final class BindingInflater extends di.l_2 implements ci.a_2 {
          public BindingInflater() {
             super(0);
          }

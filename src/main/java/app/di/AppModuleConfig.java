@@ -27,7 +27,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * call-adapter ones use the Factory kind. The Retrofit and Kronos clock ones use the Singleton
  * kind.
  */
-public final class AppModuleConfig extends Lambda implements Function1 {
+public final class AppModuleConfig extends di.l_2 implements ci.l_2 {
     public static final AppModuleConfig instance = new AppModuleConfig();
 
     public AppModuleConfig() {

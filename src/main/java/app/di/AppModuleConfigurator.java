@@ -29,7 +29,7 @@ import org.koin.core.registry.ScopeRegistry;
  * not the one the factory's name suggests. For example, TokenManager is built by ClockRepositoryFactory and
  * TimeoutInterceptor by EmptyStateFactory.
  */
-public final class AppModuleConfigurator extends Lambda implements Function1 {
+public final class AppModuleConfigurator extends di.l_2 implements ci.l_2 {
     public static final AppModuleConfigurator INSTANCE = new AppModuleConfigurator();
 
     public AppModuleConfigurator() {

@@ -8,12 +8,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.remove.repository.BitmapHandler;
 import di.k_2;
+import di.l_2;
 
 /**
  * Singleton definition. It needs nothing from the scope and builds a BitmapHandler with the
  * no-argument constructor.
  */
-public final class BitmapHandlerDefinition extends Lambda implements Function2 {
+public final class BitmapHandlerDefinition extends l_2 implements ci.p {
     public static final BitmapHandlerDefinition instance = new BitmapHandlerDefinition();
 
     public BitmapHandlerDefinition() {

@@ -15,7 +15,7 @@ import app.remove.repository.ImageRepository2;
  * Builds the ImageRepository2 singleton from the application and the registered BitmapHandler,
  * which must be resolvable when this runs.
  */
-public final class ConfigRepositoryDefinition extends Lambda implements Function2 {
+public final class ConfigRepositoryDefinition extends di.l_2 implements ci.p {
     public static final ConfigRepositoryDefinition INSTANCE = new ConfigRepositoryDefinition();
 
     public ConfigRepositoryDefinition() {

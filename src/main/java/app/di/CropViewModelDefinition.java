@@ -18,7 +18,7 @@ import ixvelio.app.remove.screen.removebg.crop.CropViewModel;
  * Resolves the same five dependencies as the edit-background definition, in the same order, and
  * returns a new CropViewModel on every call.
  */
-public final class CropViewModelDefinition extends Lambda implements Function2 {
+public final class CropViewModelDefinition extends di.l_2 implements ci.p {
     public static final CropViewModelDefinition INSTANCE = new CropViewModelDefinition();
 
     public CropViewModelDefinition() {

@@ -13,7 +13,7 @@ import app.database.DatabaseFactory;
  * Builds a DatabaseFactory; FactoryModuleDeclarations registers it with the Factory kind, not
  * Singleton.
  */
-public final class DatabaseFactoryDefinition extends Lambda implements Function2 {
+public final class DatabaseFactoryDefinition extends di.l_2 implements ci.p {
     public static final DatabaseFactoryDefinition INSTANCE = new DatabaseFactoryDefinition();
 
     public DatabaseFactoryDefinition() {

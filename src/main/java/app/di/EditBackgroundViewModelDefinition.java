@@ -18,7 +18,7 @@ import ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundViewModel
  * Same dependencies as SubscriptionViewModelDefinition and CropViewModelDefinition, passed in the
  * same positional order. A new EditBackgroundViewModel is made per call.
  */
-public final class EditBackgroundViewModelDefinition extends Lambda implements Function2 {
+public final class EditBackgroundViewModelDefinition extends di.l_2 implements ci.p {
     public static final EditBackgroundViewModelDefinition INSTANCE = new EditBackgroundViewModelDefinition();
 
     public EditBackgroundViewModelDefinition() {

@@ -17,12 +17,13 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import ixvelio.app.remove.repository.SubscriptionRepository;
 import di.k_2;
+import di.l_2;
 
 /**
  * Builds a RemoveObjectViewModel. Resolving it needs six bindings, so RemoveObjectRepository and
  * EditHistory must be registered in the scope as well as the usual four.
  */
-public final class EditorViewModelDefinition extends Lambda implements Function2 {
+public final class EditorViewModelDefinition extends l_2 implements ci.p {
     public static final EditorViewModelDefinition instance = new EditorViewModelDefinition();
     /** The same instance, under the name the module list reads. */
     public static final EditorViewModelDefinition INSTANCE = instance;

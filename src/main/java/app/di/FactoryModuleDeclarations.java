@@ -20,7 +20,7 @@ import app.database.DatabaseFactory;
 /**
  * Declares one entry: DatabaseFactory, with the Factory kind and the root scope qualifier.
  */
-public final class FactoryModuleDeclarations extends Lambda implements Function1 {
+public final class FactoryModuleDeclarations extends di.l_2 implements ci.l_2 {
     public static final FactoryModuleDeclarations INSTANCE = new FactoryModuleDeclarations();
     public FactoryModuleDeclarations() {
         super(1);

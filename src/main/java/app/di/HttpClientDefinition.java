@@ -25,7 +25,7 @@ import org.koin.core.scope.Scope;
  * Builds a new HTTP client on every call. All seven looked-up types must be registered, and none
  * may be null.
  */
-public final class HttpClientDefinition extends Lambda implements Function2 {
+public final class HttpClientDefinition extends di.l_2 implements ci.p {
     public static final HttpClientDefinition INSTANCE = new HttpClientDefinition();
 
     public HttpClientDefinition() {

@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
 /**
  * Builds a fresh ImageLoader from a new ImageLoader.Builder on each call.
  */
-public final class ImageLoaderDefinition extends Lambda implements Function2 {
+public final class ImageLoaderDefinition extends di.l_2 implements ci.p {
     public static final ImageLoaderDefinition INSTANCE = new ImageLoaderDefinition();
 
     public ImageLoaderDefinition() {

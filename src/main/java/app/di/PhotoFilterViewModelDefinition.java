@@ -18,7 +18,7 @@ import ixvelio.app.remove.screen.photoeditor.filter.FilterViewModel;
  * Builds a FilterViewModel from four dependencies. Constructor order is context, apiService,
  * bitmapHandler, repository, which differs from the resolution order below.
  */
-public final class PhotoFilterViewModelDefinition extends Lambda implements Function2 {
+public final class PhotoFilterViewModelDefinition extends di.l_2 implements ci.p {
     public static final PhotoFilterViewModelDefinition INSTANCE = new PhotoFilterViewModelDefinition();
 
     public PhotoFilterViewModelDefinition() {

@@ -19,7 +19,7 @@ import ixvelio.app.remove.screen.picker.ImagePickerViewModel;
  * Builds an ImagePickerViewModel; all five looked-up types must have a registered definition when
  * k runs, or construction cannot complete.
  */
-public final class PickerViewModelDefinition extends Lambda implements Function2 {
+public final class PickerViewModelDefinition extends di.l_2 implements ci.p {
     public static final PickerViewModelDefinition INSTANCE = new PickerViewModelDefinition();
     public PickerViewModelDefinition() {
         super(2);

@@ -19,7 +19,7 @@ import ixvelio.app.remove.repository.SubscriptionRepository;
  * Builds an EnhanceImageViewModel. Besides the four types the other view models use, it also needs
  * an m4.f_2 registered in the same registry.
  */
-public final class ProcessViewModelDefinition extends Lambda implements Function2 {
+public final class ProcessViewModelDefinition extends di.l_2 implements ci.p {
     public static final ProcessViewModelDefinition INSTANCE = new ProcessViewModelDefinition();
 
     public ProcessViewModelDefinition() {

@@ -16,12 +16,13 @@ import org.koin.core.scope.Scope;
 import ixvelio.app.remove.repository.SubscriptionRepository;
 import ixvelio.app.remove.screen.profilephoto.ProfilePhotoViewModel;
 import di.k_2;
+import di.l_2;
 
 /**
  * Builds a ProfilePhotoViewModel from the scope's BitmapHandler, SubscriptionRepository and
  * ApiService plus the u0_2.c(scope) context.
  */
-public final class ProfilePhotoViewModelDefinition extends Lambda implements Function2 {
+public final class ProfilePhotoViewModelDefinition extends l_2 implements ci.p {
     public static final ProfilePhotoViewModelDefinition instance = new ProfilePhotoViewModelDefinition();
     /** The same instance, under the name the module list reads. */
     public static final ProfilePhotoViewModelDefinition INSTANCE = instance;

@@ -12,7 +12,7 @@ import app.storage.ProfileStore;
 /**
  * Builds the ProfileStore that ServiceModuleDeclarations registers with the Singleton kind.
  */
-public final class ProfileStoreDefinition extends Lambda implements Function2 {
+public final class ProfileStoreDefinition extends di.l_2 implements ci.p {
     public static final ProfileStoreDefinition INSTANCE = new ProfileStoreDefinition();
 
     public ProfileStoreDefinition() {

@@ -16,7 +16,7 @@ import app.storage.FileSaver;
  * Builds the AnimeRepository singleton. It needs ApiService and FileSaver from the same registry;
  * FileSaver is supplied by PurchaseStoreDefinition.
  */
-public final class PurchaseFlowDefinition extends Lambda implements Function2 {
+public final class PurchaseFlowDefinition extends di.l_2 implements ci.p {
     public static final PurchaseFlowDefinition INSTANCE = new PurchaseFlowDefinition();
 
     public PurchaseFlowDefinition() {

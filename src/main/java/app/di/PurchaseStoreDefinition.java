@@ -13,7 +13,7 @@ import app.storage.FileSaver;
  * Builds a FileSaver, which ServiceModuleDeclarations registers as the Singleton for the FileSaver
  * type.
  */
-public final class PurchaseStoreDefinition extends Lambda implements Function2 {
+public final class PurchaseStoreDefinition extends di.l_2 implements ci.p {
     public static final PurchaseStoreDefinition INSTANCE = new PurchaseStoreDefinition();
 
     public PurchaseStoreDefinition() {

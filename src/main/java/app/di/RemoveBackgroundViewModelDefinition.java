@@ -19,7 +19,7 @@ import ixvelio.app.remove.repository.SubscriptionRepository;
  * Returns the photo editor's EditorViewModel, not a view model class of this name. No ImageRepository2 is resolved
  * here.
  */
-public final class RemoveBackgroundViewModelDefinition extends Lambda implements Function2 {
+public final class RemoveBackgroundViewModelDefinition extends di.l_2 implements ci.p {
     public static final RemoveBackgroundViewModelDefinition INSTANCE = new RemoveBackgroundViewModelDefinition();
 
     public RemoveBackgroundViewModelDefinition() {

@@ -17,7 +17,7 @@ import ixvelio.app.remove.repository.SubscriptionRepository;
  * Builds a PremiumPlanViewModel from four dependencies, each resolved from the registry by its
  * class.
  */
-public final class RemoveViewModelDefinition extends Lambda implements Function2 {
+public final class RemoveViewModelDefinition extends di.l_2 implements ci.p {
 
     public static final RemoveViewModelDefinition INSTANCE = new RemoveViewModelDefinition();
     public RemoveViewModelDefinition() {

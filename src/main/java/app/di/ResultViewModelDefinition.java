@@ -19,7 +19,7 @@ import ixvelio.app.remove.repository.SubscriptionRepository;
  * Builds the settings screen's SettingViewModel. Unlike SettingsViewModelDefinition, Context comes from u0_2.c rather
  * than a Context lookup.
  */
-public final class ResultViewModelDefinition extends Lambda implements Function2 {
+public final class ResultViewModelDefinition extends di.l_2 implements ci.p {
     public static final ResultViewModelDefinition INSTANCE = new ResultViewModelDefinition();
 
     public ResultViewModelDefinition() {

@@ -30,7 +30,7 @@ import java.util.HashSet;
 /**
  * Registers nine Singleton entries, all under the root scope qualifier, each keyed by its type.
  */
-public final class ServiceModuleDeclarations extends Lambda implements Function1 {
+public final class ServiceModuleDeclarations extends di.l_2 implements ci.l_2 {
     public static final ServiceModuleDeclarations INSTANCE = new ServiceModuleDeclarations();
     public ServiceModuleDeclarations() {
         super(1);

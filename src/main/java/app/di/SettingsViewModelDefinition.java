@@ -18,7 +18,7 @@ import ixvelio.app.remove.repository.SubscriptionRepository;
  * Builds a RestyleViewModel. Dependencies go into locals first, so the lookup order is independent
  * of the constructor's order.
  */
-public final class SettingsViewModelDefinition extends Lambda implements Function2 {
+public final class SettingsViewModelDefinition extends di.l_2 implements ci.p {
     public static final SettingsViewModelDefinition INSTANCE = new SettingsViewModelDefinition();
 
     public SettingsViewModelDefinition() {

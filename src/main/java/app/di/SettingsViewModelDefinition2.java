@@ -16,12 +16,13 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import ixvelio.app.remove.repository.SubscriptionRepository;
 import di.k_2;
+import di.l_2;
 
 /**
  * Produces a HomeViewModel. SubscriptionRepository is looked up before BitmapHandler here, unlike
  * the sibling definitions.
  */
-public final class SettingsViewModelDefinition2 extends Lambda implements Function2 {
+public final class SettingsViewModelDefinition2 extends l_2 implements ci.p {
     public static final SettingsViewModelDefinition2 instance = new SettingsViewModelDefinition2();
     /** The same instance, under the name the module list reads. */
     public static final SettingsViewModelDefinition2 INSTANCE = instance;

@@ -18,7 +18,7 @@ import ixvelio.app.remove.screen.skywizard.SkyWizardViewModel;
  * Same shape as PhotoFilterViewModelDefinition. It resolves four dependencies, takes no
  * ImageRepository2, and passes them as context, apiService, bitmapHandler, repository.
  */
-public final class SkyWizardViewModelDefinition extends Lambda implements Function2 {
+public final class SkyWizardViewModelDefinition extends di.l_2 implements ci.p {
     public static final SkyWizardViewModelDefinition INSTANCE = new SkyWizardViewModelDefinition();
 
     public SkyWizardViewModelDefinition() {

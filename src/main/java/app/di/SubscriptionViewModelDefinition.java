@@ -18,7 +18,7 @@ import ixvelio.app.remove.repository.SubscriptionRepository;
  * Builds a RemoveBackgroundViewModel, not a subscription object. Each call to k creates a new
  * instance from the given scope.
  */
-public final class SubscriptionViewModelDefinition extends Lambda implements Function2 {
+public final class SubscriptionViewModelDefinition extends di.l_2 implements ci.p {
     public static final SubscriptionViewModelDefinition INSTANCE = new SubscriptionViewModelDefinition();
 
     public SubscriptionViewModelDefinition() {

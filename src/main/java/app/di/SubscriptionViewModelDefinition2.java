@@ -15,12 +15,13 @@ import org.koin.core.scope.Scope;
 import restore.RestorationViewModel;
 import ixvelio.app.remove.repository.SubscriptionRepository;
 import di.k_2;
+import di.l_2;
 
 /**
  * Produces a RestorationViewModel, not a subscription model. The 2 passed to super matches the two
  * arguments k takes.
  */
-public final class SubscriptionViewModelDefinition2 extends Lambda implements Function2 {
+public final class SubscriptionViewModelDefinition2 extends l_2 implements ci.p {
     public static final SubscriptionViewModelDefinition2 instance = new SubscriptionViewModelDefinition2();
     /** The same instance, under the name the module list reads. */
     public static final SubscriptionViewModelDefinition2 INSTANCE = instance;

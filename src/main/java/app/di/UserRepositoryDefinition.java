@@ -16,7 +16,7 @@ import app.remove.repository.RemoveObjectRepository;
  * Builds the RemoveObjectRepository singleton. ApiService and BitmapHandler must be resolvable in
  * the same registry.
  */
-public final class UserRepositoryDefinition extends Lambda implements Function2 {
+public final class UserRepositoryDefinition extends di.l_2 implements ci.p {
     public static final UserRepositoryDefinition INSTANCE = new UserRepositoryDefinition();
 
     public UserRepositoryDefinition() {

@@ -16,12 +16,13 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import ixvelio.app.remove.repository.SubscriptionRepository;
 import di.k_2;
+import di.l_2;
 
 /**
  * Builds a plain BaseViewModel from the same four dependencies the other view-model definitions
  * use.
  */
-public final class ViewModelDefinitionX extends Lambda implements Function2 {
+public final class ViewModelDefinitionX extends l_2 implements ci.p {
     public static final ViewModelDefinitionX instance = new ViewModelDefinitionX();
     /** The same instance, under the name the module list reads. */
     public static final ViewModelDefinitionX INSTANCE = instance;

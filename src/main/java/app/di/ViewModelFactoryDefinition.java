@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.remove.repository.EditHistory;
 
-public final class ViewModelFactoryDefinition extends Lambda implements Function2 {
+public final class ViewModelFactoryDefinition extends di.l_2 implements ci.p {
     public static final ViewModelFactoryDefinition INSTANCE = new ViewModelFactoryDefinition();
 
     public ViewModelFactoryDefinition() {

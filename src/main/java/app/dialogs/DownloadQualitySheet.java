@@ -38,7 +38,7 @@ public final class DownloadQualitySheet extends com.google.android.material.bott
 
     public DownloadQualitySheet() {
         // Reads the session id from the arguments, never returning null.
-        final class SessionIdReader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+        final class SessionIdReader extends di.l_2 implements ci.a_2 {
             public SessionIdReader() {
                 super(0);
             }
@@ -62,7 +62,7 @@ public final class DownloadQualitySheet extends com.google.android.material.bott
         this.sessionId = this.sessionId$delegate;
 
         // Inflates the layout and looks up every required child view
-        final class BindingInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+        final class BindingInflater extends di.l_2 implements ci.a_2 {
             public BindingInflater() {
                 super(0);
             }

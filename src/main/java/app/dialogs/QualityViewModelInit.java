@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 /**
  * Each invoke passes the owner and the CallHandler class to the lookup below.
  */
-public final class QualityViewModelInit extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class QualityViewModelInit extends di.l_2 implements ci.a_2 {
     public final ViewModelStoreOwner owner;
 
     public QualityViewModelInit(ViewModelStoreOwner owner) {

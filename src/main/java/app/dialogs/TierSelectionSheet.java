@@ -81,7 +81,7 @@ public final class TierSelectionSheet extends com.google.android.material.bottom
 
     public TierSelectionSheet() {
         // Inflates the layout and looks up every required child view
-        final class BindingInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+        final class BindingInflater extends di.l_2 implements ci.a_2 {
             public BindingInflater() {
                 super(0);
             }

@@ -9,11 +9,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
+import ci.a_2;
+import di.l_2;
 
 /**
  * No-argument callback bound to one PremiumPlanActivity instance.
  */
-public final class FinishWithSourceAction extends Lambda implements Function0 {
+public final class FinishWithSourceAction extends l_2 implements a_2 {
     public final PremiumPlanActivity activity;
 
     public FinishWithSourceAction(PremiumPlanActivity premiumPlanActivity) {

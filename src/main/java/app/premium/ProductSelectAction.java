@@ -7,11 +7,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import di.k_2;
+import di.l_2;
 
 /**
  * Row click handler that makes the clicked product the adapter's single selection.
  */
-public final class ProductSelectAction extends Lambda implements Function1 {
+public final class ProductSelectAction extends l_2 implements ci.l_2 {
     public final SubscriptionAdapter adapter;
 
     public ProductSelectAction(SubscriptionAdapter subscriptionAdapter) {

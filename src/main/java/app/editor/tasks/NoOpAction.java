@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless action that does nothing; share INSTANCE instead of creating new ones.
  */
-public final class NoOpAction extends Lambda implements Function0 {
+public final class NoOpAction extends di.l_2 implements ci.a_2 {
     public static final NoOpAction INSTANCE;
 
     static {

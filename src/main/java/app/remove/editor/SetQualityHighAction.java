@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * When invoked, saves the current image to the gallery at ImageQuality.HIGH.
  */
-public final class SetQualityHighAction extends Lambda implements Function0 {
+public final class SetQualityHighAction extends di.l_2 implements ci.a_2 {
     public final RemoveObjectActivity activity;
 
     public SetQualityHighAction(RemoveObjectActivity removeObjectActivity) {

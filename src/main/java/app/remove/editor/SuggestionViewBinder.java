@@ -19,7 +19,7 @@ import di.k_2;
  * Binds the suggestion banner view it is given, wires its close button to close suggestions, logs
  * the launch and returns the binding.
  */
-public final class SuggestionViewBinder extends Lambda<Object> implements Function1<Object, Object> {
+public final class SuggestionViewBinder extends di.l_2 implements ci.l_2 {
     public final RemoveObjectActivity activity;
 
     public SuggestionViewBinder(RemoveObjectActivity removeObjectActivity) {

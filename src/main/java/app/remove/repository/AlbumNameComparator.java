@@ -4,12 +4,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import di.k_2;
+import ci.p;
+import di.l_2;
 
 /**
  * Compares album names ignoring case; for example, "beach" sorts before "Camera". ALBUM_NAME_ORDER
  * is the shared instance.
  */
-public final class AlbumNameComparator extends Lambda implements Function2 {
+public final class AlbumNameComparator extends l_2 implements p {
     public static final AlbumNameComparator ALBUM_NAME_ORDER = new AlbumNameComparator();
 
     public AlbumNameComparator() {

@@ -4,11 +4,13 @@ import android.database.Cursor;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import ci.a_2;
+import di.l_2;
 
 /**
  * Moves first to its next row and returns second, or null once first has no more rows.
  */
-public final class CursorNextLambda extends Lambda implements Function0 {
+public final class CursorNextLambda extends l_2 implements a_2 {
     public final Cursor first;
     public final Cursor second;
 

@@ -13,7 +13,7 @@ import di.k_2;
 /**
  * Maps one cursor row to a GalleryImage; any failure is logged and gives null instead of throwing.
  */
-public final class ImageCursorMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class ImageCursorMapper extends di.l_2 implements ci.l_2 {
     public final ImageRepository source;
 
     public ImageCursorMapper(ImageRepository imageRepository) {

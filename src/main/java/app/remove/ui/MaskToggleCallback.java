@@ -6,7 +6,7 @@ import ixvelio.app.remove.customview.IxveLioPadView;
  * Passes mask toggles from the pad to its toggleMaskSelect listener. With no listener, the toggle
  * is dropped.
  */
-public final class MaskToggleCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class MaskToggleCallback extends di.l_2 implements ci.p {
     public final IxveLioPadView $padView$inlined;
 
     public MaskToggleCallback(IxveLioPadView ixveLioPadView) {

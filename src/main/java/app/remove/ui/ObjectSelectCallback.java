@@ -5,7 +5,7 @@ import ixvelio.app.remove.customview.AiDetectedObjectsView;
 /**
  * Forwards a mask's selection change to the view's onObjectSelect listener.
  */
-public final class ObjectSelectCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class ObjectSelectCallback extends di.l_2 implements ci.p {
     public final AiDetectedObjectsView $view$inlined;
 
     public ObjectSelectCallback(AiDetectedObjectsView aiDetectedObjectsView) {

@@ -2,7 +2,7 @@ package app.remove.ui;
 
 import ixvelio.app.remove.customview.IxveLioPadView;
 
-public final class PadBrushChangeAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class PadBrushChangeAction extends di.l_2 implements ci.a_2 {
     public final IxveLioPadView $padView$inlined;
 
     public PadBrushChangeAction(IxveLioPadView ixveLioPadView) {

@@ -2,7 +2,7 @@ package app.remove.ui;
 
 import ixvelio.app.remove.customview.BeforeAfterImageSlider;
 
-public final class SliderSelectAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class SliderSelectAction extends di.l_2 implements ci.a_2 {
     public final BeforeAfterImageSlider $slider$inlined;
     public final String $maskId$inlined;
 

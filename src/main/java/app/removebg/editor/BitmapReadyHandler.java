@@ -7,7 +7,7 @@ import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragm
 /**
  * Single-argument callback: a non-null bitmap starts the crop action, and a null one is ignored.
  */
-public final class BitmapReadyHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class BitmapReadyHandler extends di.l_2 implements ci.l_2 {
     public final RemoveBackgroundMainEditorFragment fragment;
 
     public BitmapReadyHandler(RemoveBackgroundMainEditorFragment removeBackgroundMainEditorFragment) {

@@ -11,11 +11,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import di.k_2;
+import di.l_2;
 
 /**
  * Expands the bottom sheet once its content has been measured.
  */
-public final class SheetMeasureListener extends Lambda implements Function1 {
+public final class SheetMeasureListener extends l_2 implements ci.l_2 {
     public final RenderTypeSelectionSheet sheet;
 
     public SheetMeasureListener(RenderTypeSelectionSheet sheet) {

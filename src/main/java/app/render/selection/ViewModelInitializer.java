@@ -10,11 +10,12 @@ import kotlin.reflect.KClass;
 
 import org.koin.androidx.viewmodel.GetViewModelKt;
 import org.koin.java.KoinJavaComponent;
+import di.l_2;
 
 /**
  * Builds the RenderTypeViewModel for owner when invoked.
  */
-public final class ViewModelInitializer extends Lambda<Object> implements Function0<Object> {
+public final class ViewModelInitializer extends l_2 implements ci.a_2 {
     public final ViewModelStoreOwner owner;
 
     public ViewModelInitializer(ViewModelStoreOwner owner) {

@@ -25,6 +25,7 @@ import ixvelio.app.remove.R;
 import app.remove.ui.SheetController;
 import ui.NoOpClickListener;
 import di.k_2;
+import di.l_2;
 
 /**
  * A full-size overlay painted with the scrim colour, whose only child is the inflated tools sheet.
@@ -66,7 +67,7 @@ public final class BottomSheetToolsView extends FrameLayout {
         if (dismissCallback != null) {
             dismissCallback.onDismiss();
         }
-        final class HideAction extends Lambda implements Function1 {
+        final class HideAction extends l_2 implements ci.l_2 {
             public HideAction() {
                 super(1);
             }

@@ -15,9 +15,11 @@ import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.androidx.viewmodel.GetViewModelKt;
 
 import app.home.HomeViewModel;
+import ci.a_2;
+import di.l_2;
 
 /* Resolves the home view model for the given store owner. */
-public final class ViewModelInitializer extends Lambda implements Function0 {
+public final class ViewModelInitializer extends l_2 implements a_2 {
     /**
      * HomeActivity passes itself here, so the view model is resolved against the activity's own
      * store.

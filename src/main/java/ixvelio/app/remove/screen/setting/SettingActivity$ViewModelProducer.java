@@ -14,8 +14,10 @@ import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.androidx.viewmodel.GetViewModelKt;
 
 import premium.SettingViewModel;
+import ci.a_2;
+import di.l_2;
 
-public final class SettingActivity$ViewModelProducer extends Lambda implements Function0 {
+public final class SettingActivity$ViewModelProducer extends l_2 implements a_2 {
 	public final ViewModelStoreOwner $owner;
 
 	public SettingActivity$ViewModelProducer(ViewModelStoreOwner owner) {

@@ -37,7 +37,7 @@ public final class StickerItemFragment extends Fragment {
     public Function1<? super StickerItem, Unit> itemSelectedListener;
 
     public StickerItemFragment() {
-        final class ControllerFactory extends Lambda implements Function0 {
+        final class ControllerFactory extends di.l_2 implements ci.a_2 {
             ControllerFactory() {
                 super(0);
             }

@@ -79,7 +79,7 @@ public final class TextEditorDialogFragment extends DialogFragment implements Te
     }
 
     public TextEditorDialogFragment() {
-        final class ControllerFactory extends Lambda implements Function0 {
+        final class ControllerFactory extends di.l_2 implements ci.a_2 {
             public ControllerFactory() {
                 super(0);
             }
@@ -108,7 +108,7 @@ public final class TextEditorDialogFragment extends DialogFragment implements Te
         FragmentManager supportFragmentManager = getChildFragmentManager();
         k_2.e(supportFragmentManager, "childFragmentManager");
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        final class ColorSelectedAction extends Lambda implements Function1 {
+        final class ColorSelectedAction extends di.l_2 implements ci.l_2 {
             public ColorSelectedAction() {
                 super(1);
             }

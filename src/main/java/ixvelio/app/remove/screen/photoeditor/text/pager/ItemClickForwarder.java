@@ -7,12 +7,13 @@ import kotlin.jvm.internal.Lambda;
 
 import editor.TextStyleBuilder;
 import di.k_2;
+import di.l_2;
 
 /**
  * Reads the fragment's onItemClick when invoked, so a listener assigned after the controller
  * exists still gets clicks. A null listener drops the click.
  */
-public final class ItemClickForwarder extends Lambda implements Function1 {
+public final class ItemClickForwarder extends l_2 implements ci.l_2 {
     public final TextItemPageFragment fragment;
 
     public ItemClickForwarder(TextItemPageFragment textItemPageFragment) {

@@ -36,7 +36,7 @@ public final class TextItemPageFragment extends Fragment {
     public List<TextStyleBuilder> items;
 
     public TextItemPageFragment() {
-        final class ControllerFactory extends Lambda implements Function0 {
+        final class ControllerFactory extends di.l_2 implements ci.a_2 {
             public ControllerFactory() {
                 super(0);
             }

@@ -1,0 +1,5 @@
+package ci;
+
+/** Kotlin's Function1 under the name the decompiled code implements. */
+public interface l_2<P1, R> extends kotlin.jvm.functions.Function1<P1, R> {
+}
