@@ -27,7 +27,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * call-adapter ones use the Factory kind. The Retrofit and Kronos clock ones use the Singleton
  * kind.
  */
-public final class AppModuleConfig extends Lambda implements Function1 {
+public final class AppModuleConfig extends di.l_2 implements ci.l_2 {
     public static final AppModuleConfig instance = new AppModuleConfig();
 
     public AppModuleConfig() {
@@ -37,7 +37,7 @@ public final class AppModuleConfig extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object receiver) {
         Module module = (Module) receiver;
-        Intrinsics.checkNotNullParameter(module, "$this$module");
+        di.k_2.f(module, "$this$module");
 
         Kind factoryKind = Kind.Factory;
         KClass gsonType = Reflection.getOrCreateKotlinClass(Gson.class);
@@ -85,6 +85,6 @@ public final class AppModuleConfig extends Lambda implements Function1 {
         if (isStrict) {
             keys.add(factory2);
         }
-        return Unit.INSTANCE;
+        return qh.l_2.a;
     }
 }

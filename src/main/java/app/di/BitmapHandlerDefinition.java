@@ -7,12 +7,14 @@ import org.koin.core.parameter.ParametersHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.remove.repository.BitmapHandler;
+import di.k_2;
+import di.l_2;
 
 /**
  * Singleton definition. It needs nothing from the scope and builds a BitmapHandler with the
  * no-argument constructor.
  */
-public final class BitmapHandlerDefinition extends Lambda implements Function2 {
+public final class BitmapHandlerDefinition extends l_2 implements ci.p {
     public static final BitmapHandlerDefinition instance = new BitmapHandlerDefinition();
 
     public BitmapHandlerDefinition() {
@@ -23,8 +25,8 @@ public final class BitmapHandlerDefinition extends Lambda implements Function2 {
     public final Object invoke(Object receiver, Object params) {
         Scope scope = (Scope) receiver;
         ParametersHolder it = (ParametersHolder) params;
-        Intrinsics.checkNotNullParameter(scope, "$this$single");
-        Intrinsics.checkNotNullParameter(it, "it");
+        k_2.f(scope, "$this$single");
+        k_2.f(it, "it");
         return new BitmapHandler();
     }
 }

@@ -13,7 +13,7 @@ import app.database.DatabaseFactory;
  * Builds a DatabaseFactory; FactoryModuleDeclarations registers it with the Factory kind, not
  * Singleton.
  */
-public final class DatabaseFactoryDefinition extends Lambda implements Function2 {
+public final class DatabaseFactoryDefinition extends di.l_2 implements ci.p {
     public static final DatabaseFactoryDefinition INSTANCE = new DatabaseFactoryDefinition();
 
     public DatabaseFactoryDefinition() {
@@ -24,8 +24,8 @@ public final class DatabaseFactoryDefinition extends Lambda implements Function2
     public final Object invoke(Object receiver, Object params) {
         Scope factoryRegistry = (Scope) receiver;
         ParametersHolder parameters = (ParametersHolder) params;
-        Intrinsics.checkNotNullParameter(factoryRegistry, "$this$factory");
-        Intrinsics.checkNotNullParameter(parameters, "it");
+        di.k_2.f(factoryRegistry, "$this$factory");
+        di.k_2.f(parameters, "it");
         // Passes androidContext, not the androidApplication most other definitions here use.
         return new DatabaseFactory(ModuleExtKt.androidContext(factoryRegistry));
     }

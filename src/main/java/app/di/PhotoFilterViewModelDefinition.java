@@ -18,7 +18,7 @@ import ixvelio.app.remove.screen.photoeditor.filter.FilterViewModel;
  * Builds a FilterViewModel from four dependencies. Constructor order is context, apiService,
  * bitmapHandler, repository, which differs from the resolution order below.
  */
-public final class PhotoFilterViewModelDefinition extends Lambda implements Function2 {
+public final class PhotoFilterViewModelDefinition extends di.l_2 implements ci.p {
     public static final PhotoFilterViewModelDefinition INSTANCE = new PhotoFilterViewModelDefinition();
 
     public PhotoFilterViewModelDefinition() {
@@ -29,8 +29,8 @@ public final class PhotoFilterViewModelDefinition extends Lambda implements Func
     public final Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
         ParametersHolder parametersHolder = (ParametersHolder) obj2;
-        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        di.k_2.f(scope, "$this$viewModel");
+        di.k_2.f(parametersHolder, "it");
         BitmapHandler bitmapHandler = (BitmapHandler) scope.get(Reflection.getOrCreateKotlinClass(BitmapHandler.class), null, null);
         SubscriptionRepository repository = (SubscriptionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null);
         Context context = ModuleExtKt.androidContext(scope);

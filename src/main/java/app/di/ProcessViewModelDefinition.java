@@ -19,7 +19,7 @@ import ixvelio.app.remove.repository.SubscriptionRepository;
  * Builds an EnhanceImageViewModel. Besides the four types the other view models use, it also needs
  * an m4.f_2 registered in the same registry.
  */
-public final class ProcessViewModelDefinition extends Lambda implements Function2 {
+public final class ProcessViewModelDefinition extends di.l_2 implements ci.p {
     public static final ProcessViewModelDefinition INSTANCE = new ProcessViewModelDefinition();
 
     public ProcessViewModelDefinition() {
@@ -30,8 +30,8 @@ public final class ProcessViewModelDefinition extends Lambda implements Function
     public final Object invoke(Object receiver, Object params) {
         Scope factoryRegistry = (Scope) receiver;
         ParametersHolder parameters = (ParametersHolder) params;
-        Intrinsics.checkNotNullParameter(factoryRegistry, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(parameters, "it");
+        di.k_2.f(factoryRegistry, "$this$viewModel");
+        di.k_2.f(parameters, "it");
         // Arguments are positional; keep this order to match the constructor.
         return new EnhanceImageViewModel(
                 (BitmapHandler) factoryRegistry.get(Reflection.getOrCreateKotlinClass(BitmapHandler.class), null, null),

@@ -12,7 +12,7 @@ import app.storage.ProfileStore;
 /**
  * Builds the ProfileStore that ServiceModuleDeclarations registers with the Singleton kind.
  */
-public final class ProfileStoreDefinition extends Lambda implements Function2 {
+public final class ProfileStoreDefinition extends di.l_2 implements ci.p {
     public static final ProfileStoreDefinition INSTANCE = new ProfileStoreDefinition();
 
     public ProfileStoreDefinition() {
@@ -23,8 +23,8 @@ public final class ProfileStoreDefinition extends Lambda implements Function2 {
     public final Object invoke(Object receiver, Object params) {
         Scope factoryRegistry = (Scope) receiver;
         ParametersHolder parameters = (ParametersHolder) params;
-        Intrinsics.checkNotNullParameter(factoryRegistry, "$this$single");
-        Intrinsics.checkNotNullParameter(parameters, "it");
+        di.k_2.f(factoryRegistry, "$this$single");
+        di.k_2.f(parameters, "it");
         // Uses the registry's androidApplication as the only constructor argument.
         return new ProfileStore(ModuleExtKt.androidApplication(factoryRegistry));
     }

@@ -16,7 +16,7 @@ import app.remove.repository.RemoveObjectRepository;
  * Builds the RemoveObjectRepository singleton. ApiService and BitmapHandler must be resolvable in
  * the same registry.
  */
-public final class UserRepositoryDefinition extends Lambda implements Function2 {
+public final class UserRepositoryDefinition extends di.l_2 implements ci.p {
     public static final UserRepositoryDefinition INSTANCE = new UserRepositoryDefinition();
 
     public UserRepositoryDefinition() {
@@ -27,8 +27,8 @@ public final class UserRepositoryDefinition extends Lambda implements Function2 
     public final Object invoke(Object receiver, Object params) {
         Scope factoryRegistry = (Scope) receiver;
         ParametersHolder parameters = (ParametersHolder) params;
-        Intrinsics.checkNotNullParameter(factoryRegistry, "$this$single");
-        Intrinsics.checkNotNullParameter(parameters, "it");
+        di.k_2.f(factoryRegistry, "$this$single");
+        di.k_2.f(parameters, "it");
         return new RemoveObjectRepository(
                 ModuleExtKt.androidApplication(factoryRegistry),
                 (ApiService) factoryRegistry.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null),

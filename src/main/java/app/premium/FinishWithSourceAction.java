@@ -9,11 +9,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
+import ci.a_2;
+import di.l_2;
 
 /**
  * No-argument callback bound to one PremiumPlanActivity instance.
  */
-public final class FinishWithSourceAction extends Lambda implements Function0 {
+public final class FinishWithSourceAction extends l_2 implements a_2 {
     public final PremiumPlanActivity activity;
 
     public FinishWithSourceAction(PremiumPlanActivity premiumPlanActivity) {
@@ -31,7 +33,7 @@ public final class FinishWithSourceAction extends Lambda implements Function0 {
         Iterable sources = (Iterable) CollectionsKt.listOf(new String[]{"select_restyle_download_popup", "select_remove_bg_download_popup",
                 "select_sky_wizard_download_popup", "select_enhance_popup", "select_magic_fill", "select_tier_popup", "select_enhance_download_popup",
                 "select_enhance_quality", "image_enhance_more_face_detected", str, "home_service_use_case_pro_icon"});
-        stringExtra = Unit.INSTANCE;
+        stringExtra = qh.l_2.a;
         // Opened from one of these sources: hand the original extras back to the caller and close.
         if (CollectionsKt.contains(sources, premiumPlanActivity.getIntent().getStringExtra("source"))) {
             Intent intent = new Intent();

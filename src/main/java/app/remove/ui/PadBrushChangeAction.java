@@ -2,7 +2,7 @@ package app.remove.ui;
 
 import ixvelio.app.remove.customview.IxveLioPadView;
 
-public final class PadBrushChangeAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class PadBrushChangeAction extends di.l_2 implements ci.a_2 {
     public final IxveLioPadView $padView$inlined;
 
     public PadBrushChangeAction(IxveLioPadView ixveLioPadView) {
@@ -18,6 +18,6 @@ public final class PadBrushChangeAction extends kotlin.jvm.internal.Lambda imple
         if (function0 != null) {
             function0.invoke();
         }
-        return kotlin.Unit.INSTANCE;
+        return qh.l_2.a;
     }
 }

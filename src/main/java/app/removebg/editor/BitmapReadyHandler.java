@@ -7,7 +7,7 @@ import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragm
 /**
  * Single-argument callback: a non-null bitmap starts the crop action, and a null one is ignored.
  */
-public final class BitmapReadyHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class BitmapReadyHandler extends di.l_2 implements ci.l_2 {
     public final RemoveBackgroundMainEditorFragment fragment;
 
     public BitmapReadyHandler(RemoveBackgroundMainEditorFragment removeBackgroundMainEditorFragment) {
@@ -26,6 +26,6 @@ public final class BitmapReadyHandler extends kotlin.jvm.internal.Lambda impleme
             // launched here, and this callback returns without waiting for it.
             kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(editorViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CropActionCoroutine(editorViewModel, bitmap));
         }
-        return kotlin.Unit.INSTANCE;
+        return qh.l_2.a;
     }
 }

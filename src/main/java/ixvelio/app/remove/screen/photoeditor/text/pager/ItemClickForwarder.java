@@ -6,12 +6,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import editor.TextStyleBuilder;
+import di.k_2;
+import di.l_2;
 
 /**
  * Reads the fragment's onItemClick when invoked, so a listener assigned after the controller
  * exists still gets clicks. A null listener drops the click.
  */
-public final class ItemClickForwarder extends Lambda implements Function1 {
+public final class ItemClickForwarder extends l_2 implements ci.l_2 {
     public final TextItemPageFragment fragment;
 
     public ItemClickForwarder(TextItemPageFragment textItemPageFragment) {
@@ -22,11 +24,11 @@ public final class ItemClickForwarder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         TextStyleBuilder textItem = (TextStyleBuilder) obj;
-        Intrinsics.checkNotNullParameter(textItem, "item");
+        k_2.f(textItem, "item");
         Function1 listener = this.fragment.onItemClick;
         if (listener != null) {
             listener.invoke(textItem);
         }
-        return Unit.INSTANCE;
+        return qh.l_2.a;
     }
 }
