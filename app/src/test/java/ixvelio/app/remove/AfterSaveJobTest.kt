@@ -8,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import android.os.Looper
 import app.dialogs.RatingDialogFragment
 import app.dialogs.ShareDialogFragment
+import ixvelio.app.remove.screen.photoeditor.EditorActivity
 import ixvelio.app.remove.screen.setting.SettingActivity
 import org.robolectric.Robolectric
 import app.tools.bottomsheet.ServiceItem
@@ -48,13 +49,19 @@ class AfterSaveJobTest {
         HomeAreaKit.idleUntil(300) { screen.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertEquals("editor", shadowOf(screen).resultIntent.getStringExtra("EXTRA_NEW_SERVICE"))
+        // The picker reads that choice: it opens the editor (with the prepared image) and closes.
+        shadowOf(CoreJobSteps.picker).receiveResult(screen.intent, Activity.RESULT_OK, shadowOf(screen).resultIntent)
+        val editor = shadowOf(CoreJobSteps.picker).nextStartedActivity
+        assertEquals(EditorActivity::class.java.name, editor.component!!.className)
+        assertTrue(editor.getBooleanExtra("ARG_PICKER_IS_CLOSED", false) && CoreJobSteps.picker.isFinishing)
     }
 
     @Test fun closingWithoutAToolOffersToShareTheApp() {
         ImageApiServer.start()
         val app = ApplicationProvider.getApplicationContext<IxveLioApplication>()
         val screen = CoreJobSteps.openRemoveObject(app)
-        CoreJobSteps.saveHighQuality(screen).getBinding().btnClose.performClick()
+        val saved = CoreJobSteps.saveHighQuality(screen)
+        saved.getBinding().btnClose.performClick()
         HomeAreaKit.idleUntil(300) { screen.supportFragmentManager.fragments.any { it is ShareDialogFragment && it.isResumed } }
         val prompt = screen.supportFragmentManager.fragments.filterIsInstance<ShareDialogFragment>().single()
 
@@ -63,6 +70,11 @@ class AfterSaveJobTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertEquals("text/plain", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.type)
         assertTrue(app.getSharedPreferences("snap_edit", 0).getBoolean("submitted_sharing", false))
+
+        // Home: the screen closes with extra_close, and the picker reads it and closes too, back to Home.
+        saved.getBinding().btnHome.performClick()
+        shadowOf(CoreJobSteps.picker).receiveResult(screen.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        assertTrue(screen.isFinishing && CoreJobSteps.picker.isFinishing)
     }
 
     @Test fun fiveStarRatingOpensTheStore() {

@@ -16,6 +16,9 @@ import java.io.File
 
 /** Steps the after-save and ads tests share: a picked photo saved from Remove Objects. */
 object CoreJobSteps {
+    /** The picker that opened the last tool, to hand it the tool's result. */
+    lateinit var picker: ImagePickerActivity
+
     /** A 64x48 photo picked for Remove Objects, as the picker opens it. */
     fun openRemoveObject(app: IxveLioApplication): RemoveObjectActivity {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -24,7 +27,7 @@ object CoreJobSteps {
             Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) }
                 .compress(Bitmap.CompressFormat.JPEG, 90, it)
         }
-        val picker = Robolectric.buildActivity(ImagePickerActivity::class.java,
+        picker = Robolectric.buildActivity(ImagePickerActivity::class.java,
             ImagePickerActivity.IntentBuilder.createIntent(app, "remove_object")).setup().get()
         picker.viewModel.handleImageForRemoveObject(Uri.fromFile(image))
         var next: Intent? = null

@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.provider.MediaStore
 import android.provider.Settings
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.dialogs.PermissionDialogFragment
@@ -68,6 +69,7 @@ class PickerJobTest {
         var dialog: PermissionDialogFragment? = null
         assertTrue(HomeAreaKit.idleUntil(20) { dialog = picker.supportFragmentManager.fragments.filterIsInstance<PermissionDialogFragment>().firstOrNull(); dialog != null })
         dialog!!.onGoSettings.invoke()
+        assertEquals(app.getString(R.string.picker_no_images), emptyText(picker))
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(picker).nextStartedActivity.action)
     }
 
@@ -79,9 +81,8 @@ class PickerJobTest {
         shadowOf(app.packageManager).addActivityIfNotPresent(camera)
         shadowOf(app.packageManager).addIntentFilterForActivity(camera, IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
         val picker = Robolectric.buildActivity(ImagePickerActivity::class.java, ImagePickerActivity.IntentBuilder.createIntent(app, "anime").putExtra("SHOULD_SEND_RESULT", true)).setup().get()
-        HomeAreaKit.idleUntil(10) { false }
+        assertEquals(app.getString(R.string.picker_no_images), emptyText(picker)) // an empty gallery says so
         val grid: RecyclerView = picker.binding!!.rvGallery
-        grid.measure(1080, 1920); grid.layout(0, 0, 1080, 1920)
         grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val capture = shadowOf(picker).nextStartedActivityForResult.intent
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.action)
@@ -90,5 +91,12 @@ class PickerJobTest {
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
         assertEquals(Uri.fromFile(picker.viewModel.tempFile), shadowOf(picker).resultIntent.data)
         assertTrue(picker.isFinishing)
+    }
+
+    /** The text after the camera tile once the grid is laid out (the empty text when there is no image). */
+    private fun emptyText(picker: ImagePickerActivity): String? {
+        val grid: RecyclerView = picker.binding!!.rvGallery
+        HomeAreaKit.idleUntil(20) { grid.measure(1080, 1920); grid.layout(0, 0, 1080, 1920); grid.adapter!!.itemCount == 2 }
+        return (grid.findViewHolderForAdapterPosition(1)?.itemView as? TextView)?.text?.toString()
     }
 }

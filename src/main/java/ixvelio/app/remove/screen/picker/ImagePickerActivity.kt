@@ -13,6 +13,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.datastore.preferences.protobuf.k1_2
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.LoadState.NotLoading
+import androidx.paging.LoadStates
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -158,6 +160,11 @@ class ImagePickerActivity : BaseActivity(), ImagePickerController.Listener, Albu
                     job = lifecycleScope.launch {
                         loadImages(this@ImagePickerActivity, selectedAlbum)
                     }
+                }
+                // No album (no permission, or none once loaded): an empty grid done loading, so its empty text shows.
+                if (selectedAlbum == null) {
+                    viewModel.albumsJob?.join()
+                    imagePickerController.submitData(PagingData.empty(LoadStates(NotLoading(true), NotLoading(true), NotLoading(true))))
                 }
             }
         }
@@ -319,7 +326,12 @@ class ImagePickerActivity : BaseActivity(), ImagePickerController.Listener, Albu
         }
     }
 
-    private val navigationLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+    // The tool's choice after a save: EXTRA_NEW_SERVICE opens that tool with the saved image and
+    // extra_close goes back to Home; either way the picker closes.
+    private val navigationLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        it.data?.getStringExtra("EXTRA_NEW_SERVICE")?.let { service -> openService(service); finish() }
+        if (it.data?.getBooleanExtra("extra_close", false) == true) finish()
+    }
 
     override fun finishWithAnime() {
         hideLoading()

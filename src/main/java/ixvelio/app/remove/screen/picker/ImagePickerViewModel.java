@@ -17,6 +17,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -37,6 +38,8 @@ public final class ImagePickerViewModel extends BaseViewModel {
     public final BitmapHandler bitmapHandler;
     public final ApiService call;
     public final MutableStateFlow<ImagePickerUiModel> stateFlow;
+    /** The running or finished album load (null before refresh): an empty gallery changes no state. */
+    public Job albumsJob;
 
     public ImagePickerViewModel(
             final ImageRepository imageRepository,
@@ -59,7 +62,7 @@ public final class ImagePickerViewModel extends BaseViewModel {
      * Loads the gallery's albums in the view model's scope; the first becomes the selection.
      */
     public final void refresh() {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+        albumsJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> LoadAlbumsCoroutineKt.loadAlbums(this, continuation));
     }
 
