@@ -49,7 +49,8 @@ import javax.net.ssl.SSLContext;
  *
  * Every answer is computed from the request (see ImageOps): erase and inpaintSD fill the masked
  * pixels from their surroundings, auto_suggest finds the image's regions, rmbg, sky and passport
- * make a mask or cut-out by colour and region rules, enhance upscales by the zoom factor asked,
+ * make a mask or cut-out by colour and region rules, enhance upscales by the zoom factor asked
+ * and gives a face for each person passport would find,
  * restore, restyle and imagen transform the image by the style asked, video/generate encodes a
  * cross-fade from the input to the result. These are plain stand-ins for the real service's
  * models: no learned model is run. The catalogues are data files (stubs/server/catalogue/*.json)
@@ -390,7 +391,12 @@ public final class ImageApiServer {
         return obj("mask", url(store(ImageOps.png(ImageOps.maskImage(rest, w, h)), "png")));
     }
 
-    /** Upscaled by zoom_factor; pro restores (denoise, levels) before upscaling. */
+    /**
+     * Upscaled by zoom_factor; pro restores (denoise, levels) before upscaling. Each person that
+     * passport would find has a face: the top of the person, as tall as they are wide, its box
+     * [x, y, width, height] in the uploaded image's pixels, with one enhanced crop per face model
+     * (upscaled; restored and upscaled).
+     */
     private static Object enhance(Call c, boolean pro) {
         String zoomText = c.field("zoom_factor");
         double zoom;
@@ -405,7 +411,17 @@ public final class ImageApiServer {
         int h = (int) Math.round(img.getHeight() * zoom);
         if ((long) w * h > MAX_PIXELS) throw new ApiError(400, "the enhanced image would exceed " + MAX_PIXELS + " pixels");
         String id = store(ImageOps.png(ImageOps.upscale(pro ? ImageOps.restore(img) : img, w, h)), "png");
-        return obj("output_images", List.of(url(id)), "faces", List.of(), "num_face_models", 0, "num_total_faces", 0);
+        List<Object> faces = new ArrayList<>();
+        for (ImageOps.Region p : ImageOps.people(img)) {
+            int side = Math.min(p.width(), p.height());
+            BufferedImage face = img.getSubimage(p.left, p.top, p.width(), side);
+            int fw = (int) Math.round(p.width() * zoom);
+            int fh = (int) Math.round(side * zoom);
+            faces.add(obj("face_id", faces.size(), "box", List.of(p.left, p.top, p.width(), side), "faces", List.of(
+                    url(store(ImageOps.png(ImageOps.upscale(face, fw, fh)), "png")),
+                    url(store(ImageOps.png(ImageOps.upscale(ImageOps.restore(face), fw, fh)), "png")))));
+        }
+        return obj("output_images", List.of(url(id)), "faces", faces, "num_face_models", 2, "num_total_faces", faces.size());
     }
 
     /** The person's cut-out, cropped around them; "" when no region has enough skin. */
@@ -413,16 +429,9 @@ public final class ImageApiServer {
         BufferedImage img = c.image("input_image");
         int w = img.getWidth();
         int h = img.getHeight();
-        List<ImageOps.Region> regions = ImageOps.components(ImageOps.foreground(img), w, h);
-        ImageOps.countSkin(regions, img);
-        ImageOps.Region person = null;
-        for (ImageOps.Region r : regions) {
-            if (r.isPerson() && r.area * 100 >= w * h) {
-                person = r;
-                break;
-            }
-        }
-        if (person == null) return obj("output_image", "");
+        List<ImageOps.Region> people = ImageOps.people(img);
+        if (people.isEmpty()) return obj("output_image", "");
+        ImageOps.Region person = people.get(0);
         boolean[] only = new boolean[w * h];
         for (int y = person.top; y < person.bottom; y++)
             for (int x = person.left; x < person.right; x++)

@@ -32,7 +32,7 @@ import org.jcodec.common.model.Picture;
  *   smoothing); magic fill (inpaintSD) does the same with seeded texture and grain.
  * - foreground (rmbg, passport, auto_suggest): the background is what floods in from the border's
  *   common colours up to the edges; the rest is foreground, split into its connected regions.
- *   A region is a "person" when enough of it is skin-coloured.
+ *   A region is a "person" when enough of it is skin-coloured; enhance's faces are the people's tops.
  * - sky: light or blue pixels flooding down from the top row.
  * - enhance: bicubic upscaling and a light sharpening; restore: median denoise, levels stretch,
  *   more saturation; styles: posterize, edges, tones, pixelate.
@@ -310,7 +310,7 @@ final class ImageOps {
         return Math.min(10, 0.35 * Math.sqrt(Math.max(0, sq / n - mean * mean)));
     }
 
-    // ---- segmentation (rmbg, passport, auto_suggest, sky) -------------------------------------
+    // ---- segmentation (rmbg, passport, enhance, auto_suggest, sky) ----------------------------
 
     /**
      * Foreground: every pixel the background does not reach. The background floods in from the
@@ -466,6 +466,16 @@ final class ImageOps {
                     if (r.inside(x, y) && r.inside(x - 2, y) && r.inside(x + 2, y) && r.inside(x, y - 2)
                             && r.inside(x, y + 2) && isSkin(px[y * w + x])) r.skin++;
         }
+    }
+
+    /** The regions with enough skin to be people, of at least 1% of the image, largest first. */
+    static List<Region> people(BufferedImage img) {
+        int w = img.getWidth();
+        int h = img.getHeight();
+        List<Region> regions = components(foreground(img), w, h);
+        countSkin(regions, img);
+        regions.removeIf(r -> !r.isPerson() || r.area * 100 < w * h);
+        return regions;
     }
 
     static boolean isSkin(int p) {

@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory
 import android.provider.MediaStore
 import androidx.test.core.app.ApplicationProvider
 import app.dialogs.TierSelectionSheet
+import app.enhance.coroutines.EnhanceImageViewModel
 import app.remove.repository.BitmapHandler
 import ixvelio.app.remove.screen.enhance.EnhanceImageActivity
 import org.junit.After
@@ -22,7 +23,7 @@ import stubs.server.ImageApiServer
 class EnhanceJobTest {
     @After fun tearDown() { stopKoin(); ImageApiServer.stop() }
 
-    /** Job 9: the server upscales 2x for a free user; save (tier sheet, free path) -> the gallery. */
+    /** Job 9: the server upscales 2x for a free user; save (tier sheet, free path) -> the gallery; the face found is picked. */
     @Test fun enhanceTwiceAndSave() {
         ImageApiServer.start()
         val app = ApplicationProvider.getApplicationContext<IxveLioApplication>()
@@ -38,5 +39,9 @@ class EnhanceJobTest {
         sheet.requireView().findViewById<android.view.View>(R.id.vFree).performClick()
         assertTrue(HomeAreaKit.idleUntil { vm.imageSaved })
         app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)!!.use { assertEquals(1, it.count) }
+        // the server found the person's face: the strip shows it after the whole image, and a tap picks it
+        HomeAreaKit.awaitUntil { screen.binding.rvFace.findViewHolderForAdapterPosition(1) != null }
+        screen.binding.rvFace.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(EnhanceImageViewModel.EnhanceState.FaceSelected(0), vm.editorState)
     }
 }
