@@ -32,6 +32,8 @@ class AfterSaveJobTest {
         ImageApiServer.start()
         val screen = CoreJobSteps.openRemoveObject(ApplicationProvider.getApplicationContext())
         val dialog = CoreJobSteps.saveHighQuality(screen)
+        val preview = dialog.getBinding().imgResult // on the default 320x470dp screen too
+        assertTrue(HomeAreaKit.idleUntil { preview.height > 0 && preview.drawable != null })
 
         val size = dialog.getBinding().root.findViewById<TextView>(R.id.tvOutputSize).text.toString()
         assertTrue(size, size.startsWith("64x48"))

@@ -32,6 +32,7 @@ class ProfilePhotoJobTest {
         val screen = Robolectric.buildActivity(ProfilePhotoActivity::class.java, Intent(app, ProfilePhotoActivity::class.java).putExtra("ARG_IS_SAMPLE_IMAGE", false)).setup().get()
         val vm = screen.viewModel
         assertTrue(HomeAreaKit.idleUntil { vm.processedBitmapFlow.value != null })
+        assertTrue("loading dialog still up", HomeAreaKit.idleUntil { screen.supportFragmentManager.findFragmentByTag("LoadingDialogFragment") == null })
         val sizes = screen.binding.rvSize
         sizes.measure(1080, 300); sizes.layout(0, 0, 1080, 300)
         sizes.findViewHolderForAdapterPosition(0)!!.itemView.performClick() // the first colour is preselected; pick a size

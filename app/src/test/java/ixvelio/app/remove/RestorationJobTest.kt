@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import ixvelio.app.remove.customview.BeforeAfterImageSlider
 import ixvelio.app.remove.screen.picker.ImagePickerActivity
 import ixvelio.app.remove.screen.restore.RestorationActivity
 import org.junit.After
@@ -30,7 +31,7 @@ class RestorationJobTest {
         ImageApiServer.start()
         val app = ApplicationProvider.getApplicationContext<IxveLioApplication>()
         val photo = File(app.cacheDir, "photo.png")
-        photo.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        photo.outputStream().use { Bitmap.createBitmap(80, 110, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
 
         val picker = Robolectric.buildActivity(ImagePickerActivity::class.java, ImagePickerActivity.createIntent(app, "restoration")).setup().get()
         picker.onImageSelected(false, Uri.fromFile(photo))
@@ -55,5 +56,17 @@ class RestorationJobTest {
         HomeAreaKit.awaitUntil { viewModel.uiState.value.downloadUrl?.let { File(it).length() > 0 } == true }
         screen.findViewById<View>(R.id.btnSave).performClick()
         HomeAreaKit.awaitUntil { app.contentResolver.query(android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, null, null)!!.use { it.count == 1 } }
+
+        // back on the image tab the portrait photo shows narrower than the screen and the screen comes to rest: the layers
+        // the slider sizes lie beside the seek bar, out of the zoomed content (there each width re-zoomed it, every frame)
+        screen.findViewById<View>(R.id.imageOnly).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val slider = screen.findViewById<BeforeAfterImageSlider>(R.id.compareView).binding
+        assertTrue(slider.flBefore.parent === slider.seekbar.parent && slider.flAfter.parent === slider.seekbar.parent)
+        assertTrue(HomeAreaKit.idleUntil { slider.afterImageViewId.drawable != null && slider.seekbar.width in 1 until slider.zoomLayout.width })
+        var layouts = 0
+        slider.zoomLayout.getChildAt(0).addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> layouts++ }
+        HomeAreaKit.idleUntil(10) { false }
+        assertTrue("lays out every frame", layouts < 3)
     }
 }

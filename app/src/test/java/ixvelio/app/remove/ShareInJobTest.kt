@@ -35,6 +35,7 @@ class ShareInJobTest {
         val forward = HomeAreaKit.nextStarted(home)!!
         assertEquals(ShareImageToIxveLioActivity::class.java.name, forward.component!!.className)
         val share = Robolectric.buildActivity(ShareImageToIxveLioActivity::class.java, forward).setup().get()
+        assertTrue(HomeAreaKit.idleUntil { share.binding.imgResult.run { width > 0 && height > 0 && drawable != null } })
         val tools: RecyclerView = share.binding.rvServices
         tools.measure(1080, 1920); tools.layout(0, 0, 1080, 1920)
         val adapter = tools.adapter as EpoxyControllerAdapter

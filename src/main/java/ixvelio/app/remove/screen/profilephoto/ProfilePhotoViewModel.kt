@@ -147,9 +147,9 @@ class ProfilePhotoViewModel(
                 isPassportProcessing.update { true }
             }
 
-            // The state returns to Idle after both success and failure, because load errors are
+            // The loading dialog is hidden after both success and failure, because load errors are
             // caught above.
-            stateSource.update { FilterUiState.Idle }
+            stateSource.update { FilterUiState.Hidden }
         }
     }
 

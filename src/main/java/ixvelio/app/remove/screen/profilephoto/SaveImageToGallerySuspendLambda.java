@@ -118,7 +118,7 @@ public final class SaveImageToGallerySuspendLambda extends SuspendLambda impleme
         do {
             readyFlow = viewModel.getStateSource();
             stateBeforeReady = readyFlow.getValue();
-        } while (!readyFlow.compareAndSet(stateBeforeReady, FilterUiState.Idle.INSTANCE));
+        } while (!readyFlow.compareAndSet(stateBeforeReady, FilterUiState.Hidden.INSTANCE));
 
         return Unit.INSTANCE;
     }
