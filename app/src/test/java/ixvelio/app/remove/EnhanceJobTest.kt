@@ -43,5 +43,6 @@ class EnhanceJobTest {
         HomeAreaKit.awaitUntil { screen.binding.rvFace.findViewHolderForAdapterPosition(1) != null }
         screen.binding.rvFace.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(EnhanceImageViewModel.EnhanceState.FaceSelected(0), vm.editorState)
+        HomeAreaKit.awaitUntil { vm.resultImagePathFlow.value!!.endsWith("enhance_face_after.jpg") }
     }
 }

@@ -125,8 +125,9 @@ class BeforeAfterImageSlider(context: Context, attrs: AttributeSet?) : RelativeL
 		afterImagePath = imageFile
 		// The default scroll range is the view width, so 0 means the view has not been laid out
 		// yet.
+		// Nor is the before image, while the zoom has no scroll range (the clip task divides by it).
 		val viewW = computeHorizontalScrollRange()
-		if (viewW == 0) {
+		if (viewW == 0 || binding.zoomLayout.engine.computeHorizontalScrollRange() == 0) {
 			val previousBeforeImage = beforeImagePath
 			// Without the flag or a before image there is nothing to compare, so the listener is
 			// told the image is empty.
