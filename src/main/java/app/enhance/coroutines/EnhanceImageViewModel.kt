@@ -222,8 +222,9 @@ class EnhanceImageViewModel(
                     val original = originalImagePath?.let { BitmapFactory.decodeFile(it) }
                     val result = (fullResultPath ?: enhancedImagePath)?.let { BitmapFactory.decodeFile(it) }
                     if (box == null || box.size < 4 || original == null || result == null) return@launch
-                    // The box is in the original's pixels; the result is scaleFactor times larger.
-                    val before = crop(original, box, 1) ?: return@launch
+                    // The box is in the server's output pixels, the original's times the factor
+                    // asked for; the result is scaleFactor times the output.
+                    val before = crop(original, box.map { it / lastFactor }, 1) ?: return@launch
                     val after = crop(result, box, scaleFactor) ?: return@launch
                     enhancedImagePathFlow.value = null
                     originalImagePathFlow.value = writeTemp(before, "enhance_face_before.jpg")
@@ -272,7 +273,8 @@ class EnhanceImageViewModel(
     var _selectedIndex: Int by this::selectedIndex
     var scale: Int by this::scaleFactor
     var isAfterFirstDetection: Boolean by this::hasShownFirstResult
-    var originalPath: String? by this::originalImagePath
+    // swapFaces draws at box times scale, which lands on the enhanced image.
+    var originalPath: String? by this::enhancedImagePath
     var enhancedPath: String? by this::enhancedImagePath
 
     /** A face model's image, downloaded. */

@@ -394,8 +394,8 @@ public final class ImageApiServer {
     /**
      * Upscaled by zoom_factor; pro restores (denoise, levels) before upscaling. Each person that
      * passport would find has a face: the top of the person, as tall as they are wide, its box
-     * [x, y, width, height] in the uploaded image's pixels, with one enhanced crop per face model
-     * (upscaled; restored and upscaled).
+     * [x, y, width, height] in the output image's pixels (the upload's times zoom_factor), with one
+     * enhanced crop per face model (upscaled; restored and upscaled).
      */
     private static Object enhance(Call c, boolean pro) {
         String zoomText = c.field("zoom_factor");
@@ -417,7 +417,8 @@ public final class ImageApiServer {
             BufferedImage face = img.getSubimage(p.left, p.top, p.width(), side);
             int fw = (int) Math.round(p.width() * zoom);
             int fh = (int) Math.round(side * zoom);
-            faces.add(obj("face_id", faces.size(), "box", List.of(p.left, p.top, p.width(), side), "faces", List.of(
+            List<Object> box = List.of((int) Math.round(p.left * zoom), (int) Math.round(p.top * zoom), fw, fh);
+            faces.add(obj("face_id", faces.size(), "box", box, "faces", List.of(
                     url(store(ImageOps.png(ImageOps.upscale(face, fw, fh)), "png")),
                     url(store(ImageOps.png(ImageOps.upscale(ImageOps.restore(face), fw, fh)), "png")))));
         }

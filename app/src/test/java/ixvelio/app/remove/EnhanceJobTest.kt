@@ -2,6 +2,7 @@ package ixvelio.app.remove
 
 import android.content.Intent
 import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.provider.MediaStore
 import androidx.test.core.app.ApplicationProvider
 import app.dialogs.TierSelectionSheet
@@ -33,6 +34,14 @@ class EnhanceJobTest {
         assertTrue(HomeAreaKit.idleUntil(200) { vm.resultImagePathFlow.value != null && !vm.loadingStateFlow.value })
         // 2x on the server, doubled again by the app for an image under upscaleMaxImageSize
         assertEquals(96 * 2 * 2, BitmapFactory.decodeFile(vm.resultImagePathFlow.value).width)
+        // the face's thumbnail is cut from the face (skin), not the sky beside it
+        val thumb = vm.additionalFacesFlow.value.faces[0].thumbnail
+        assertTrue(isSkin(thumb.getPixel(thumb.width / 2, thumb.height / 2)))
+        // option 2 pastes that model's faces onto the enhanced image, which keeps its size
+        val enhanced = vm.resultImagePathFlow.value
+        screen.binding.tvResult2.performClick()
+        assertTrue(HomeAreaKit.idleUntil(100) { vm.resultImagePathFlow.value != enhanced && !vm.loadingStateFlow.value })
+        assertEquals(96 * 2 * 2, BitmapFactory.decodeFile(vm.resultImagePathFlow.value).width)
         screen.binding.tvSave.performClick()
         HomeAreaKit.idleUntil(10) { false }
         val sheet = screen.supportFragmentManager.findFragmentByTag("DownloadEnhanceImageFragment") as TierSelectionSheet
@@ -44,5 +53,9 @@ class EnhanceJobTest {
         screen.binding.rvFace.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(EnhanceImageViewModel.EnhanceState.FaceSelected(0), vm.editorState)
         HomeAreaKit.awaitUntil { vm.resultImagePathFlow.value!!.endsWith("enhance_face_after.jpg") }
+        val after = BitmapFactory.decodeFile(vm.resultImagePathFlow.value)
+        assertTrue(isSkin(after.getPixel(after.width / 2, after.height / 2)))
     }
+
+    private fun isSkin(pixel: Int) = Color.red(pixel) > Color.blue(pixel) + 40
 }
