@@ -11,8 +11,10 @@ import androidx.test.core.app.ApplicationProvider
 import app.dialogs.SaveImageDialogFragment
 import app.dialogs.TierSelectionSheet
 import app.remove.repository.BitmapHandler
+import com.canhub.cropper.CropImageView
 import filters.ContrastFilter
 import ixvelio.app.remove.screen.photoeditor.EditorActivity
+import ixvelio.app.remove.screen.photoeditor.crop.CropItemView
 import ixvelio.app.remove.screen.photoeditor.navigation.EditorTool
 import ixvelio.app.remove.screen.photoeditor.text.pager.TextItemPageFragment
 import org.junit.After
@@ -34,7 +36,7 @@ import stubs.server.ImageApiServer
 class EditorJobTest {
     @After fun tearDown() { stopKoin(); ImageApiServer.stop() }
 
-    /** Text from the text menu, undo, redo, then save (free tier) -> MediaStore and the saved-image dialog. */
+    /** Text from the text menu, undo, redo; a filter, then save (free tier) -> MediaStore and the saved-image dialog; crop. */
     @Test fun addTextUndoRedoAndSave() {
         ImageApiServer.start()
         val app = ApplicationProvider.getApplicationContext<IxveLioApplication>()
@@ -68,7 +70,17 @@ class EditorJobTest {
         HomeAreaKit.idleUntil(200) { graphics.hasGraphics() }
         assertTrue(graphics.hasGraphics())
 
-        // not pro: save opens the tier sheet, whose free choice saves
+        // filter tool: Contrast shows the intensity slider, and 20 sets contrast 0.4 + 0.2 * 1.2
+        activity.binding.mainBottomNavigation.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val filterList = activity.toolMenu.menuFilter.binding.recyclerView
+        HomeAreaKit.idleUntil(200) { filterList.findViewHolderForAdapterPosition(4) != null }
+        filterList.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
+        HomeAreaKit.idleUntil(200) { activity.binding.sliderFilter.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, activity.binding.sliderFilter.visibility)
+        activity.binding.sliderFilter.value = 20f
+        assertEquals(0.64f, (activity.toolMenu.menuFilter.filter!!.filter as ContrastFilter).contrast, 1e-4f)
+
+        // saved with the filter on: not pro, save opens the tier sheet, whose free choice saves
         activity.binding.toolbar.tvSave.performClick()
         HomeAreaKit.idleUntil(200) { fragments.fragments.any { it is TierSelectionSheet } }
         val sheet = fragments.fragments.filterIsInstance<TierSelectionSheet>().single()
@@ -79,14 +91,18 @@ class EditorJobTest {
         app.contentResolver.query(saved!!, null, null, null, null)!!.use { assertEquals(1, it.count) }
         assertTrue(saved.toString().startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString()))
 
-        // filter tool: Contrast shows the intensity slider, and 20 sets contrast 0.4 + 0.2 * 1.2
-        activity.binding.mainBottomNavigation.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val filterList = activity.toolMenu.menuFilter.binding.recyclerView
-        HomeAreaKit.idleUntil(200) { filterList.findViewHolderForAdapterPosition(4) != null }
-        filterList.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
-        HomeAreaKit.idleUntil(200) { activity.binding.sliderFilter.visibility == View.VISIBLE }
-        assertEquals(View.VISIBLE, activity.binding.sliderFilter.visibility)
-        activity.binding.sliderFilter.value = 20f
-        assertEquals(0.64f, (activity.toolMenu.menuFilter.filter!!.filter as ContrastFilter).contrast, 1e-4f)
+        // crop: the cropper loads the photo itself; rotate, then 2:3, applied to a 48x64 photo cut to 2:3
+        activity.binding.mainBottomNavigation.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val cropView = activity.photoEditorView.findViewById<CropImageView>(R.id.crop_image_view)
+        HomeAreaKit.awaitUntil { cropView.wholeImageRect != null }
+        val cropMenu = activity.toolMenu.menuCrop
+        for (option in listOf(0, 5)) {
+            cropMenu.scrollToPosition(option)
+            HomeAreaKit.awaitUntil { cropMenu.findViewHolderForAdapterPosition(option) != null }
+            (cropMenu.findViewHolderForAdapterPosition(option)!!.itemView as CropItemView).binding.container.performClick()
+        }
+        activity.binding.cropNavigation.binding.tvCropApply.performClick()
+        HomeAreaKit.awaitUntil { vm.getCurrentTool() != EditorTool.CROP && vm.currentBitmap!!.height == 64 }
+        assertTrue(vm.currentBitmap!!.width in 40..44)
     }
 }

@@ -3,7 +3,6 @@ package ixvelio.app.remove
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.graphics.BitmapFactory
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -81,9 +80,8 @@ class RemoveBackgroundJobTest {
         editor.binding.cropButton.performClick()
         HomeAreaKit.idleUntil(300) { step<CropImageFragment>()?.binding != null }
         val crop = step<CropImageFragment>()!!
-        // The cropper loads its image sized by the OpenGL texture limit, which Robolectric lacks: the host hands it the image.
-        crop.binding.cropImageView.setImageBitmap(BitmapFactory.decodeFile(crop.viewModel.pendingBitmapPath))
-        shadowOf(Looper.getMainLooper()).idle()
+        // the cropper loads the image itself (its OpenGL texture limit from the host's stand-in)
+        HomeAreaKit.awaitUntil { crop.binding.cropImageView.wholeImageRect != null }
         (crop.binding.rvShapes.getChildAt(2) as RatioItemView).binding.container.performClick() // 1:1
         crop.binding.done.performClick()
         HomeAreaKit.idleUntil(300) { step<RemoveBackgroundMainEditorFragment>()?.viewModel?.state2?.value?.editingBitmap.let { it != null && it !== uncropped } }
