@@ -234,9 +234,15 @@ class EnhanceImageViewModel(
         }
     }
 
-    /** Starts over with a newly picked image (the screen reloads it on EnhanceEvent.Reset). */
+    /**
+     * Starts over with a newly picked image (the screen reloads it on EnhanceEvent.Reset). The
+     * original's path is cleared too (originalPath names the enhanced one), so retry reloads it.
+     */
     fun pickUpNewTempImage() {
-        viewModelScope.launch { pickupNewImage() }
+        viewModelScope.launch {
+            pickupNewImage()
+            originalImagePath = null
+        }
     }
 
     /** Writes the result to the gallery; the screen hears Saving, then Saved or SaveFailed. */
