@@ -109,8 +109,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 // For a sample image, or when the host is not a BaseActivity, uri stays null and
                 // the link carries no image.
                 if (!k1_2.e(baseActivity != null ? Boolean.valueOf(baseActivity.isSampleImage) : null)) {
-                    uri = Uri.parse(IxveLioApplication.InstanceProvider.getInstance().getSharedPreferences("snap_edit", 0)
-                            .getString("EDITING_PHOTO_URI", null));
+                    String savedUri = IxveLioApplication.InstanceProvider.getInstance().getSharedPreferences("snap_edit", 0)
+                            .getString("EDITING_PHOTO_URI", null);
+                    uri = savedUri != null ? Uri.parse(savedUri) : null;
                 }
                 Context context = fragment.requireContext();
                 String link = uri != null ? "bgeditor://edit?uri=" + uri
