@@ -68,7 +68,8 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 di.k_2.f(shareDialog, "this$0");
                 Bundle shareCloseParams = new Bundle();
                 jc.a_2.a().a.b(null, "POPUP_SHARE_APP_CLICK_CLOSE", shareCloseParams, false);
-                // Only logs the event; unlike case 0, this branch does not dismiss the dialog.
+                // Logs the event and, like case 0, dismisses the dialog.
+                shareDialog.dismiss();
                 return;
             case 2:
                 AnimeImageResultFragment animeResultFragment = (AnimeImageResultFragment) target;
