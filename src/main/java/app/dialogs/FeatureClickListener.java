@@ -108,6 +108,9 @@ public final class FeatureClickListener implements View.OnClickListener {
                 // the rating flag.
                 String string = IxveLioApplication.InstanceProvider.getInstance().getSharedPreferences("snap_edit", 0).getString("SUBSCRIPTION_MANAGEMENT_URL", null);
 
+                if (string == null || string.isEmpty()) {
+                    return;
+                }
                 Uri parse = Uri.parse(string == null ? "" : string);
                 context.startActivity(new Intent("android.intent.action.VIEW", parse));
                 return;
