@@ -208,10 +208,11 @@ class EnhanceImageCoroutine(
                 val faceId = faceResponse.faceId
                 if (faceId != null) {
                     val box = faceResponse.box?.filterNotNull() ?: emptyList()
+                    if (box.size < 4) continue
                     // Box values are x, y, width and height in unscaled pixels, so they are
                     // multiplied by the scale factor. For example, [10, 20, 50, 60] at scale 2
-                    // crops 100x120 at (20, 40). The box needs at least four values and must lie
-                    // inside the image, or createBitmap throws.
+                    // crops 100x120 at (20, 40). A box of fewer than four values is skipped; the
+                    // box must lie inside the image, or createBitmap throws.
                     val cropped = Bitmap.createBitmap(
                         enhanced,
                         box[0] * scaleFactor,
