@@ -227,8 +227,9 @@ class EnhanceImageViewModel(
                     val before = crop(original, box.map { it / lastFactor }, 1) ?: return@launch
                     val after = crop(result, box, scaleFactor) ?: return@launch
                     enhancedImagePathFlow.value = null
-                    originalImagePathFlow.value = writeTemp(before, "enhance_face_before.jpg")
-                    resultImagePathFlow.value = writeTemp(after, "enhance_face_after.jpg")
+                    val stamp = System.nanoTime()
+                    originalImagePathFlow.value = writeTemp(before, "enhance_face_before_$stamp.jpg")
+                    resultImagePathFlow.value = writeTemp(after, "enhance_face_after_$stamp.jpg")
                 }
             }
         }

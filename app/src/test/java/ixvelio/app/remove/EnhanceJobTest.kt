@@ -52,7 +52,7 @@ class EnhanceJobTest {
         HomeAreaKit.awaitUntil { screen.binding.rvFace.findViewHolderForAdapterPosition(1) != null }
         screen.binding.rvFace.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(EnhanceImageViewModel.EnhanceState.FaceSelected(0), vm.editorState)
-        HomeAreaKit.awaitUntil { vm.resultImagePathFlow.value!!.endsWith("enhance_face_after.jpg") }
+        HomeAreaKit.awaitUntil { vm.resultImagePathFlow.value!!.contains("enhance_face_after") }
         val after = BitmapFactory.decodeFile(vm.resultImagePathFlow.value)
         assertTrue(isSkin(after.getPixel(after.width / 2, after.height / 2)))
     }
