@@ -38,9 +38,10 @@ suspend fun EnhanceImageActivity.setupEventCoroutine() {
                         it.visibility = View.VISIBLE // and shows it, should an earlier list have hidden it
                     }
                     val modelCount = it.modelCount
-                    // With zero models this returns before hiding views or attaching listeners,
-                    // leaving them as they were.
+                    // With zero models this hides every option view and returns before attaching
+                    // listeners.
                     if (modelCount == 0) {
+                        optionViews.forEach { it.visibility = View.GONE }
                         return@collect
                     } else if (modelCount < optionViews.size) {
                         // Hide the option views beyond the available model count
