@@ -68,22 +68,22 @@ public final class DeferredTask implements Runnable {
 					}
 
 					if (usedWidth <= availableWidth) {
-						// 0 is View.VISIBLE. Expanding happens only for a shown panel whose expand
-						// is not already running, and the collapse is cancelled first so the two
+						// 0 is View.VISIBLE. Collapsing happens only for a shown panel whose collapse
+						// is not already running, and the expand is cancelled first so the two
 						// animations do not overlap.
 						if (playerControlsView.panel == null || playerControlsView.panel.getVisibility() != 0) {
 							break;
 						}
 
-						final ValueAnimator expandAnimator = playerControlsView.expandAnimator;
+						final ValueAnimator collapseAnimator = playerControlsView.collapseAnimator;
 
-						if (expandAnimator.isStarted()) {
+						if (collapseAnimator.isStarted()) {
 							break;
 						}
 
-						playerControlsView.collapseAnimator.cancel();
+						playerControlsView.expandAnimator.cancel();
 
-						expandAnimator.start();
+						collapseAnimator.start();
 					} else {
 						if (playerControlsView.moreButton != null) {
 							// Once the more button is visible, its width counts against the space.
