@@ -54,7 +54,6 @@ import app.tuples.Pair;
 import app.util.ListenerSet;
 
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.OnModelClickListener;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -77,7 +76,7 @@ import ixvelio.app.remove.screen.share.ShareImageToIxveLioActivity;
 
 // Shared callback whose behaviour is selected by type.
 public final class MultiTaskHandlerLibraryCopies implements ListenerSet.Event, CodecUtil.ScoreProvider, EventStore.Function, Action,
-        MetricsLogger.EngagementLogger, OnModelClickListener {
+        MetricsLogger.EngagementLogger {
     /**
      * Every interface method casts target to the one type it expects. Pairing a target with a
      * method or type code it was not built for throws ClassCastException when that method runs.
