@@ -39,13 +39,17 @@ suspend fun HomeActivity.adEventObserverCoroutine() = repeatOnLifecycle(Lifecycl
             }
 
             HomeEvents.ContentState.Dismissed -> {
-                val announcementDialog = EnhanceAnnouncementDialogFragment().apply {
-                    showAction = EnhanceImageAction(this@adEventObserverCoroutine) as () -> Unit
-                    confirmAction = HomeRefreshAction(this@adEventObserverCoroutine) as () -> Unit
+                if (!IxveLioApplication.instance.getSharedPreferences("snap_edit", Context.MODE_PRIVATE)
+                        .getBoolean("SHOW_ENHANCE_ANNOUNCEMENT", false)
+                ) {
+                    val announcementDialog = EnhanceAnnouncementDialogFragment().apply {
+                        showAction = EnhanceImageAction(this@adEventObserverCoroutine) as () -> Unit
+                        confirmAction = HomeRefreshAction(this@adEventObserverCoroutine) as () -> Unit
+                    }
+                    announcementDialog.show(supportFragmentManager, null)
+                    IxveLioApplication.instance.getSharedPreferences("snap_edit", Context.MODE_PRIVATE).edit()
+                        .putBoolean("SHOW_ENHANCE_ANNOUNCEMENT", true).apply()
                 }
-                announcementDialog.show(supportFragmentManager, null)
-                IxveLioApplication.instance.getSharedPreferences("snap_edit", Context.MODE_PRIVATE).edit()
-                    .putBoolean("SHOW_ENHANCE_ANNOUNCEMENT", true).apply()
             }
 
             // Idle needs no UI change.

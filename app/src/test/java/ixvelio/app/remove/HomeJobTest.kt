@@ -3,6 +3,7 @@ package ixvelio.app.remove
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.dialogs.EnhanceAnnouncementDialogFragment
 import ixvelio.app.remove.screen.home.HomeActivity
 import ixvelio.app.remove.screen.home.HomeAllServiceActivity
 import ixvelio.app.remove.screen.picker.ImagePickerActivity
@@ -54,5 +55,16 @@ class HomeJobTest {
         val link = shadowOf(all).nextStartedActivity
         assertEquals(ImagePickerActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
         assertEquals("remove_object", link.data!!.getQueryParameter("feature"))
+    }
+
+    /** The enhance announcement shows once: leaving home and coming back stacks no second one. */
+    @Test fun announcementShowsOnce() {
+        val app = ApplicationProvider.getApplicationContext<IxveLioApplication>()
+        app.getSharedPreferences("snap_edit", 0).edit().putBoolean("HAD_SHOW_HOME_TUTORIAL", true).apply()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup()
+        HomeAreaKit.idleUntil(10) { false }
+        home.pause().stop().start().resume()
+        HomeAreaKit.idleUntil(10) { false }
+        assertEquals(1, home.get().supportFragmentManager.fragments.count { it is EnhanceAnnouncementDialogFragment })
     }
 }
