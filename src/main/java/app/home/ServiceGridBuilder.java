@@ -65,7 +65,7 @@ public final class ServiceGridBuilder extends Lambda implements Function1 {
             while (headIterator.hasNext()) {
                 HomeActivity.addBottomSheetModel(this.activity, controller, (ToolItemInfo) headIterator.next(), 2, 1);
             }
-            Iterator tailIterator = ((Iterable) CollectionsKt.takeLast(this.services, 4)).iterator();
+            Iterator tailIterator = ((Iterable) CollectionsKt.drop(this.services, 3)).iterator();
             while (tailIterator.hasNext()) {
                 HomeActivity.addBottomSheetModel(this.activity, controller, (ToolItemInfo) tailIterator.next(), 3, 2);
             }
