@@ -570,6 +570,9 @@ open class BaseActivity : AppCompatActivity() {
                     is EditorActivity ->
                         ImagePickerActivity.IntentBuilder.createIntent(this@BaseActivity, "editor") to pickPhotoEditLauncher
 
+                    is ProfilePhotoActivity ->
+                        ImagePickerActivity.IntentBuilder.createIntent(this@BaseActivity, "passport_maker") to pickPassportMakerLauncher
+
                     else ->
                         ImagePickerActivity.IntentBuilder.createIntent(this@BaseActivity, "restyle") to pickPhotoEditLauncher
                 }
