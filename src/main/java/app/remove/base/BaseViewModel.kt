@@ -184,9 +184,11 @@ open class BaseViewModel(
                         RemoteConfigRepository.getEnhanceImageConfig()
                             .standardMaxSupportedImageSize
                     } ?: 3000
-                // If the bounds can't be read, the coroutine ends here and sends neither a done
-                // nor a failed event.
-                val bound = bitmapHandler.imageBounds(input) ?: return@launch
+                // If the bounds can't be read, a failed event is sent and the coroutine ends here.
+                val bound = bitmapHandler.imageBounds(input) ?: run {
+                    _eventChannel.send(ProcessStatus.ProcessPickFailed)
+                    return@launch
+                }
                 // The longer side is compared with the caps.
                 val originalImageSize = max(bound.first, bound.second)
                 // Example with the default caps of 1200 and 3000: a 2000 px image uses 1200, an
