@@ -51,10 +51,10 @@ public final class AverageColorAction extends SuspendLambda implements Function2
         int pixelCount = width * height;
         int[] pixels = new int[pixelCount];
         copy.getPixels(pixels, 0, width, 0, 0, width, height);
-        int red = 0;
+        long red = 0;
         int count = 0;
-        int green = 0;
-        int blue = 0;
+        long green = 0;
+        long blue = 0;
         // Only every sampleStep-th pixel is taken into the average.
         for (; index < pixelCount; index += this.sampleStep) {
             int pixel = pixels[index];
@@ -65,8 +65,8 @@ public final class AverageColorAction extends SuspendLambda implements Function2
         }
         copy.recycle();
         // Example: step 4 over 100 pixels averages 25 samples. An empty bitmap leaves count 0 and
-        // the division throws. The int sums overflow past about 8.4 million samples.
-        int rgb = Color.rgb(red / count, green / count, blue / count);
+        // the division throws. The sums are kept as longs.
+        int rgb = Color.rgb((int) (red / count), (int) (green / count), (int) (blue / count));
         return new Integer(rgb);
     }
 }
