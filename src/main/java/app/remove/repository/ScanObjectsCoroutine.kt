@@ -48,10 +48,9 @@ suspend fun RemoveObjectRepository.scanObjects(sessionId: String?): CustomResult
                     )
                     tempMaskImage.bitmapToBase64(context)
                 } catch (e: Exception) {
-                    // Any failure falls back to a crop clamped to the bitmap's right and bottom
-                    // edges, but only IllegalArgumentException is reported. For example, a 1000 px
-                    // wide bitmap with left 900 and width 150 is cropped to width 100. A failure
-                    // in this second crop is not caught.
+                    // Any failure falls back to a crop clamped to the bitmap's bounds, with at
+                    // least one pixel, but only IllegalArgumentException is reported. For example, a 1000 px
+                    // wide bitmap with left 900 and width 150 is cropped to width 100.
                     if (e is IllegalArgumentException) {
                         val throwable = Throwable(
                             "Rect is outside of the bitmap: Bitmap size: ${tmpBitmap.width} - ${tmpBitmap.height} - rect: $rect"
@@ -59,12 +58,14 @@ suspend fun RemoveObjectRepository.scanObjects(sessionId: String?): CustomResult
                         a_2.a.g(throwable)
                     }
                     // Clamp the crop size to the bitmap bounds
+                    val left = rect.left.toInt().coerceIn(0, tmpBitmap.width - 1)
+                    val top = rect.top.toInt().coerceIn(0, tmpBitmap.height - 1)
                     val tempMaskImage = Bitmap.createBitmap(
                         tmpBitmap,
-                        rect.left.toInt(),
-                        rect.top.toInt(),
-                        min(rect.width().toInt(), tmpBitmap.width - rect.left.toInt()),
-                        min(rect.height().toInt(), tmpBitmap.height - rect.top.toInt())
+                        left,
+                        top,
+                        min(rect.width().toInt(), tmpBitmap.width - left).coerceAtLeast(1),
+                        min(rect.height().toInt(), tmpBitmap.height - top).coerceAtLeast(1)
                     )
                     tempMaskImage.bitmapToBase64(context)
                 }
