@@ -46,6 +46,7 @@ class ColorPickerDialog : DialogFragment() {
             try {
                 binding.colorPreview.setBackgroundColor(Color.parseColor(text.toString()))
             } catch (e: IllegalArgumentException) {
+            } catch (e: IndexOutOfBoundsException) {
             }
         }
     }
