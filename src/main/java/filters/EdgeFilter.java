@@ -5,7 +5,7 @@ package filters;
  */
 public class EdgeFilter extends UniformFilter {
     static final String SHADER = HEAD
-            + "uniform lowp float edgeWidth;\n"
+            + "uniform mediump float edgeWidth;\n"
             + "uniform lowp float threshold;\n"
             + "void main() {\n"
             + "    lowp vec4 c = texture2D(inputImageTexture, textureCoordinate);\n"
