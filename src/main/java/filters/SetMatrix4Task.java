@@ -8,17 +8,19 @@ public final class SetMatrix4Task implements Runnable {
     public final UniformFilter filter;
     public final int location;
     public final float[] matrix;
+    private final boolean createdAfterInit;
 
     public SetMatrix4Task(UniformFilter filter, int location, float[] matrix) {
         this.filter = filter;
         this.location = location;
         this.matrix = matrix;
+        this.createdAfterInit = filter.isInitialized();
     }
 
     @Override
     public void run() {
-        // A task queued before init holds location 0; only a live program gets the matrix.
-        if (filter.isInitialized()) {
+        // A task created before init holds location 0 and is dropped; only a live program gets the matrix.
+        if (createdAfterInit && filter.isInitialized()) {
             filter.setMatrix4(location, matrix);
         }
     }
