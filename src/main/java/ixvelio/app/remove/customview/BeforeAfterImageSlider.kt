@@ -153,7 +153,7 @@ class BeforeAfterImageSlider(context: Context, attrs: AttributeSet?) : RelativeL
 				val bitmapHandler = BitmapHandler()
 				// If the size cannot be read, the views are already visible but nothing is loaded.
 				val imageSize = bitmapHandler.imageSize(imageFile) ?: return
-				val percentage = imageSize.first / this@BeforeAfterImageSlider.imageSize.first
+				val percentage = imageSize.first.toFloat() / this@BeforeAfterImageSlider.imageSize.first.toFloat()
 				val currentZoom = zoomLayout.engine.computeHorizontalScrollOffset()
 				// Cancelling first keeps an older load from finishing after this one.
 				loadJob?.cancel()
