@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.provider.MediaStore
 import androidx.test.core.app.ApplicationProvider
+import app.dialogs.ConfirmDialog
 import app.dialogs.TierSelectionSheet
 import app.enhance.coroutines.EnhanceImageViewModel
 import app.remove.repository.BitmapHandler
@@ -34,6 +35,10 @@ class EnhanceJobTest {
         assertTrue(HomeAreaKit.idleUntil(200) { vm.resultImagePathFlow.value != null && !vm.loadingStateFlow.value })
         // 2x on the server, doubled again by the app for an image under upscaleMaxImageSize
         assertEquals(96 * 2 * 2, BitmapFactory.decodeFile(vm.resultImagePathFlow.value).width)
+        // unsaved: the back arrow asks first instead of closing the screen
+        screen.binding.imgBack.performClick()
+        HomeAreaKit.idleUntil(10) { false }
+        assertTrue(!screen.isFinishing && screen.supportFragmentManager.fragments.any { it is ConfirmDialog })
         // the face's thumbnail is cut from the face (skin), not the sky beside it
         val thumb = vm.additionalFacesFlow.value.faces[0].thumbnail
         assertTrue(isSkin(thumb.getPixel(thumb.width / 2, thumb.height / 2)))

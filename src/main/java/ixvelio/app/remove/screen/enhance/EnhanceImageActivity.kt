@@ -132,7 +132,7 @@ class EnhanceImageActivity : BaseActivity(), FacesController.Listener,
         // the start.
         binding.rvFace.setController(faceController)
 
-        binding.imgBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        binding.imgBack.setOnClickListener { onBackPressed() }
 
         binding.tvSave.setOnClickListener { onExportClicked() }
 
