@@ -152,16 +152,26 @@ class BrushImageView @JvmOverloads constructor(
     /** The mask with every stroke applied, at the image's size: opaque where the object stays. */
     suspend fun buildMaskBitmap(): Bitmap? {
         val image = source ?: return null
-        val strokes = ArrayList(undoStrokes)
+        val strokes = undoStrokes.map { BrushAction(it.brushMode, ArrayList(it.paths), it.brushSize) }
         val serverMask = mask
+        val linePaint = Paint(strokePaint)
+        val circlePaint = Paint(dotPaint)
         return withContext(Dispatchers.Default) {
             val out = Bitmap.createBitmap(image.width, image.height, Bitmap.Config.ARGB_8888)
-            drawMask(Canvas(out), image.width, image.height, serverMask, strokes)
+            drawMask(Canvas(out), image.width, image.height, serverMask, strokes, linePaint, circlePaint)
             out
         }
     }
 
-    private fun drawMask(canvas: Canvas, width: Int, height: Int, serverMask: Bitmap?, strokes: List<BrushAction>) {
+    private fun drawMask(
+        canvas: Canvas,
+        width: Int,
+        height: Int,
+        serverMask: Bitmap?,
+        strokes: List<BrushAction>,
+        linePaint: Paint = strokePaint,
+        circlePaint: Paint = dotPaint,
+    ) {
         if (serverMask != null) {
             canvas.drawBitmap(serverMask, null, Rect(0, 0, width, height), bitmapPaint)
         } else {
@@ -170,19 +180,19 @@ class BrushImageView @JvmOverloads constructor(
         for (stroke in strokes) {
             val erase = stroke.brushMode == BrushMode.ERASE
             val xfermode = if (erase) PorterDuffXfermode(PorterDuff.Mode.CLEAR) else null
-            strokePaint.xfermode = xfermode
-            dotPaint.xfermode = xfermode
-            strokePaint.color = Color.WHITE
-            dotPaint.color = Color.WHITE
-            strokePaint.strokeWidth = stroke.brushSize
+            linePaint.xfermode = xfermode
+            circlePaint.xfermode = xfermode
+            linePaint.color = Color.WHITE
+            circlePaint.color = Color.WHITE
+            linePaint.strokeWidth = stroke.brushSize
             for (segment in stroke.paths) {
                 when (segment) {
-                    is PathSegment.Point2 -> canvas.drawCircle(segment.startX, segment.startY, segment.radius, dotPaint)
-                    is PathSegment.Line -> canvas.drawLine(segment.startX, segment.startY, segment.endX, segment.endY, strokePaint)
+                    is PathSegment.Point2 -> canvas.drawCircle(segment.startX, segment.startY, segment.radius, circlePaint)
+                    is PathSegment.Line -> canvas.drawLine(segment.startX, segment.startY, segment.endX, segment.endY, linePaint)
                 }
             }
         }
-        strokePaint.xfermode = null
-        dotPaint.xfermode = null
+        linePaint.xfermode = null
+        circlePaint.xfermode = null
     }
 }
