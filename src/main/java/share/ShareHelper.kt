@@ -5,6 +5,7 @@ import android.content.ContentUris
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Build
 import android.provider.MediaStore
 import androidx.core.content.FileProvider
 import timber.log.Timber
@@ -29,14 +30,19 @@ object ShareHelper {
     @JvmStatic
     fun share(context: Context, path: String, mimeType: String, target: Int) {
         if (path.isEmpty()) return
-        val uri = if (path.startsWith("content://") || path.startsWith("file://")) {
+        val uri = if (path.startsWith("content://")) {
             Uri.parse(path)
         } else {
+            val file = if (path.startsWith("file://")) File(Uri.parse(path).path ?: "") else File(path)
             try {
-                FileProvider.getUriForFile(context, context.packageName + ".fileprovider", File(path))
+                FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
             } catch (e: IllegalArgumentException) {
-                galleryUri(context, File(path))
+                galleryUri(context, file)
             }
+        }
+        if (uri.scheme == "file" && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            Timber.w("%s is not in a shared folder, nothing to share", path)
+            return
         }
         val send = Intent(Intent.ACTION_SEND).apply {
             type = mimeType
