@@ -91,6 +91,11 @@ public final class ManualToolsClickHandler implements View.OnClickListener {
                 // Throws if the dialog's binding is null, before anything is sent.
                 Intrinsics.checkNotNull(colorPickerBinding);
                 String string = colorPickerBinding.colorInput.getText().toString();
+                // An emptied field is no colour (the screens' parseColor would throw on it), so
+                // nothing is sent and the dialog stays open.
+                if (string.isEmpty()) {
+                    return;
+                }
                 // The typed text is sent as is under "bundle_color", with no format check here.
                 Bundle bundle2 = androidx.core.os.BundleKt.bundleOf(new Pair<>("bundle_color", string));
                 FragmentManager fragmentManager = colorPickerDialog.getParentFragmentManager();

@@ -10,10 +10,12 @@ import androidx.test.core.app.ApplicationProvider
 import app.dialogs.SaveImageDialogFragment
 import app.dialogs.TierSelectionSheet
 import app.remove.repository.BitmapHandler
+import colorpicker.ColorPickerDialog
 import ixvelio.app.remove.screen.picker.ImagePickerActivity
 import ixvelio.app.remove.screen.removebg.RemoveBackgroundActivity
 import ixvelio.app.remove.screen.removebg.crop.CropImageFragment
 import ixvelio.app.remove.screen.removebg.crop.RatioItemView
+import ixvelio.app.remove.screen.removebg.editbackground.AddColorItemView
 import ixvelio.app.remove.screen.removebg.editbackground.BackgroundSection
 import ixvelio.app.remove.screen.removebg.editbackground.ColorItemView
 import ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundFragment
@@ -109,6 +111,16 @@ class RemoveBackgroundJobTest {
         slide(0.3f)
         val opacity = vm.uiState.value.opacity
         assertTrue(opacity > 0f && opacity < 100f)
+        // the add-colour item opens the picker; an emptied field neither breaks its preview nor is sent
+        items(AddColorItemView::class.java).first().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = edit.childFragmentManager.fragments.filterIsInstance<ColorPickerDialog>().single()
+        val sections = vm.uiState.value.backgroundTypes
+        picker.binding!!.colorInput.setText("")
+        picker.binding!!.btnOk.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(picker.isAdded && vm.uiState.value.backgroundTypes == sections)
+        picker.dismiss()
 
         // A photo of one's own: the picker, asked to send the image back.
         b.tabLayout.getTabAt(1)!!.select()
