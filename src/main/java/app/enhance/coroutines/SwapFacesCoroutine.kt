@@ -46,8 +46,8 @@ suspend fun EnhanceImageViewModel.swapFaces(positions: Map<Int, Int>) {
     overLayItems.forEach {
         val src=it.second
         val bound=it.first
-        if (src != null) {
-            // Box is read as x, y, width, height times scale; [10,20,50,60] at scale 2 draws
+        if (src != null && bound.size >= 4) {
+            // Box is read as x, y, width, height times scale (a shorter box is skipped); [10,20,50,60] at scale 2 draws
             // 100x120 at (20,40).
             val bitmap = Bitmap.createScaledBitmap(
                 src,
