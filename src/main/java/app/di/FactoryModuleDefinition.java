@@ -17,7 +17,7 @@ import app.ui.model.RemoveBackgroundViewModel;
 import anime.result.AnimeResultViewModel;
 import ci.Function1;
 import org.koin.core.module.Module;
-import di.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import di.Lambda;
 import di.Reflection;
 import premium.SettingViewModel;

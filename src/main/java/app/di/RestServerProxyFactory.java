@@ -8,7 +8,7 @@ import org.koin.core.module.Module;
 
 import org.koin.core.parameter.ParametersHolder;
 
-import di.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import di.Lambda;
 import di.Reflection;
 

@@ -4,7 +4,7 @@ import org.koin.core.instance.SingleInstanceFactory;
 import app.network.ApiService;
 import ci.Function1;
 import org.koin.core.module.Module;
-import di.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import di.Lambda;
 import di.Reflection;
 import kotlin.Unit;

@@ -11,7 +11,7 @@ import ci.Function2;
 
 import org.koin.core.parameter.ParametersHolder;
 
-import di.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import di.Lambda;
 import di.Reflection;
 

@@ -24,7 +24,7 @@ import app.removebg.editor.RemoveBackgroundEditorViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytics.AnalyticsHub;
 

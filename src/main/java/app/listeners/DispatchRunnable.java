@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.ironsource.mediationsdk.testSuite.TestSuiteActivity;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of three actions chosen by type. The target must be the class its case casts to, or

@@ -1,6 +1,6 @@
 package app.text;
 
-import di.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultDelimiter implements Delimiter {
 

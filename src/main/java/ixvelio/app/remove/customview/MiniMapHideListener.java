@@ -2,7 +2,7 @@ package ixvelio.app.remove.customview;
 
 import android.view.View;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-shot listener: removes itself on the first layout, then hides the mini map.

@@ -21,7 +21,7 @@ import kotlin.Pair;
 
 import app.remove.ui.ProgressViewUpdateListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A rounded bar drawn as a full-size track plus a progress rect on top. The animator runs only

@@ -15,7 +15,7 @@ import databinding.RotationFabBinding;
 
 import app.remove.ui.NavClickHandler;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.R;
 import binding.ViewBindingKt;

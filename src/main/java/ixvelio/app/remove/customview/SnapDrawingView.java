@@ -40,7 +40,7 @@ import kotlin.Unit;
 
 import timber.log.Timber;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.network.model.DetectObjectModel;

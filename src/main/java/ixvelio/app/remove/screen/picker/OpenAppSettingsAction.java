@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import ci.Function0;
 
-import di.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import di.Lambda;
 
 import kotlin.Unit;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import ci.Function1;
 
-import di.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import di.Lambda;
 
 import jc.AnalyticsHub;

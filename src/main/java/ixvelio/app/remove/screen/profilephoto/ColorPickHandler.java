@@ -7,7 +7,7 @@ import androidx.core.os.BundleKt;
 
 import ci.Function1;
 
-import di.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import di.Lambda;
 
 import jc.AnalyticsHub;

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 
 import functions.Function2;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.ResultKt;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import ci.Function1;
 
-import di.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import di.Lambda;
 
 import kotlin.Unit;

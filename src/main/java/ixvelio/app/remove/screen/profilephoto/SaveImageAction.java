@@ -1,6 +1,6 @@
 package ixvelio.app.remove.screen.profilephoto;
 
-import di.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import di.Lambda;
 
 import ci.Function0;

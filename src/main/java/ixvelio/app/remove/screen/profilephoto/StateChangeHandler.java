@@ -2,7 +2,7 @@ package ixvelio.app.remove.screen.profilephoto;
 
 import ci.Function1;
 
-import di.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import di.Lambda;
 
 import kotlin.Unit;

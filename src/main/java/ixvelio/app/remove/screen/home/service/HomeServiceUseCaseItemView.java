@@ -12,7 +12,7 @@ import com.google.android.gms.internal.ads.p00;
 
 import databinding.HomeServiceUsecaseItemViewBinding;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.screen.home.service.model.HomeServiceUseCaseItem;

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import ci.Function2;
 
-import di.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import e.ResultKt;
 

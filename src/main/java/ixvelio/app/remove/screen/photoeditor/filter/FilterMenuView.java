@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import app.editor.tasks.FilterDefaults;
 import app.startup.TabExtensions;
 
-import di.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;

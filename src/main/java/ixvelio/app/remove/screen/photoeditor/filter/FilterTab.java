@@ -1,6 +1,6 @@
 package ixvelio.app.remove.screen.photoeditor.filter;
 
-import di.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,7 +1,7 @@
 package ixvelio.app.remove.screen.photoeditor.filter;
 
 import kotlin.collections.EmptyList;
-import di.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.properties.ObservableProperty;
 import kotlin.reflect.KProperty;
 

@@ -10,7 +10,7 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
-import di.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tools.EditorTools;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import com.airbnb.epoxy.EpoxyController;
 import kotlin.properties.ObservableProperty;
 
-import di.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import kotlin.properties.ReadWriteProperty;

@@ -12,7 +12,7 @@ import com.airbnb.epoxy.GeneratedModel;
 
 import androidx.core.content.ContextCompat;
 
-import di.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.BitSet;
 

@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.view.ViewGroupKt;
 
-import di.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.random.Random;
 

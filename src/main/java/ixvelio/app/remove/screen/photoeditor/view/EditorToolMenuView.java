@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBindings;
 
-import di.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.screen.photoeditor.adjustment.AdjustMenuView;

@@ -16,7 +16,7 @@ import com.canhub.cropper.CropImageView;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 import kotlin.collections.CollectionsKt;
-import di.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.customview.SnapGPUImageView;

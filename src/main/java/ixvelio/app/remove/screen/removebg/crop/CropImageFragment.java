@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function0;
 
 import java.io.File;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.flow.MutableStateFlow;

@@ -7,7 +7,7 @@ import kotlin.collections.EmptyList;
 
 import java.util.List;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.remove.state.FilterUiState;
 

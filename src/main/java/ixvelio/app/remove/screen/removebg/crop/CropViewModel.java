@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import app.remove.base.BaseViewModel;
 
 import kotlin.collections.CollectionsKt;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 

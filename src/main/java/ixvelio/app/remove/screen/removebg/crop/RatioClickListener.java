@@ -6,7 +6,7 @@ import kotlin.Pair;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RatioClickListener implements RatioEpoxyController.Callbacks {
     public final CropImageFragment fragment;

@@ -9,7 +9,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import java.util.List;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import app.remove.editor.ToolSpotlightListener;

@@ -4,7 +4,7 @@ import kotlin.collections.EmptyList;
 
 import kotlin.properties.ObservableProperty;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KProperty;
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import analytics.AnalyticsHub;
 import androidx.core.os.BundleKt;
 import colorpicker.ColorPickerDialog;
-import di.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import ixvelio.app.remove.screen.picker.ImagePickerActivity;
 
@@ -48,7 +48,7 @@ public final class BackgroundSelectionListener implements BackgroundSelectionCon
         int unused = EditBackgroundFragment.DEFAULT_VALUE;
         EditBackgroundFragment fragment = this.fragment;
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-        Intrinsics.e(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         // The result callback is tied to the fragment's view lifecycle and set up before the
         // dialog opens.
         LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
@@ -79,7 +79,7 @@ public final class BackgroundSelectionListener implements BackgroundSelectionCon
     @Override
     public final void onColorSelected(BackgroundSection.ColorSection colorSection, String itemId) {
         // itemId must be non-null here. It is logged as color_id.
-        Intrinsics.f(itemId, "itemId");
+        Intrinsics.checkNotNullParameter(itemId, "itemId");
 
         EditBackgroundFragment fragment = this.fragment;
         int unused = EditBackgroundFragment.DEFAULT_VALUE;

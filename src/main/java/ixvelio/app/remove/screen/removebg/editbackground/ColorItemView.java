@@ -11,7 +11,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import c0.ViewBindings;
 import databinding.ColorItemViewBinding;
-import di.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ixvelio.app.remove.R;
 
 /**
@@ -70,7 +70,7 @@ public final class ColorItemView extends CardView {
     public final String getColor() {
         String color = this.color;
         if(color == null) {
-            Intrinsics.l("color");
+            Intrinsics.throwUninitializedPropertyAccessException("color");
             throw null;
         }
         return color;
@@ -82,7 +82,7 @@ public final class ColorItemView extends CardView {
     public final BackgroundSection.ColorSection getColorType() {
         BackgroundSection.ColorSection colorType = this.colorType;
         if(colorType == null) {
-            Intrinsics.l("colorType");
+            Intrinsics.throwUninitializedPropertyAccessException("colorType");
             throw null;
         }
         return colorType;
@@ -93,12 +93,12 @@ public final class ColorItemView extends CardView {
     }
 
     public final void setColor(String color) {
-        Intrinsics.f(color, "<set-?>");
+        Intrinsics.checkNotNullParameter(color, "<set-?>");
         this.color = color;
     }
 
     public final void setColorType(BackgroundSection.ColorSection colorSection) {
-        Intrinsics.f(colorSection, "<set-?>");
+        Intrinsics.checkNotNullParameter(colorSection, "<set-?>");
         colorType = colorSection;
     }
 

@@ -16,7 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import java.util.BitSet;
 
 import databinding.ColorItemViewBinding;
-import di.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ixvelio.app.remove.R;
 
 /**
@@ -47,7 +47,7 @@ public final class ColorItemViewModel extends EpoxyModel<ColorItemView> implemen
     @Override
     public View buildView(ViewGroup parent) {
         Context ctx = parent.getContext();
-        Intrinsics.f(ctx, "context");
+        Intrinsics.checkNotNullParameter(ctx, "context");
         ColorItemView colorItemView = new ColorItemView(ctx, null);
         // -2 is WRAP_CONTENT in both directions.
         colorItemView.setLayoutParams(new ViewGroup.MarginLayoutParams(-2, -2));
@@ -83,11 +83,11 @@ public final class ColorItemViewModel extends EpoxyModel<ColorItemView> implemen
             shapeableImageView.setBackgroundColor(colorInt);
         }
         View selectedBg1 = binding.selectedBg1;
-        Intrinsics.e(selectedBg1, "binding.selectedBg1");
+        Intrinsics.checkNotNullExpressionValue(selectedBg1, "binding.selectedBg1");
         // Both selection layers follow itemSelected together.
         selectedBg1.setVisibility(holder.itemSelected ? View.VISIBLE : View.GONE);
         View selectedBg2 = binding.selectedBg2;
-        Intrinsics.e(selectedBg2, "binding.selectedBg2");
+        Intrinsics.checkNotNullExpressionValue(selectedBg2, "binding.selectedBg2");
         selectedBg2.setVisibility(holder.itemSelected ? View.VISIBLE : View.GONE);
         holder.setOnClickListener(holder.clickListener);
     }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ci.Function1;
-import di.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import di.Lambda;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Pair;
@@ -27,13 +27,13 @@ public final class ColorPickedHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String colorHex = "#" + ((String) obj);
-        Intrinsics.f(colorHex, "colorHex");
+        Intrinsics.checkNotNullParameter(colorHex, "colorHex");
 
         EditBackgroundFragment fragment = this.fragment;
         int unused = EditBackgroundFragment.DEFAULT_VALUE;
 
         EditBackgroundViewModel viewModel = fragment.getViewModel();
-        Intrinsics.f(colorHex, "colorHex");
+        Intrinsics.checkNotNullParameter(colorHex, "colorHex");
         MutableStateFlow uiState = viewModel.uiState;
         List<BackgroundSection> backgroundTypes = ((EditBackgroundUiModel) uiState.getValue()).backgroundTypes;
         if(backgroundTypes != null) {

@@ -6,7 +6,7 @@ import android.view.View;
 
 import analytics.AnalyticsHub;
 import databinding.EditBackgroundBinding;
-import di.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Press-and-hold compare. transparentBackground is hidden while the finger is down, and release or
@@ -22,18 +22,18 @@ public final class CompareTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
         int unused = EditBackgroundFragment.DEFAULT_VALUE;
-        Intrinsics.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Masking with 255 drops the pointer index. 0 is ACTION_DOWN, 1 is ACTION_UP, 3 is
         // ACTION_CANCEL, and other actions change nothing.
         switch(event.getAction() & 255) {
             case 0:
                 EditBackgroundBinding binding = fragment.binding;
-                Intrinsics.c(binding);
+                Intrinsics.checkNotNull(binding);
                 View transparentBackground = binding.editView.getTransparentBackground();
-                Intrinsics.e(transparentBackground, "binding.transparentBackground");
+                Intrinsics.checkNotNullExpressionValue(transparentBackground, "binding.transparentBackground");
                 transparentBackground.setVisibility(View.GONE);
                 EditBackgroundBinding binding2 = fragment.binding;
-                Intrinsics.c(binding2);
+                Intrinsics.checkNotNull(binding2);
                 binding2.compareButton.setPressed(true);
 
                 Bundle bundle = new Bundle();
@@ -45,12 +45,12 @@ public final class CompareTouchListener implements View.OnTouchListener {
             // hidden.
             case 3:
                 EditBackgroundBinding binding3 = fragment.binding;
-                Intrinsics.c(binding3);
+                Intrinsics.checkNotNull(binding3);
                 View transparentBackground2 = binding3.editView.getTransparentBackground();
-                Intrinsics.e(transparentBackground2, "binding.transparentBackground");
+                Intrinsics.checkNotNullExpressionValue(transparentBackground2, "binding.transparentBackground");
                 transparentBackground2.setVisibility(View.VISIBLE);
                 EditBackgroundBinding binding4 = fragment.binding;
-                Intrinsics.c(binding4);
+                Intrinsics.checkNotNull(binding4);
                 binding4.compareButton.setPressed(false);
                 break;
         }

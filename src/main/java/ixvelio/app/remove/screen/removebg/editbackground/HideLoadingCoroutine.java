@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.remove.base.BaseActivity;
 import ci.Function2;
 import databinding.EditBackgroundBinding;
-import di.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import e.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
@@ -57,9 +57,9 @@ public final class HideLoadingCoroutine extends SuspendLambda implements Functio
             baseActivity.hideLoading();
         }
         EditBackgroundBinding binding = fragment.binding;
-        Intrinsics.c(binding);
+        Intrinsics.checkNotNull(binding);
         View blockView = binding.blockView;
-        Intrinsics.e(blockView, "binding.blockView");
+        Intrinsics.checkNotNullExpressionValue(blockView, "binding.blockView");
         // 8 is View.GONE. ShowLoadingCoroutine sets it back to VISIBLE.
         blockView.setVisibility(8);
         return Unit.INSTANCE;

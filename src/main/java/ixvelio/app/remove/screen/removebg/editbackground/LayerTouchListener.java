@@ -1,6 +1,6 @@
 package ixvelio.app.remove.screen.removebg.editbackground;
 
-import di.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ixvelio.app.remove.customview.layer.SnapLayerImageView;
 
 /**
@@ -17,12 +17,12 @@ public final class LayerTouchListener implements SnapLayerImageView.TouchListene
 
     @Override
     public final void onTouchStart(SnapLayerImageView view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override
     public final void onTouchMove(SnapLayerImageView view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override

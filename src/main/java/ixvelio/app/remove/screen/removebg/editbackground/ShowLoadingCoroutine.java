@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.remove.base.BaseActivity;
 import databinding.EditBackgroundBinding;
-import di.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import e.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
@@ -71,9 +71,9 @@ public final class ShowLoadingCoroutine extends SuspendLambda implements Functio
         }
 
         EditBackgroundBinding binding = fragment.binding;
-        Intrinsics.c(binding);
+        Intrinsics.checkNotNull(binding);
         View blockView = binding.blockView;
-        Intrinsics.e(blockView, "binding.blockView");
+        Intrinsics.checkNotNullExpressionValue(blockView, "binding.blockView");
         // 0 is View.VISIBLE.
         blockView.setVisibility(0);
 

@@ -2,7 +2,7 @@ package ixvelio.app.remove.screen.removebg.editbackground;
 
 import com.google.android.material.slider.Slider;
 
-import di.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the slider value as opacity. a passes false and b passes true as the second argument.
@@ -17,7 +17,7 @@ public final class SliderListener implements Slider.OnSliderTouchListener {
     @Override
     public final void onStartTrackingTouch(Slider slider) {
         Slider slider2 = (Slider) slider;
-        Intrinsics.f(slider2, "slider");
+        Intrinsics.checkNotNullParameter(slider2, "slider");
 
         EditBackgroundFragment fragment = this.fragment;
         int unused = EditBackgroundFragment.DEFAULT_VALUE;
@@ -27,7 +27,7 @@ public final class SliderListener implements Slider.OnSliderTouchListener {
     @Override
     public final void onStopTrackingTouch(Slider slider) {
         Slider slider2 = (Slider) slider;
-        Intrinsics.f(slider2, "slider");
+        Intrinsics.checkNotNullParameter(slider2, "slider");
 
         EditBackgroundFragment fragment = this.fragment;
         int unused = EditBackgroundFragment.DEFAULT_VALUE;
