@@ -1,6 +1,6 @@
 package fm;
 
-import di.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ci.Function1;
 

@@ -2,7 +2,7 @@ package fm;
 
 import com.airbnb.epoxy.EpoxyController;
 
-import di.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ci.Function1;
 

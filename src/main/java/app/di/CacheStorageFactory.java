@@ -7,7 +7,7 @@ import org.koin.core.module.Module;
 import org.koin.core.parameter.ParametersHolder;
 
 import kotlin.jvm.internal.Intrinsics;
-import di.Lambda;
+import kotlin.jvm.internal.Lambda;
 import di.Reflection;
 
 import org.koin.core.scope.Scope;

@@ -18,7 +18,7 @@ import anime.result.AnimeResultViewModel;
 import ci.Function1;
 import org.koin.core.module.Module;
 import kotlin.jvm.internal.Intrinsics;
-import di.Lambda;
+import kotlin.jvm.internal.Lambda;
 import di.Reflection;
 import premium.SettingViewModel;
 import kotlin.Unit;

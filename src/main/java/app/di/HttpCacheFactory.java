@@ -11,7 +11,7 @@ import org.koin.core.module.Module;
 import org.koin.core.parameter.ParametersHolder;
 
 import kotlin.jvm.internal.Intrinsics;
-import di.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import org.koin.core.scope.Scope;
 

@@ -14,7 +14,7 @@ import ci.Function2;
 import org.koin.core.parameter.ParametersHolder;
 
 import kotlin.jvm.internal.Intrinsics;
-import di.Lambda;
+import kotlin.jvm.internal.Lambda;
 import di.Reflection;
 
 import org.koin.core.scope.Scope;

@@ -5,7 +5,7 @@ import app.network.ApiService;
 import ci.Function1;
 import org.koin.core.module.Module;
 import kotlin.jvm.internal.Intrinsics;
-import di.Lambda;
+import kotlin.jvm.internal.Lambda;
 import di.Reflection;
 import kotlin.Unit;
 import org.koin.core.definition.BeanDefinition;

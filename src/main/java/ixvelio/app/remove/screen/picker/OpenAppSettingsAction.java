@@ -6,7 +6,7 @@ import android.net.Uri;
 import ci.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
-import di.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

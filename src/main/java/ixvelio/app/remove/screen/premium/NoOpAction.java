@@ -1,6 +1,6 @@
 package ixvelio.app.remove.screen.premium;
 
-import di.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import ci.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import di.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import jc.AnalyticsHub;
 

@@ -2,7 +2,7 @@ package ixvelio.app.remove.screen.profilephoto;
 
 import ci.Function1;
 
-import di.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

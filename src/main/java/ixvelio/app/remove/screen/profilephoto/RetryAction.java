@@ -1,6 +1,6 @@
 package ixvelio.app.remove.screen.profilephoto;
 
-import di.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ci.Function0;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import ci.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import di.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

@@ -8,7 +8,7 @@ import androidx.core.os.BundleKt;
 import ci.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import di.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import jc.AnalyticsHub;
 

@@ -1,7 +1,7 @@
 package ixvelio.app.remove.screen.profilephoto;
 
 import kotlin.jvm.internal.Intrinsics;
-import di.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ci.Function0;
 

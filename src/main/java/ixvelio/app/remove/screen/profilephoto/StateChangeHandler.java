@@ -3,7 +3,7 @@ package ixvelio.app.remove.screen.profilephoto;
 import ci.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import di.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

@@ -3,7 +3,7 @@ package ixvelio.app.remove.screen.photoeditor.crop;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function0;
-import di.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy factory: each invoke builds a new CropMenuEpoxyController for the stored context.

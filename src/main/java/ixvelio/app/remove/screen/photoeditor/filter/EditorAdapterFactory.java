@@ -2,7 +2,7 @@ package ixvelio.app.remove.screen.photoeditor.filter;
 
 import ci.Function0;
 
-import di.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy initializer that builds the processor holder from the view model's context on first use.

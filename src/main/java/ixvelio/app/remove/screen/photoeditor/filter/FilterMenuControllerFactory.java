@@ -1,7 +1,7 @@
 package ixvelio.app.remove.screen.photoeditor.filter;
 
 import ci.Function0;
-import di.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke creates a new controller whose item clicks go to this view.

@@ -2,7 +2,7 @@ package ixvelio.app.remove.screen.photoeditor.filter;
 
 import kotlin.Unit;
 import ci.Function2;
-import di.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Called with the filter item and a Boolean drag flag. The item is added to recents even when no

@@ -3,7 +3,7 @@ package ixvelio.app.remove.screen.removebg.editbackground;
 import android.app.Dialog;
 
 import ci.Function1;
-import di.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import app.remove.state.DialogResult;
 import app.remove.state.DialogState;

@@ -1,7 +1,7 @@
 package ixvelio.app.remove.screen.removebg.editbackground;
 
 import ci.Function1;
-import di.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import gesture.SnapTransformInfo;
 import kotlin.Unit;
