@@ -2,7 +2,7 @@ package fm;
 
 import kotlin.jvm.internal.Lambda;
 
-import ci.Function1;
+import kotlin.jvm.functions.Function1;
 
 import model.ToolItemInfo;
 

@@ -4,7 +4,7 @@ import com.airbnb.epoxy.EpoxyController;
 
 import kotlin.jvm.internal.Lambda;
 
-import ci.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 import java.util.List;

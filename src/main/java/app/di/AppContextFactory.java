@@ -4,7 +4,7 @@ import android.app.Application;
 
 import org.koin.android.ext.koin.ModuleExtKt;
 
-import ci.Function2;
+import kotlin.jvm.functions.Function2;
 
 import org.koin.core.module.Module;
 

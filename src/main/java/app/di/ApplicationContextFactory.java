@@ -6,7 +6,7 @@ import org.koin.android.ext.koin.ModuleExtKt;
 
 import com.chuckerteam.chucker.api.ChuckerInterceptor;
 
-import ci.Function2;
+import kotlin.jvm.functions.Function2;
 
 import org.koin.core.module.Module;
 

@@ -3,7 +3,7 @@ package app.di;
 import app.network.AuthorizationAuthenticator;
 import app.network.TokenManager;
 
-import ci.Function2;
+import kotlin.jvm.functions.Function2;
 
 import org.koin.core.module.Module;
 

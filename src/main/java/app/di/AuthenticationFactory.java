@@ -7,7 +7,7 @@ import org.koin.android.ext.koin.ModuleExtKt;
 import app.network.AuthInterceptor;
 import app.network.TokenManager;
 
-import ci.Function2;
+import kotlin.jvm.functions.Function2;
 
 import org.koin.core.module.Module;
 

@@ -8,7 +8,7 @@ import app.dialogs.CallHandler;
 import app.network.ApiService;
 import app.remove.repository.BitmapHandler;
 
-import ci.Function2;
+import kotlin.jvm.functions.Function2;
 
 import org.koin.core.parameter.ParametersHolder;
 

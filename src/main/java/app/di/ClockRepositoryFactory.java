@@ -8,7 +8,7 @@ import app.network.TokenManager;
 
 import com.lyft.kronos.KronosClock;
 
-import ci.Function2;
+import kotlin.jvm.functions.Function2;
 
 import org.koin.core.module.Module;
 

@@ -2,7 +2,7 @@ package app.di;
 
 import app.network.TimeoutInterceptor;
 
-import ci.Function2;
+import kotlin.jvm.functions.Function2;
 
 import org.koin.core.module.Module;
 

@@ -15,7 +15,7 @@ import app.splash.SplashViewModel;
 import editor.EditorViewModel;
 import app.ui.model.RemoveBackgroundViewModel;
 import anime.result.AnimeResultViewModel;
-import ci.Function1;
+import kotlin.jvm.functions.Function1;
 import org.koin.core.module.Module;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

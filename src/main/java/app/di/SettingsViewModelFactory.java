@@ -9,7 +9,7 @@ import app.remove.repository.BitmapHandler;
 import app.remove.repository.ImageRepository2;
 import app.removebg.editor.RemoveBackgroundEditorViewModel;
 
-import ci.Function2;
+import kotlin.jvm.functions.Function2;
 
 import org.koin.core.parameter.ParametersHolder;
 

@@ -2,7 +2,7 @@ package app.di;
 
 import org.koin.core.instance.SingleInstanceFactory;
 import app.network.ApiService;
-import ci.Function1;
+import kotlin.jvm.functions.Function1;
 import org.koin.core.module.Module;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

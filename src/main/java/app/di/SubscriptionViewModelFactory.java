@@ -7,7 +7,7 @@ import app.network.ApiService;
 import app.remove.repository.AnimeRepository;
 import app.remove.repository.BitmapHandler;
 
-import ci.Function2;
+import kotlin.jvm.functions.Function2;
 
 import org.koin.core.parameter.ParametersHolder;
 

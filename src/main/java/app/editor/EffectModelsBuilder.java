@@ -6,7 +6,7 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
 import kotlin.collections.CollectionsKt;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import items.EffectItemModel;
 

@@ -1,6 +1,6 @@
 package app.network;
 
-import ci.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.google.android.gms.internal.ads.is0;
 

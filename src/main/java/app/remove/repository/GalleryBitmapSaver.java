@@ -5,7 +5,7 @@ import timber.log.Timber;
 import kotlin.ResultKt;
 import android.graphics.Bitmap;
 
-import ci.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 

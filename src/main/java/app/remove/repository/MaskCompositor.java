@@ -8,7 +8,7 @@ import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 
-import ci.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import android.graphics.Bitmap;
 
-import ci.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 

@@ -3,7 +3,7 @@ package ixvelio.app.remove.screen.picker;
 import android.content.Intent;
 import android.net.Uri;
 
-import ci.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

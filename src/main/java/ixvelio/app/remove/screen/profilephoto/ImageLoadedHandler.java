@@ -1,6 +1,6 @@
 package ixvelio.app.remove.screen.profilephoto;
 
-import ci.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 

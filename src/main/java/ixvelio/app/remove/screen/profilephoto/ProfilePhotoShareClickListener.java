@@ -7,7 +7,7 @@ import analytics.AnalyticsHub;
 
 import androidx.core.os.BundleKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.core.os.BundleKt;
 
-import ci.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

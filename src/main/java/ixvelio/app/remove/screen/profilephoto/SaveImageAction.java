@@ -3,7 +3,7 @@ package ixvelio.app.remove.screen.profilephoto;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import ci.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 

@@ -16,7 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import databinding.ActivityShareImageToSnapEditBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 

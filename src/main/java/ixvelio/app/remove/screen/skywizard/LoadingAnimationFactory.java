@@ -2,7 +2,7 @@ package ixvelio.app.remove.screen.skywizard;
 
 import androidx.datastore.preferences.protobuf.k1_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 

@@ -1,6 +1,6 @@
 package ixvelio.app.remove.screen.photoeditor.filter;
 
-import ci.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**

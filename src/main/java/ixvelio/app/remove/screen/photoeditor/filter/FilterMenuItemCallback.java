@@ -1,7 +1,7 @@
 package ixvelio.app.remove.screen.photoeditor.filter;
 
 import kotlin.Unit;
-import ci.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**

@@ -6,7 +6,7 @@ import jp.co.cyberagent.android.gpuimage.GPUImage;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import ci.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import com.google.android.gms.internal.ads.tk0;
 

@@ -5,7 +5,7 @@ import android.graphics.Rect;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import app.remove.state.DialogResult;

@@ -3,7 +3,7 @@ package ixvelio.app.remove.screen.removebg.editbackground;
 import java.util.ArrayList;
 import java.util.List;
 
-import ci.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.flow.MutableStateFlow;

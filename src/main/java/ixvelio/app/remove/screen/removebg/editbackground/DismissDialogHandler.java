@@ -2,7 +2,7 @@ package ixvelio.app.remove.screen.removebg.editbackground;
 
 import android.app.Dialog;
 
-import ci.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import app.remove.state.DialogResult;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.remove.base.BaseActivity;
-import ci.Function2;
+import kotlin.jvm.functions.Function2;
 import databinding.EditBackgroundBinding;
 import kotlin.jvm.internal.Intrinsics;
 import e.ResultKt;

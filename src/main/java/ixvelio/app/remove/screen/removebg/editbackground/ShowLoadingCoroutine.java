@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import wh.SuspendLambda;
-import ci.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows the host's loading dialog with an optional title, plus the block view.

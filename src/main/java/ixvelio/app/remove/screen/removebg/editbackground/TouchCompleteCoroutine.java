@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import wh.SuspendLambda;
 import gesture.SnapTransformInfo;
-import ci.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Commits the layer view's transform to the UI state and adds a history entry once a touch gesture
