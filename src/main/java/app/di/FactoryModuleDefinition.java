@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 import org.koin.core.module.Module;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import di.Reflection;
+import kotlin.jvm.internal.Reflection;
 import premium.SettingViewModel;
 import kotlin.Unit;
 import restore.RestorationViewModel;

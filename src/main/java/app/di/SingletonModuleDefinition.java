@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import org.koin.core.module.Module;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import di.Reflection;
+import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;

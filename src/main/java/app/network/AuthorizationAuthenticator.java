@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 import com.google.android.gms.internal.ads.is0;
 
-import e.ResultKt;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -20,7 +20,7 @@ import kotlin.coroutines.Continuation;
 import vk.AccessToken;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import wh.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import ixvelio.app.remove.IxveLioApplication;
 

@@ -8,12 +8,12 @@ import app.remove.base.BaseActivity;
 import kotlin.jvm.functions.Function2;
 import databinding.EditBackgroundBinding;
 import kotlin.jvm.internal.Intrinsics;
-import e.ResultKt;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import wh.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Hides the host's loading dialog and the block view that ShowLoadingCoroutine shows. It has no

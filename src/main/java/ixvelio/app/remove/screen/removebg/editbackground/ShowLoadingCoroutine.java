@@ -7,12 +7,12 @@ import androidx.fragment.app.FragmentActivity;
 import app.remove.base.BaseActivity;
 import databinding.EditBackgroundBinding;
 import kotlin.jvm.internal.Intrinsics;
-import e.ResultKt;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import wh.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**

@@ -3,11 +3,11 @@ package ixvelio.app.remove.screen.removebg.editbackground;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import ixvelio.app.remove.customview.layer.SnapLayerImageView;
-import e.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import wh.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import gesture.SnapTransformInfo;
 import kotlin.jvm.functions.Function2;
 
