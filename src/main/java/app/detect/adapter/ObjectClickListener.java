@@ -6,7 +6,7 @@ import kotlin.collections.SetsKt;
 
 import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.network.model.DetectObjectModel;
 

@@ -9,7 +9,7 @@ import androidx.core.os.BundleKt;
 import analytics.AnalyticsHub;
 
 import kotlin.Pair;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.screen.enhance.EnhanceImageActivity;
 import ixvelio.app.remove.screen.enhance.FacesController;

@@ -25,7 +25,7 @@ import common.CommonUtils;
 import databinding.EnhanceImageBinding;
 import databinding.EnhanceTutorialBinding;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.IxveLioApplication;
