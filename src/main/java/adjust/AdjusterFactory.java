@@ -43,7 +43,7 @@ import filters.VignetteFilter;
 import filters.WarmthFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import kotlin.jvm.internal.Intrinsics;
-import util.NullChecks;
+
 
 /**
  * Pairs a filter with the adjuster that maps a 0..100 slider value onto that filter's parameters.
@@ -588,7 +588,7 @@ public class AdjusterFactory {
         public final T filter;
 
         public Adjuster(T filter) {
-            NullChecks.checkNotNullParameter(filter, "filter");
+            Intrinsics.checkNotNullParameter(filter, "filter");
             this.filter = filter;
         }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.NullChecks;
+
 
 /**
  * Tracks two pointers by id and compares the stored previous event with the incoming one to derive
@@ -89,7 +89,7 @@ public final class MultiTouchDetector {
         this.delta.set(0.0f, 0.0f);
         if (previousEvent != null) {
             MotionEvent currentEvent = this.previousEvent;
-            NullChecks.checkNotNull(currentEvent);
+            Intrinsics.checkNotNull(currentEvent);
 
             int previousAction = currentEvent.findPointerIndex(this.firstPointerId);
             int previousAction2 = currentEvent.findPointerIndex(this.secondPointerId);
@@ -156,8 +156,8 @@ public final class MultiTouchDetector {
                 @NonNull View view,
                 @NonNull MultiTouchDetector gestureDetector
         ) {
-            NullChecks.checkNotNullParameter(view, "view");
-            NullChecks.checkNotNullParameter(gestureDetector, "detector");
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(gestureDetector, "detector");
         }
     }
 

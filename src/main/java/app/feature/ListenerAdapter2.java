@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.OnModelClickListener;
 import kotlin.Pair;
-import checks.NullChecks;
+
 
 /**
  * A service tile's click in the saved-image dialog. The library code merged in here is kept
@@ -36,7 +36,7 @@ public final class ListenerAdapter2 implements OnModelClickListener {
     var fragment = (SaveImageDialogFragment) target;
     ServiceItem serviceItem = (ServiceItemModel) model;
     var holder = (ServiceItem.Holder) parentView;
-    NullChecks.checkNotNull(fragment, "this$0");
+    Intrinsics.checkNotNull(fragment, "this$0");
     ToolItemInfo toolItemInfo = serviceItem.getItem();
     Function1 onSelected = fragment.onServiceSelected;
     if (onSelected != null) {
@@ -45,7 +45,7 @@ public final class ListenerAdapter2 implements OnModelClickListener {
       onSelected.invoke(toolItemInfo.id);
     }
     String serviceName = serviceItem.getItem().name;
-    NullChecks.checkNotNull(serviceName, "service");
+    Intrinsics.checkNotNull(serviceName, "service");
     Bundle b = BundleKt.bundleOf(new Pair<>("service_name", serviceName));
     AnalyticsHub.getInstance().client.logEvent(null, "SELECTOR_CLICK_SERVICE", b, false);
   }

@@ -22,7 +22,7 @@ import app.tools.bottomsheet.ServiceItemModel;
 import bundles.BundleUtils;
 import callbacks.Function0;
 import callbacks.Function1;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.OnModelClickListener;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -70,7 +70,7 @@ public final class ListenerAdapter2LibraryCopies implements
   public final void onActivityResult(Object result) {
     var activity = (ProfilePhotoActivity) target;
     var activityResult = (ActivityResult) result;
-    NullChecks.checkNotNull(activity, "this$0");
+    Intrinsics.checkNotNull(activity, "this$0");
     // Only a result value of -1 runs the pending action; anything else returns and keeps
     // onSaveAdsDone set for a later result.
     if (activityResult.c != -1) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
-import checks.NullChecks;
+
 
 public final class ResultHandler implements ActivityResultCallback<ActivityResult> {
   public final int mode;
@@ -23,7 +23,7 @@ public final class ResultHandler implements ActivityResultCallback<ActivityResul
   public final void onActivityResult(ActivityResult result) {
     var activity = (RemoveObjectActivity) owner;
     var activityResult = (ActivityResult) result;
-    NullChecks.checkNotNull(activity, "this$0");
+    Intrinsics.checkNotNull(activity, "this$0");
     // Only a result value of -1 refreshes the view model.
     if (activityResult.getResultCode() == -1) {
       activity.getViewModel().refresh();

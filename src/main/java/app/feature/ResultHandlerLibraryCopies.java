@@ -12,7 +12,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import abtesting.AbTesting;
 import abtesting.AbtException;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.OnModelClickListener;
 import com.google.android.gms.tasks.Continuation;

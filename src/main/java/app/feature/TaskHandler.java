@@ -14,7 +14,7 @@ import databinding.EnhanceImageBinding;
 
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
 import ixvelio.app.remove.screen.enhance.EnhanceImageActivity;
-import checks.NullChecks;
+
 
 /**
  * Dispatches on mode for shared interfaces and casts owner to the type each path expects, so the
@@ -35,7 +35,7 @@ public final class TaskHandler implements ActivityResultCallback<ActivityResult>
     case 7:
       var removeActivity = (RemoveObjectActivity) owner;
       var removeResult = (ActivityResult) result;
-      NullChecks.checkNotNull(removeActivity, "this$0");
+      Intrinsics.checkNotNull(removeActivity, "this$0");
       // Only a result value of -1 switches the editor to best quality.
       if (removeResult.getResultCode() == -1) {
         removeActivity.getViewModel().selectQuality(ImageQuality.BEST);
@@ -44,7 +44,7 @@ public final class TaskHandler implements ActivityResultCallback<ActivityResult>
     default:
       var activity = (EnhanceImageActivity) owner;
       var enhanceResult = (ActivityResult) result;
-      NullChecks.checkNotNull(activity, "this$0");
+      Intrinsics.checkNotNull(activity, "this$0");
       if (enhanceResult.getResultCode() == -1) {
         String source;
         Intent intent = enhanceResult.getData();

@@ -16,7 +16,7 @@ import app.core.SwitchableCallback;
 import app.enhance.coroutines.EnhanceImageViewModel;
 import app.enhance.coroutines.EnhanceImageCoroutine;
 import app.remove.editor.ImageQuality;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.SuccessContinuation;

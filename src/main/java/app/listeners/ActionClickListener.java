@@ -35,7 +35,7 @@ import ixvelio.app.remove.screen.setting.SettingActivity;
 import ixvelio.app.remove.screen.skywizard.SkyWizardActivity;
 import ixvelio.app.remove.screen.skywizard.SkyWizardUiModel;
 import ixvelio.app.remove.screen.skywizard.SkyWizardViewModel;
-import checks.NullChecks;
+
 
 /**
  * One click listener that dispatches on kind. target must be the type the kind expects, or the
@@ -60,32 +60,32 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 com.google.android.material.bottomsheet.BottomSheetDialogFragment sheet = (DownloadQualitySheet) this.target;
                 int defaultFlag = DownloadQualitySheet.DEFAULT_FLAG;
-                NullChecks.checkNotNullParameter(sheet, "this$0");
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
                 sheet.dismiss();
                 return;
             case 2:
                 RatingDialogFragment ratingDialog = (RatingDialogFragment) this.target;
                 int defaultRating = RatingDialogFragment.defaultRating;
-                NullChecks.checkNotNullParameter(ratingDialog, "this$0");
+                Intrinsics.checkNotNullParameter(ratingDialog, "this$0");
                 // Sets the top rating, 5, directly.
                 ratingDialog.setRating(5);
                 return;
             case 3:
                 EffectSelectionActivity effectSelectionActivity = (EffectSelectionActivity) this.target;
                 int defaultIndex = EffectSelectionActivity.DEFAULT_INDEX;
-                NullChecks.checkNotNullParameter(effectSelectionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(effectSelectionActivity, "this$0");
                 effectSelectionActivity.onBackPressed();
                 return;
             case 4:
                 AnimeResultActivity animeResultActivity = (AnimeResultActivity) this.target;
                 int defaultValue = AnimeResultActivity.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(animeResultActivity, "this$0");
+                Intrinsics.checkNotNullParameter(animeResultActivity, "this$0");
                 animeResultActivity.onBackPressed();
                 return;
             case 5:
                 RemoveObjectActivity removeObjectActivity = (RemoveObjectActivity) this.target;
                 int activityFlag = RemoveObjectActivity.DEFAULT_FLAG;
-                NullChecks.checkNotNullParameter(removeObjectActivity, "this$0");
+                Intrinsics.checkNotNullParameter(removeObjectActivity, "this$0");
 
                 // Redo prefers the view model's history. The drawing view's stroke stack is used
                 // only when the model has nothing to redo.
@@ -134,20 +134,20 @@ public final class ActionClickListener implements View.OnClickListener {
                                         // A null binding means the property was never initialised.
                                         // The throw call raises that error, so the following throw
                                         // null is never reached.
-                                        NullChecks.throwUninitializedPropertyAccess("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    NullChecks.throwUninitializedPropertyAccess("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             }
                         } else {
-                            NullChecks.throwUninitializedPropertyAccess("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        NullChecks.throwUninitializedPropertyAccess("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -155,13 +155,13 @@ public final class ActionClickListener implements View.OnClickListener {
             case 6:
                 EditorActivity editorActivity = (EditorActivity) this.target;
                 int editorFlags = EditorActivity.DEFAULT_FLAGS;
-                NullChecks.checkNotNullParameter(editorActivity, "this$0");
+                Intrinsics.checkNotNullParameter(editorActivity, "this$0");
                 editorActivity.onBackPressed();
                 return;
             case 7:
                 final Activity settingActivity = (SettingActivity) this.target;
                 final int settingDefault = SettingActivity.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 // Unlike the other screens, settings closes with finish() rather than
                 // onBackPressed().
                 settingActivity.finish();
@@ -169,7 +169,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 SkyWizardActivity skyWizardActivity = (SkyWizardActivity) this.target;
                 int flagDefault = SkyWizardActivity.DEFAULT_FLAG;
-                NullChecks.checkNotNullParameter(skyWizardActivity, "this$0");
+                Intrinsics.checkNotNullParameter(skyWizardActivity, "this$0");
 
                 SkyWizardViewModel viewModel = skyWizardActivity.getViewModel();
                 Stack<String> redoHistory = viewModel.redoHistory;

@@ -43,7 +43,7 @@ import ixvelio.app.remove.screen.setting.SettingActivity;
 
 import app.editor.tasks.NoOpAction;
 import app.editor.tasks.ResetEditorAction;
-import checks.NullChecks;
+
 
 /**
  * One click listener that dispatches on kind. target must match the type each kind expects, or the
@@ -69,7 +69,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 1:
                 final DownloadQualitySheet sheetFragment = (DownloadQualitySheet) this.target;
                 int defaultValue = DownloadQualitySheet.DEFAULT_FLAG;
-                NullChecks.checkNotNullParameter(sheetFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sheetFragment, "this$0");
 
                 String sessionId = (String) sheetFragment.sessionId.getValue();
 
@@ -97,7 +97,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 2:
                 SaveImageDialogFragment dialogFragment = (SaveImageDialogFragment) this.target;
                 int saveDialogDefault = SaveImageDialogFragment.DEFAULT_FLAGS;
-                NullChecks.checkNotNullParameter(dialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
 
                 dialogFragment.dismiss();
 
@@ -111,7 +111,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 3:
                 AnimeResultActivity activity = (AnimeResultActivity) this.target;
                 int animeDefault = AnimeResultActivity.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The ad check is handed to the activity's coroutine launcher. startProcessing
                 // runs in the same click, without waiting for it.
                 androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity).launchWhenResumed(new AnimeProcessingAdCheck(activity));
@@ -121,7 +121,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 4:
                 RemoveObjectActivity removeObjectActivity = (RemoveObjectActivity) this.target;
                 int removeFlag = RemoveObjectActivity.DEFAULT_FLAG;
-                NullChecks.checkNotNullParameter(removeObjectActivity, "this$0");
+                Intrinsics.checkNotNullParameter(removeObjectActivity, "this$0");
 
                 // 1. Log the revert tap
                 String sessionIdForRevert = removeObjectActivity.getSessionId();
@@ -137,11 +137,11 @@ public final class DialogClickListener implements View.OnClickListener {
                     // Each checkNotNullExpressionValue throws if getString returned null, naming
                     // the expression in the message.
                     String title = removeObjectActivity.getString(R.string.popup_revert_title);
-                    NullChecks.checkNotNullExpressionValue(title, "getString(R.string.popup_revert_title)");
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.popup_revert_title)");
                     String message = removeObjectActivity.getString(R.string.popup_revert_body);
-                    NullChecks.checkNotNullExpressionValue(message, "getString(R.string.popup_revert_body)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.popup_revert_body)");
                     String positiveButtonText = removeObjectActivity.getString(R.string.popup_revert_button);
-                    NullChecks.checkNotNullExpressionValue(positiveButtonText, "getString(R.string.popup_revert_button)");
+                    Intrinsics.checkNotNullExpressionValue(positiveButtonText, "getString(R.string.popup_revert_button)");
 
                     // Confirming runs RevertConfirmAction. Cancelling runs RevertCancelListener.
                     // Both hold the activity.
@@ -160,7 +160,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 5:
                 EditorActivity editorActivity = (EditorActivity) this.target;
                 int defaultFlags = EditorActivity.DEFAULT_FLAGS;
-                NullChecks.checkNotNullParameter(editorActivity, "this$0");
+                Intrinsics.checkNotNullParameter(editorActivity, "this$0");
 
                 Bundle resetBundle = new Bundle();
                 // Unlike the object-removal revert, this always shows the dialog without checking
@@ -168,11 +168,11 @@ public final class DialogClickListener implements View.OnClickListener {
                 AnalyticsHub.getInstance().client.logEvent(null, "LOCAL_EDITOR_CLICK_RESET", resetBundle, false);
 
                 String resetTitle = editorActivity.getString(R.string.popup_revert_title);
-                NullChecks.checkNotNullExpressionValue(resetTitle, "getString(R.string.popup_revert_title)");
+                Intrinsics.checkNotNullExpressionValue(resetTitle, "getString(R.string.popup_revert_title)");
                 String resetMessage = editorActivity.getString(R.string.popup_revert_body);
-                NullChecks.checkNotNullExpressionValue(resetMessage, "getString(R.string.popup_revert_body)");
+                Intrinsics.checkNotNullExpressionValue(resetMessage, "getString(R.string.popup_revert_body)");
                 String positiveText = editorActivity.getString(R.string.popup_revert_button);
-                NullChecks.checkNotNullExpressionValue(positiveText, "getString(R.string.popup_revert_button)");
+                Intrinsics.checkNotNullExpressionValue(positiveText, "getString(R.string.popup_revert_button)");
 
                 BaseActivity.showConfirmDialog(
                         editorActivity,
@@ -188,14 +188,14 @@ public final class DialogClickListener implements View.OnClickListener {
             case 6:
                 ImagePickerActivity imagePicker = (ImagePickerActivity) this.target;
                 int sentinel = ImagePickerActivity.SENTINEL_FLAG; // unused
-                NullChecks.checkNotNullParameter(imagePicker, "this$0");
+                Intrinsics.checkNotNullParameter(imagePicker, "this$0");
 
                 ActivityImagePickerBinding pickerBinding = imagePicker.binding;
                 // Throws if the binding has not been set yet.
-                NullChecks.checkNotNull(pickerBinding);
+                Intrinsics.checkNotNull(pickerBinding);
 
                 View albumLayout = pickerBinding.layoutAlbum;
-                NullChecks.checkNotNullExpressionValue(albumLayout, "binding.layoutAlbum");
+                Intrinsics.checkNotNullExpressionValue(albumLayout, "binding.layoutAlbum");
 
                 // 0 is View.VISIBLE, so this toggles the album panel: it hides it when shown and
                 // shows it otherwise.
@@ -206,7 +206,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 7:
                 PremiumPlanFragment premiumFragment = (PremiumPlanFragment) this.target;
                 int premiumFlags = PremiumPlanFragment.DEFAULT_FLAG;
-                NullChecks.checkNotNullParameter(premiumFragment, "this$0");
+                Intrinsics.checkNotNullParameter(premiumFragment, "this$0");
 
                 // selectedPlan is dereferenced without a null check. The product id is logged
                 // before the billing flow starts.
@@ -231,14 +231,14 @@ public final class DialogClickListener implements View.OnClickListener {
             case 9:
                 RemoveBackgroundMainEditorFragment editorFragment = (RemoveBackgroundMainEditorFragment) this.target;
                 int defaultValueBg = RemoveBackgroundMainEditorFragment.DEFAULT_FLAG;
-                NullChecks.checkNotNullParameter(editorFragment, "this$0");
+                Intrinsics.checkNotNullParameter(editorFragment, "this$0");
                 editorFragment.handleBackPress();
                 break;
 
             default:
                 SettingActivity settingActivity = (SettingActivity) this.target;
                 int defaultValueSetting = SettingActivity.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
 
                 Bundle rateBundle = new Bundle();
                 AnalyticsHub.getInstance().client.logEvent(null, "SETTING_CLICK_RATE", rateBundle, false);
