@@ -111,7 +111,7 @@ public final class FeatureClickListener implements View.OnClickListener {
                 if (string == null || string.isEmpty()) {
                     return;
                 }
-                Uri parse = Uri.parse(string == null ? "" : string);
+                Uri parse = Uri.parse(string);
                 context.startActivity(new Intent("android.intent.action.VIEW", parse));
                 return;
             }
