@@ -17,7 +17,6 @@ import databinding.ObjectItemListBinding
 import extensions.decodeBase64Bitmap
 import ixvelio.app.remove.R
 import ixvelio.app.remove.network.model.DetectObjectModel
-import views.ViewFinder
 
 class DetectObjectAdapter : RecyclerView.Adapter<DetectObjectAdapter.DetectObjectViewHolder>() {
 
@@ -153,22 +152,22 @@ class DetectObjectAdapter : RecyclerView.Adapter<DetectObjectAdapter.DetectObjec
             .inflate(R.layout.object_item_list,parent, false)
         // Looks up each row view in turn; the first one missing is reported below.
         var missingId = R.id.imgCheck
-        val imgCheck = ViewFinder.findChildView(R.id.imgCheck, view) as ImageView?
+        val imgCheck = ViewBindings.findChildViewById<View>(view, R.id.imgCheck) as ImageView?
         if (imgCheck != null) {
             missingId = R.id.imgThum
-            val imgThum = ViewFinder.findChildView(R.id.imgThum, view) as ImageView?
+            val imgThum = ViewBindings.findChildViewById<View>(view, R.id.imgThum) as ImageView?
             if (imgThum != null) {
                 missingId = R.id.tvRate
-                val tvRate = ViewFinder.findChildView(R.id.tvRate, view) as TextView?
+                val tvRate = ViewBindings.findChildViewById<View>(view, R.id.tvRate) as TextView?
                 if (tvRate != null) {
                     missingId = R.id.tvRemoved
-                    val tvRemoved = ViewFinder.findChildView(R.id.tvRemoved, view) as TextView?
+                    val tvRemoved = ViewBindings.findChildViewById<View>(view, R.id.tvRemoved) as TextView?
                     if (tvRemoved != null) {
                         missingId = R.id.tvTitle
-                        val tvTitle = ViewFinder.findChildView(R.id.tvTitle, view) as TextView?
+                        val tvTitle = ViewBindings.findChildViewById<View>(view, R.id.tvTitle) as TextView?
                         if (tvTitle != null) {
                             missingId = R.id.vDim
-                            val vDim = ViewFinder.findChildView(R.id.vDim, view)
+                            val vDim = ViewBindings.findChildViewById<View>(view, R.id.vDim)
                             if (vDim != null) {
                                 // The inflated root must be a ConstraintLayout; it is passed twice
                                 // to the binding.

@@ -31,7 +31,7 @@ import ixvelio.app.remove.R;
 import ixvelio.app.remove.IxveLioApplication;
 import ixvelio.app.remove.screen.enhance.EnhanceImageActivity;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the enhance tutorial layout when its stub inflates. It places the guidelines under the
@@ -54,41 +54,41 @@ public final class TutorialInflateListener implements ViewStub.OnInflateListener
         // that failed, and the exception at the end reports it. Keep each assignment paired with
         // its own lookup.
         int missingId = R.id.btnTutorialAction;
-        Button button = (Button) ViewBindings.findChildViewById(R.id.btnTutorialAction, view);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.btnTutorialAction);
         if (button != null) {
             missingId = R.id.btnTutorialModel1;
-            TextView textView = (TextView) ViewBindings.findChildViewById(R.id.btnTutorialModel1, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.btnTutorialModel1);
             if (textView != null) {
                 missingId = R.id.btnTutorialModel2;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(R.id.btnTutorialModel2, view);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.btnTutorialModel2);
                 if (textView2 != null) {
                     missingId = R.id.btnTutorialModel3;
-                    TextView textView3 = (TextView) ViewBindings.findChildViewById(R.id.btnTutorialModel3, view);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.btnTutorialModel3);
                     if (textView3 != null) {
                         missingId = R.id.guidelineBottom;
-                        Guideline guideline = (Guideline) ViewBindings.findChildViewById(R.id.guidelineBottom, view);
+                        Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, R.id.guidelineBottom);
                         if (guideline != null) {
                             missingId = R.id.guidelineTop;
-                            Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(R.id.guidelineTop, view);
+                            Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, R.id.guidelineTop);
                             if (guideline2 != null) {
                                 missingId = R.id.line;
                                 // line, line2, the animation view and tutorialLayoutResultModels
                                 // must be present, but they are not kept in the binding.
-                                if (((ImageView) ViewBindings.findChildViewById(R.id.line, view)) != null) {
+                                if (((ImageView) ViewBindings.findChildViewById(view, R.id.line)) != null) {
                                     missingId = R.id.line2;
-                                    if (((ImageView) ViewBindings.findChildViewById(R.id.line2, view)) != null) {
+                                    if (((ImageView) ViewBindings.findChildViewById(view, R.id.line2)) != null) {
                                         missingId = R.id.lottieAnimationView;
-                                        if (((LottieAnimationView) ViewBindings.findChildViewById(R.id.lottieAnimationView, view)) != null) {
+                                        if (((LottieAnimationView) ViewBindings.findChildViewById(view, R.id.lottieAnimationView)) != null) {
                                             missingId = R.id.tutorialGroupModels;
-                                            Group group = (Group) ViewBindings.findChildViewById(R.id.tutorialGroupModels, view);
+                                            Group group = (Group) ViewBindings.findChildViewById(view, R.id.tutorialGroupModels);
                                             if (group != null) {
                                                 missingId = R.id.tutorialGroupSlider;
-                                                Group group2 = (Group) ViewBindings.findChildViewById(R.id.tutorialGroupSlider, view);
+                                                Group group2 = (Group) ViewBindings.findChildViewById(view, R.id.tutorialGroupSlider);
                                                 if (group2 != null) {
                                                     missingId = R.id.tutorialLayoutResultModels;
-                                                    if (((LinearLayout) ViewBindings.findChildViewById(R.id.tutorialLayoutResultModels, view)) != null) {
+                                                    if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.tutorialLayoutResultModels)) != null) {
                                                         missingId = R.id.tvGuideline;
-                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(R.id.tvGuideline, view);
+                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tvGuideline);
                                                         if (textView4 != null) {
                                                             // The binding is stored on the activity before the
                                                             // guidelines and clicks are set up, because the

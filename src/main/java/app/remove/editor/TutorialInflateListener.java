@@ -25,7 +25,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import ui.SystemBarColors;
 import androidx.viewbinding.ViewBindings;
-import views.ViewLookup;
 
 /**
  * Handles inflation of the tutorial overlay: it binds the views, wires the click listeners and
@@ -53,50 +52,50 @@ public final class TutorialInflateListener implements ViewStub.OnInflateListener
         // viewId is reassigned before each lookup, so the exception below names exactly the first
         // ID that was not found.
         int viewId = R.id.btnTutorialAction;
-        Button button = (Button) ViewLookup.findChildById(viewId, view);
+        Button button = (Button) ViewBindings.findChildViewById(view, viewId);
         if (button != null) {
             viewId = R.id.center_guideline;
-            if (((Guideline) ViewLookup.findChildById(viewId, view)) != null) {
+            if (((Guideline) ViewBindings.findChildViewById(view, viewId)) != null) {
                 viewId = R.id.dummyBody;
-                View dummyBody = ViewLookup.findChildById(viewId, view);
+                View dummyBody = ViewBindings.findChildViewById(view, viewId);
                 if (dummyBody != null) {
                     viewId = R.id.dummyHeader;
-                    View dummyHeader = ViewLookup.findChildById(viewId, view);
+                    View dummyHeader = ViewBindings.findChildViewById(view, viewId);
                     if (dummyHeader != null) {
                         viewId = R.id.groupTutorialAutoAI;
-                        Group groupAutoAi = (Group) ViewLookup.findChildById(viewId, view);
+                        Group groupAutoAi = (Group) ViewBindings.findChildViewById(view, viewId);
                         if (groupAutoAi != null) {
                             viewId = R.id.groupTutorialBrush;
-                            Group groupBrush = (Group) ViewLookup.findChildById(viewId, view);
+                            Group groupBrush = (Group) ViewBindings.findChildViewById(view, viewId);
                             if (groupBrush != null) {
                                 viewId = R.id.imgTutorialAIDetect;
-                                if (((AppCompatImageView) ViewLookup.findChildById(viewId, view)) != null) {
+                                if (((AppCompatImageView) ViewBindings.findChildViewById(view, viewId)) != null) {
                                     viewId = R.id.imgTutorialBrush;
-                                    if (((ImageView) ViewLookup.findChildById(viewId, view)) != null) {
+                                    if (((ImageView) ViewBindings.findChildViewById(view, viewId)) != null) {
                                         viewId = R.id.ivTutorialHighlightAutoAI;
-                                        if (((ImageView) ViewLookup.findChildById(viewId, view)) != null) {
+                                        if (((ImageView) ViewBindings.findChildViewById(view, viewId)) != null) {
                                             viewId = R.id.ivTutorialHighlightBrush;
-                                            if (((ImageView) ViewLookup.findChildById(viewId, view)) != null) {
+                                            if (((ImageView) ViewBindings.findChildViewById(view, viewId)) != null) {
                                                 viewId = R.id.layoutTutorialButton;
-                                                if (((ConstraintLayout) ViewLookup.findChildById(viewId, view)) != null) {
+                                                if (((ConstraintLayout) ViewBindings.findChildViewById(view, viewId)) != null) {
                                                     viewId = R.id.tutorialAnimation;
-                                                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewLookup.findChildById(viewId, view);
+                                                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, viewId);
                                                     if (lottieAnimationView != null) {
                                                         viewId = R.id.tutorialAutoAILine;
-                                                        if (((ImageView) ViewLookup.findChildById(viewId, view)) != null) {
+                                                        if (((ImageView) ViewBindings.findChildViewById(view, viewId)) != null) {
                                                             viewId = R.id.tutorialBrush;
-                                                            LinearLayout brushLayout = (LinearLayout) ViewLookup.findChildById(viewId, view);
+                                                            LinearLayout brushLayout = (LinearLayout) ViewBindings.findChildViewById(view, viewId);
                                                             if (brushLayout != null) {
                                                                 viewId = R.id.tutorialBrushLine;
-                                                                if (((ImageView) ViewLookup.findChildById(viewId, view)) != null) {
+                                                                if (((ImageView) ViewBindings.findChildViewById(view, viewId)) != null) {
                                                                     viewId = R.id.tutorialDetectAI;
-                                                                    LinearLayout detectAiLayout = (LinearLayout) ViewLookup.findChildById(viewId, view);
+                                                                    LinearLayout detectAiLayout = (LinearLayout) ViewBindings.findChildViewById(view, viewId);
                                                                     if (detectAiLayout != null) {
                                                                         viewId = R.id.tvGuideline;
-                                                                        TextView textView = (TextView) ViewLookup.findChildById(viewId, view);
+                                                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, viewId);
                                                                         if (textView != null) {
                                                                             viewId = R.id.tvTutorialAutoAI;
-                                                                            if (((TextView) ViewLookup.findChildById(viewId, view)) != null) {
+                                                                            if (((TextView) ViewBindings.findChildViewById(view, viewId)) != null) {
                                                                                 // The root view is cast to ConstraintLayout, so the
                                                                                 // inflated layout's root must be one. The binding is
                                                                                 // stored on the activity before any listener is

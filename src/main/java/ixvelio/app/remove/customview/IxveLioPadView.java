@@ -65,7 +65,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
-import bindingutil.ViewBindingKt;
 
 /**
  * Zoomable pad holding the main image, the original image and the drawing layer; it turns touches
@@ -120,13 +119,13 @@ public final class IxveLioPadView extends ZoomLayout {
       // missingId always holds the last id looked up, so the exception names the view that was not
       // found.
       int missingId = R.id.imgMain;
-      ImageView imgMain = (ImageView)ViewBindingKt.findChildViewById(missingId, root);
+      ImageView imgMain = (ImageView)ViewBindings.findChildViewById(root, missingId);
       if (imgMain != null) {
          missingId = R.id.imgOriginal;
-         ImageView imgOriginal = (ImageView)ViewBindingKt.findChildViewById(missingId, root);
+         ImageView imgOriginal = (ImageView)ViewBindings.findChildViewById(root, missingId);
          if (imgOriginal != null) {
             missingId = R.id.vIxveLio;
-            SnapDrawingView snapDrawingView = (SnapDrawingView)ViewBindingKt.findChildViewById(missingId, root);
+            SnapDrawingView snapDrawingView = (SnapDrawingView)ViewBindings.findChildViewById(root, missingId);
             if (snapDrawingView != null) {
                this.binding = new EditorCanvasBinding((FrameLayout)root, imgMain, imgOriginal, snapDrawingView);
                this.canvasLayout = this.binding;

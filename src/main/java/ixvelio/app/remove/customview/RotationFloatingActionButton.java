@@ -18,7 +18,6 @@ import app.remove.ui.NavClickHandler;
 import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.R;
-import binding.ViewBindingKt;
 
 /**
  * A FrameLayout that inflates its own layout into itself and rotates the icon child on request.
@@ -50,7 +49,7 @@ public final class RotationFloatingActionButton extends FrameLayout {
         // The icon is required. A missing view fails here, naming its resource, rather than later
         // at first use.
         int iconId = R.id.icon;
-        ImageView icon = (ImageView) ViewBindingKt.findChildViewById(iconId, this);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(this, iconId);
         if (icon == null) {
             String resName = getResources().getResourceName(iconId);
             throw new NullPointerException("Missing required view with ID: ".concat(resName));

@@ -46,7 +46,6 @@ import anime.result.shareImage
 import anime.result.showConfirmDialog
 import anime.result.showDialogConfirm
 import androidx.datastore.preferences.protobuf.j_2
-import views.ViewFinder
 
 /**
  * Screen for restyling an image. It also receives the choice from TierSelectionSheet, between
@@ -177,31 +176,31 @@ class RestyleActivity : BaseActivity(), TierSelectionSheet.TierSelectionListener
         val view = layoutInflater.inflate(R.layout.activity_restyle, null, false)
         // Id of the view being looked up, reported if it is missing
         var id = R.id.blockView
-        val blockView = ViewFinder.findChildView(R.id.blockView, view) as LinearLayout?
+        val blockView = ViewBindings.findChildViewById<View>(view, R.id.blockView) as LinearLayout?
         if (blockView != null) {
             id = R.id.btnCompare
-            val btnCompare = ViewFinder.findChildView(R.id.btnCompare, view) as ImageButton?
+            val btnCompare = ViewBindings.findChildViewById<View>(view, R.id.btnCompare) as ImageButton?
             if (btnCompare != null) {
                 id = R.id.btnRetry
-                if (ViewFinder.findChildView(R.id.btnRetry, view) as TextView? != null) {
+                if (ViewBindings.findChildViewById<View>(view, R.id.btnRetry) as TextView? != null) {
                     val root = view as ConstraintLayout
                     id = R.id.imgBack
-                    val imgBack = ViewFinder.findChildView(R.id.imgBack, view) as ImageView?
+                    val imgBack = ViewBindings.findChildViewById<View>(view, R.id.imgBack) as ImageView?
                     if (imgBack != null) {
                         id = R.id.rvStyles
-                        val rvStyles = ViewFinder.findChildView(R.id.rvStyles, view) as EpoxyRecyclerView?
+                        val rvStyles = ViewBindings.findChildViewById<View>(view, R.id.rvStyles) as EpoxyRecyclerView?
                         if (rvStyles != null) {
                             id = R.id.stubTutorial
-                            if (ViewFinder.findChildView(R.id.stubTutorial, view) as ViewStub? != null) {
+                            if (ViewBindings.findChildViewById<View>(view, R.id.stubTutorial) as ViewStub? != null) {
                                 id = R.id.tvSave
-                                val tvSave = ViewFinder.findChildView(R.id.tvSave, view) as TextView?
+                                val tvSave = ViewBindings.findChildViewById<View>(view, R.id.tvSave) as TextView?
                                 if (tvSave != null) {
                                     id = R.id.vHeader
-                                    if (ViewFinder.findChildView(R.id.vHeader, view) as ConstraintLayout? != null) {
+                                    if (ViewBindings.findChildViewById<View>(view, R.id.vHeader) as ConstraintLayout? != null) {
                                         id = R.id.vResults
-                                        if (ViewFinder.findChildView(R.id.vResults, view) as ConstraintLayout? != null) {
+                                        if (ViewBindings.findChildViewById<View>(view, R.id.vResults) as ConstraintLayout? != null) {
                                             id = R.id.vSnapPad
-                                            val vSnapPad = ViewFinder.findChildView(R.id.vSnapPad, view) as ZoomImageView?
+                                            val vSnapPad = ViewBindings.findChildViewById<View>(view, R.id.vSnapPad) as ZoomImageView?
                                             if (vSnapPad != null) {
                                                 binding = RestyleBinding(root, blockView, btnCompare, imgBack, rvStyles, tvSave, vSnapPad)
                                                 Firebase.analytics.logEvent("EDITOR_RESTYLE_LAUNCH", Bundle())

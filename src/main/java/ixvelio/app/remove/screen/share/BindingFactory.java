@@ -21,7 +21,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import ixvelio.app.remove.R;
-import bindings.ViewBindingKt;
 import runtime.Checks;
 
 /**
@@ -45,34 +44,34 @@ public final class BindingFactory extends Lambda implements Function0 {
         // missingId always holds the id being looked up, so the exception names the first view
         // that was not found.
         int missingId = R.id.adView;
-        FrameLayout adView = (FrameLayout) ViewBindingKt.findChildViewById(missingId, root);
+        FrameLayout adView = (FrameLayout) ViewBindings.findChildViewById(root, missingId);
         if (adView != null) {
             missingId = R.id.btnClose;
-            ImageView btnClose = (ImageView) ViewBindingKt.findChildViewById(missingId, root);
+            ImageView btnClose = (ImageView) ViewBindings.findChildViewById(root, missingId);
             if (btnClose != null) {
                 // The layout root must be a LinearLayout, or this cast fails before any further
                 // lookup.
                 LinearLayout rootView = (LinearLayout) root;
                 missingId = R.id.content_layout;
-                ConstraintLayout contentLayout = (ConstraintLayout) ViewBindingKt.findChildViewById(missingId, root);
+                ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, missingId);
                 if (contentLayout != null) {
                     missingId = R.id.imgResult;
-                    ShapeableImageView imgResult = (ShapeableImageView) ViewBindingKt.findChildViewById(missingId, root);
+                    ShapeableImageView imgResult = (ShapeableImageView) ViewBindings.findChildViewById(root, missingId);
                     if (imgResult != null) {
                         missingId = R.id.rvServices;
-                        EpoxyRecyclerView rvServices = (EpoxyRecyclerView) ViewBindingKt.findChildViewById(missingId, root);
+                        EpoxyRecyclerView rvServices = (EpoxyRecyclerView) ViewBindings.findChildViewById(root, missingId);
                         if (rvServices != null) {
                             missingId = R.id.status_bar;
-                            View viewStatusBar = ViewBindingKt.findChildViewById(missingId, root);
+                            View viewStatusBar = ViewBindings.findChildViewById(root, missingId);
                             if (viewStatusBar != null) {
                                 missingId = R.id.tvSave;
-                                TextView tvSave = (TextView) ViewBindingKt.findChildViewById(missingId, root);
+                                TextView tvSave = (TextView) ViewBindings.findChildViewById(root, missingId);
                                 if (tvSave != null) {
                                     missingId = R.id.vBottom;
-                                    LinearLayout vBottom = (LinearLayout) ViewBindingKt.findChildViewById(missingId, root);
+                                    LinearLayout vBottom = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
                                     if (vBottom != null) {
                                         missingId = R.id.viewDivider;
-                                        View viewDivider = ViewBindingKt.findChildViewById(missingId, root);
+                                        View viewDivider = ViewBindings.findChildViewById(root, missingId);
                                         if (viewDivider != null) {
                                             return new ActivityShareImageToSnapEditBinding(rootView, adView, btnClose, imgResult, rvServices, viewStatusBar, viewDivider);
                                         }

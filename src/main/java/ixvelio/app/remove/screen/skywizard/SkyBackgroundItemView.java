@@ -25,7 +25,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.data.PhotoBackground;
-import bindings.ViewBindingKt;
 import com.google.android.gms.internal.ads.tk0;
 import runtime.Checks;
 
@@ -123,19 +122,19 @@ public final class SkyBackgroundItemView extends CardView {
         LayoutInflater.from(context).inflate(R.layout.sky_background_item_view, this);
         // missingId tracks the current lookup so the exception names the missing view.
         int missingId = R.id.filter;
-        ImageView filter = (ImageView) ViewBindingKt.findChildViewById(R.id.filter, this);
+        ImageView filter = (ImageView) ViewBindings.findChildViewById(this, R.id.filter);
         if (filter != null) {
             missingId = R.id.image_view;
-            ShapeableImageView imageView = (ShapeableImageView) ViewBindingKt.findChildViewById(R.id.image_view, this);
+            ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(this, R.id.image_view);
             if (imageView != null) {
                 missingId = R.id.loading;
-                ImageView loading = (ImageView) ViewBindingKt.findChildViewById(R.id.loading, this);
+                ImageView loading = (ImageView) ViewBindings.findChildViewById(this, R.id.loading);
                 if (loading != null) {
                     missingId = R.id.selected_view;
-                    View selected = ViewBindingKt.findChildViewById(R.id.selected_view, this);
+                    View selected = ViewBindings.findChildViewById(this, R.id.selected_view);
                     if (selected != null) {
                         missingId = R.id.title;
-                        TextView title = (TextView) ViewBindingKt.findChildViewById(R.id.title, this);
+                        TextView title = (TextView) ViewBindings.findChildViewById(this, R.id.title);
                         if (title != null) {
                             this.binding = new SkyBackgroundItemViewBinding(this, filter, imageView, loading, selected, title);
                             // The spinner animation is only created on first use in bind.

@@ -18,7 +18,6 @@ import databinding.SkyWizardEditorBinding
 import graphics.getBounds
 
 import ixvelio.app.remove.R
-import views.ViewFinder
 
 /**
  * Zoomable container holding the original image and the sky layer in one inflated layout.
@@ -35,10 +34,10 @@ class SkyWizardEditorView(context: Context, attrs: AttributeSet?) : ZoomLayout(c
         addView(view)
         // Id of the view being looked up, reported if it is missing
         var id = R.id.imgOriginal
-        val imgOriginal = ViewFinder.findChildView(R.id.imgOriginal, view) as SkyWizardFilterAverageColorImageView?
+        val imgOriginal = ViewBindings.findChildViewById<View>(view, R.id.imgOriginal) as SkyWizardFilterAverageColorImageView?
         if (imgOriginal != null) {
             id = R.id.sky_wizard_image_view
-            val skyWizardImageView = ViewFinder.findChildView(R.id.sky_wizard_image_view, view) as SkyWizardImageView?
+            val skyWizardImageView = ViewBindings.findChildViewById<View>(view, R.id.sky_wizard_image_view) as SkyWizardImageView?
             if (skyWizardImageView != null) {
                 return@run SkyWizardEditorBinding(view as FrameLayout, imgOriginal, skyWizardImageView)
             }

@@ -18,7 +18,6 @@ import ixvelio.app.remove.R;
 import ixvelio.app.remove.screen.home.service.model.HomeServiceUseCaseItem;
 
 import androidx.viewbinding.ViewBindings;
-import viewbinding.ViewBindingKt;
 
 public final class HomeServiceUseCaseItemView extends CardView {
    public final HomeServiceUsecaseItemViewBinding binding;
@@ -33,13 +32,13 @@ public final class HomeServiceUseCaseItemView extends CardView {
       super(context, attrs);
       LayoutInflater.from(context).inflate(R.layout.home_service_usecase_item_view, this);
       int id = R.id.icon_pro;
-      ImageView iconPro = (ImageView)ViewBindingKt.findChildViewById(R.id.icon_pro, this);
+      ImageView iconPro = (ImageView)ViewBindings.findChildViewById(this, R.id.icon_pro);
       if (iconPro != null) {
          id = R.id.image_view;
-         ImageView imageView = (ImageView)ViewBindingKt.findChildViewById(R.id.image_view, this);
+         ImageView imageView = (ImageView)ViewBindings.findChildViewById(this, R.id.image_view);
          if (imageView != null) {
             id = R.id.title;
-            TextView title = (TextView)ViewBindingKt.findChildViewById(R.id.title, this);
+            TextView title = (TextView)ViewBindings.findChildViewById(this, R.id.title);
             if (title != null) {
                this.binding = new HomeServiceUsecaseItemViewBinding(this, iconPro, imageView, title);
                // Flat card with rounded corners; the radius comes from p00.f on 8 and the context.

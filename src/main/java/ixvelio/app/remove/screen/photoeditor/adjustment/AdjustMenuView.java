@@ -23,7 +23,6 @@ import ixvelio.app.remove.R;
 import ixvelio.app.remove.customview.slider.SnapSlider;
 
 import androidx.viewbinding.ViewBindings;
-import viewbinding.ViewBindingKt;
 
 /**
  * Adjustment menu: an Epoxy list of items plus one slider that edits the selected item's value.
@@ -42,10 +41,10 @@ public final class AdjustMenuView extends ConstraintLayout {
       super(context, attrs, 0);
       LayoutInflater.from(context).inflate(R.layout.view_editor_adjust_menu, this);
       int id = R.id.menu;
-      EpoxyRecyclerView recyclerView = (EpoxyRecyclerView)ViewBindingKt.findChildViewById(R.id.menu, this);
+      EpoxyRecyclerView recyclerView = (EpoxyRecyclerView)ViewBindings.findChildViewById(this, R.id.menu);
       if (recyclerView != null) {
          id = R.id.slider;
-         SnapSlider snapSlider = (SnapSlider)ViewBindingKt.findChildViewById(R.id.slider, this);
+         SnapSlider snapSlider = (SnapSlider)ViewBindings.findChildViewById(this, R.id.slider);
          if (snapSlider != null) {
             this.binding = new ViewEditorAdjustMenuBinding(this, recyclerView, snapSlider);
             AdjustMenuEpoxyController throughController = new AdjustMenuEpoxyController(context);

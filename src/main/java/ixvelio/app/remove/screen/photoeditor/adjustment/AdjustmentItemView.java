@@ -16,7 +16,6 @@ import kotlin.jvm.internal.Intrinsics;
 import ixvelio.app.remove.R;
 
 import androidx.viewbinding.ViewBindings;
-import viewbinding.ViewBindingKt;
 
 /**
  * Adjustment menu cell holding icon, title and selected state; the setters only store values and
@@ -37,11 +36,11 @@ public final class AdjustmentItemView extends FrameLayout {
       View view = LayoutInflater.from(context).inflate(R.layout.editor_adjustment_item_view, this, false);
       this.addView(view);
       int id = R.id.icon;
-      AppCompatImageView iconView = (AppCompatImageView)ViewBindingKt.findChildViewById(R.id.icon, view);
+      AppCompatImageView iconView = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.icon);
       if (iconView != null) {
          ConstraintLayout layout = (ConstraintLayout)view;
          id = R.id.title;
-         TextView titleView = (TextView)ViewBindingKt.findChildViewById(R.id.title, view);
+         TextView titleView = (TextView)ViewBindings.findChildViewById(view, R.id.title);
          if (titleView != null) {
             this.binding = new EditorAdjustmentItemViewBinding(iconView, layout, titleView);
             // -1 stays the icon until setIcon is called.

@@ -16,7 +16,6 @@ import databinding.CropItemBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.R;
-import bindings.ViewBindingKt;
 
 /**
  * Crop row view holding the inflated layout. Its fields only store values.
@@ -37,10 +36,10 @@ public final class CropItemView extends FrameLayout {
       // Tracks which required child is missing for the error message. It starts as icon and
       // switches to title once the icon is found.
       int missingId = R.id.icon;
-      AppCompatImageView iconView = (AppCompatImageView) ViewBindingKt.findChildView(R.id.icon, view);
+      AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.icon);
       if(iconView != null) {
          ConstraintLayout layout = (ConstraintLayout) view;
-         TextView titleView = (TextView) ViewBindingKt.findChildView(R.id.title, view);
+         TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.title);
          if(titleView != null) {
             this.binding = new CropItemBinding(iconView, layout, titleView);
             // The icon defaults to -1 until it is set.

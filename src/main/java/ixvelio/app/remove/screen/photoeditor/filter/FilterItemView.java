@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import c0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import ixvelio.app.remove.R;
 
@@ -35,19 +35,19 @@ public final class FilterItemView extends CardView {
         // i2 always holds the id looked up last, so the exception names the first view that is
         // missing.
         int i2 = R.id.image_view;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(i2, this);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(this, i2);
         if (imageView != null) {
             i2 = R.id.progress;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(i2, this);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(this, i2);
             if (progressBar != null) {
                 i2 = R.id.selected_view;
-                View selectedView = ViewBindings.findChildViewById(i2, this);
+                View selectedView = ViewBindings.findChildViewById(this, i2);
                 if (selectedView != null) {
                     i2 = R.id.setting;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(i2, this);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(this, i2);
                     if (imageView2 != null) {
                         i2 = R.id.title;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(i2, this);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(this, i2);
                         if (textView != null) {
                             this.binding = new EditorFilterItemViewBinding(this, imageView, progressBar, selectedView, imageView2, textView);
                             setCardElevation(getResources().getDimensionPixelSize(R.dimen.elevation_banner));

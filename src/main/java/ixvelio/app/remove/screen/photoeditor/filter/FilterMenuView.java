@@ -34,7 +34,6 @@ import kotlin.collections.MapsKt;
 import ixvelio.app.remove.R;
 
 import xk.AnimeVideoResultBinding;
-import c0.ViewBindingKt;
 import com.google.android.gms.internal.ads.tk0;
 
 public final class FilterMenuView extends LinearLayout {
@@ -108,13 +107,13 @@ public final class FilterMenuView extends LinearLayout {
         // missingId tracks which lookup failed, so the exception names the absent view. binding is
         // assigned only when all three views are found.
         int missingId = R.id.divider;
-        View divider = ViewBindingKt.findChildViewById(R.id.divider, this);
+        View divider = ViewBindings.findChildViewById(this, R.id.divider);
         if (divider != null) {
             missingId = R.id.rv_filter;
-            EpoxyRecyclerView recyclerView = (EpoxyRecyclerView) ViewBindingKt.findChildViewById(R.id.rv_filter, this);
+            EpoxyRecyclerView recyclerView = (EpoxyRecyclerView) ViewBindings.findChildViewById(this, R.id.rv_filter);
             if (recyclerView != null) {
                 missingId = R.id.rv_tab;
-                TabLayout tabLayout = (TabLayout) ViewBindingKt.findChildViewById(R.id.rv_tab, this);
+                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(this, R.id.rv_tab);
                 if (tabLayout != null) {
                     this.binding = new AnimeVideoResultBinding(this, divider, recyclerView, tabLayout);
                     recyclerView.setController(getEpoxyController());

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
-import c0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import ixvelio.app.remove.R;
 
@@ -21,10 +21,10 @@ public final class FilterNoneItemView extends CardView {
     public FilterNoneItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.editor_filter_item_none_view, this);
-        if (ViewBindings.findChildViewById(R.id.image_view, this) == null) {
+        if (ViewBindings.findChildViewById(this, R.id.image_view) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(getResources().getResourceName(R.id.image_view)));
         }
-        if (ViewBindings.findChildViewById(R.id.title, this) == null) {
+        if (ViewBindings.findChildViewById(this, R.id.title) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(getResources().getResourceName(R.id.title)));
         }
         setCardElevation(getResources().getDimensionPixelSize(R.dimen.elevation_banner));

@@ -17,7 +17,6 @@ import kotlin.jvm.internal.Intrinsics;
 import ixvelio.app.remove.R;
 
 import xk.EditorBottomNavigationCropBinding;
-import c0.ViewBindingKt;
 
 /**
  * Crop-mode bottom bar with a close icon and an apply label. Both children are required.
@@ -33,10 +32,10 @@ public final class EditorCropBottomNavigationView extends ConstraintLayout {
         // i tracks the id being looked up, so the exception below names the first child that is
         // missing.
         int i = R.id.ic_crop_close;
-        ImageView imageView = (ImageView) ViewBindingKt.findChildViewById(i, this);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(this, i);
         if (imageView != null) {
             i = R.id.tv_crop_apply;
-            TextView textView = (TextView) ViewBindingKt.findChildViewById(i, this);
+            TextView textView = (TextView) ViewBindings.findChildViewById(this, i);
             if (textView != null) {
                 // The binding is set only when both children exist. Otherwise construction fails.
                 this.binding = new EditorBottomNavigationCropBinding(this, imageView, textView);

@@ -18,7 +18,6 @@ import kotlin.jvm.internal.Intrinsics;
 import ixvelio.app.remove.R;
 
 import xk.EditorItemViewBinding;
-import c0.ViewBindingKt;
 
 /**
  * Plain holder for item, selection and listener. Setting them does not redraw the view; the
@@ -37,13 +36,13 @@ public final class EditorNavigationItemView extends ConstraintLayout {
         // i tracks the id being looked up, so the exception below names the first missing child of
         // the three.
         int i = R.id.container;
-        LinearLayout linearLayout = (LinearLayout) ViewBindingKt.findChildViewById(i, this);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(this, i);
         if (linearLayout != null) {
             i = R.id.icon;
-            ImageView imageView = (ImageView) ViewBindingKt.findChildViewById(i, this);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(this, i);
             if (imageView != null) {
                 i = R.id.title;
-                TextView textView = (TextView) ViewBindingKt.findChildViewById(i, this);
+                TextView textView = (TextView) ViewBindings.findChildViewById(this, i);
                 if (textView != null) {
                     this.binding = new EditorItemViewBinding(this, linearLayout, imageView, textView);
                     return;

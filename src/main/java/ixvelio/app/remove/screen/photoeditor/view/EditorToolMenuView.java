@@ -19,7 +19,6 @@ import ixvelio.app.remove.screen.photoeditor.stickers.StickerMenuView;
 import ixvelio.app.remove.screen.photoeditor.text.TextMenuView;
 
 import xk.EditorToolMenuBinding;
-import c0.ViewBindingKt;
 
 /**
  * Inflates the tool menu layout and holds its five menus. setTool shows one menu at a time.
@@ -35,19 +34,19 @@ public final class EditorToolMenuView extends FrameLayout {
         // Set just before each lookup, so the exception names the first view that is missing from
         // the layout.
         int missingId = R.id.menu_adjust;
-        AdjustMenuView menuAdjust = (AdjustMenuView) ViewBindingKt.findChildViewById(R.id.menu_adjust, this);
+        AdjustMenuView menuAdjust = (AdjustMenuView) ViewBindings.findChildViewById(this, R.id.menu_adjust);
         if (menuAdjust != null) {
             missingId = R.id.menu_crop;
-            CropMenuView menuCrop = (CropMenuView) ViewBindingKt.findChildViewById(R.id.menu_crop, this);
+            CropMenuView menuCrop = (CropMenuView) ViewBindings.findChildViewById(this, R.id.menu_crop);
             if (menuCrop != null) {
                 missingId = R.id.menu_filter;
-                FilterMenuView menuFilter = (FilterMenuView) ViewBindingKt.findChildViewById(R.id.menu_filter, this);
+                FilterMenuView menuFilter = (FilterMenuView) ViewBindings.findChildViewById(this, R.id.menu_filter);
                 if (menuFilter != null) {
                     missingId = R.id.menu_sticker;
-                    StickerMenuView menuSticker = (StickerMenuView) ViewBindingKt.findChildViewById(R.id.menu_sticker, this);
+                    StickerMenuView menuSticker = (StickerMenuView) ViewBindings.findChildViewById(this, R.id.menu_sticker);
                     if (menuSticker != null) {
                         missingId = R.id.menu_text;
-                        TextMenuView menuText = (TextMenuView) ViewBindingKt.findChildViewById(R.id.menu_text, this);
+                        TextMenuView menuText = (TextMenuView) ViewBindings.findChildViewById(this, R.id.menu_text);
                         if (menuText != null) {
                             this.binding = new EditorToolMenuBinding(this, menuAdjust, menuCrop, menuFilter, menuSticker, menuText);
                             return;

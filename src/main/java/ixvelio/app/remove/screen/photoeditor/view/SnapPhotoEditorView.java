@@ -28,7 +28,6 @@ import timber.log.Timber;
 import xk.SnapPhotoEditorBinding;
 
 import tools.EditorTools;
-import c0.ViewBindingKt;
 
 /**
  * Holds the crop view, the GPU filter view and the graphic overlay view. setTool makes at most one
@@ -45,13 +44,13 @@ public final class SnapPhotoEditorView extends ConstraintLayout {
         LayoutInflater.from(context).inflate(R.layout.snap_photo_editor_view, this);
         // Tracks the lookup in progress, so the exception names the first missing view.
         int missingId = R.id.crop_image_view;
-        CropImageView cropImageView = (CropImageView) ViewBindingKt.findChildViewById(R.id.crop_image_view, this);
+        CropImageView cropImageView = (CropImageView) ViewBindings.findChildViewById(this, R.id.crop_image_view);
         if (cropImageView != null) {
             missingId = R.id.filter_view;
-            SnapGPUImageView filterView = (SnapGPUImageView) ViewBindingKt.findChildViewById(R.id.filter_view, this);
+            SnapGPUImageView filterView = (SnapGPUImageView) ViewBindings.findChildViewById(this, R.id.filter_view);
             if (filterView != null) {
                 missingId = R.id.graphic_view;
-                EditorGraphicView graphicView = (EditorGraphicView) ViewBindingKt.findChildViewById(R.id.graphic_view, this);
+                EditorGraphicView graphicView = (EditorGraphicView) ViewBindings.findChildViewById(this, R.id.graphic_view);
                 if (graphicView != null) {
                     this.binding = new SnapPhotoEditorBinding(this, cropImageView, filterView, graphicView);
                     this.filterView = filterView;

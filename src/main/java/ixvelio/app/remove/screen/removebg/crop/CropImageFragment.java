@@ -54,7 +54,6 @@ import androidx.viewbinding.ViewBindings;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.androidx.viewmodel.GetViewModelKt;
-import viewbinding.ViewBindingKt;
 
 /**
  * Crop step of background removal; offers free, original and fixed ratio presets over the source
@@ -158,31 +157,31 @@ public final class CropImageFragment extends Fragment {
         // viewId is updated before each lookup, so the exception below names the first view
         // missing from the layout.
         int viewId = R.id.back;
-        ImageButton back = (ImageButton) ViewBindingKt.findChildViewById(R.id.back, root);
+        ImageButton back = (ImageButton) ViewBindings.findChildViewById(root, R.id.back);
 
         if (back != null) {
             viewId = R.id.bottom_layout;
-            ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindingKt.findChildViewById(R.id.bottom_layout, root);
+            ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.bottom_layout);
 
             if (bottomLayout != null) {
                 viewId = R.id.crop_image_view;
-                CropImageView cropImageView = (CropImageView) ViewBindingKt.findChildViewById(R.id.crop_image_view, root);
+                CropImageView cropImageView = (CropImageView) ViewBindings.findChildViewById(root, R.id.crop_image_view);
 
                 if (cropImageView != null) {
                     viewId = R.id.done;
-                    MaterialButton done = (MaterialButton) ViewBindingKt.findChildViewById(R.id.done, root);
+                    MaterialButton done = (MaterialButton) ViewBindings.findChildViewById(root, R.id.done);
 
                     if (done != null) {
                         viewId = R.id.rv_shapes;
-                        EpoxyRecyclerView rvShapes = (EpoxyRecyclerView) ViewBindingKt.findChildViewById(R.id.rv_shapes, root);
+                        EpoxyRecyclerView rvShapes = (EpoxyRecyclerView) ViewBindings.findChildViewById(root, R.id.rv_shapes);
 
                         if (rvShapes != null) {
                             viewId = R.id.title;
-                            TextView title = (TextView) ViewBindingKt.findChildViewById(R.id.title, root);
+                            TextView title = (TextView) ViewBindings.findChildViewById(root, R.id.title);
 
                             if (title != null) {
                                 viewId = R.id.toolbar;
-                                Toolbar toolbar = (Toolbar) ViewBindingKt.findChildViewById(R.id.toolbar, root);
+                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, R.id.toolbar);
 
                                 if (toolbar != null) {
                                     this.binding = new CropImageBinding((ConstraintLayout) root, back, bottomLayout,

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import c0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import databinding.ColorItemViewBinding;
 import kotlin.jvm.internal.Intrinsics;
 import ixvelio.app.remove.R;
@@ -34,13 +34,13 @@ public final class ColorItemView extends CardView {
         // i holds the id being looked up, so the exception below names the first child missing
         // from color_item_view.
         int i = R.id.image_view;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(R.id.image_view, this);
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(this, R.id.image_view);
         if(shapeableImageView != null) {
             i = R.id.selected_bg1;
-            View selectedBg1 = ViewBindings.findChildViewById(R.id.selected_bg1, this);
+            View selectedBg1 = ViewBindings.findChildViewById(this, R.id.selected_bg1);
             if(selectedBg1 != null) {
                 i = R.id.selected_bg2;
-                View selectedBg2 = ViewBindings.findChildViewById(R.id.selected_bg2, this);
+                View selectedBg2 = ViewBindings.findChildViewById(this, R.id.selected_bg2);
                 if(selectedBg2 != null) {
                     ColorItemViewBinding colorItemViewBinding = new ColorItemViewBinding(this, shapeableImageView, selectedBg1, selectedBg2);
 
