@@ -3,6 +3,7 @@ package ixvelio.app.remove
 import android.content.Intent
 import android.provider.MediaStore
 import androidx.test.core.app.ApplicationProvider
+import app.dialogs.SaveImageDialogFragment
 import app.dialogs.TierSelectionSheet
 import app.remove.repository.BitmapHandler
 import ixvelio.app.remove.screen.profilephoto.ProfilePhotoActivity
@@ -16,6 +17,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.ImageApiServer
 import java.util.concurrent.TimeUnit
@@ -44,5 +46,9 @@ class ProfilePhotoJobTest {
             ?.requireView()?.findViewById<android.view.View>(R.id.vFree)?.performClick()
         assertTrue(HomeAreaKit.idleUntil { vm.saveGalleryState.value.saveImageResult != null })
         app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)!!.use { assertEquals(1, it.count) }
+        // the saved-image dialog's new-image button opens the picker for this tool again
+        HomeAreaKit.awaitUntil { screen.supportFragmentManager.fragments.any { it is SaveImageDialogFragment } }
+        screen.supportFragmentManager.fragments.filterIsInstance<SaveImageDialogFragment>().single().getBinding().vNew.performClick()
+        assertEquals("passport_maker", shadowOf(screen).nextStartedActivity.getStringExtra("FEATURE"))
     }
 }
