@@ -2,6 +2,7 @@ package ixvelio.app.remove
 
 import android.app.Activity
 import android.content.ComponentName
+import android.content.ContentValues
 import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.BitmapFactory
@@ -11,6 +12,8 @@ import android.provider.Settings
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.dialogs.CommonDialogFragment
+import app.dialogs.EnhanceModeBottomSheet
 import app.dialogs.PermissionDialogFragment
 import app.remove.repository.BitmapHandler
 import androidx.core.content.FileProvider
@@ -21,6 +24,7 @@ import ixvelio.app.remove.screen.skywizard.SkyWizardActivity
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,6 +61,22 @@ class PickerJobTest {
         assertEquals(uri, picker.viewModel.imageUri)
         val temp = GlobalContext.get().get<BitmapHandler>().tempInputFile()
         assertEquals(96, BitmapFactory.decodeFile(temp.path).width)
+    }
+
+    /** A gallery image whose file is gone, picked for enhance: the error dialog shows, nothing opens (it stayed on loading). */
+    @Test fun unreadableImageForEnhanceWarns() {
+        val app = ApplicationProvider.getApplicationContext<IxveLioApplication>()
+        HomeAreaKit.grantStorage(app)
+        app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply { put(MediaStore.Images.Media.DISPLAY_NAME, "gone.jpg") })
+        val picker = Robolectric.buildActivity(ImagePickerActivity::class.java, ImagePickerActivity.IntentBuilder.createIntent(app, "enhance_image")).setup().get()
+        assertTrue(HomeAreaKit.idleUntil { picker.imagePickerController.imageCount == 1 })
+        val grid: RecyclerView = picker.binding!!.rvGallery
+        grid.measure(1080, 1920); grid.layout(0, 0, 1080, 1920)
+        grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        HomeAreaKit.idleUntil(10) { false }
+        (picker.supportFragmentManager.findFragmentByTag("ENHANCE_MODE_SELECT_DIALOG_FRAGMENT") as EnhanceModeBottomSheet).getBinding().layoutFree.performClick()
+        assertTrue(HomeAreaKit.idleUntil { picker.supportFragmentManager.fragments.any { it is CommonDialogFragment } })
+        assertNull(HomeAreaKit.nextStarted(picker))
     }
 
     /** A refused storage permission (Dexter's request answered "deny") shows the go-to-settings dialog. */
