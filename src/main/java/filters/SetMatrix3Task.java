@@ -19,7 +19,8 @@ public final class SetMatrix3Task implements Runnable {
 
     @Override
     public void run() {
-        // A task queued before init holds location 0; only a task made for a live program gets the matrix.
+        // A task queued before init holds location 0; only a task made for a live program gets
+        // the matrix.
         if (createdAfterInit && filter.isInitialized()) {
             filter.setMatrix3(location, matrix);
         }

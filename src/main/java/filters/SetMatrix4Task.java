@@ -19,7 +19,8 @@ public final class SetMatrix4Task implements Runnable {
 
     @Override
     public void run() {
-        // A task created before init holds location 0 and is dropped; only a live program gets the matrix.
+        // A task created before init holds location 0 and is dropped; only a live program gets
+        // the matrix.
         if (createdAfterInit && filter.isInitialized()) {
             filter.setMatrix4(location, matrix);
         }

@@ -47,7 +47,8 @@ suspend fun EnhanceImageViewModel.swapFaces(positions: Map<Int, Int>) {
         val src=it.second
         val bound=it.first
         if (src != null && bound.size >= 4) {
-            // Box is read as x, y, width, height times scale (a shorter box is skipped); [10,20,50,60] at scale 2 draws
+            // A box of fewer than four values is skipped.
+            // Box is read as x, y, width, height times scale; [10,20,50,60] at scale 2 draws
             // 100x120 at (20,40).
             val bitmap = Bitmap.createScaledBitmap(
                 src,

@@ -48,8 +48,8 @@ suspend fun RemoveObjectRepository.scanObjects(sessionId: String?): CustomResult
                     )
                     tempMaskImage.bitmapToBase64(context)
                 } catch (e: Exception) {
-                    // Any failure falls back to a crop clamped to the bitmap's bounds, with at
-                    // least one pixel, but only IllegalArgumentException is reported. For example, a 1000 px
+                    // Any failure falls back to a crop clamped to the bitmap's bounds, at least one
+                    // pixel, but only IllegalArgumentException is reported. For example, a 1000 px
                     // wide bitmap with left 900 and width 150 is cropped to width 100.
                     if (e is IllegalArgumentException) {
                         val throwable = Throwable(

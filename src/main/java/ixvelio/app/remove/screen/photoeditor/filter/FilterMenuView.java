@@ -244,7 +244,8 @@ public final class FilterMenuView extends LinearLayout {
     public final void setFilterMenu(TabMenu tabMenu) {
         Intrinsics.checkNotNullParameter(tabMenu, "menu");
         this.menu = tabMenu;
-        // Clamped to the last tab index, and never below 0. With the default of 1 and an empty menu it becomes 0.
+        // Clamped to the last tab index, and never below 0. With the default of 1 and an empty
+        // menu it becomes 0.
         this.defaultTabIndex = Math.max(0, Math.min(this.defaultTabIndex, getTabs().size() - 1));
         ((TabLayout) this.binding.tabLayout).removeAllTabs();
         Iterator<FilterTab> it = getTabs().iterator();
