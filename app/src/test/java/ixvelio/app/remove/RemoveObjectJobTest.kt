@@ -80,7 +80,7 @@ class RemoveObjectJobTest {
         val original = vm.bitmapFlow.value!!
         val b = activity.binding
         val pad = b.vSnapPad
-        fun stroke(vararg xs: Float) {
+        fun stroke(vararg xs: Float): Bitmap {
             val t = SystemClock.uptimeMillis()
             val y = pad.height / 2f
             xs.forEachIndexed { i, x ->
@@ -89,10 +89,12 @@ class RemoveObjectJobTest {
             }
             shadowOf(Looper.getMainLooper()).idle()
             // The frame the device draws: the strokes go into the drawing view's mask there.
-            pad.binding.vIxveLio.run { draw(Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888))) }
+            return pad.binding.vIxveLio.run { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).also { draw(Canvas(it)) } }
         }
         val cx = pad.width / 2f
-        stroke(cx - 60, cx - 20, cx + 20, cx + 60)
+        // That one frame already shows the new stroke.
+        val frame = stroke(cx - 60, cx - 20, cx + 20, cx + 60)
+        assertTrue(IntArray(frame.width * frame.height).also { frame.getPixels(it, 0, frame.width, 0, 0, frame.width, frame.height) }.any { it != 0 })
         b.vEditor.binding.tabLayout.getTabAt(1)!!.select()
         stroke(cx - 50, cx, cx + 50, cx + 50)
         assertEquals(2, pad.binding.vIxveLio.undoStack.size)

@@ -429,19 +429,6 @@ public final class SnapDrawingView extends View {
             }
         }
 
-        Bitmap bitmap2 = maskBitmap;
-        // Drawn at the image's top-left corner, matching the offset that strokes were stored with.
-        if (bitmap2 != null) {
-            if (canvas != null) {
-                setAlpha(0.4f);
-                canvas.drawBitmap(
-                        bitmap2,
-                        imageBounds.left,
-                        imageBounds.top,
-                        bitmapPaint);
-            }
-        }
-
         Canvas maskCanvas = this.maskCanvas;
         if (maskCanvas != null) {
             PorterDuff.Mode mode = PorterDuff.Mode.MULTIPLY;
@@ -553,6 +540,20 @@ public final class SnapDrawingView extends View {
                         maskCanvas4.drawPath(path, strokePaint);
                     }
                 }
+            }
+        }
+
+        // Drawn after the replay above, so this frame already shows the latest stroke or undo.
+        Bitmap bitmap2 = maskBitmap;
+        // Drawn at the image's top-left corner, matching the offset that strokes were stored with.
+        if (bitmap2 != null) {
+            if (canvas != null) {
+                setAlpha(0.4f);
+                canvas.drawBitmap(
+                        bitmap2,
+                        imageBounds.left,
+                        imageBounds.top,
+                        bitmapPaint);
             }
         }
     }
