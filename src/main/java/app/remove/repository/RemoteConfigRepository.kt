@@ -130,9 +130,9 @@ object RemoteConfigRepository {
     // Ads are on when the app version has reached the remote AdMob version and the pro check is negative.
     @JvmStatic
     fun isAdsEnabled(): Boolean {
-        // Needs the remote VERSION_ENABLE_ADMOB value to parse to at least 4.5.0. The pro check
+        // Needs the remote VERSION_ENABLE_ADMOB value to parse to at most 4.5.0. The pro check
         // runs only when that holds, and runBlocking blocks the calling thread until it returns.
-        return VersionUtils.parseVersion("4.5.0") <=
+        return VersionUtils.parseVersion("4.5.0") >=
                 VersionUtils.parseVersion(Firebase.remoteConfig.getString("VERSION_ENABLE_ADMOB")) &&
                 !runBlocking(block = IsProUserCoroutine(null))
     }

@@ -2,10 +2,13 @@ package ixvelio.app.remove
 
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import app.remove.repository.RemoteConfigRepository
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.ironsource.mediationsdk.IronSourceBannerLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,5 +41,14 @@ class AdsAnalyticsJobTest {
         val launch = events.single { it.name == "POPUP_SAVED_IMAGE_LAUNCH" }
         assertEquals(screen.sessionId, launch.params.getString("session_id"))
         assertTrue(events.any { it.name == "EDITOR_CLICK_SAVE" })
+    }
+
+    /** VERSION_ENABLE_ADMOB is the app version from which ads run: this 4.5.0 app shows none for 9.0.0. */
+    @Test fun adsWaitForTheRemoteVersion() {
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
+        remoteConfig.setDefaultsAsync(mapOf<String, Any>("VERSION_ENABLE_ADMOB" to "9.0.0"))
+        assertFalse(RemoteConfigRepository.isAdsEnabled())
+        remoteConfig.setDefaultsAsync(mapOf<String, Any>("VERSION_ENABLE_ADMOB" to "4.0.0"))
+        assertTrue(RemoteConfigRepository.isAdsEnabled())
     }
 }

@@ -87,6 +87,16 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
+    /** Replaces the defaults with the given entries, each value read as its string. */
+    public Task<Void> setDefaultsAsync(Map<String, Object> entries) {
+        Map<String, String> copy = new LinkedHashMap<>();
+        for (Map.Entry<String, Object> entry : entries.entrySet()) {
+            copy.put(entry.getKey(), String.valueOf(entry.getValue()));
+        }
+        defaults = Collections.unmodifiableMap(copy);
+        return Tasks.forResult(null);
+    }
+
     /** Accepted; with nothing ever fetched, the fetch interval changes nothing. */
     public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
         return Tasks.forResult(null);
