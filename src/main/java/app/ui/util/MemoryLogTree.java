@@ -16,6 +16,9 @@ public final class MemoryLogTree extends timber.log.Timber.Tree {
      */
     public static final LinkedList<String> buffer = new LinkedList<>();
 
+    /** The most lines the buffer keeps; past it the oldest line goes. */
+    public static final int MAX_LINES = 1000;
+
     @Override
     protected final void log(int priority, String tag, String message, Throwable throwable) {
         k_2.f(message, "message");
@@ -34,6 +37,12 @@ public final class MemoryLogTree extends timber.log.Timber.Tree {
 
         // Format "[priority] - [tag] - message - error", e.g. "[4] - [Net] - retry - timeout".
         // With no throwable or error message, the line ends in " - ".
-        buffer.add(builder.append(errorMessage == null ? "" : errorMessage).toString());
+        // Timber logs from any thread, so the shared list is changed under its own lock.
+        synchronized (buffer) {
+            buffer.add(builder.append(errorMessage == null ? "" : errorMessage).toString());
+            if (buffer.size() > MAX_LINES) {
+                buffer.removeFirst();
+            }
+        }
     }
 }
