@@ -3,7 +3,7 @@ package app.core;
 /*
  * CapturingCallback's members for library code (ExoPlayer, Google data transport, Firebase in-app
  * messaging display) that the shrinker merged into it. No app code reaches them and their libraries
- * are not served here, so this file stays on app/not-yet-built.txt.
+ * are not served here, so this file stays on app/left-out.txt.
  */
 
 import android.app.Activity;

@@ -3,7 +3,7 @@ package app.core;
 /*
  * FilterMenuCallbacks's members for library code (Google data transport and file loading) that the shrinker merged into it.
  * No app code reaches them and their libraries are not served here, so this file stays on
- * app/not-yet-built.txt.
+ * app/left-out.txt.
  */
 
 import android.view.View;

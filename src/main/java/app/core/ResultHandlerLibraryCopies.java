@@ -3,7 +3,7 @@ package app.core;
 /*
  * ResultHandler's members for library code (ExoPlayer track selection, Firebase in-app messaging
  * analytics) that the shrinker merged into it. No app code reaches them and their libraries are not
- * served here, so this file stays on app/not-yet-built.txt.
+ * served here, so this file stays on app/left-out.txt.
  */
 
 import android.view.View;

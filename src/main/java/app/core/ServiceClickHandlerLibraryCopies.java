@@ -3,7 +3,7 @@ package app.core;
 /*
  * ServiceClickHandler's members for library code (Facebook SDK start-up, ExoPlayer analytics) that
  * the shrinker merged into it. No app code reaches them and their libraries are not served here, so
- * this file stays on app/not-yet-built.txt.
+ * this file stays on app/left-out.txt.
  */
 
 import android.content.Context;

@@ -3,7 +3,7 @@ package app.feature;
 /*
  * EventHandler's members for library code (Firebase analytics connector and in-app messaging, ExoPlayer, remote config) that the shrinker
  * merged into it. No app code reaches them and their libraries are not served here, so this file
- * stays on app/not-yet-built.txt.
+ * stays on app/left-out.txt.
  */
 
 import com.google.android.gms.internal.ads.tg_2;

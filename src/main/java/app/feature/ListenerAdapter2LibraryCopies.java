@@ -4,12 +4,12 @@ package app.feature;
  * ListenerAdapter2's members for library code (ExoPlayer, Google data transport event store,
  * Firebase component deferral, RxJava) and the profile-photo screen's old activity-result hook,
  * which the shrinker merged into it. No app code reaches them and their libraries are not served
- * here, so this file stays on app/not-yet-built.txt.
+ * here, so this file stays on app/left-out.txt. The
+ * model click is ListenerAdapter2's own (built).
  */
 
 import android.database.Cursor;
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -23,8 +23,6 @@ import bundles.BundleUtils;
 import callbacks.Function0;
 import callbacks.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.OnModelClickListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import disposables.Disposable;
 import disposal.DisposableHelper;
@@ -58,7 +56,6 @@ public final class ListenerAdapter2LibraryCopies implements
      EventStore.CursorFunction,
      Deferred.Handler,
     OnSuccessListener,
-    OnModelClickListener,
     ActivityResultCallback {
   public final Object target;
 

@@ -4,7 +4,7 @@ package app.feature;
  * MultiTaskHandler's members for library code (Google data transport, ExoPlayer codecs, Firebase in-app messaging metrics, and the picker's old
  * tile-click hook) that the shrinker
  * merged into it. No app code reaches them and their libraries are not served here, so this file
- * stays on app/not-yet-built.txt.
+ * stays on app/left-out.txt.
  */
 
 import android.content.Intent;

@@ -3,13 +3,12 @@ package app.feature;
 /*
  * ResultHandler's members for library code (ExoPlayer, Firebase remote config internals) and the
  * picker's old model-click hook, which the shrinker merged into it. No app code reaches
- * them and their libraries are not served here, so this file stays on app/not-yet-built.txt.
+ * them and their libraries are not served here, so this file stays on app/left-out.txt. The
+ * activity result is ResultHandler's own (built).
  */
 
 import android.view.View;
 
-import androidx.activity.result.ActivityResult;
-import androidx.activity.result.ActivityResultCallback;
 import abtesting.AbTesting;
 import abtesting.AbtException;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +39,6 @@ import util.ListenerSet;
 public final class ResultHandlerLibraryCopies implements ListenerSet.Event,
     EventDispatcher.Callback,
     Continuation,
-    ActivityResultCallback,
     OnModelClickListener {
   public final int mode;
   public final Object owner;

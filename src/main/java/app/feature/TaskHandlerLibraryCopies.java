@@ -3,15 +3,14 @@ package app.feature;
 /*
  * TaskHandler's members for library code (Firebase in-app messaging and messaging, Firebase
  * installations, RxJava, ExoPlayer internals) that the shrinker merged into it. No app code reaches
- * them and their libraries are not served here, so this file stays on app/not-yet-built.txt.
+ * them and their libraries are not served here, so this file stays on app/left-out.txt. The
+ * activity result is TaskHandler's own (built).
  */
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.result.ActivityResult;
-import androidx.activity.result.ActivityResultCallback;
 import app.core.SwitchableCallback;
 import app.enhance.coroutines.EnhanceImageViewModel;
 import app.enhance.coroutines.EnhanceImageCoroutine;
@@ -55,8 +54,7 @@ public final class TaskHandlerLibraryCopies implements ListenerSet.Event,
     Mapper,
     Continuation,
     SuccessContinuation,
-    Transform,
-    ActivityResultCallback {
+    Transform {
   public final int mode;
   public final Object owner;
 

@@ -4,7 +4,7 @@ package app.startup;
  * AdEventHandler's members for library code (kotlinx channels, Facebook SDK feature reporting,
  * ExoPlayer sample streams, Google ads and measurement internals) that the shrinker merged into it.
  * No app code reaches them and their libraries are not served here, so this file stays on
- * app/not-yet-built.txt.
+ * app/left-out.txt.
  */
 
 import android.graphics.Typeface;
