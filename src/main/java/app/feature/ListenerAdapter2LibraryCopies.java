@@ -4,8 +4,7 @@ package app.feature;
  * ListenerAdapter2's members for library code (ExoPlayer, Google data transport event store,
  * Firebase component deferral, RxJava) and the profile-photo screen's old activity-result hook,
  * which the shrinker merged into it. No app code reaches them and their libraries are not served
- * here, so this file stays on app/left-out.txt. The
- * model click is ListenerAdapter2's own (built).
+ * here, so this file stays on app/left-out.txt. The model click is ListenerAdapter2's own (built).
  */
 
 import android.database.Cursor;

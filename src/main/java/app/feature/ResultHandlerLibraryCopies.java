@@ -3,8 +3,8 @@ package app.feature;
 /*
  * ResultHandler's members for library code (ExoPlayer, Firebase remote config internals) and the
  * picker's old model-click hook, which the shrinker merged into it. No app code reaches
- * them and their libraries are not served here, so this file stays on app/left-out.txt. The
- * activity result is ResultHandler's own (built).
+ * them and their libraries are not served here, so this file stays on app/left-out.txt.
+ * The activity result is ResultHandler's own (built).
  */
 
 import android.view.View;

@@ -3,8 +3,8 @@ package app.feature;
 /*
  * TaskHandler's members for library code (Firebase in-app messaging and messaging, Firebase
  * installations, RxJava, ExoPlayer internals) that the shrinker merged into it. No app code reaches
- * them and their libraries are not served here, so this file stays on app/left-out.txt. The
- * activity result is TaskHandler's own (built).
+ * them and their libraries are not served here, so this file stays on app/left-out.txt.
+ * The activity result is TaskHandler's own (built).
  */
 
 import android.content.Intent;
